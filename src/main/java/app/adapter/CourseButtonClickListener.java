@@ -1,0 +1,45 @@
+package app.adapter;
+
+import android.view.View;
+
+import com.tornevo.core.model.CourseModel;
+
+import app.config.AppConfig;
+
+/**
+ * Mode comes straight from the caller, and any value other than 0 acts as select.
+ */
+public final class CourseButtonClickListener implements View.OnClickListener {
+    // 0: opens the course, 1: selects it
+    public final int mode;
+    public final CourseAdapter2 adapter;
+    public final CourseModel course;
+
+    public CourseButtonClickListener(CourseAdapter2 courseAdapter2, CourseModel courseModel, int i) {
+        this.mode = i;
+        this.adapter = courseAdapter2;
+        this.course = courseModel;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                f5.d_2.h(this.adapter, "this$0");
+                f5.d_2.h(this.course, "$course");
+                // When the config allows unpaid courses every course opens; otherwise only one
+                // whose isPaid is exactly "1", and a click on any other does nothing.
+                if (AppConfig.canOpenUnpaidCourse()) {
+                    this.adapter.listener.openCourse(this.course);
+                } else if (f5.d_2.a("1", this.course.getIsPaid())) {
+                    this.adapter.listener.openCourse(this.course);
+                }
+                return;
+            default:
+                f5.d_2.h(this.adapter, "this$0");
+                f5.d_2.h(this.course, "$course");
+                this.adapter.listener.selectCourse(this.course);
+                return;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.adapter;
+
+import android.view.View;
+
+import com.tornevo.core.model.CourseModel;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CourseClickListener8 implements View.OnClickListener {
+    public final CourseModel course;
+    public final CourseDetailFragment owner;
+
+    public CourseClickListener8(CourseModel courseModel, CourseDetailFragment courseDetailFragment) {
+        this.course = courseModel;
+        this.owner = courseDetailFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (Intrinsics.areEqual(this.course.getIsPaid(), "0")) {
+            this.owner.listener.openPayment(this.course);
+        } else if (this.course.getShowEmiPay() == 1) {
+            this.owner.listener.openPayment(this.course);
+        } else {
+            this.owner.listener.openCourse(this.course);
+        }
+    }
+}

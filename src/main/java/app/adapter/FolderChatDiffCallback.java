@@ -1,0 +1,28 @@
+package app.adapter;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.tornevo.core.model.FolderCourseChatRoomModel;
+
+import app.checks.Checks;
+
+/**
+ * DiffUtil callback for chat rooms. The item and content checks are backwards from the usual
+ * order.
+ */
+public final class FolderChatDiffCallback extends DiffUtil.ItemCallback {
+    @Override
+    public final boolean a(Object obj, Object obj2) {
+        // Contents match when the two models are equal.
+        return Checks.areEqual((FolderCourseChatRoomModel) obj, (FolderCourseChatRoomModel) obj2);
+    }
+
+    @Override
+    public final boolean b(Object obj, Object obj2) {
+        FolderCourseChatRoomModel folderCourseChatRoomModel = (FolderCourseChatRoomModel) obj;
+        FolderCourseChatRoomModel folderCourseChatRoomModel2 = (FolderCourseChatRoomModel) obj2;
+        // Items match when their room ids are equal, so a room keeps its row when other fields
+        // change.
+        return Checks.areEqual(folderCourseChatRoomModel.getRoom_id(), folderCourseChatRoomModel2.getRoom_id());
+    }
+}

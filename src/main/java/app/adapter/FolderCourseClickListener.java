@@ -1,0 +1,69 @@
+package app.adapter;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.acharya.classes.R;
+import com.tornevo.core.Appx;
+import com.tornevo.core.model.CourseModel;
+
+import app.util2.AppUtils;
+
+/**
+ * Mode 1 comes from the course-first constructor, mode 0 from the adapter-first one.
+ */
+public final class FolderCourseClickListener implements View.OnClickListener {
+    // 0: opens the folder, 1: opens the course or its details
+    public final int mode;
+    public final CourseModel course;
+    public final FolderContentAdapter adapter;
+
+    public FolderCourseClickListener(CourseModel courseModel, FolderContentAdapter folderContentAdapter) {
+        this.mode = 1;
+        this.course = courseModel;
+        this.adapter = folderContentAdapter;
+    }
+
+    public FolderCourseClickListener(FolderContentAdapter folderContentAdapter, CourseModel courseModel) {
+        this.mode = 0;
+        this.adapter = folderContentAdapter;
+        this.course = courseModel;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                f5.d_2.h(this.adapter, "this$0");
+                f5.d_2.h(this.course, "$folder");
+                this.adapter.listener.openFolder(this.course);
+                return;
+            default:
+                f5.d_2.h(this.course, "$course");
+                f5.d_2.h(this.adapter, "this$0");
+                // Unpaid courses ("0" only) go to the details page; every other value opens the
+                // course directly.
+                if (f5.d_2.a(this.course.getIsPaid(), "0")) {
+                    c5.k_2 appEventsLogger = null;
+                    // events are only logged when all Facebook settings are present
+                    if (!(AppUtils.isEmpty(AppUtils.getResourceString(R.string.facebook_app_id)) || AppUtils.isEmpty(AppUtils.getResourceString(R.string.fb_login_protocol_scheme)) || AppUtils.isEmpty(AppUtils.getResourceString(R.string.facebook_client_token)))) {
+                        // Without all three Facebook strings the logger stays null and the event
+                        // is skipped, but details still open.
+                        appEventsLogger = new c5.k_2(Appx.instance);
+                    }
+                    Bundle params = new Bundle();
+                    // Id, type and title form the event payload; the type is always "Course" here.
+                    params.putString("id", this.course.getId());
+                    params.putString("type", "Course");
+                    params.putString("title", this.course.getCourseName());
+                    if (appEventsLogger != null) {
+                        appEventsLogger.b("VIEW_DETAILS_CLICKED_COURSE", params);
+                    }
+                    this.adapter.listener.viewCourseDetails(this.course);
+                    return;
+                }
+                this.adapter.listener.openCourse(this.course);
+                return;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.adapter;
+
+import androidx.recyclerview.widget.q;
+
+import com.tornevo.core.model.NavDrawerModel;
+import f5.d_2;
+
+/**
+ * Diff rules for nav drawer items: rows are the same item when their type matches, and unchanged
+ * when the whole models compare equal.
+ */
+public final class NavDrawerDiffCallback extends q.e {
+    @Override
+    public boolean a(Object obj, Object obj2) {
+        // Full equality decides whether an existing row must be rebound.
+        return d_2.a((NavDrawerModel) obj, (NavDrawerModel) obj2);
+    }
+
+    @Override
+    public boolean b(Object obj, Object obj2) {
+        NavDrawerModel navDrawerModel = (NavDrawerModel) obj;
+        NavDrawerModel navDrawerModel2 = (NavDrawerModel) obj2;
+        // Type alone identifies an item, so two entries with the same type count as one row for
+        // move and animation purposes.
+        return d_2.a(navDrawerModel.getType(), navDrawerModel2.getType());
+    }
+}

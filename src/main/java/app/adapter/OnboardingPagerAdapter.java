@@ -1,0 +1,51 @@
+package app.adapter;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import app.checks.NullChecks;
+import app.ui.OnBoardingFragment;
+import com.acharya.classes.R;
+
+public final class OnboardingPagerAdapter extends androidx.fragment.app.z_2 {
+
+    /**
+     * The context is checked but not kept.
+     */
+    public OnboardingPagerAdapter(final androidx.fragment.app.u_2 fragmentManager, final Context context) {
+        super(fragmentManager, 0);
+        NullChecks.checkNotNullParameter(context, "context");
+    }
+
+    @Override
+    public int getCount() {
+        // Must match the pages getItem can build; a position above 2 would leave the fragment
+        // null.
+        return 3;
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position ) {
+        return androidx.activity.j_2.e("Page ", position);
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        Fragment fragment = null;
+        if (position != 0) {
+            if (position != 1) {
+                if (position == 2) {
+                    fragment = OnBoardingFragment.factory.create(R.drawable.onboarding_3);
+                }
+            } else {
+                fragment = OnBoardingFragment.factory.create(R.drawable.onboarding_2);
+            }
+        } else {
+            fragment = OnBoardingFragment.factory.create(R.drawable.onboarding_1);
+        }
+        // Throws for any position outside 0 to 2, where no fragment was made.
+        NullChecks.checkNotNull(fragment);
+        return fragment;
+    }
+}

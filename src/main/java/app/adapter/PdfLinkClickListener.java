@@ -1,0 +1,41 @@
+package app.adapter;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.tornevo.core.activity.PdfViewerActivity;
+import com.tornevo.core.model.LiveVideoModel;
+
+public final class PdfLinkClickListener implements View.OnClickListener {
+    public final int kind;
+    public final LiveVideoDialog.LiveVideoHolder holder;
+    public final LiveVideoModel video;
+
+    public PdfLinkClickListener(LiveVideoDialog.LiveVideoHolder liveVideoHolder, LiveVideoModel liveVideoModel, int kind) {
+        this.kind = kind;
+        this.holder = liveVideoHolder;
+        this.video = liveVideoModel;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0: {
+                Intent intent = new Intent(this.holder.this$0.context, PdfViewerActivity.class);
+                intent.putExtra("url", this.video.getPdfLink2());
+                intent.putExtra("title", this.video.getTitle());
+                intent.putExtra("save_flag", this.video.getSaveFlag());
+                this.holder.this$0.context.startActivity(intent);
+                return;
+            }
+            default: {
+                Intent intent = new Intent(this.holder.this$0.context, PdfViewerActivity.class);
+                intent.putExtra("url", this.video.getPdfLink2());
+                intent.putExtra("title", this.video.getTitle());
+                intent.putExtra("save_flag", this.video.getSaveFlag());
+                this.holder.this$0.context.startActivity(intent);
+                return;
+            }
+        }
+    }
+}

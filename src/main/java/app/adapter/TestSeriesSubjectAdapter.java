@@ -1,0 +1,75 @@
+package app.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.AsyncListDiffer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.acharya.classes.R;
+import com.tornevo.core.model.TestSeriesSubjectDataModel;
+
+import app.config.AppConfig;
+import app.itembinding.CardItemBinding;
+import app.util2.AppUtils;
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Subject list for test series, backed by an AsyncListDiffer, so the shown list is the differ's
+ * current list and not a field of this adapter.
+ */
+public final class TestSeriesSubjectAdapter extends RecyclerView.Adapter {
+    public final SubjectSelectionListener listener;
+    public final qk.i_2 configLazy;
+    public final AsyncListDiffer<TestSeriesSubjectDataModel> differ;
+
+    public interface SubjectSelectionListener {
+        void onSubjectSelected(TestSeriesSubjectDataModel p0);
+    }
+
+    public final class TestSeriesSubjectViewHolder extends RecyclerView.ViewHolder {
+        public final CardItemBinding binding;
+
+        public TestSeriesSubjectViewHolder(View view) {
+            super(view);
+            this.binding = CardItemBinding.bind(view);
+        }
+    }
+
+    public TestSeriesSubjectAdapter(SubjectSelectionListener subjectSelectionListener) {
+        f5.d_2.h(subjectSelectionListener, "listener");
+        this.listener = subjectSelectionListener;
+        // The diff callback comes from a lazy holder fed by DifferConfigFactory, so it is created
+        // on first getValue().
+        this.configLazy = (qk.i_2) gc.e.k0(DifferConfigFactory.instance);
+        // The differ must be built after configLazy, since its callback is read from it.
+        this.differ = new AsyncListDiffer<>(this, (TestSeriesSubjectDiffCallback) this.configLazy.getValue());
+    }
+
+    @Override
+    public int getItemCount() {
+        // Count is taken from the differ's current list, so new data must go through the differ to
+        // appear.
+        return this.differ.f.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        TestSeriesSubjectViewHolder viewHolder = (TestSeriesSubjectViewHolder) holder;
+        TestSeriesSubjectDataModel item = this.differ.f.get(position);
+        CardItemBinding cardItemBinding = viewHolder.binding;
+        ((TextView) cardItemBinding.name).setText(item.getSubjectName());
+        ((TextView) cardItemBinding.name).setSelected(AppConfig.isSubjectNameMarqueeEnabled());
+        AppUtils.loadImage(cardItemBinding.getRoot().getContext(), (CircleImageView) cardItemBinding.logo, item.getSubjectLogo());
+        ((LinearLayout) cardItemBinding.itemLayout).setOnClickListener(new ItemActionClickListener(this, item, 11));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        f5.d_2.h(parent, "parent");
+        // Inflated without attaching to the parent; RecyclerView attaches the row itself.
+        return new TestSeriesSubjectViewHolder(android.support.v4.media.b_2.d(parent, R.layout.grid_view_subject_element, parent, false, "inflate(...)"));
+    }
+}

@@ -1,0 +1,146 @@
+package app.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.AsyncListDiffer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.ScreenBinding;
+import app.util2.AppUtils;
+import app.viewutil.ViewFinder;
+import com.acharya.classes.R;
+import com.tornevo.core.model.TestimonialsDataModel;
+import com.bumptech.glide.Glide;
+import com.mikhaellopez.circularimageview.CircularImageView;
+
+/**
+ * Displays approved testimonials through an AsyncListDiffer. The list shown is the differ's
+ * current list.
+ */
+public final class TestimonialsAdapter extends RecyclerView.Adapter {
+
+    /**
+     * This field must be initialised before the constructor builds the differ from it.
+     */
+    public final qk.i_2 diffCallbackLazy = (qk.i_2) gc.e.k0(DiffCallbackFactory.INSTANCE);
+    public final AsyncListDiffer<TestimonialsDataModel> differ;
+
+    public TestimonialsAdapter() {
+        // differ initialization after diffCallbackLazy
+        differ = new AsyncListDiffer<>(this, (TestimonialDiffCallback) diffCallbackLazy.getValue());
+    }
+
+    @Override
+    public int getItemCount() {
+        return differ.f.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ViewHolder vh = (ViewHolder) holder;
+        TestimonialsDataModel model = differ.f.get(position);
+
+        ScreenBinding b = vh.binding;
+
+        // When there is no image, a default avatar is loaded so that a recycled row does not show
+        // another user's photo.
+        if (!AppUtils.isNullOrEmpty(model.getImage())) {
+            Glide.with(b.getLinearLayout().getContext())
+                    .load(model.getImage())
+                    .into((com.mikhaellopez.circularimageview.CircularImageView) b.userImage);
+        } else {
+            Glide.with(b.getLinearLayout().getContext())
+                    .load(R.drawable.ic_default_user)
+                    .into((com.mikhaellopez.circularimageview.CircularImageView) b.userImage);
+        }
+
+        ((TextView) b.nameText).setText(model.getName());
+        ((TextView) b.testimonialText).setText(model.getTestimonial());
+        ((RatingBar) b.ratingBar).setRating(Float.parseFloat(model.getRating()));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = android.support.v4.media.b_2.d(
+                parent,
+                R.layout.approved_testimonial_item_layout,
+                parent,
+                false,
+                "inflate(...)"
+        );
+
+        return new ViewHolder(view);
+    }
+
+
+    /** =========================
+     * DiffCallbackFactory
+     * ========================= */
+    public static final class DiffCallbackFactory extends el.j_2 implements dl.a_2 {
+        public static final DiffCallbackFactory INSTANCE = new DiffCallbackFactory();
+
+        public DiffCallbackFactory() {
+            super(0);
+        }
+
+        @Override public Object invoke() {
+            return new TestimonialDiffCallback();
+        }
+    }
+
+    /** =========================
+     * ViewHolder
+     * ========================= */
+    public final class ViewHolder extends RecyclerView.ViewHolder {
+
+        public final ScreenBinding binding;
+
+        /**
+         * Each lookup updates missingId before it runs, so the exception names the first id that
+         * was not found. All seven views are required.
+         */
+        public ViewHolder(View view) {
+            super(view);
+            // The image id comes from the payment library's R class.
+            int missingId = com.razorpay.R.id.image;
+            CircularImageView image = (CircularImageView) ViewFinder.findChildViewById(view, com.razorpay.R.id.image);
+            if (image != null) {
+                missingId = R.id.lower_quote;
+                ImageView lowerQuote = (ImageView) ViewFinder.findChildViewById(view, R.id.lower_quote);
+                if (lowerQuote != null) {
+                    missingId = R.id.name;
+                    TextView name = (TextView) ViewFinder.findChildViewById(view, R.id.name);
+                    if (name != null) {
+                        missingId = R.id.rating;
+                        RatingBar rating = (RatingBar) ViewFinder.findChildViewById(view, R.id.rating);
+                        if (rating != null) {
+                            missingId = R.id.testimonial;
+                            TextView testimonial = (TextView) ViewFinder.findChildViewById(view, R.id.testimonial);
+                            if (testimonial != null) {
+                                missingId = R.id.top_layout;
+                                RelativeLayout topLayout = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.top_layout);
+                                if (topLayout != null) {
+                                    missingId = R.id.upper_quote;
+                                    ImageView upperQuote = (ImageView) ViewFinder.findChildViewById(view, R.id.upper_quote);
+                                    if (upperQuote != null) {
+                                        this.binding = new ScreenBinding((LinearLayout) view, image, lowerQuote, name,
+                                                rating, testimonial, topLayout, upperQuote);
+                                        return;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            String resourceName = view.getResources().getResourceName(missingId);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+    }
+}

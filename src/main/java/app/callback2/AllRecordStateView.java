@@ -1,0 +1,7 @@
+package app.callback2;
+
+/**
+ * Marker type that only inherits BaseView.
+ */
+public interface AllRecordStateView extends BaseView {
+}

@@ -1,0 +1,13 @@
+package app.callback2;
+
+import com.tornevo.core.model.InstructorSearchDataModel;
+
+import java.util.List;
+
+/**
+ * Screen contract for showing instructor search results.
+ */
+public interface InstructorSearchView extends BaseView {
+
+    void showInstructorResults(List<InstructorSearchDataModel> instructors);
+}

@@ -1,0 +1,7 @@
+package app.callback2;
+
+/**
+ * Marker type adding nothing beyond the methods of BaseView.
+ */
+public interface MarkerView6 extends BaseView {
+}

@@ -1,0 +1,86 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import androidx.activity.result.a_2;
+import androidx.activity.result.b_2;
+import androidx.activity.result.c_2;
+
+import com.tornevo.core.activity.AadharActivity;
+import com.theartofdev.edmodo.cropper.CropImageActivity;
+import com.theartofdev.edmodo.cropper.CropImageView;
+import com.theartofdev.edmodo.cropper.e;
+
+import app.runtime.NullChecks;
+import app.util2.AppUtils;
+
+/**
+ * Handles results from two launchers on AadharActivity: action 0 takes a permission result, and
+ * any other value takes an activity result.
+ */
+public final class ActivityResultHandler implements b_2 {
+    public final int action;
+    public final AadharActivity activity;
+
+    public ActivityResultHandler(AadharActivity aadharActivity, int i) {
+        this.action = i;
+        this.activity = aadharActivity;
+    }
+
+    public final void b(Object obj) {
+        switch (this.action) {
+            case 0:
+                AadharActivity aadharActivity = this.activity;
+                // On denial a toast is shown and the same permission is requested again at once. A
+                // grant needs no action here.
+                if (!((Boolean) obj).booleanValue()) {
+                    Toast.makeText(aadharActivity, "Need Storage Permission to upload images", 0).show();
+                    c_2<String> permissionLauncher = aadharActivity.readStoragePermission;
+                    if (permissionLauncher != null) {
+                        AppUtils.requestPermission(permissionLauncher);
+                        return;
+                    } else {
+                        // Reached only if the launcher field was never assigned.
+                        NullChecks.throwUninitialized("readStoragePermission");
+                        throw null;
+                    }
+                } else {
+                    return;
+                }
+            default:
+                AadharActivity aadharActivity2 = this.activity;
+                a_2 result = (a_2) obj;
+                Intent intent = result.b;
+                // A result with no Intent returns silently. An Intent without a Uri shows a toast
+                // instead.
+                if (intent != null) {
+                    Uri data = intent.getData();
+                    if (data != null) {
+                        e cropOptions = new e();
+                        cropOptions.h = true;
+                        cropOptions.d = CropImageView.d_2.ON;
+                        cropOptions.a();
+                        cropOptions.a();
+                        Intent intent2 = new Intent();
+                        intent2.setClass(aadharActivity2, CropImageActivity.class);
+                        Bundle bundle = new Bundle();
+                        // These extra keys are the ones the cropper library's CropImageActivity
+                        // reads, so they can't be renamed.
+                        bundle.putParcelable("CROP_IMAGE_EXTRA_SOURCE", data);
+                        bundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", cropOptions);
+                        intent2.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
+                        // The cropped image comes back through onActivityResult with request code
+                        // 203, so the handler there must use the same code.
+                        aadharActivity2.startActivityForResult(intent2, 203);
+                        return;
+                    }
+                    Toast.makeText(aadharActivity2, "Failed to get the photo", 0).show();
+                    return;
+                }
+                return;
+        }
+    }
+}

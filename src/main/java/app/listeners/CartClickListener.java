@@ -1,0 +1,94 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.acharya.classes.R;
+import com.tornevo.core.activity.CartActivity;
+import com.tornevo.core.model.DiscountRequestModel;
+import com.tornevo.core.model.OrderModel;
+import com.tornevo.core.viewmodel.MainPaymentViewModel;
+import com.tornevo.core.viewmodel.PaymentViewModel;
+
+import app.binding.PaymentDialogBinding;
+
+/**
+ * Action 0 dismisses the payment dialog and starts payment; any other action applies the coupon.
+ */
+public final class CartClickListener implements View.OnClickListener {
+
+    public final int action;
+    public final CartActivity activity;
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.action) {
+            case 0:
+                CartActivity cartActivity = this.activity;
+                // Each lateinit field is null-checked before use and throws if it hasn't been set.
+                f5.d_2.h(cartActivity, "this$0");
+                f.n_2 sheetDialog = cartActivity.paymentDialog;
+                if (sheetDialog != null) {
+                    sheetDialog.dismiss();
+                    MainPaymentViewModel mainPaymentViewModel = cartActivity.viewModel;
+                    if (mainPaymentViewModel != null) {
+                        OrderModel orderModel = cartActivity.orderModel;
+                        if (orderModel != null) {
+                            mainPaymentViewModel.initiatePayment(cartActivity, orderModel);
+                        } else {
+                            f5.d_2.p("orderModel");
+                            throw null;
+                        }
+                    } else {
+                        f5.d_2.p("viewModel");
+                        throw null;
+                    }
+                } else {
+                    f5.d_2.p("paymentDialog");
+                    throw null;
+                }
+                break;
+
+            default:
+                CartActivity cartActivity2 = this.activity;
+                f5.d_2.h(cartActivity2, "this$0");
+                PaymentDialogBinding paymentDialogBinding = cartActivity2.paymentBinding;
+                if (paymentDialogBinding == null) {
+                    f5.d_2.p("paymentBinding");
+                    throw null;
+                }
+                // A coupon length of zero shows a toast and skips the discount request.
+                if (android.support.v4.media.b_2.c(paymentDialogBinding.couponText) != 0) {
+                    PaymentViewModel paymentViewModel = cartActivity2.paymentViewModel;
+                    PaymentDialogBinding paymentDialogBinding2 = cartActivity2.paymentBinding;
+                    if (paymentDialogBinding2 == null) {
+                        f5.d_2.p("paymentBinding");
+                        throw null;
+                    }
+                    String couponCode = paymentDialogBinding2.couponText.getText().toString();
+                    OrderModel orderModel2 = cartActivity2.orderModel;
+                    if (orderModel2 == null) {
+                        f5.d_2.p("orderModel");
+                        throw null;
+                    }
+                    String itemType = String.valueOf(orderModel2.getItemType());
+                    OrderModel orderModel3 = cartActivity2.orderModel;
+                    if (orderModel3 != null) {
+                        // The item type and item id are sent as strings, and the second field is
+                        // always empty.
+                        paymentViewModel.discount(cartActivity2, new DiscountRequestModel(couponCode, "", itemType, String.valueOf(orderModel3.getItemId())));
+                    } else {
+                        f5.d_2.p("orderModel");
+                        throw null;
+                    }
+                } else {
+                    Toast.makeText(cartActivity2, cartActivity2.getResources().getString(R.string.coupon_alert), 0).show();
+                }
+                break;
+        }
+    }
+    public CartClickListener(CartActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+}

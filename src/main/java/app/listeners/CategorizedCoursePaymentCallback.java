@@ -1,0 +1,36 @@
+package app.listeners;
+
+import android.widget.Toast;
+
+import androidx.activity.j_2;
+import android.support.v4.media.b_2;
+
+import com.tornevo.core.activity.CategorizedCourseActivity;
+import com.tornevo.core.model.PaymentResponse;
+
+import app.http.Call;
+import app.http.Callback;
+import app.http.Response;
+import app.logging.Logger2;
+
+public final class CategorizedCoursePaymentCallback implements Callback<PaymentResponse> {
+    public final CategorizedCourseActivity activity;
+
+    public CategorizedCoursePaymentCallback(CategorizedCourseActivity this$0) {
+        this.activity = this$0;
+    }
+
+    @Override
+    public final void onFailure(Call<PaymentResponse> call, Throwable t) {
+        // The log label reads "insertLead" even though this handles a payment call.
+        Logger2.log(j_2.n(t, b_2.p("insertLead onFailure ")));
+        Toast.makeText(activity.context, t.getMessage(), 1).show();
+    }
+
+    @Override
+    public final void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
+        // Only the HTTP status code is logged; the body isn't read, and a non-2xx code counts as a
+        // response here, not a failure.
+        Logger2.log(b_2.p("insertLead onResponse ").append(response.raw.code).toString());
+    }
+}

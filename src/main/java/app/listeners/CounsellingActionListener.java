@@ -1,0 +1,54 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.tornevo.core.activity.CounsellingActivity;
+
+import app.binding.PaymentDialogBinding;
+import app.dialog.SheetDialog;
+import app.runtime.NullChecks;
+import app.support.PlayBillingHelper;
+
+/**
+ * Action 0 reveals the coupon field. Any other action starts billing and then closes the payment
+ * sheet.
+ */
+public final class CounsellingActionListener implements View.OnClickListener {
+    public final int action;
+    public final CounsellingActivity activity;
+
+    public CounsellingActionListener(CounsellingActivity counsellingActivity, int i) {
+        this.action = i;
+        this.activity = counsellingActivity;
+    }
+
+    public final void onClick(View view) {
+        int i = this.action;
+        CounsellingActivity counsellingActivity = this.activity;
+        switch (i) {
+            case 0:
+                PaymentDialogBinding paymentsBinding = counsellingActivity.paymentsBinding;
+                if (paymentsBinding != null) {
+                    // 0 is View.VISIBLE.
+                    paymentsBinding.couponLayout.setVisibility(0);
+                    return;
+                } else {
+                    NullChecks.throwUninitialized("paymentsBinding");
+                    throw null;
+                }
+            default:
+                PlayBillingHelper playBillingHelper = counsellingActivity.playBillingHelper;
+                if (playBillingHelper != null) {
+                    // The purchase is started before the dialog is dismissed. If paymentDialog is
+                    // null, checkNotNull throws after the purchase flow has already begun.
+                    playBillingHelper.startPurchase();
+                    SheetDialog paymentDialog = counsellingActivity.paymentDialog;
+                    NullChecks.checkNotNull(paymentDialog);
+                    paymentDialog.dismiss();
+                    return;
+                }
+                NullChecks.throwUninitialized("playBillingHelper");
+                throw null;
+        }
+    }
+}

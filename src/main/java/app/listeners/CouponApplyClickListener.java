@@ -1,0 +1,29 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.acharya.classes.R;
+import com.tornevo.core.activity.TeacherDetailsActivity;
+import com.tornevo.core.model.DiscountRequestModel;
+
+public final class CouponApplyClickListener implements View.OnClickListener {
+    public final TeacherDetailsActivity activity;
+    public final int type;
+    public final int value;
+
+    @Override
+    public void onClick(View v) {
+        if (android.support.v4.media.b_2.z(activity.couponInput)) {
+            Toast.makeText(activity.context, activity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
+        } else {
+            activity.discountViewModel.discount(activity.context, new DiscountRequestModel(activity.couponInput.getText().toString(), "", String.valueOf(type), String.valueOf(value)));
+        }
+    }
+
+    public CouponApplyClickListener(TeacherDetailsActivity activity, int value) {
+        this.activity = activity;
+        this.type = 1;
+        this.value = value;
+    }
+}

@@ -1,0 +1,39 @@
+package app.listeners;
+
+import android.widget.Toast;
+
+import com.tornevo.core.activity.ExampurStyleCourseActivity;
+import com.tornevo.core.model.PaymentResponse;
+
+import app.logging.Logger2;
+import app.network.Call;
+import app.network.Callback;
+import app.network.Response;
+
+/**
+ * Callback for the insert-lead request on the Exampur style course screen; it logs the outcome and
+ * shows only failures to the user.
+ */
+public final class ExampurLeadCallback implements Callback<PaymentResponse> {
+    public final ExampurStyleCourseActivity activity;
+
+    @Override
+    public void onFailure(Call<PaymentResponse> call, Throwable error) {
+        Logger2.debug(androidx.activity.j_2.n(error, android.support.v4.media.b_2.p("insertLead onFailure ")));
+        // 1 is Toast.LENGTH_LONG; the raw error message is shown to the user as it is.
+        Toast.makeText(this.activity.activityContext, error.getMessage(), 1).show();
+    }
+
+    @Override
+    public void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
+        StringBuilder message = android.support.v4.media.b_2.p("insertLead onResponse ");
+        // Only the HTTP status is logged; the response body is never read.
+        message.append(response.raw.status);
+        Logger2.debug(message.toString());
+    }
+
+    public ExampurLeadCallback(ExampurStyleCourseActivity exampurStyleCourseActivity) {
+        super();
+        this.activity = exampurStyleCourseActivity;
+    }
+}

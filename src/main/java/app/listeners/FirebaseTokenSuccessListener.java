@@ -1,0 +1,43 @@
+package app.listeners;
+
+import com.tornevo.core.activity.SignInActivity;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import logging.Logger2;
+import messaging.TokenResult;
+
+/**
+ * Handles the messaging token for a Google sign-in, storing it before the social sign-in request
+ * so that the request can use it.
+ */
+public final class FirebaseTokenSuccessListener implements OnSuccessListener {
+    public final GoogleLinkCompleteListener owner;
+    public final GoogleSignInAccount account;
+
+    @Override // com.google.android.gms.tasks.OnSuccessListener
+    public final void onSuccess(Object obj) {
+        GoogleLinkCompleteListener googleLinkCompleteListener = this.owner;
+        GoogleSignInAccount googleSignInAccount = this.account;
+        TokenResult tokenResult = (TokenResult) obj;
+        final String token = tokenResult.token;
+        // Stored before sign-in because the token holder is passed into socialSignIn.
+        googleLinkCompleteListener.activity.tokenHolder.setToken(token);
+        Logger2.debug("FireBaseToken: " + token);
+        SignInActivity signInActivity = googleLinkCompleteListener.activity;
+        // Sign-in runs even when the token is null; the null check below only affects logging.
+        signInActivity.authenticationViewModel.socialSignIn(signInActivity, signInActivity.loginManager.getDisplayName(), googleLinkCompleteListener.activity.loginManager.getEmail(), googleLinkCompleteListener.activity.loginManager.getPhone(), googleLinkCompleteListener.activity.loginManager.getPhotoUrl(), googleLinkCompleteListener.activity.tokenHolder, googleLinkCompleteListener.activity.deviceId, googleLinkCompleteListener.activity.loginListener, 0, googleSignInAccount, null);
+        if (token != null) {
+            StringBuilder message = android.support.v4.media.b_2.p("Token Generated Successfully : ");
+            message.append(tokenResult.token);
+            Logger2.debug(message.toString());
+            return;
+        }
+        Logger2.debug("User Token Null");
+    }
+
+    public FirebaseTokenSuccessListener(GoogleLinkCompleteListener googleLinkCompleteListener, GoogleSignInAccount googleSignInAccount) {
+        this.owner = googleLinkCompleteListener;
+        this.account = googleSignInAccount;
+    }
+}

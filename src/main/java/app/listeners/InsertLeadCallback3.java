@@ -1,0 +1,36 @@
+package app.listeners;
+
+import android.widget.Toast;
+
+import com.tornevo.core.activity.FitAppSliderCourseActivity;
+import com.tornevo.core.model.PaymentResponse;
+
+import logging.Logger2;
+import network.Call;
+import network.Callback;
+import network.Response;
+
+/**
+ * Callback for an insertLead request. Both outcomes are logged, but only a failure is shown to the
+ * user.
+ */
+public final class InsertLeadCallback3 implements Callback<PaymentResponse> {
+    public final FitAppSliderCourseActivity activity;
+
+    public InsertLeadCallback3(FitAppSliderCourseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onFailure(Call<PaymentResponse> call, Throwable t) {
+        Logger2.log(androidx.activity.j_2.n(t, android.support.v4.media.b_2.p("insertLead onFailure ")));
+        Toast.makeText(this.activity, t.getMessage(), Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    public final void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
+        // Any HTTP status counts as completed here. Only the status code is logged, and the body
+        // is never read.
+        Logger2.log(android.support.v4.media.b_2.p("insertLead onResponse ").append(response.rawResponse.status).toString());
+    }
+}

@@ -1,0 +1,32 @@
+package app.listeners;
+
+import android.widget.Toast;
+
+import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.model.PaymentResponse;
+
+import app.logging.Logger2;
+
+/**
+ * Callback for the insertLead request; only failure is shown to the user.
+ */
+public final class LeadInsertCallback implements um.d_2<PaymentResponse> {
+    public final MainActivity activity;
+
+    public LeadInsertCallback(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onFailure(um.b_2<PaymentResponse> call, Throwable t) {
+        Logger2.debug(androidx.activity.j_2.n(t, android.support.v4.media.b_2.p("insertLead onFailure ")));
+        // The raw throwable message is shown for the long duration.
+        Toast.makeText(activity, t.getMessage(), Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    public final void onResponse(um.b_2<PaymentResponse> call, um.x_2<PaymentResponse> response) {
+        // A successful response is only logged; the activity state is not changed.
+        Logger2.debug(android.support.v4.media.b_2.p("insertLead onResponse ").append(response.a.d).toString());
+    }
+}

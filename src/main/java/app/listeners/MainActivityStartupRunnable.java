@@ -1,0 +1,66 @@
+package app.listeners;
+
+import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.model.ConfigurationModel;
+
+import java.util.Objects;
+
+import config.AppConfig;
+import f5.d_2;
+import finder.ViewFinder;
+import logging.Logger2;
+import tasks.NotificationTask;
+import utils.AppUtils;
+
+/**
+ * Startup tasks for the main screen, chosen by type.
+ */
+public final class MainActivityStartupRunnable implements Runnable {
+    public final int type;
+    public final MainActivity activity;
+
+    public MainActivityStartupRunnable(MainActivity mainActivity, int type) {
+        this.type = type;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void run() {
+        int type = this.type;
+        boolean defaultValue = false;
+        switch (type) {
+            case 0:
+                MainActivity mainActivity = this.activity;
+                int flag = MainActivity.staticFlag;
+                ConfigurationModel configurationModel = mainActivity.viewModel.getConfigurationModel();
+                // User details are fetched when refer-and-earn is "1" in the configuration model,
+                // or when the app config has ENABLE_AADHAR set to "1". Without any config the
+                // second check is false.
+                if ((configurationModel != null && !AppUtils.isNullOrEmpty(configurationModel.getEnableReferEarn()) && configurationModel.getEnableReferEarn().equals("1")) || (AppConfig.hasConfig() ? d_2.a("1", AppConfig.getConfig().getCourse().getENABLE_AADHAR()) : defaultValue)) {
+                    mainActivity.viewModel.getUserDetails(null);
+                    return;
+                }
+                return;
+            default:
+                MainActivity mainActivity2 = this.activity;
+                int flag2 = MainActivity.staticFlag;
+                Objects.requireNonNull(mainActivity2);
+                if (AppConfig.isUpdateCheckEnabled()) {
+                    try {
+                        // The task is stored on the activity first, because MainActivityRunnable
+                        // type 0 later reads mainActivity.notificationTask.
+                        NotificationTask notificationTask = mainActivity2.notificationTask = ViewFinder.create(mainActivity2);
+                        mainActivity2.updateStateListener = new AppUpdateStateListener(mainActivity2);
+                        notificationTask.getTask().addListener(new AppUpdateCheckListener(mainActivity2));
+                        mainActivity2.notificationTask.registerListener(mainActivity2.updateStateListener);
+                        return;
+                    } catch (Exception e) {
+                        Logger2.log(e.toString());
+                        return;
+                    }
+                } else {
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.listeners;
+
+import android.content.res.Resources;
+import android.widget.Button;
+import android.widget.CompoundButton;
+
+import com.acharya.classes.R;
+import com.tornevo.core.activity.OMRInstructionsActivity;
+
+import app.binding.DialogBinding;
+
+/**
+ * Keeps the button's enabled state and its background matching the checkbox.
+ */
+public final class OmrCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
+    public final DialogBinding binding;
+    public final OMRInstructionsActivity activity;
+
+    public OmrCheckedChangeListener(DialogBinding binding, OMRInstructionsActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        DialogBinding dialogBinding = this.binding;
+        OMRInstructionsActivity omrActivity = this.activity;
+        f5.d_2.h(dialogBinding, "$this_apply");
+        f5.d_2.h(omrActivity, "this$0");
+        ((Button) dialogBinding.buttonView).setEnabled(isChecked);
+        if (isChecked) {
+            Button button = (Button) dialogBinding.buttonView;
+            Resources resources = omrActivity.getResources();
+            Resources.Theme theme = omrActivity.getTheme();
+            button.setBackground(g0.f_2.a_2.a(resources, R.drawable.primary_button_background, theme));
+            return;
+        }
+        Button button2 = (Button) dialogBinding.buttonView;
+        Resources resources2 = omrActivity.getResources();
+        Resources.Theme theme2 = omrActivity.getTheme();
+        button2.setBackground(g0.f_2.a_2.a(resources2, R.drawable.disabled_button_background, theme2));
+    }
+}

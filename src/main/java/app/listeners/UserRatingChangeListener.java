@@ -1,0 +1,27 @@
+package app.listeners;
+
+import android.widget.RatingBar;
+
+import com.tornevo.core.activity.VideoDoubtPlayerActivity;
+
+import app.ref.IntHolder;
+
+/**
+ * Writes the rating into a shared holder so the enclosing screen can read it later.
+ */
+public final class UserRatingChangeListener implements RatingBar.OnRatingBarChangeListener {
+    public final IntHolder userRating;
+
+    public UserRatingChangeListener(IntHolder userRating) {
+        this.userRating = userRating;
+    }
+
+    @Override
+    public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
+        IntHolder holder = this.userRating;
+        int initMarker = VideoDoubtPlayerActivity.INIT_MARKER;
+        f5.d_2.h(holder, "$userRating");
+        // The cast drops the fractional part, so 4.5 becomes 4.
+        holder.value = (int) rating;
+    }
+}

@@ -1,0 +1,15 @@
+package app.support;
+
+import com.tornevo.core.model.NavDrawerModel;
+
+import java.util.Comparator;
+
+/**
+ * Orders navigation drawer items by ascending position.
+ */
+public final class NavDrawerPositionComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        return p5.f_2.j(((NavDrawerModel) obj).getPosition(), ((NavDrawerModel) obj2).getPosition());
+    }
+}

@@ -1,0 +1,105 @@
+package app.support;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import com.acharya.classes.R;
+import com.tornevo.core.model.DiscountRequestModel;
+import com.tornevo.core.model.PurchaseType;
+import com.tornevo.core.model.TestSeriesModel;
+import com.tornevo.core.viewmodel.BharatXViewModel;
+import com.tornevo.core.viewmodel.CustomViewModel;
+import com.tornevo.core.viewmodel.PaymentViewModel;
+
+import app.binding.PaymentDialogBinding;
+import app.callback2.BaseView;
+import app.callback2.BharatXView;
+import app.callback2.DiscountView;
+
+/**
+ * Click listener for two buttons: kind 0 applies a coupon to a test series, kind 1 starts an
+ * installment payment through BharatX.
+ */
+public final class TestSeriesPaymentClickListener implements View.OnClickListener {
+    public final int kind;
+    public final PaymentDialogBinding binding;
+    /**
+     * Its type depends on kind: the payment sheet for kind 0, the bottom sheet dialog for kind 1.
+     */
+    public final Object owner;
+    public final CustomViewModel viewModel;
+    public final BaseView listener;
+    public final TestSeriesModel testSeries;
+
+    public TestSeriesPaymentClickListener(com.google.android.material.bottomsheet.a_2 bottomSheetDialog, BharatXViewModel bharatXViewModel, BharatXView bharatXView, TestSeriesModel testSeriesModel, PaymentDialogBinding paymentDialogBinding) {
+        this.kind = 1;
+        this.owner = bottomSheetDialog;
+        this.viewModel = bharatXViewModel;
+        this.listener = bharatXView;
+        this.testSeries = testSeriesModel;
+        this.binding = paymentDialogBinding;
+    }
+
+    public TestSeriesPaymentClickListener(PaymentDialogBinding paymentDialogBinding, TestSeriesPaymentSheet testSeriesPaymentSheet, PaymentViewModel paymentViewModel, DiscountView discountView, TestSeriesModel testSeriesModel) {
+        this.kind = 0;
+        this.binding = paymentDialogBinding;
+        this.owner = testSeriesPaymentSheet;
+        this.viewModel = paymentViewModel;
+        this.listener = discountView;
+        this.testSeries = testSeriesModel;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                PaymentDialogBinding paymentDialogBinding = this.binding;
+                TestSeriesPaymentSheet sheet = (TestSeriesPaymentSheet) this.owner;
+                PaymentViewModel paymentViewModel = (PaymentViewModel) this.viewModel;
+                DiscountView discountView = (DiscountView) this.listener;
+                TestSeriesModel testSeriesModel = this.testSeries;
+                f5.d_2.h(paymentDialogBinding, "$paymentsBinding");
+                f5.d_2.h(sheet, "this$0");
+                f5.d_2.h(paymentViewModel, "$paymentViewModel");
+                f5.d_2.h(discountView, "$paymentDiscountListener");
+                f5.d_2.h(testSeriesModel, "$testSeriesModel");
+                // An empty coupon field shows an alert and sends no request.
+                if (android.support.v4.media.b_2.c(paymentDialogBinding.couponText) == 0) {
+                    Context context = sheet.context;
+                    Toast.makeText(context, context.getResources().getString(R.string.coupon_alert), 0).show();
+                } else {
+                    // The coupon request uses the test series purchase type key and the series id.
+                    paymentViewModel.discount(discountView,
+                            new DiscountRequestModel(paymentDialogBinding.couponText.getText().toString(), "",
+                                    String.valueOf(PurchaseType.TestSeries.getKey()), testSeriesModel.getId()));
+                }
+                return;
+            }
+            default:
+                com.google.android.material.bottomsheet.a_2 bottomSheetDialog = (com.google.android.material.bottomsheet.a_2) this.owner;
+                BharatXViewModel bharatXViewModel = (BharatXViewModel) this.viewModel;
+                BharatXView bharatXView = (BharatXView) this.listener;
+                TestSeriesModel testSeriesModel = this.testSeries;
+                PaymentDialogBinding paymentDialogBinding = this.binding;
+                f5.d_2.h(bottomSheetDialog, "$bottomSheetDialog");
+                f5.d_2.h(bharatXViewModel, "$bharatXViewModel");
+                f5.d_2.h(bharatXView, "$bharatXPaymentListener");
+                f5.d_2.h(testSeriesModel, "$testSeriesModel");
+                f5.d_2.h(paymentDialogBinding, "$paymentsBinding");
+                // The sheet is dismissed before the payment flow starts.
+                bottomSheetDialog.dismiss();
+                String installmentAmount = testSeriesModel.getInstallmentAmount();
+                f5.d_2.g(installmentAmount, "getInstallmentAmount(...)");
+                // Throws NumberFormatException when the installment amount is not a whole number;
+                // the sheet only shows this option for amounts other than empty, "-1" and "0".
+                long parseLong = Long.parseLong(installmentAmount);
+                int key = PurchaseType.TestSeries.getKey();
+                String id = testSeriesModel.getId();
+                f5.d_2.g(id, "getId(...)");
+                // Integer.parseInt throws for an id that is not numeric.
+                bharatXViewModel.initiatePayment(bharatXView, parseLong, key, Integer.parseInt(id), paymentDialogBinding.couponText.getText().toString());
+                return;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui;
+
+import com.tornevo.core.model.CourseCategoryItem;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+/**
+ * Gives Gson the element type of the cached category list JSON.
+ */
+class CategoryListToken extends TypeToken<List<CourseCategoryItem>> {
+    public CategoryListToken() {
+    }
+}

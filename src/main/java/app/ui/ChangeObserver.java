@@ -1,0 +1,54 @@
+package app.ui;
+
+import androidx.lifecycle.Observer;
+
+import app.adapter.SubCategoryPagerAdapter;
+
+import com.tornevo.core.model.CourseSubCategoryResponse;
+
+import java.util.Objects;
+
+/**
+ * Observer whose branch is chosen by kind; kind 0 expects GoogleDriveCourseFragment and any other
+ * value QuizFragment, and the target must match or onChanged throws ClassCastException.
+ */
+public final class ChangeObserver implements Observer {
+    public final int kind;
+    public final BaseFragment target;
+
+    @Override
+    public final void onChanged(Object object) {
+        switch (kind) {
+            case 0: {
+                GoogleDriveCourseFragment fragment = (GoogleDriveCourseFragment) target;
+                CourseSubCategoryResponse response = (CourseSubCategoryResponse) object;
+                Objects.requireNonNull(fragment);
+                // A null response leaves the current pager adapter in place.
+                if (response != null) {
+                    SubCategoryPagerAdapter adapter = new SubCategoryPagerAdapter(fragment.getChildFragmentManager(), response.getTypes(), fragment.courseId, Boolean.TRUE);
+                    fragment.viewPager.setAdapter(adapter);
+                }
+                return;
+            }
+            default: {
+                QuizFragment quizFragment = (QuizFragment) target;
+                Boolean completed = (Boolean) object;
+                Objects.requireNonNull(quizFragment);
+                // Unboxing throws if the emitted value is null. On true the progress is set to the
+                // answer count and the response is saved.
+                if (completed) {
+                    quizFragment.binding.progressBar.setProgress(quizFragment.answers.size());
+                    quizFragment.binding.submitButton.setEnabled(true);
+                    quizFragment.binding.submitButton.setEnabled(true);
+                    quizFragment.viewModel.saveResponse(quizFragment.requireContext(), quizFragment.quizId, quizFragment.quizResponse.getResponseJson(), quizFragment);
+                }
+                return;
+            }
+        }
+    }
+
+    public ChangeObserver(BaseFragment baseFragment, int kind) {
+        this.kind = kind;
+        this.target = baseFragment;
+    }
+}

@@ -1,0 +1,93 @@
+package app.ui;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import com.acharya.classes.R;
+import com.tornevo.core.viewmodel.CourseViewModel;
+import com.google.android.material.tabs.TabLayout;
+
+import app.listeners.ResponseObserver;
+
+/**
+ * Course tabs for one category. When the system recreates a fragment it uses the no-argument
+ * constructor, so categoryName is null in that case.
+ */
+public class GoogleDriveCourseFragment extends BaseFragment {
+    public CourseViewModel courseViewModel24;
+    public static final int DEFAULT_TAB = 0;
+    public String categoryName;
+    public SwipeRefreshLayout swipeRefreshLayout;
+    public ViewPager viewPager;
+
+    public GoogleDriveCourseFragment() {
+    }
+
+    public GoogleDriveCourseFragment(String categoryName) {
+        this.categoryName = categoryName;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_teacher_course, container, false);
+        this.viewPager = (ViewPager) view.findViewById(R.id.subcategory_viewpager);
+        TabLayout tabLayout = (TabLayout) view.findViewById(R.id.test_series_tabs);
+        this.swipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipe_layout);
+        // Scoped to the activity, so this view model is shared with other fragments of the same
+        // activity.
+        this.courseViewModel24 = new ViewModelProvider(requireActivity()).get(CourseViewModel.class);
+        hideLoading();
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public final void run() {
+                // Always fails with a NullPointerException when it runs.
+                throw null;
+            }
+        }, 1000);
+
+        viewPager.b(new ViewPager.i_2() {
+            @Override
+            public final void c(int position, float positionOffset) {
+
+            }
+
+            // Pull-to-refresh is enabled only on the first page, index 0.
+            @Override
+            public final void a(int index) {
+                SwipeRefreshLayout layout = GoogleDriveCourseFragment.this.swipeRefreshLayout;
+                if (layout != null) {
+                    layout.setEnabled(index == 0);
+                }
+            }
+
+            @Override
+            public final void b(int state) {
+
+            }
+        });
+        swipeRefreshLayout.setOnRefreshListener(new com.amplifyframework.devmenu.g_2(this, 21));
+        tabLayout.setupWithViewPager(viewPager);
+        return view;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Bound to the view lifecycle, so these observers detach when the view is destroyed.
+        // Returning from the back stack therefore does not leave duplicate observers.
+        courseViewModel24.getAllGDCourses(false).observe(getViewLifecycleOwner(), new ResponseObserver(this, 2));
+        courseViewModel24.getGDCategory(categoryName).observe(getViewLifecycleOwner(), new ChangeObserver(this, 0));
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+    }
+}

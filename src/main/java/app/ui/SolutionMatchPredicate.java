@@ -1,0 +1,36 @@
+package app.ui;
+
+import app.functional.Predicate;
+import com.tornevo.core.model.TestQuestionModel;
+import com.tornevo.core.model.TestQuestionSolutionModel;
+
+/**
+ * Predicate that matches a solution by equal question id; both type branches test the same
+ * condition.
+ */
+public final class SolutionMatchPredicate implements Predicate {
+
+    public final TestQuestionModel question;
+    public final int type;
+
+    @Override
+    public boolean apply(Object obj) {
+        switch (type) {
+            case 0:
+                TestQuestionModel testQuestionModel = question;
+                int i = TestResultFragment2.DEFAULT_POSITION;
+                // The cast throws ClassCastException unless the item is a
+                // TestQuestionSolutionModel.
+                return ((TestQuestionSolutionModel) obj).getId().equals(testQuestionModel.getQuestionId());
+            default:
+                TestQuestionModel testQuestionModel2 = question;
+                int i2 = TestSolutionFragment.DEFAULT_INDEX;
+                return ((TestQuestionSolutionModel) obj).getId().equals(testQuestionModel2.getQuestionId());
+        }
+    }
+
+    public SolutionMatchPredicate(TestQuestionModel testQuestionModel, int i) {
+        this.type = i;
+        this.question = testQuestionModel;
+    }
+}

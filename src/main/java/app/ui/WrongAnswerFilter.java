@@ -1,0 +1,22 @@
+package app.ui;
+
+import com.tornevo.core.model.AttemptType;
+import com.tornevo.core.model.NewTestQuestionCombinedModel;
+
+import j$.util.function.Predicate;
+
+/**
+ * Stateless predicate that keeps questions whose attempt type is wrong; share INSTANCE instead of
+ * creating new ones.
+ */
+public final class WrongAnswerFilter implements Predicate {
+    public static final WrongAnswerFilter INSTANCE = new WrongAnswerFilter();
+
+    @Override
+    public final boolean test(Object t) {
+        // Any element that is not a NewTestQuestionCombinedModel causes a ClassCastException.
+        NewTestQuestionCombinedModel qtn = (NewTestQuestionCombinedModel) t;
+        int i = TestResultFragment2.DEFAULT_POSITION;
+        return qtn.getType() == AttemptType.wrong;
+    }
+}

@@ -1,0 +1,11 @@
+package com.tornevo.core.model
+
+/**
+ * Carries both message and msg, so callers must pick which one to read.
+ */
+data class TestOMRAttemptResponseModel(
+    val `data`: Data,
+    val message: String,
+    val msg: String,
+    val status: Int
+)
