@@ -272,7 +272,7 @@ public final class BindingClickListener implements View.OnClickListener {
                 bundle.putString("courseid", purchasedCourseFragment.courseId);
                 requestFormFragment.setArguments(bundle);
                 // The tag "RequestFormFragment" is what a later lookup by tag would need to use.
-                BottomSheetHelper.addFragment(purchasedCourseFragment.hostActivity, com.razorpay.R.id_2.content, requestFormFragment, "RequestFormFragment");
+                BottomSheetHelper.addFragment(purchasedCourseFragment.hostActivity, com.razorpay.R.id.content, requestFormFragment, "RequestFormFragment");
                 return;
         }
     }

@@ -41,46 +41,46 @@ public final class BottomNavBuilder {
         for (BottomNavModel item : list) {
             String type = item.getType();
             // Types that match no known value fall back to the Home id.
-            int itemId = R.id_2.navigation_home;
+            int itemId = R.id.navigation_home;
             if (!f5.d_2.a(type, BottomNavType.HOME.getValue())) {
                 if (f5.d_2.a(type, BottomNavType.SHORTS.getValue())) {
-                    itemId = R.id_2.navigation_shorts;
+                    itemId = R.id.navigation_shorts;
                 } else if (f5.d_2.a(type, BottomNavType.FEED.getValue())) {
-                    itemId = R.id_2.navigation_feed;
+                    itemId = R.id.navigation_feed;
                 } else if (f5.d_2.a(type, BottomNavType.SPECIAL_CLASS.getValue())) {
-                    itemId = R.id_2.navigation_special_classes;
+                    itemId = R.id.navigation_special_classes;
                 } else if (f5.d_2.a(type, BottomNavType.MY_COURSES.getValue())) {
-                    itemId = R.id_2.navigation_my_courses;
+                    itemId = R.id.navigation_my_courses;
                 } else if (f5.d_2.a(type, BottomNavType.MY_PURCHASES.getValue())) {
-                    itemId = R.id_2.navigation_purchases;
+                    itemId = R.id.navigation_purchases;
                 } else if (f5.d_2.a(type, BottomNavType.DOWNLOADS.getValue())) {
-                    itemId = R.id_2.navigation_downloads;
+                    itemId = R.id.navigation_downloads;
                 } else if (f5.d_2.a(type, BottomNavType.FREE_COURSE.getValue())) {
-                    itemId = R.id_2.navigation_free_course;
+                    itemId = R.id.navigation_free_course;
                 } else if (f5.d_2.a(type, BottomNavType.HELP.getValue())) {
-                    itemId = R.id_2.navigation_help;
+                    itemId = R.id.navigation_help;
                 } else if (f5.d_2.a(type, BottomNavType.WHATSAPP_HELP.getValue())) {
-                    itemId = R.id_2.navigation_whatsapp_help;
+                    itemId = R.id.navigation_whatsapp_help;
                 } else if (f5.d_2.a(type, BottomNavType.PROFILE.getValue())) {
-                    itemId = R.id_2.navigation_profile;
+                    itemId = R.id.navigation_profile;
                 } else if (f5.d_2.a(type, BottomNavType.MY_ZONE.getValue())) {
-                    itemId = R.id_2.navigation_zone;
+                    itemId = R.id.navigation_zone;
                 } else if (f5.d_2.a(type, BottomNavType.NOTIFICATIONS.getValue())) {
-                    itemId = R.id_2.navigation_notifications;
+                    itemId = R.id.navigation_notifications;
                 } else if (f5.d_2.a(type, BottomNavType.SUBSCRIPTIONS.getValue())) {
-                    itemId = R.id_2.navigation_subscriptions;
+                    itemId = R.id.navigation_subscriptions;
                 } else if (f5.d_2.a(type, BottomNavType.FOLDER_SUBSCRIPTIONS.getValue())) {
-                    itemId = R.id_2.navigation_folder_subscriptions;
+                    itemId = R.id.navigation_folder_subscriptions;
                 } else if (f5.d_2.a(type, BottomNavType.HELP_CHAT.getValue())) {
-                    itemId = R.id_2.navigation_chat;
+                    itemId = R.id.navigation_chat;
                 } else if (f5.d_2.a(type, BottomNavType.TIMETABLE.getValue())) {
-                    itemId = R.id_2.navigation_timetable;
+                    itemId = R.id.navigation_timetable;
                 } else if (f5.d_2.a(type, BottomNavType.MY_DOUBTS.getValue())) {
-                    itemId = R.id_2.navigation_discuss;
+                    itemId = R.id.navigation_discuss;
                 } else if (f5.d_2.a(type, BottomNavType.CODE_LAB_LINK.getValue())) {
-                    itemId = R.id_2.navigation_code_lab;
+                    itemId = R.id.navigation_code_lab;
                 } else if (f5.d_2.a(type, BottomNavType.CODE_LAB_HELP.getValue())) {
-                    itemId = R.id_2.navigation_code_help;
+                    itemId = R.id.navigation_code_help;
                 }
             }
             String title = item.getTitle();

@@ -59,7 +59,7 @@ public class CourseCategoryFragment extends BasePaymentFragment implements Cours
         super.onViewCreated(view, savedInstanceState);
         self = this;
 
-        recyclerView = view.findViewById(R.id_2.course_category_rv);
+        recyclerView = view.findViewById(R.id.course_category_rv);
         preferences = AppUtils.getPrefs(attachedContext);
         preferences.edit();
 

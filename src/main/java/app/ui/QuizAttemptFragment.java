@@ -39,7 +39,7 @@ public final class QuizAttemptFragment extends BasePaymentFragment {
     @Override
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.attemptRecycler = (RecyclerView) view.findViewById(R.id_2.quiz_attempt_recycler);
+        this.attemptRecycler = (RecyclerView) view.findViewById(R.id.quiz_attempt_recycler);
         // The adapter is built only after the view exists, because it needs the recycler found in
         // the inflated layout.
         final QuizAttemptAdapter quizAttemptAdapter = new QuizAttemptAdapter(this.getContext(), this.questions, this.attemptType, this.startPosition);

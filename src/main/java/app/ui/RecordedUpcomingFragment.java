@@ -125,12 +125,12 @@ public class RecordedUpcomingFragment extends BasePaymentFragment implements Sub
         this.resources = this.attachedContext.getResources();
         this.hostActivity = this.getActivity();
         this.fragment = this;
-        this.recordedRecycler = (RecyclerView) view.findViewById(R.id_2.recordedRecycler);
-        this.upcomingRecycler = (RecyclerView) view.findViewById(R.id_2.upcomingRecycler);
-        this.noInternetText = (TextView) view.findViewById(R.id_2.ebookNoInternet);
-        this.noDataText = (TextView) view.findViewById(R.id_2.ebookNoData);
-        this.titleText = (TextView) view.findViewById(com.razorpay.R.id_2.title);
-        this.refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id_2.ebookRefresh);
+        this.recordedRecycler = (RecyclerView) view.findViewById(R.id.recordedRecycler);
+        this.upcomingRecycler = (RecyclerView) view.findViewById(R.id.upcomingRecycler);
+        this.noInternetText = (TextView) view.findViewById(R.id.ebookNoInternet);
+        this.noDataText = (TextView) view.findViewById(R.id.ebookNoData);
+        this.titleText = (TextView) view.findViewById(com.razorpay.R.id.title);
+        this.refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.ebookRefresh);
         this.recordedRecycler.setHasFixedSize(true);
         this.upcomingRecycler.setHasFixedSize(true);
         this.loadingDialog = new Dialog(this.getContext());

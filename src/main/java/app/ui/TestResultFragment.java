@@ -82,9 +82,9 @@ public final class TestResultFragment extends BasePaymentFragment implements Tes
         // Inflated with no parent and without attaching; the fragment manager attaches the
         // returned root.
         View view = inflater.inflate(com.acharya.classes.R.layout.fragment_new_test_result_layout, null, false);
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, com.acharya.classes.R.id_2.test_recycler);
+        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, com.acharya.classes.R.id.test_recycler);
         if (recyclerView == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(com.acharya.classes.R.id_2.test_recycler)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(com.acharya.classes.R.id.test_recycler)));
         } else {
             this.binding = new QualityButtonBinding((LinearLayout) view, recyclerView, 3);
             LinearLayout root = this.binding.getRoot();
@@ -227,7 +227,7 @@ public final class TestResultFragment extends BasePaymentFragment implements Tes
         // The full solution screen gets the same language list used for the match, so it can page
         // through the other questions.
         FullSolutionFragment fullSolutionFragment = new FullSolutionFragment(question, testQuestionSolutionModel, questions, position, isSolutionInSecondaryLanguage() ? secondarySolutions : solutions);
-        BottomSheetHelper.addFragment(getContext(), R.id_2.container, fullSolutionFragment, "FullSolutionFragment");
+        BottomSheetHelper.addFragment(getContext(), R.id.container, fullSolutionFragment, "FullSolutionFragment");
     }
 
     public final void refreshAdapter() {

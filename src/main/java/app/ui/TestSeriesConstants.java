@@ -59,7 +59,7 @@ public class TestSeriesConstants extends BasePaymentFragment {
     public final View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // NoteCategorizedBinding加载布局文件
         View inflate = inflater.inflate(R.layout.fragment_web_view, null, false);
-        int id = R.id_2.webView;
+        int id = R.id.webView;
         WebView webView = (WebView) ViewFinder.findView(inflate, id);
         if (webView != null) {
             // The layout root is itself the SwipeRefreshLayout, so the same instance is passed
