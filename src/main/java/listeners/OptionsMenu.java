@@ -31,12 +31,12 @@ import app.binding.PaymentDialogBinding;
 import app.codec.ValueHolder;
 import ui.ExamCategoryFragment;
 import app.ui.ViewPagerFragment;
-import util.AppUtils;
-import views.EmptyStateBinding;
-import dialog.SheetDialog;
+import app.util2.AppUtils;
+import app.layout.EmptyStateBinding;
+import app.dialog.SheetDialog;
 import kotlin.jvm.internal.Intrinsics;
-import config.AppConfig;
-import logging.Logger2;
+import app.config.AppConfig;
+import app.logging.Logger2;
 
 import com.acharya.classes.R;
 import com.tornevo.core.activity.BookOrderDetailActivity;

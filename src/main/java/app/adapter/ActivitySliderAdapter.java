@@ -10,7 +10,7 @@ import com.acharya.classes.R;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.model.SliderModel;
 
-import app.slider.SliderAdapter;
+import app.adapter.SliderAdapter;
 import app.util2.AppUtils;
 
 import java.util.List;

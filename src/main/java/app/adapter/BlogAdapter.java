@@ -14,9 +14,9 @@ import com.tornevo.core.model.NewBlogsDataModel;
 
 import app.util2.AppUtils;
 import binding.CardItemBinding;
-import common.FileSizeFormatter;
-import lazy.DiffHelperLazy;
-import viewutil.ViewFinder;
+import app.format.FileSizeFormatter;
+import app.lazy.DiffHelperLazy;
+import app.views.ViewFinder;
 
 /**
  * Shows blog cards from an AsyncListDiffer; taps go through the shared dispatcher.

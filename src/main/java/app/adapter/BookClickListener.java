@@ -8,7 +8,7 @@ import com.tornevo.core.model.DynamicLinkModel;
 
 import java.util.Objects;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
 /**
  * Book row click handler; mode 0 opens the demo PDF, other values share the book.

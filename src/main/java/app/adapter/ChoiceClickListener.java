@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.QuizFragment;
 import com.tornevo.core.model.LivePollOptionModel;
 import com.tornevo.core.model.QuizQuestionsModel;

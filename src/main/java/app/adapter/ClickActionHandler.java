@@ -40,8 +40,8 @@ import app.ui.TestTitleFragment;
 import app.util2.AppUtils;
 
 import app.adapter.LiveClassViewHolder;
-import layouts.EmptyStateBinding;
-import logging.Logger2;
+import app.layout.EmptyStateBinding;
+import app.logging.Logger2;
 
 import com.acharya.classes.R;
 import com.tornevo.core.activity.CourseInstallmentActivity;

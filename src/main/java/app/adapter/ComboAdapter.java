@@ -17,7 +17,7 @@ import app.util2.AppUtils;
 import com.acharya.classes.R;
 import com.tornevo.core.model.ComboModel;
 
-import layouts.ViewInflater;
+import app.layout.ViewInflater;
 
 import java.util.List;
 

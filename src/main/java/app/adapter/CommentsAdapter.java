@@ -14,7 +14,7 @@ import app.listeners.SwitchClickListener;
 import app.util2.AppUtils;
 import app.util2.DateFormatter;
 
-import collections.CollectionUtils;
+import app.collections.CollectionUtils;
 
 import com.acharya.classes.R;
 import com.tornevo.core.model.RecordedCommentModel;

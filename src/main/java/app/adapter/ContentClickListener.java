@@ -12,11 +12,11 @@ import com.tornevo.core.activity.WebViewActivity;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.AllRecordYoutubeClassModel;
 
-import config.AppConfig;
+import app.config.AppConfig;
 import listeners.AdapterClickListener;
 import listeners.RecordActionListener;
 import listeners.RecordClickListener;
-import logging.Logger2;
+import app.logging.Logger2;
 import app.util2.AppUtils;
 
 /**

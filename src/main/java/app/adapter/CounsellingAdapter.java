@@ -17,7 +17,7 @@ import com.tornevo.core.model.CounsellingDataModel;
 import app.listeners.ActionClickListener3;
 import app.listeners.ClickDispatcher;
 import app.util2.AppUtils;
-import app.viewutil.ViewFinder;
+import app.views.ViewFinder;
 
 import java.util.ArrayList;
 

@@ -14,8 +14,8 @@ import com.tornevo.core.model.PurchaseType;
 
 import analytics.AnalyticsLogger;
 import app.util2.AppUtils;
-import config.AppConfig;
-import logging.Logger2;
+import app.config.AppConfig;
+import app.logging.Logger2;
 
 /**
  * One listener serves several course buttons: 0 demo or EMI, 1 share, 2 purchase notice, other

@@ -37,7 +37,7 @@ import app.codec.LoadingBinding;
 import app.config.AppConfig;
 import app.listeners.ActionClickListener2;
 import app.listeners.IndexedClickListener2;
-import app.ui.ViewInflater;
+import app.layout.ViewInflater;
 import app.util2.AppUtils;
 import app.views.ViewFinder;
 

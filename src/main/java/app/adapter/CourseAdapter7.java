@@ -22,7 +22,7 @@ import app.callback2.DynamicLinkView;
 import app.util2.AppUtils;
 import app.text.StringUtils2;
 import app.config.AppConfig;
-import app.view.ViewFinder;
+import app.views.ViewFinder;
 import app.logging.Logger2;
 
 import java.util.ArrayList;

@@ -17,7 +17,7 @@ import com.tornevo.core.model.CourseModel;
 
 import app.binding.CourseItemBinding2;
 import app.config.AppConfig;
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.lazy.DiffHelperLazy;
 import app.listeners.CourseClickListener;
 import app.support.LazyUtils;

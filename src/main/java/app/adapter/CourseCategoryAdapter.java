@@ -18,7 +18,7 @@ import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
-import config.AppConfig;
+import app.config.AppConfig;
 import kotlin.jvm.internal.Intrinsics;
 import app.listeners.ActionClickListener3;
 import app.util2.AppUtils;

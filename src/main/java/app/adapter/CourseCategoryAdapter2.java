@@ -22,7 +22,7 @@ import com.tornevo.core.model.CourseModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 public final class CourseCategoryAdapter2 extends RecyclerView.Adapter {
     

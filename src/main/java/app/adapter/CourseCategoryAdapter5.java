@@ -17,7 +17,7 @@ import com.bumptech.glide.request.RequestOptions;
 
 import app.listeners.ClickDispatcher;
 import java.util.List;
-import views.ViewInflater;
+import app.layout.ViewInflater;
 
 /**
  * Grid of course categories; each card forwards its click through the listener.

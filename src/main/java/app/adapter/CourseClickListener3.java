@@ -6,8 +6,8 @@ import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.DynamicLinkModel;
 
 import app.callback2.DynamicLinkView;
-import config.AppConfig;
-import runtime.Intrinsics;
+import app.config.AppConfig;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serving two actions, picked by mode: 0 opens the course, any other value

@@ -50,7 +50,7 @@ import app.listeners.ClickDispatcher;
 import app.listeners.CourseClickListener;
 import app.listeners.SelectionClickListener;
 import app.util2.AppUtils;
-import app.views.NoNetworkBinding;
+import layouts.NoNetworkBinding;
 
 import java.util.ArrayList;
 import java.util.Arrays;

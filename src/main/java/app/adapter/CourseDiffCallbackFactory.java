@@ -1,7 +1,7 @@
 package app.adapter;
 
-import app.callable.ZeroArgFunction;
-import app.lambda.LambdaBase;
+import function.ZeroArgFunction;
+import lambda.LambdaBase;
 
 /**
  * Zero-argument factory used by the lazy holder to make the course diff callback.

@@ -11,10 +11,10 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.DemoFragmentBinding;
-import app.compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 import app.listeners.CourseClickListener;
 import app.resources.ResourcesCompatHelper;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util2.AppUtils;
 import app.views.ViewFinder;
 import com.acharya.classes.R;

@@ -9,7 +9,7 @@ import com.tornevo.core.model.CourseModel;
 
 import analytics.AnalyticsLogger;
 import app.util2.AppUtils;
-import logging.Logger2;
+import app.logging.Logger2;
 
 /**
  * Action 0 logs analytics then opens course details; other values open paid courses directly and

@@ -21,9 +21,9 @@ import com.bumptech.glide.Glide;
 
 import app.binding.ElementOptionsBinding;
 import app.binding.NotificationItemBinding;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util2.AppUtils;
-import app.view.ViewFinder;
+import app.views.ViewFinder;
 
 import java.util.Map;
 

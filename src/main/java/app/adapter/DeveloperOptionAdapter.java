@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.acharya.classes.R;
 
 import app.binding.CardTextBinding;
-import app.viewutil.ViewFinder;
+import app.views.ViewFinder;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package app.adapter;
 
-import app.functions.ZeroArgFunction;
-import app.lambda.LambdaBase;
+import function.ZeroArgFunction;
+import lambda.LambdaBase;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -24,7 +24,7 @@ import app.listeners.ClickDispatcher;
 import app.binding.LiveDoubtsBinding;
 import app.util2.AppUtils;
 import app.util2.SessionManager;
-import views.ViewFinder;
+import app.views.ViewFinder;
 
 /**
  * Lists doubts and labels each one with the exam name looked up from exams by id.

@@ -26,14 +26,14 @@ import java.util.concurrent.TimeUnit;
 import app.binding.ItemLayoutBinding2;
 import app.callback2.DownloadView;
 import app.callback2.TestView;
-import config.AppConfig;
-import downloader.Download;
+import app.config.AppConfig;
+import app.download.Download;
 import downloader.DownloadStatus;
 import format.DownloadFormatter;
 import app.listeners.ClickActionHandler;
-import logging.Logger2;
+import app.logging.Logger2;
 import app.util2.AppUtils;
-import views.ViewFinder;
+import app.views.ViewFinder;
 
 /**
  * filtered is what the list displays; allItems holds every known download; searchResults is a

@@ -28,7 +28,7 @@ import app.binding.OMRMainBinding;
 import app.callback2.DownloadView;
 import app.callback2.TestView;
 import app.config.AppConfig;
-import app.downloader.Download;
+import app.download.Download;
 import app.downloader.DownloadStatus;
 import app.format.DownloadFormatter;
 import app.logging.Logger2;

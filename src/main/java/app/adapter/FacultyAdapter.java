@@ -13,7 +13,7 @@ import com.tornevo.core.model.FacultyDataModel;
 
 import app.util2.AppUtils;
 import app.listeners.ClickDispatcher;
-import bindings.EmptyStateBinding;
+import app.layout.EmptyStateBinding;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;

@@ -12,7 +12,7 @@ import com.tornevo.core.model.FAQDataModel;
 
 import android.support.v4.media.StringBuilderHelper;
 import app.binding.TextPairBinding;
-import views.ViewFinder;
+import app.views.ViewFinder;
 
 import java.util.ArrayList;
 import java.util.List;

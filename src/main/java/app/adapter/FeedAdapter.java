@@ -18,9 +18,9 @@ import app.binding.CourseUseCaseProvider;
 import app.callback2.FeedView;
 import app.listeners.ActionClickListener3;
 import app.util2.AppUtils;
-import config.AppConfig;
-import inflation.ViewInflater;
-import lookup.ViewFinder;
+import app.config.AppConfig;
+import app.layout.ViewInflater;
+import app.views.ViewFinder;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

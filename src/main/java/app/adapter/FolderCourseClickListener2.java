@@ -3,7 +3,7 @@ package app.adapter;
 import android.app.Activity;
 import android.view.View;
 
-import app.checks.NullChecks;
+import app.runtime.NullChecks;
 import app.config.AppConfig;
 import app.util2.AppUtils;
 import com.tornevo.core.model.CourseModel;

@@ -13,10 +13,10 @@ import app.codec.LoadingBinding;
 import com.acharya.classes.R;
 import lambda.LambdaBase;
 import function.ZeroArgFunction;
-import format.FileSizeFormatter;
-import viewbinding.ViewFinder;
-import text.StringUtils2;
-import lazy.DiffHelperLazy;
+import app.format.FileSizeFormatter;
+import app.views.ViewFinder;
+import app.text.StringUtils2;
+import app.lazy.DiffHelperLazy;
 
 public final class FolderExamNameAdapter extends RecyclerView.Adapter {
     /**

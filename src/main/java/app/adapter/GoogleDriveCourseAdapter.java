@@ -21,8 +21,8 @@ import app.listeners.CheckoutActivity;
 import app.listeners.IndexedClickListener2;
 import app.util2.AppUtils;
 import com.bumptech.glide.Glide;
-import inflater.ViewInflater;
-import config.AppConfig;
+import app.layout.ViewInflater;
+import app.config.AppConfig;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

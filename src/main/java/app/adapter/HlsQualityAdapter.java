@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.acharya.classes.R;
 import com.tornevo.core.model.HlsQualityModel;
 
-import app.runtime.Intrinsics;
-import app.ui.QualityButtonBinding;
+import kotlin.jvm.internal.Intrinsics;
+import app.views.QualityButtonBinding;
 
 import java.util.List;
 

@@ -19,7 +19,7 @@ import app.binding.LiveClassBinding;
 import app.listeners.ActionClickListener3;
 import app.listeners.BindingClickListener;
 import app.util2.AppUtils;
-import app.view.ViewFinder;
+import app.views.ViewFinder;
 
 /**
  * Horizontal list of free exam cards, each showing a name, a logo and a category chip.

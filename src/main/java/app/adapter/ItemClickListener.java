@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tornevo.core.model.QuizTestSeriesDataModel;
 import com.tornevo.core.model.TestSeriesModel;
 
-import config.AppConfig;
-import logging.Logger2;
+import app.config.AppConfig;
+import app.logging.Logger2;
 import ui.PurchaseListener;
 
 /**

@@ -22,7 +22,7 @@ import app.callback2.RefreshView2;
 import app.listeners.ActionClickListener3;
 import app.listeners.BindingClickListener;
 import app.util2.AppUtils;
-import lookup.ViewFinder;
+import app.views.ViewFinder;
 
 import java.util.List;
 

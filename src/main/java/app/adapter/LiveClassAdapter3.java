@@ -21,9 +21,9 @@ import com.bumptech.glide.Glide;
 import app.binding.CourseCardBinding2;
 import app.cache.CacheStrategies;
 import app.listeners.ClickDispatcher;
-import app.log.Logger2;
+import app.logging.Logger2;
 import app.util2.AppUtils;
-import app.view.ViewFinder;
+import app.views.ViewFinder;
 
 import java.util.List;
 

@@ -21,9 +21,9 @@ import com.tornevo.core.activity.YoutubePlayer2Activity;
 import com.tornevo.core.model.NavigationLiveClassDataModel;
 import com.bumptech.glide.Glide;
 
-import caching.CacheStrategies;
-import drawables.DrawableResolver;
-import views.ViewFinder;
+import app.cache.CacheStrategies;
+import resources.DrawableResolver;
+import app.views.ViewFinder;
 
 import java.util.List;
 

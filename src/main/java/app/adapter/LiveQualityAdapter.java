@@ -11,7 +11,7 @@ import com.tornevo.core.model.LiveStreamModel;
 import com.tornevo.core.model.LiveVideoModel;
 
 import app.listeners.IndexedClickListener2;
-import inflater.ViewInflater;
+import app.layout.ViewInflater;
 
 import java.util.List;
 

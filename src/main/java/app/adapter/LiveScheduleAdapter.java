@@ -26,8 +26,8 @@ import com.tornevo.core.model.QualityModel;
 import app.callback2.LiveView;
 import app.util2.AppUtils;
 import java.util.List;
-import logging.Logger2;
-import views.ViewInflater;
+import app.logging.Logger2;
+import app.layout.ViewInflater;
 
 /**
  * Binds a schedule of live videos: status "1" rows and status "3" rows use the live layout, every

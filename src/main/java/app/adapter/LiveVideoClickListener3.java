@@ -15,7 +15,7 @@ import com.tornevo.core.model.LiveVideoModel;
 import com.tornevo.core.model.QualityModel;
 
 import app.listeners.BindingClickListener;
-import logging.Logger2;
+import app.logging.Logger2;
 import app.util2.AppUtils;
 
 import java.util.List;

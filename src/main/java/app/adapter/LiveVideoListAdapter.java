@@ -24,9 +24,9 @@ import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.LiveStreamModel;
 import com.tornevo.core.model.LiveVideoModel;
 
-import layouts.ViewInflater;
-import logging.Logger2;
-import views.ViewFinder;
+import app.layout.ViewInflater;
+import app.logging.Logger2;
+import app.views.ViewFinder;
 
 import java.util.List;
 

@@ -23,7 +23,7 @@ import java.util.Locale;
 
 import app.util2.AppUtils;
 import app.listeners.ActionClickListener;
-import app.common.FileSizeFormatter;
+import app.format.FileSizeFormatter;
 import app.lazy.DiffHelperLazy;
 import app.text.StringUtils;
 import app.logging.Logger2;

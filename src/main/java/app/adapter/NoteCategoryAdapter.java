@@ -12,7 +12,7 @@ import com.acharya.classes.R;
 import com.tornevo.core.model.NoteCategoryModel;
 
 import app.callback2.NoteCategoryView;
-import bindings.NoteCategorizedBinding;
+import app.databinding.NoteCategorizedBinding;
 
 import java.util.List;
 

@@ -20,8 +20,8 @@ import app.codec.ValueHolder;
 import app.listeners.ClickActionHandler;
 import app.util2.AppUtils;
 import com.bumptech.glide.Glide;
-import inflater.ViewInflater;
-import views.ViewFinder;
+import app.layout.ViewInflater;
+import app.views.ViewFinder;
 
 /**
  * RecyclerView adapter for job notifications; items holds JobNotification rows, and a null entry

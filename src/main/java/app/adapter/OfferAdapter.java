@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.PopUpDialogBinding;
 import app.callback2.FeaturedDiscountView;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util2.AppUtils;
 import app.views.ViewFinder;
 import com.acharya.classes.R;

@@ -17,7 +17,7 @@ import com.tornevo.core.model.OfflineCenterModel;
 import java.util.List;
 
 import binding.CardItemBinding;
-import viewutil.ViewFinder;
+import app.views.ViewFinder;
 
 /**
  * Shows each offline center's name in a card; tapping a card passes that center's model to the

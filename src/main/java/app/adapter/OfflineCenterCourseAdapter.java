@@ -23,7 +23,7 @@ import app.cache.CacheStrategies;
 import app.callback2.DynamicLinkView;
 import app.callback2.OfflineCenterView;
 import app.config.AppConfig;
-import app.view.ViewFinder;
+import app.views.ViewFinder;
 
 /**
  * Adapter for offline-centre courses; enrolledIds decides the button for paid courses.

@@ -9,8 +9,8 @@ import com.tornevo.core.activity.EmiActivity;
 import com.tornevo.core.activity.OfflineCenterCoursesActivity;
 import com.tornevo.core.model.OfflineCenterCourseModel;
 
-import config.AppConfig;
-import logging.Logger2;
+import app.config.AppConfig;
+import app.logging.Logger2;
 
 /**
  * One listener class serves several click targets; the action code picks the behavior, with 0

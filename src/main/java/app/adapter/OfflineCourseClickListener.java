@@ -5,7 +5,7 @@ import android.view.View;
 import com.tornevo.core.model.DynamicLinkModel;
 import com.tornevo.core.model.OfflineCenterCourseModel;
 
-import app.log.Logger2;
+import app.logging.Logger2;
 import app.config.AppConfig;
 
 import java.util.Objects;

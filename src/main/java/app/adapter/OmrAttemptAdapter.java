@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import app.listeners.BindingClickListener;
 import app.util2.DateFormatter;
 import app.util2.GridSpacingDecoration;
-import app.viewbinding.EmptyStateBinding;
+import app.layout.EmptyStateBinding;
 
 import com.acharya.classes.R;
 import com.tornevo.core.model.TestOMROptionModel;

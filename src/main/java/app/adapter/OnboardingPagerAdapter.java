@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
-import app.checks.NullChecks;
+import app.runtime.NullChecks;
 import app.ui.OnBoardingFragment;
 import com.acharya.classes.R;
 

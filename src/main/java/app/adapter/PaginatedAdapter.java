@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 import java.util.ArrayList;
 
 import app.binding.ExamSpecialItemBinding;
-import layout.ViewInflater;
+import app.layout.ViewInflater;
 import app.listeners.ActivityCallbacks;
 import app.listeners.BindingClickListener;
 import app.ui.SpecialVideoFragment;

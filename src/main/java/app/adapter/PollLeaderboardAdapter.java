@@ -12,8 +12,8 @@ import com.tornevo.core.model.PollLeaderboardModel;
 
 import app.binding.CourseUpsellDialogBinding;
 import app.util2.AppUtils;
-import viewutil.ViewInflater;
-import views.ViewFinder;
+import app.layout.ViewInflater;
+import app.views.ViewFinder;
 
 import java.util.List;
 

@@ -12,10 +12,10 @@ import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.CoursePricingPlansModel;
 
 import app.util2.AppUtils;
-import bindings.CardItemBinding;
-import compat.ContextCompat;
-import runtime.Intrinsics;
-import views.ViewFinder;
+import binding.CardItemBinding;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
+import app.views.ViewFinder;
 
 /**
  * Lists the pricing plans of one course.

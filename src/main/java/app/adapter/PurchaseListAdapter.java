@@ -21,8 +21,8 @@ import app.binding.PurchasedCourseBinding;
 import app.callback2.DriveStateView;
 import app.listeners.ActionClickListener3;
 import app.util2.AppUtils;
-import config.AppConfig;
-import lang.Intrinsics;
+import app.config.AppConfig;
+import kotlin.jvm.internal.Intrinsics;
 import logging.Logger;
 
 import java.text.SimpleDateFormat;

@@ -12,8 +12,8 @@ import com.tornevo.core.model.LiveVideoModel;
 import com.tornevo.core.model.QualityModel;
 
 import app.listeners.IndexedClickListener;
-import app.log.Logger2;
-import app.view.ViewInflater;
+import app.logging.Logger2;
+import app.layout.ViewInflater;
 
 import java.util.List;
 

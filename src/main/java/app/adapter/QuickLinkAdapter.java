@@ -14,9 +14,9 @@ import com.acharya.classes.R;
 import com.tornevo.core.model.QuickLinkDataModel;
 
 import app.binding.SelectQualityBinding;
-import inflater.ViewInflater;
+import app.layout.ViewInflater;
 import app.util2.AppUtils;
-import views.ViewFinder;
+import app.views.ViewFinder;
 
 import java.util.ArrayList;
 

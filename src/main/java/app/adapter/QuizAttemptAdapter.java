@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.listeners.ActionClickListener2;
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Question list for one attempt type; every row gets the same number colour from attemptType.

@@ -19,7 +19,7 @@ import com.tornevo.core.model.QuizQuestionsModel;
 import java.util.List;
 
 import app.callback2.DownloadStateView;
-import app.log.Logger2;
+import app.logging.Logger2;
 import app.ui.QuizFragment;
 import app.views.ViewFinder;
 

@@ -16,7 +16,7 @@ import com.tornevo.core.model.QuizQuestionsModel;
 
 import app.binding.ContentBinding;
 import app.util2.AppUtils;
-import lookup.ViewFinder;
+import app.views.ViewFinder;
 
 import io.github.kexanie.library.MathView;
 

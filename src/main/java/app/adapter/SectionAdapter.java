@@ -14,7 +14,7 @@ import com.tornevo.core.model.SectionModel;
 
 import java.util.ArrayList;
 
-import layout.ViewInflater;
+import app.layout.ViewInflater;
 
 /**
  * Shows labelled sections, each holding its own two-column grid of items in a nested RecyclerView.

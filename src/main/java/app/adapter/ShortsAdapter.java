@@ -19,7 +19,7 @@ import java.util.Objects;
 
 import app.util2.AppUtils;
 import app.ui.ShortsFragment;
-import app.bindings.NoNetworkBinding;
+import layouts.NoNetworkBinding;
 import app.proxy.SharedHelper;
 import app.logging.Logger2;
 import app.views.ViewFinder;

@@ -15,10 +15,10 @@ import com.bumptech.glide.Glide;
 
 import app.listeners.ActionClickListener;
 import app.util2.AppUtils;
-import common.FileSizeFormatter;
+import app.format.FileSizeFormatter;
 import app.binding.CardHolder;
-import lazy.DiffHelperLazy;
-import viewutil.ViewFinder;
+import app.lazy.DiffHelperLazy;
+import app.views.ViewFinder;
 
 /**
  * Item list is held by an AsyncListDiffer, so updates are diffed off the main thread instead of

@@ -13,11 +13,11 @@ import com.tornevo.core.model.SocialLinksModel;
 import com.bumptech.glide.Glide;
 
 import android.support.v4.media.StringBuilderHelper;
-import app.diff.DiffHelperLazy;
+import app.lazy.DiffHelperLazy;
 import app.format.FileSizeFormatter;
-import app.runner.QualityButtonBinding;
+import app.views.QualityButtonBinding;
 import app.util2.AppUtils;
-import app.view.ViewFinder;
+import app.views.ViewFinder;
 
 import java.util.Locale;
 

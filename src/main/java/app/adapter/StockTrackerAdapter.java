@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.ActionClickListener;
 import app.util2.AppUtils;
-import app.views.NoteCategorizedBinding;
-import app.viewutil.ViewFinder;
+import app.databinding.NoteCategorizedBinding;
+import app.views.ViewFinder;
 import com.acharya.classes.R;
 import com.tornevo.core.model.StockTrackerDataModel;
 import com.bumptech.glide.Glide;

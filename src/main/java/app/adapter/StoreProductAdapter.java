@@ -22,7 +22,7 @@ import app.config.AppConfig;
 import app.listeners.IndexedClickListener;
 import app.listeners.IndexedClickListener2;
 import app.util2.AppUtils;
-import app.view.ViewInflater;
+import app.layout.ViewInflater;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.util2.AppUtils;
 import app.binding.ScreenBinding;
-import viewutil.ViewFinder;
+import app.views.ViewFinder;
 
 /**
  * Horizontal e-book cards; the price is shown only for items that are neither free nor purchased.

@@ -23,7 +23,7 @@ import app.util2.AppUtils;
 import app.util2.DateFormatter;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import config.AppConfig;
+import app.config.AppConfig;
 import logging.Logger;
 
 import java.util.List;

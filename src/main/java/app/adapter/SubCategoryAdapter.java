@@ -14,7 +14,7 @@ import com.tornevo.core.model.SubCategoryDataModel;
 import java.util.List;
 
 import app.callback2.CategoryView;
-import app.ui.ViewInflater;
+import app.layout.ViewInflater;
 
 /**
  * Lists sub-categories and passes a tapped one's name and id, as a string, to the listener.

@@ -18,7 +18,7 @@ import app.binding.PopUpDialogBinding;
 import app.config.AppConfig;
 import app.layout.ViewInflater;
 import app.util2.AppUtils;
-import app.viewbinding.CardItemBinding;
+import binding.CardItemBinding;
 import app.views.ViewFinder;
 
 import java.util.List;

@@ -14,7 +14,7 @@ import com.tornevo.core.model.YoutubeClassStudyModel;
 
 import app.listeners.ClickDispatcher;
 import app.util2.AppUtils;
-import app.view.ViewInflater;
+import app.layout.ViewInflater;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.List;

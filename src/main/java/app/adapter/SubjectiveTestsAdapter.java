@@ -21,7 +21,7 @@ import app.callback2.TestSeriesView;
 import app.config.AppConfig;
 import app.codec.LoadingBinding;
 import app.util2.AppUtils;
-import app.viewutil.ViewFinder;
+import app.views.ViewFinder;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

@@ -20,8 +20,8 @@ import java.util.List;
 import app.callback2.PaidCourseView;
 import app.listeners.IndexedClickListener2;
 import app.util2.AppUtils;
-import config.AppConfig;
-import inflater.ViewInflater;
+import app.config.AppConfig;
+import app.layout.ViewInflater;
 
 /**
  * Lists a teacher's paid courses in the element_course layout, hiding the teacher, details and

@@ -21,8 +21,8 @@ import java.util.List;
 import app.callback2.PaidCourseView;
 import app.listeners.SwitchClickListener;
 import app.util2.AppUtils;
-import ui.ViewInflater;
-import config.AppConfig;
+import app.layout.ViewInflater;
+import app.config.AppConfig;
 
 /**
  * Adapter over one teacher's courses. Every row uses element_course and CourseViewHolder, whatever

@@ -16,7 +16,7 @@ import com.tornevo.core.model.TestNavModel;
 import java.util.List;
 
 import app.listeners.SwitchClickListener;
-import inflater.ViewInflater;
+import app.layout.ViewInflater;
 
 /**
  * Question palette for a test: each cell shows the 1-based number, with background and icon chosen

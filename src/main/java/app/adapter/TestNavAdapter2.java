@@ -19,7 +19,7 @@ import com.tornevo.core.model.TestSectionModel;
 
 import app.listeners.BindingClickListener;
 import resources.DrawableResolver;
-import viewutil.ViewInflater;
+import app.layout.ViewInflater;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -12,7 +12,7 @@ import com.tornevo.core.model.TestOMROptionModel;
 import java.util.List;
 
 import app.res.ResourceLoader;
-import app.viewbinding.QualityButtonBinding;
+import app.views.QualityButtonBinding;
 
 /**
  * Adapter for OMR answer options that keeps track of which position is selected.

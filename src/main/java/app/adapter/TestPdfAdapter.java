@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback2.TestSeriesView;
-import app.inflater.ViewInflater;
+import app.layout.ViewInflater;
 import app.util2.AppUtils;
 import com.acharya.classes.R;
 import com.tornevo.core.model.QuizTestSeriesDataModel;

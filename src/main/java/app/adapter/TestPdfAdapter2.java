@@ -19,10 +19,10 @@ import com.tornevo.core.model.TestSeriesModel;
 
 import app.binding.DialogBinding;
 import app.callback2.BaseView;
-import config.AppConfig;
-import inflater.ViewInflater;
+import app.config.AppConfig;
+import app.layout.ViewInflater;
 import app.util2.AppUtils;
-import views.ViewFinder;
+import app.views.ViewFinder;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -6,7 +6,7 @@ import com.tornevo.core.model.TestQuestionCombinedModel;
 
 import java.util.Objects;
 
-import app.log.Logger2;
+import app.logging.Logger2;
 
 /**
  * Opens a quiz question; the list handed on depends on whether the navigator is in combined mode.

@@ -21,8 +21,8 @@ import app.callback2.TestSeriesListView;
 import app.callback2.VideoInfoView;
 import app.listeners.IndexedClickListener;
 import app.util2.AppUtils;
-import config.AppConfig;
-import logging.Logger2;
+import app.config.AppConfig;
+import app.logging.Logger2;
 
 /**
  * Test series list with two modes set by the constructor: query "" for the normal screen and

@@ -15,7 +15,7 @@ import com.tornevo.core.model.TestSeriesModel;
 
 import app.binding.CourseCardBinding2;
 import app.util2.AppUtils;
-import app.view.ViewFinder;
+import app.views.ViewFinder;
 
 import java.util.List;
 

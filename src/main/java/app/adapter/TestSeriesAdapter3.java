@@ -25,7 +25,7 @@ import app.config.AppConfig;
 import app.layout.ViewInflater;
 import app.listeners.BindingClickListener;
 import app.listeners.ClickActionHandler;
-import app.log.Logger2;
+import app.logging.Logger2;
 import app.util2.AppUtils;
 
 /**

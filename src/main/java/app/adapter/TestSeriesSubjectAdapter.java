@@ -12,7 +12,7 @@ import com.acharya.classes.R;
 import com.tornevo.core.model.TestSeriesSubjectDataModel;
 
 import app.config.AppConfig;
-import app.itembinding.CardItemBinding;
+import binding.CardItemBinding;
 import app.util2.AppUtils;
 import de.hdodenhof.circleimageview.CircleImageView;
 

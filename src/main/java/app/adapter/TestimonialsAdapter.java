@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ScreenBinding;
 import app.util2.AppUtils;
-import app.viewutil.ViewFinder;
+import app.views.ViewFinder;
 import com.acharya.classes.R;
 import com.tornevo.core.model.TestimonialsDataModel;
 import com.bumptech.glide.Glide;

@@ -20,7 +20,7 @@ import app.binding.CardItemHolder;
 import app.binding.CourseUseCaseProvider;
 import app.binding.PopUpDialogBinding;
 import app.format.FileSizeFormatter;
-import app.layouts.NoNetworkBinding;
+import layouts.NoNetworkBinding;
 import app.lazy.DiffHelperLazy;
 import app.listeners.BindingClickListener;
 import app.support.TileImageLoader;

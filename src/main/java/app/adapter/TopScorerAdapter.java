@@ -18,7 +18,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import app.binding.CourseUpsellDialogBinding;
 import app.config.AppConfig;
 import app.util2.AppUtils;
-import app.viewutil.ViewFinder;
+import app.views.ViewFinder;
 
 import java.util.List;
 

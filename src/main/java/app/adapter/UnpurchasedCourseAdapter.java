@@ -19,7 +19,7 @@ import java.util.List;
 import app.binding.CourseItemBinding4;
 import recycler.BaseRecyclerAdapter;
 import app.util2.AppUtils;
-import views.ViewFinder;
+import app.views.ViewFinder;
 
 /**
  * Slider of marketing notifications offering courses. Each card shows a title, an image and an

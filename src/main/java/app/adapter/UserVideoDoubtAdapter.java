@@ -18,10 +18,10 @@ import app.binding.ElementPdfBinding;
 import app.util2.AppUtils;
 import com.bumptech.glide.Glide;
 import compat.ResourcesCompatHelper;
-import format.FileSizeFormatter;
-import lazyload.DiffHelperLazy;
-import text.StringUtils2;
-import views.ViewFinder;
+import app.format.FileSizeFormatter;
+import app.lazy.DiffHelperLazy;
+import app.text.StringUtils2;
+import app.views.ViewFinder;
 
 import java.util.Locale;
 import java.util.Objects;

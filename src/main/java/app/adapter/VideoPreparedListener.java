@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.VideoView;
 
-import lang.Intrinsics;
-import views.NoNetworkBinding;
+import kotlin.jvm.internal.Intrinsics;
+import layouts.NoNetworkBinding;
 
 /**
  * Once the video is ready, hides the loading views, starts playback and scales the view to match

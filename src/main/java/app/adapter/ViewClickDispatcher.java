@@ -69,8 +69,8 @@ import app.ui.PdfDownloadFragment;
 import app.ui.TestSeriesFragment;
 import app.ui.TestSeriesListener;
 import app.util2.AppUtils;
-import config.AppConfig;
-import logging.Logger2;
+import app.config.AppConfig;
+import app.logging.Logger2;
 
 /**
  * Shared click listener; actionType selects how the host and item pair is handled.

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.acharya.classes.R;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
-import util.ViewFinder;
+import app.views.ViewFinder;
 
 /**
  * Holds the views of the chat screen, including two nested bindings for the included poll and

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.EmptyStateBinding;
-import shared.NoNetworkBinding;
+import app.layout.EmptyStateBinding;
+import layouts.NoNetworkBinding;
 
 /**
  * Serves two layouts; the fields are typed as Object because what they hold differs by variant, so

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.acharya.classes.R;
 
-import util.ViewFinder;
+import app.views.ViewFinder;
 
 public final class ComboBookBinding {
   public final RelativeLayout rootView;

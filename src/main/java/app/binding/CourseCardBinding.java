@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 
 import com.acharya.classes.R;
 
-import util.ViewFinder;
+import app.views.ViewFinder;
 
 /**
  * Binding for a card layout; variant only records which constructor ran, and both constructors

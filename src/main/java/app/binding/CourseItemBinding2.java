@@ -23,8 +23,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
 import de.hdodenhof.circleimageview.CircleImageView;
-import includes.NoNetworkBinding;
-import viewutil.ViewFinder;
+import layouts.NoNetworkBinding;
+import app.views.ViewFinder;
 
 /**
  * Course-card binding reused by three layouts; field types are deliberately broad because each

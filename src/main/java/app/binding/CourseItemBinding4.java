@@ -19,9 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import chart.ChartPoint;
 import chart.ChartViewport;
 import com.acharya.classes.R;
-import offline.NoNetworkBinding;
-import placeholder.EmptyStateBinding;
-import views.ViewFinder;
+import layouts.NoNetworkBinding;
+import app.layout.EmptyStateBinding;
+import app.views.ViewFinder;
 
 /**
  * One class covers six view layouts (variants 0 to 5) and a chart value-to-pixel transformer

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import ui.NoNetworkBinding;
+import layouts.NoNetworkBinding;
 
 /**
  * Holds the views of the course player screen; fields are set once and never checked for null.

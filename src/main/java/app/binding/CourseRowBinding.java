@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.acharya.classes.R;
 import com.google.android.material.textfield.TextInputEditText;
 
-import util.ViewFinder;
+import app.views.ViewFinder;
 
 /**
  * Binding shared by quiz and purchase rows; variant tells which constructor's types the View-typed

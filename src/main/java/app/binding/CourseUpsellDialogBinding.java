@@ -18,7 +18,7 @@ import com.acharya.classes.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import util.ViewFinder;
+import app.views.ViewFinder;
 
 /**
  * Binding for several layouts that share one class; layoutVariant records which constructor filled

@@ -23,7 +23,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
 import layouts.NoNetworkBinding;
-import views.ViewFinder;
+import app.views.ViewFinder;
 
 import io.github.kexanie.library.MathView;
 

@@ -17,9 +17,9 @@ import com.jaredrummler.materialspinner.MaterialSpinner;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import states.EmptyStateBinding;
+import app.layout.EmptyStateBinding;
 import layouts.NoNetworkBinding;
-import views.ViewFinder;
+import app.views.ViewFinder;
 
 import im.delight.android.webview.AdvancedWebView;
 

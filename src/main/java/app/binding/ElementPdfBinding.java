@@ -20,7 +20,7 @@ import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-import util.ViewFinder;
+import app.views.ViewFinder;
 
 /**
  * One binding type serves several layouts; each constructor fixes layoutVariant and fills the

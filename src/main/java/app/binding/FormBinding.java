@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import com.facebook.login.widget.LoginButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import includes.NoNetworkBinding;
+import layouts.NoNetworkBinding;
 
 /**
  * One field set shared by two unrelated layouts, so fields are typed View or Object and hold

@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.acharya.classes.R;
 
-import ui.NoNetworkBinding;
+import layouts.NoNetworkBinding;
 import util.ViewLookup;
 
 /**

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import includes.NoNetworkBinding;
+import layouts.NoNetworkBinding;
 
 /**
  * Linear layout wrapping a frame plus the shared no-network include.

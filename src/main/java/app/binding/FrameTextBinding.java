@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import includes.NoNetworkBinding;
+import layouts.NoNetworkBinding;
 
 /**
  * Like FrameBinding with an added label; it has no getRoot, so callers reach the root through

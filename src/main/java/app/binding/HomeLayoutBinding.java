@@ -12,7 +12,7 @@ import app.codec.ValueHolder;
 
 import com.smarteist.autoimageslider.SliderView;
 
-import slider.SliderAdapter;
+import app.adapter.SliderAdapter;
 
 /**
  * Holds references for the home screen, including nested bindings and non-view helpers alongside

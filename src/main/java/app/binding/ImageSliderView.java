@@ -7,7 +7,7 @@ import com.acharya.classes.R;
 import com.github.islamkhsh.CardSliderIndicator;
 import com.github.islamkhsh.CardSliderViewPager;
 
-import views.ViewFinder;
+import app.views.ViewFinder;
 
 /**
  * Binds one of two slider layouts. Both keep only the root and the pager, and neither stores the

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.NoNetworkBinding;
+import layouts.NoNetworkBinding;
 
 public final class ItemHeaderBinding {
     // Tells which of the layouts sharing this class was bound.

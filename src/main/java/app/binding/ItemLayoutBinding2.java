@@ -19,7 +19,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import offline.NoNetworkBinding;
+import layouts.NoNetworkBinding;
 
 /**
  * One binding class serves four layouts. The constructor that was called sets variant, and the

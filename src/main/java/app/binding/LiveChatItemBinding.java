@@ -27,7 +27,7 @@ import es.voghdev.pdfviewpager.library.VerticalPdfViewPager;
 
 import layouts.NoNetworkBinding;
 
-import util.ViewFinder;
+import app.views.ViewFinder;
 
 /**
  * Binding for many item layouts sharing this class; variant says which constructor filled the

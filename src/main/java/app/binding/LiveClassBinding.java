@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.acharya.classes.R;
 import com.google.android.material.chip.Chip;
 
-import shared.NoNetworkBinding;
-import util.ViewFinder;
+import layouts.NoNetworkBinding;
+import app.views.ViewFinder;
 
 /**
  * One binding shared by five layouts (variants 0 to 4); what each field holds depends on

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.acharya.classes.R;
 
-import includes.NoNetworkBinding;
-import viewutil.ViewFinder;
+import layouts.NoNetworkBinding;
+import app.views.ViewFinder;
 
 /**
  * One class for several layouts; kind records which constructor ran, and each one fills the Object

@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import placeholder.EmptyStateBinding;
+import app.layout.EmptyStateBinding;
 
 /**
  * Two constructors with the same fields in a different argument order, told apart only by variant.

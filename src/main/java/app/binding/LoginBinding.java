@@ -18,7 +18,7 @@ import com.tornevo.core.view.WebViewPlayerView;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.textfield.TextInputEditText;
 
-import ui.NoNetworkBinding;
+import layouts.NoNetworkBinding;
 
 /**
  * Holds the views of a login screen; two constructors fill the same fields from different widget

@@ -19,7 +19,7 @@ import com.tornevo.core.youtube.YTubePlayerView;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.smarteist.autoimageslider.SliderView;
 
-import common.NoNetworkBinding;
+import layouts.NoNetworkBinding;
 
 public final class MultiLayoutBinding {
     // Tells which of the layouts sharing this class was bound.

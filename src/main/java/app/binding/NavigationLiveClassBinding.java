@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.acharya.classes.R;
 
-import ui.NoNetworkBinding;
+import layouts.NoNetworkBinding;
 import util.ViewLookup;
 
 /**

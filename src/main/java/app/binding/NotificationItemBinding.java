@@ -29,7 +29,7 @@ import inject.ProviderUtil;
 
 import layouts.NoNetworkBinding;
 
-import util.ViewFinder;
+import app.views.ViewFinder;
 
 /**
  * Binding whose untyped fields hold different view types per variant; variant 9 fills them with

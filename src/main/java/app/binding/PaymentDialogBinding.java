@@ -2,7 +2,7 @@ package app.binding;
 
 import com.acharya.classes.R;
 
-import app.util.ViewFinder;
+import app.views.ViewFinder;
 
 /**
  * Holds every view of the payment dialog layout. Each field is set once by the constructor and is

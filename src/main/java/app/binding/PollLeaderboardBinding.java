@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.acharya.classes.R;
 
-import views.ViewFinder;
+import app.views.ViewFinder;
 
 /**
  * Holds the poll leaderboard layout: a LinearLayout root containing one list.

@@ -2,7 +2,7 @@ package app.binding;
 
 import com.acharya.classes.R;
 
-import app.util.ViewFinder;
+import app.views.ViewFinder;
 
 /**
  * Holds the views of a question layout. Two constructors fill the same fields, and the mode field

@@ -35,11 +35,11 @@ import io.github.kamaravichow.shelftabs.VerticalTabLayout;
 import io.github.kexanie.library.MathView;
 
 import layouts.NoNetworkBinding;
-import states.EmptyStateBinding;
+import app.layout.EmptyStateBinding;
 import styles.StyleableIds;
 import theme.AttrResolver;
 import theme.ThemeResources;
-import views.ViewFinder;
+import app.views.ViewFinder;
 
 /**
  * Holds the views of several different layouts behind one set of generic fields. Each constructor

@@ -17,9 +17,9 @@ import com.acharya.classes.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import common.NoNetworkBinding;
+import layouts.NoNetworkBinding;
 
-import util.ViewFinder;
+import app.views.ViewFinder;
 
 public final class SelectQualityBinding {
     // Tells which of the layouts sharing this class was bound.

@@ -1,6 +1,6 @@
 package app.binding;
 
-import app.layout.NoNetworkBinding;
+import layouts.NoNetworkBinding;
 
 /**
  * Wraps a sheet layout around a container, a frame and a nested no-network binding. The mode field

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.acharya.classes.R;
 
-import viewutil.ViewFinder;
+import app.views.ViewFinder;
 
 /**
  * Two layouts share this class: inflate and bind look up different child ids but fill the same

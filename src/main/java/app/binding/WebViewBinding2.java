@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import includes.NoNetworkBinding;
+import layouts.NoNetworkBinding;
 
 /**
  * Holds the views of one web-view screen; every view reference is fixed at construction and never

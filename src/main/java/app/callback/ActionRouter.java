@@ -47,7 +47,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 import app.adapter.AllRecordsAdapter;
 import app.adapter.TelegramAdapter;
 import app.config.AppConfig;
-import app.log.Logger2;
+import app.logging.Logger2;
 import app.util2.AppUtils;
 import app.ui.AllCourseFragment;
 import app.ui.ContentFragment;

@@ -2,7 +2,7 @@ package app.callback2;
 
 import com.tornevo.core.model.NewDownloadModel;
 
-import download.Download;
+import app.download.Download;
 
 /**
  * Download contract; the implementer must also answer lookups by id.

@@ -1,6 +1,6 @@
 package app.callback2;
 
-import download.Download;
+import app.download.Download;
 
 /**
  * Screen contract for a single test download and its count, position and outcome.

@@ -40,7 +40,7 @@ import extraction.QualityDialogCloseListener;
 import extraction.ThirdResult;
 import extraction.ExtractionTask;
 import extraction.CourseButtonClickListener;
-import extraction.BottomSheetHelper;
+import app.helper.BottomSheetHelper;
 import extraction.SliceVerificationTask;
 import extraction.SliceMergeTask;
 import extraction.RefreshClickListener;

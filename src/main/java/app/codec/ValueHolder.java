@@ -32,7 +32,7 @@ import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.Objects;
 
-import j5.ViewFinder;
+import app.views.ViewFinder;
 
 import k8.RecordData;
 

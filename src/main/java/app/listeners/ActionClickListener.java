@@ -68,7 +68,7 @@ import app.binding.PaymentDialogBinding;
 import app.binding.SocialHelpItemBinding;
 import app.callback2.ChoiceView;
 import app.helper.BottomSheetHelper;
-import app.log.Logger2;
+import app.logging.Logger2;
 import app.ref.ValueRef;
 import app.text.StringUtils;
 import app.ui.BookOrderDetailFragment;
@@ -77,7 +77,7 @@ import app.ui.TestSubjectiveFragment2;
 import app.ui.TestTitleFragment;
 import app.ui.WebViewFragment;
 import app.util2.AppUtils;
-import app.viewbinding.NoteCategorizedBinding;
+import app.databinding.NoteCategorizedBinding;
 
 import com.bumptech.glide.Glide;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -107,7 +107,7 @@ public final class ActionClickListener implements View.OnClickListener {
     * differs from the argument order, so the cases must cast against the slots, not the
     * parameters.
     */
-   public ActionClickListener(BaseFragment fragment, CourseModel courseModel, CustomOrderModel orderModel, int index) {
+   public ActionClickListener(BasePaymentFragment fragment, CourseModel courseModel, CustomOrderModel orderModel, int index) {
       this.second = fragment;
       this.third = courseModel;
       this.first = orderModel;

@@ -82,14 +82,14 @@ import app.callback2.FeedView;
 import app.dialog.SheetDialog;
 import app.lang.Unit;
 import app.logging.Logger2;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.CourseCategoryFragment;
 import app.ui.CourseCategoryFragment2;
 import app.ui.CourseCategoryFragment3;
 import app.ui.GoogleDriveCourseFragment;
 import app.ui.LiveAndUpcomingFragment;
 import app.util2.AppUtils;
-import app.viewbinding.NoNetworkBinding;
+import layouts.NoNetworkBinding;
 
 import java.util.Collection;
 import java.util.Objects;

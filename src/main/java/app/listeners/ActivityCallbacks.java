@@ -48,7 +48,7 @@ import app.ui.SyllabusFragment;
 import app.ui.TestSeriesByCourseFragment;
 import app.ui.TestSeriesFragment;
 import pdf.PdfLoadCallback;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.Objects;

@@ -7,7 +7,7 @@ import com.tornevo.core.activity.TimerActivity;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
 import app.binding.CourseUpsellDialogBinding;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 

@@ -6,7 +6,7 @@ import app.logging.Logger2;
 import app.tasks.ResponseListener;
 import app.tasks.TaskListener;
 import app.tasks.TaskResult;
-import app.update.ApiResponse;
+import app.api.ApiResponse;
 import app.update.UpdateOptions;
 import lombok.AllArgsConstructor;
 

@@ -41,14 +41,14 @@ import app.binding.CourseUseCaseProvider;
 import app.binding.LiveClassBinding;
 import app.binding.PopUpDialogBinding;
 import app.binding.UploadImageBinding;
-import app.navigation.BottomSheetHelper;
+import app.helper.BottomSheetHelper;
 import app.runtime.NullChecks;
-import app.state.EmptyStateBinding;
+import app.layout.EmptyStateBinding;
 import app.ui.BookOrderDetailFragment;
 import app.ui.PurchasedCourseFragment;
 import app.ui.RequestFormFragment;
 import app.util2.AppUtils;
-import app.views.NoNetworkBinding;
+import layouts.NoNetworkBinding;
 
 /**
  * One listener class serves many screens: action picks the branch and target must be the type that

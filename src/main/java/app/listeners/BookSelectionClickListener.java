@@ -7,7 +7,7 @@ import com.tornevo.core.activity.FolderLevelCoursesActivity;
 import com.tornevo.core.model.CourseModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.BookOrderDetailFragment;
 
 /**

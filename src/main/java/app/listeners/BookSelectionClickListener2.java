@@ -10,8 +10,8 @@ import com.tornevo.core.model.CourseModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.ui.BookOrderDetailFragment;
-import dialogs.SheetDialog;
-import runtime.Intrinsics;
+import app.dialog.SheetDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the book selection sheet; the constructor parameter order picks the action, so

@@ -8,9 +8,9 @@ import android.support.v4.media.b_2;
 import com.tornevo.core.activity.CategorizedCourseActivity;
 import com.tornevo.core.model.PaymentResponse;
 
-import app.http.Call;
-import app.http.Callback;
-import app.http.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.logging.Logger2;
 
 public final class CategorizedCoursePaymentCallback implements Callback<PaymentResponse> {

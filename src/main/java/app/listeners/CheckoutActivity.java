@@ -76,7 +76,7 @@ import downloads.CourseDataResetTask;
 import downloads.DataSyncTask;
 import downloads.DownloadManager2;
 import downloads.UserDataClearTask;
-import logging.Logger2;
+import app.logging.Logger2;
 import signin.GoogleSignInClientWrapper;
 
 import java.io.File;

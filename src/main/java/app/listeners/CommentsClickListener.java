@@ -13,8 +13,8 @@ import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.internal.k_2;
 
 import app.callback.PermissionRequester;
-import app.comments.ChatConstants;
-import app.compat.ContextCompat;
+import app.chat.ChatConstants;
+import androidx.core.content.ContextCompat;
 import app.constants.AppConstants;
 
 import java.util.ArrayList;

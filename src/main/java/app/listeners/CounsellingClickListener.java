@@ -13,8 +13,8 @@ import com.tornevo.core.viewmodel.BharatXViewModel;
 import com.tornevo.core.viewmodel.PaymentViewModel;
 
 import app.binding.PaymentDialogBinding;
-import dialog.SheetDialog;
-import runtime.Intrinsics;
+import app.dialog.SheetDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the counselling payment sheet. kind 0 applies a coupon; any other kind starts an

@@ -25,11 +25,11 @@ import com.tornevo.core.viewmodel.PaymentViewModel;
 public final class CouponClickListener
 implements View.OnClickListener {
     public final int action;
-    public final BaseFragment activity;
+    public final BasePaymentFragment activity;
     public final int itemType;
     public final int itemId;
 
-    public CouponClickListener(BaseFragment baseFragment, int itemType, int itemId, int action) {
+    public CouponClickListener(BasePaymentFragment baseFragment, int itemType, int itemId, int action) {
         this.action = action;
         this.activity = baseFragment;
         this.itemType = itemType;

@@ -59,11 +59,11 @@ import app.callback2.ChoiceView;
 import app.collections.CollectionUtils;
 import app.config.AppConfig;
 import app.logging.Logger2;
-import app.strings.StringUtils;
+import app.text.StringUtils;
 import app.ui.BookOrderDetailFragment;
 import app.ui.CourseDetailFragment;
 import app.ui.FolderCourseFragment;
-import app.utils.AppUtils;
+import app.util2.AppUtils;
 import app.util2.HelpDialog;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -11,7 +11,7 @@ import com.tornevo.core.model.PaymentDetailsModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.ui.BookOrderDetailFragment;
-import app.util.AppUtils;
+import app.util2.AppUtils;
 
 public final class CourseOptionsClickListener implements View.OnClickListener {
     public final int mode;

@@ -15,9 +15,9 @@ import com.tornevo.core.model.SliderCourseResponse;
 
 import app.adapter.CourseInstructorAdapter;
 import app.config.AppConfig;
-import app.http.Call;
-import app.http.Callback;
-import app.http.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.logging.Logger2;
 import app.util2.AppUtils;
 import com.bumptech.glide.Glide;

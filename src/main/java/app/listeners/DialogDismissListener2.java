@@ -14,7 +14,7 @@ import com.tornevo.core.activity.SliderCourseActivity;
 import app.ui.CourseDetailFragment;
 import app.ui.CourseDetailFragment4;
 import prefs.PreferenceUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dismiss handler shared by several course screens; each kind clears the temporary pricing

@@ -5,7 +5,7 @@ import android.widget.Button;
 import com.tornevo.core.activity.StreamingActivity;
 import com.tornevo.core.model.VideoDownloadQuality;
 import app.util2.AppUtils;
-import format.FileSizeFormatter;
+import app.format.FileSizeFormatter;
 
 import java.util.Objects;
 

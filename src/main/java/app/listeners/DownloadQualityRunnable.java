@@ -10,8 +10,8 @@ import java.util.Arrays;
 
 import app.binding.LoginBinding;
 import app.util2.AppUtils;
-import formatting.FileSizeFormatter;
-import runtime.Intrinsics;
+import app.format.FileSizeFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that writes a formatted download size onto a quality button, for the video download

@@ -8,7 +8,7 @@ import com.google.android.gms.tasks.OnCanceledListener;
 
 import java.util.Objects;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 /**
  * If link resolution is cancelled, the app restarts at the splash screen.

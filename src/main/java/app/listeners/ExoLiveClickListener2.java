@@ -18,8 +18,8 @@ import java.util.Objects;
 
 import androidx.activity.j_2;
 import resources.DrawableResolver;
-import utils.AppUtils;
-import viewbinding.NoNetworkBinding;
+import app.util2.AppUtils;
+import layouts.NoNetworkBinding;
 
 /**
  * Handles the live player controls, chosen by type from 0 to 7 and a default case.

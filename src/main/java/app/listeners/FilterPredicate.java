@@ -4,7 +4,7 @@ import com.tornevo.core.activity.SliderCourseActivity;
 import com.tornevo.core.model.CoursePricingPlansModel;
 
 import app.functions.Function1;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import j$.util.function.Predicate;
 
 /**

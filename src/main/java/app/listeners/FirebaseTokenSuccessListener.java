@@ -4,7 +4,7 @@ import com.tornevo.core.activity.SignInActivity;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import logging.Logger2;
+import app.logging.Logger2;
 import messaging.TokenResult;
 
 /**

@@ -9,7 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.Objects;
 
-import dialogs.SheetDialog;
+import app.dialog.SheetDialog;
 
 /**
  * Handles the two buttons of the payment option sheet. Kind 0 pays for the tapped course; any

@@ -9,7 +9,7 @@ import com.acharya.classes.R;
 import com.tornevo.core.activity.FolderCourseChatActivity;
 
 import images.ImageLoadCallback;
-import utils.AppUtils;
+import app.util2.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

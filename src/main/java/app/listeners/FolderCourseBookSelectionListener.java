@@ -3,7 +3,7 @@ package app.listeners;
 import android.os.Bundle;
 import android.view.View;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.BookOrderDetailFragment;
 import com.tornevo.core.activity.FolderCourseDetailActivity;
 import com.tornevo.core.model.CourseModel;

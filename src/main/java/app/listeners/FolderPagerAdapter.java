@@ -15,7 +15,7 @@ import app.ui.FolderCourseContentsFragment;
 import app.ui.FolderCourseDetailFragment;
 import app.ui.LiveUpcomingFragment;
 import app.util2.AppUtils;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.StringUtils;
 
 /**

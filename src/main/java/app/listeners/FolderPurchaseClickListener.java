@@ -13,9 +13,9 @@ import com.tornevo.core.model.PurchaseType;
 
 import analytics.AnalyticsLogger;
 import app.support.PlayBillingHelper;
-import dialog.SheetDialog;
+import app.dialog.SheetDialog;
 import f5.d_2;
-import utils.AppUtils;
+import app.util2.AppUtils;
 
 /**
  * Type 0 records a buy-now click and opens payment options, and any other type starts Play billing

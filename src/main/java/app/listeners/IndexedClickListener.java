@@ -21,7 +21,7 @@ import app.adapter.TestGridAdapter;
 import app.adapter.TestSeriesAdapter;
 import app.adapter.YoutubeVideoAdapter;
 import app.ui.QuizFragment;
-import config.AppConfig;
+import app.config.AppConfig;
 
 import java.util.Objects;
 

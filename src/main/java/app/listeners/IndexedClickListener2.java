@@ -31,7 +31,7 @@ import app.adapter.TeacherCourseAdapter;
 import app.ui.QuizFragment;
 import app.util2.AppUtils;
 import app.callback.PermissionRequester;
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Runs one click action on target, chosen by action; position indexes that target's list, and

@@ -6,7 +6,7 @@ import com.tornevo.core.activity.UpTeacherDetailsActivity;
 import com.tornevo.core.model.PaymentResponse;
 
 import androidx.activity.j_2;
-import logging.Logger2;
+import app.logging.Logger2;
 import um.b_2;
 import um.d_2;
 import um.x_2;

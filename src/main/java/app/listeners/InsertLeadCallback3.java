@@ -5,10 +5,10 @@ import android.widget.Toast;
 import com.tornevo.core.activity.FitAppSliderCourseActivity;
 import com.tornevo.core.model.PaymentResponse;
 
-import logging.Logger2;
-import network.Call;
-import network.Callback;
-import network.Response;
+import app.logging.Logger2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Callback for an insertLead request. Both outcomes are logged, but only a failure is shown to the

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.acharya.classes.R;
 import com.tornevo.core.activity.LivePlayer1Activity;
 
-import app.binding2.NoNetworkBinding;
+import layouts.NoNetworkBinding;
 
 /**
  * One click listener for several live-player controls; the action code picks the branch, and any

@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.binding.ChatFragmentBinding;
-import app.databinding.NoNetworkBinding;
-import app.res.DrawableResolver;
+import layouts.NoNetworkBinding;
+import resources.DrawableResolver;
 
 import com.acharya.classes.R;
 import com.tornevo.core.activity.LivePlayer2Activity;

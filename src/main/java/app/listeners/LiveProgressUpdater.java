@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 
 import com.tornevo.core.activity.LivePlayer2Activity;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 /**
  * Self-rescheduling task that copies the player's position into the time label and the seek bar

@@ -66,7 +66,7 @@ public final class MainActivityActionListener implements View.OnClickListener {
                 mainActivity4.openFacebookPage("");
                 return;
             case 4:
-                BaseActivity baseActivity = activity;
+                CheckoutActivity baseActivity = activity;
                 int i6 = MainActivity.$r8$clinit;
                 AppUtils.dialPhone(baseActivity, baseActivity.settingsHelper.getSocialLinks());
                 return;

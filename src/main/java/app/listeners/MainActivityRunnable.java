@@ -4,7 +4,7 @@ import com.tornevo.core.activity.MainActivity;
 
 import java.util.Objects;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
 /**
  * Runs one of two startup steps for the main screen, chosen by type.

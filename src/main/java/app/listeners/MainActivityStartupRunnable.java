@@ -5,12 +5,12 @@ import com.tornevo.core.model.ConfigurationModel;
 
 import java.util.Objects;
 
-import config.AppConfig;
+import app.config.AppConfig;
 import f5.d_2;
-import finder.ViewFinder;
-import logging.Logger2;
+import app.views.ViewFinder;
+import app.logging.Logger2;
 import tasks.NotificationTask;
-import utils.AppUtils;
+import app.util2.AppUtils;
 
 /**
  * Startup tasks for the main screen, chosen by type.

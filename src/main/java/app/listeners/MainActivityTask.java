@@ -9,8 +9,8 @@ import com.google.gson.Gson;
 
 import app.support.NotificationHelper;
 import app.util2.AppUtils;
-import config.AppConfig;
-import runtime.Intrinsics;
+import app.config.AppConfig;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deferred MainActivity work: kind 0 loads pop-ups, kind 1 schedules a random course notification,

@@ -6,7 +6,7 @@ import android.view.View;
 import com.tornevo.core.activity.OTPAuthenticationActivity;
 
 import app.config.AppConfig;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless, so one shared instance serves every view.

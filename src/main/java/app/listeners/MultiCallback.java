@@ -31,7 +31,7 @@ import deferred.Deferred;
 import deferred.Provider;
 import dispatch.ExecutorListener;
 import guard.ConfigSource;
-import logging.Logger2;
+import app.logging.Logger2;
 import media.EventBus;
 import media.EventFlags;
 import messaging.RequestDeduplicator;
@@ -46,7 +46,7 @@ import store.EventStore;
 import store.PersistedEvent;
 import store.StoredEvent;
 import ui.CursorCallback;
-import util2.AppUtils;
+import app.util2.AppUtils;
 
 // One class serving several callback types; kind selects the behaviour where a type has more than one.
 public final class MultiCallback implements MaterialSpinner.OnItemSelectedListener, PdfErrorCallback,

@@ -24,7 +24,7 @@ import ads.AdsState;
 import callbacks.CallbackRegistry;
 import captions.Caption;
 import captions.CaptionGroup;
-import checks.Checks;
+import app.checks.Checks;
 import chunks.ChunkSource;
 import crashjson.ReportJson;
 import crashparse.ReportJsonParser;

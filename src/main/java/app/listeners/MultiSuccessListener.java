@@ -15,10 +15,10 @@ import auth.AuthResultHolder;
 import auth.AuthTaskHelper;
 import deeplink.PendingLinkData;
 import linkdata.LinkData;
-import logging.Logger2;
+import app.logging.Logger2;
 import messages.MessageEvent;
 import tokens.TokenResult;
-import utils.AppUtils;
+import app.util2.AppUtils;
 
 /**
  * One success listener whose branch is picked by kind: 0 handles a deep link for

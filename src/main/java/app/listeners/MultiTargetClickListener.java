@@ -17,7 +17,7 @@ import app.adapter.TestNavAdapter2;
 import app.binding.PaymentDialogBinding;
 import app.callback2.BharatXView;
 import app.dialog.SheetDialog;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The five Object slots have a different meaning in each kind, and the casts below fix them;

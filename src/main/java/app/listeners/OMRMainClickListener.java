@@ -7,7 +7,7 @@ import com.tornevo.core.viewmodel.OMRTestViewModel;
 
 import app.binding.DialogBinding;
 import app.binding.OMRMainBinding;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 saves the answer and moves to the next question; any other kind hides the dialog layout.

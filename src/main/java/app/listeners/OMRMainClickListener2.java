@@ -14,7 +14,7 @@ import app.binding.DialogBinding;
 import app.util2.AppUtils;
 import app.util2.DateFormatter;
 import app.util2.GridSpacingDecoration;
-import app.view.ViewFinder;
+import app.views.ViewFinder;
 
 import com.acharya.classes.R;
 import com.tornevo.core.activity.OMRMainActivity;

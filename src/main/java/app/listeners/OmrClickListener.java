@@ -6,7 +6,7 @@ import com.tornevo.core.activity.OMRMainActivity;
 import com.tornevo.core.viewmodel.OMRTestViewModel;
 
 import app.binding.OMRMainBinding;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes OMR screen clicks: action 0 goes to the previous question, and any other value acts like

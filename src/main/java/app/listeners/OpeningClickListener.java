@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tornevo.core.activity.OpeningActivity;
 
-import util2.AppUtils;
+import app.util2.AppUtils;
 
 /**
  * Action 0 opens the configured social links; every other action proceeds with an empty argument.

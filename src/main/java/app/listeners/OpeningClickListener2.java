@@ -10,8 +10,8 @@ import com.tornevo.core.activity.SignInActivity;
 
 import java.util.Objects;
 
-import config.AppConfig;
-import utils.AppUtils;
+import app.config.AppConfig;
+import app.util2.AppUtils;
 
 /**
  * Handles the opening screen buttons. Type picks sign in, the Facebook page, contact, a Facebook

@@ -14,10 +14,10 @@ public final class PaymentActionListener implements View.OnClickListener {
     public final Object data;
     public final int courseId;
     public final int kind;
-    public final BaseActivity owner;
+    public final CheckoutActivity owner;
     public final int paymentType;
 
-    public PaymentActionListener(BaseActivity this$0, Object data, int course_id, int payment_type, int i) {
+    public PaymentActionListener(CheckoutActivity this$0, Object data, int course_id, int payment_type, int i) {
         this.kind = i;
         this.owner = this$0;
         this.data = data;

@@ -5,9 +5,9 @@ import android.widget.Toast;
 import com.tornevo.core.activity.PDFDynamicCategoryActivity;
 import com.tornevo.core.model.PaymentResponse;
 
-import network.Call;
-import network.Callback;
-import network.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Payment callback that only reports failures; a received response, successful or not, gets no

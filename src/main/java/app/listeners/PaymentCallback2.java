@@ -5,9 +5,9 @@ import android.widget.Toast;
 import com.tornevo.core.activity.PDFNotesDynamicActivity;
 import com.tornevo.core.model.PaymentResponse;
 
-import network.Call;
-import network.Callback;
-import network.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public final class PaymentCallback2 implements Callback<PaymentResponse> {
     public final PDFNotesDynamicActivity activity;

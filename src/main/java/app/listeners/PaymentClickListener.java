@@ -7,20 +7,20 @@ import com.tornevo.core.activity.OfflineCenterCoursesActivity;
 import com.tornevo.core.activity.PDFNotesDynamicActivity;
 import com.tornevo.core.model.OfflineCenterCourseModel;
 
-import util2.AppUtils;
+import app.util2.AppUtils;
 
 /**
  * Starts a payment from a payment dialog; index selects which screen type activity holds and what
  * data carries.
  */
 public final class PaymentClickListener implements View.OnClickListener {
-    public final BaseFragment activity;
+    public final BasePaymentFragment activity;
     public final Object data;
     public final int planId;
     public final int duration;
     public final int index;
 
-    public PaymentClickListener(BaseFragment fragmentActivity, Object extraData, int currentPlanId, int totalDuration, int type) {
+    public PaymentClickListener(BasePaymentFragment fragmentActivity, Object extraData, int currentPlanId, int totalDuration, int type) {
         this.index = type;
         this.activity = fragmentActivity;
         this.data = extraData;

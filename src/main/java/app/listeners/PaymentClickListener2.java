@@ -8,9 +8,9 @@ import com.tornevo.core.viewmodel.BharatXViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.binding.PaymentDialogBinding;
-import runtime.Intrinsics;
-import text.StringUtils;
-import ui.SheetDialog;
+import kotlin.jvm.internal.Intrinsics;
+import app.text.StringUtils;
+import app.dialog.SheetDialog;
 
 /**
  * Click listener for payment sheets: 0 starts a payment from the book order screen, any other

@@ -8,7 +8,7 @@ import com.tornevo.core.activity.MainActivity;
 
 public final class PaymentClickListener4 implements View.OnClickListener {
     public final int mode;
-    public final PaymentActivityBase host;
+    public final CheckoutActivity host;
     public final int itemId;
     public final int categoryId;
     public final String title;
@@ -33,7 +33,7 @@ public final class PaymentClickListener4 implements View.OnClickListener {
         }
     }
 
-    public PaymentClickListener4(PaymentActivityBase host, int itemId, int categoryId, String title, String price,
+    public PaymentClickListener4(CheckoutActivity host, int itemId, int categoryId, String title, String price,
             Activity activity, int extraOne, int extraTwo, int mode) {
         this.mode = mode;
         this.host = host;

@@ -13,7 +13,7 @@ import com.tornevo.core.viewmodel.PaymentViewModel;
 import app.binding.PaymentDialogBinding;
 import app.binding.PaymentFormBinding;
 import app.util2.AppUtils;
-import strings.StringUtils2;
+import app.text.StringUtils2;
 
 import java.util.regex.Pattern;
 

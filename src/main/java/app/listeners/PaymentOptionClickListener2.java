@@ -9,9 +9,9 @@ import com.tornevo.core.activity.ExampurStyleCourseActivity;
 import com.tornevo.core.viewmodel.CourseViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import runtime.Intrinsics;
-import text.StringUtils;
-import ui.SheetDialog;
+import kotlin.jvm.internal.Intrinsics;
+import app.text.StringUtils;
+import app.dialog.SheetDialog;
 
 /**
  * Click listener that dismisses a payment sheet and starts the payment call; action picks the

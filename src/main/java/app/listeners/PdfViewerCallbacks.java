@@ -10,11 +10,11 @@ import com.google.android.material.snackbar.Snackbar;
 
 import java.util.Objects;
 
-import config.AppConfig;
-import logging.Logger2;
+import app.config.AppConfig;
+import app.logging.Logger2;
 import pdf.PdfErrorCallback;
 import pdf.PdfLoadCallback;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to PDF load success and failure in the viewer.

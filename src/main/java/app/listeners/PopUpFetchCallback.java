@@ -13,9 +13,9 @@ import java.net.HttpURLConnection;
 import app.callback.LoadMoreRunnable;
 import app.support.ApiVersionStore;
 import logging.Logger;
-import network.Call;
-import network.Callback;
-import network.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Callback that fills the current affairs screen's pop-up maps from the response and schedules a

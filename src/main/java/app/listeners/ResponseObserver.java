@@ -24,7 +24,7 @@ import chat.ChatThread;
 import entries.ChatEntry;
 import entries.MessageWrapper;
 import json.JsonParser;
-import logging.Logger2;
+import app.logging.Logger2;
 
 /**
  * Dispatches a LiveData update by kind: 0 rebuilds the admin chat list, 1 shows course

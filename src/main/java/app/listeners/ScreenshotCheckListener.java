@@ -23,7 +23,7 @@ import app.binding.CourseUpsellDialogBinding;
 import app.util.CompatUtils;
 import app.util2.AppUtils;
 import remoteconfig.RemoteConfig;
-import viewutil.ViewFinder;
+import app.views.ViewFinder;
 
 import java.util.Objects;
 

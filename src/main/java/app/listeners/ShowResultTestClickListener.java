@@ -9,7 +9,7 @@ import com.tornevo.core.activity.FolderCoursesContentsActivity;
 import com.tornevo.core.model.TestTitleModel;
 import com.tornevo.core.viewmodel.VideoQuizViewModel;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Requests a test attempt only when the test allows showing results; otherwise it shows a toast.

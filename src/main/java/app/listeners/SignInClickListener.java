@@ -6,7 +6,7 @@ import com.tornevo.core.activity.SignInActivity;
 
 import java.util.Objects;
 
-import utils.AppUtils;
+import app.util2.AppUtils;
 
 /**
  * Routes the sign in screen buttons by type. Types 2 and default both open contact with empty

@@ -10,7 +10,7 @@ import com.tornevo.core.activity.SignInActivity;
 
 import java.util.Objects;
 
-import utils.AppUtils;
+import app.util2.AppUtils;
 
 /**
  * Routes the sign-in screen option buttons by type to OTP login, forgot password, contact with

@@ -19,8 +19,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import app.util2.AppUtils;
 import app.util2.InputValidator;
 import app.util2.SessionManager;
-import config.AppConfig;
-import helpers.ViewFinder;
+import app.config.AppConfig;
+import app.views.ViewFinder;
 
 import java.util.Objects;
 import java.util.regex.Pattern;

@@ -12,7 +12,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import com.tornevo.core.activity.SignUpWithExtraFieldsActivity;
 
 import app.binding.NotificationItemBinding;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util2.AppUtils;
 
 /**

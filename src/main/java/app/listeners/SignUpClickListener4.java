@@ -13,10 +13,10 @@ import com.acharya.classes.R;
 import com.tornevo.core.activity.SignUpWithExtraFieldsActivity;
 import com.tornevo.core.viewmodel.AuthenticationViewModel;
 import com.google.android.material.snackbar.Snackbar;
-import config.AppConfig;
-import network.ViewFinder;
-import text.StringUtils2;
-import util.AppUtils;
+import app.config.AppConfig;
+import app.views.ViewFinder;
+import app.text.StringUtils2;
+import app.util2.AppUtils;
 import app.util2.InputValidator;
 
 /**

@@ -15,7 +15,7 @@ import java.io.File;
 import java.io.IOException;
 
 import app.util2.AppUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 closes the screen, kind 1 goes to sign in, and any other kind takes a photo from the

@@ -15,7 +15,7 @@ import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageOptions;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import utils.AppUtils;
+import app.util2.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

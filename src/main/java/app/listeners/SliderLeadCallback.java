@@ -6,9 +6,9 @@ import com.tornevo.core.activity.SliderCourseActivity;
 import com.tornevo.core.model.PaymentResponse;
 
 import app.logging.Logger2;
-import app.network.Call;
-import app.network.Callback;
-import app.network.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Callback for the insert-lead request on the slider course screen; failures show a long toast,

@@ -11,7 +11,7 @@ import com.tornevo.core.viewmodel.StockViewModel;
 
 import app.binding.ScreenBinding;
 import app.util2.AppUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts a stock company search when the keyboard's search action fires.

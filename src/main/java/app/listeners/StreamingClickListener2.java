@@ -16,8 +16,8 @@ import com.tornevo.core.model.RecordedCommentModel;
 
 import app.adapter.PlayerSettingsAdapter;
 import app.util2.AppUtils;
-import chat.ChatConstants;
-import constants.AppConstants;
+import app.chat.ChatConstants;
+import app.constants.AppConstants;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -8,7 +8,7 @@ import com.tornevo.core.model.GoogleDriveCourseModel;
 import com.tornevo.core.model.TeacherPaidCourseModel;
 import com.tornevo.core.viewmodel.CourseViewModel;
 import com.tornevo.core.viewmodel.PaymentViewModel;
-import logging.Logger2;
+import app.logging.Logger2;
 
 /**
  * Starts payment from the teacher details screen; mode 0 expects a GoogleDriveCourseModel in

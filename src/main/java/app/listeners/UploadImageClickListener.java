@@ -15,8 +15,8 @@ import com.tornevo.core.viewmodel.InstantDoubtsViewModel;
 
 import app.util2.AppUtils;
 import io.CloseableUtils;
-import logging.Logger2;
-import runtime.Intrinsics;
+import app.logging.Logger2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.IOException;

@@ -12,8 +12,8 @@ import com.tornevo.core.model.RecordedCommentModel;
 
 import java.util.ArrayList;
 
-import chat.ChatConstants;
-import config.AppConstants;
+import app.chat.ChatConstants;
+import app.constants.AppConstants;
 import logging.Logger;
 
 /**

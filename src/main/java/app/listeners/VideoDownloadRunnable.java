@@ -8,7 +8,7 @@ import com.tornevo.core.model.VideoDownloadQuality;
 import app.format.FileSizeFormatter;
 import app.events.EventBus;
 import app.util2.AppUtils;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.Arrays;

@@ -66,13 +66,13 @@ import com.tornevo.core.model.RecordedCommentModel
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.material.snackbar.Snackbar
 
-import chat.ChatConstants
-import config.AppConfig
-import constants.AppConstants
+import app.chat.ChatConstants
+import app.config.AppConfig
+import app.constants.AppConstants
 import navigation.FragmentUtils
 import network.NetworkUtils
 import ui.HelpFragment
-import util.AppUtils
+import app.util2.AppUtils
 import app.util2.InputValidator
 
 import java.util.Calendar

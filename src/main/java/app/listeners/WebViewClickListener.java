@@ -17,9 +17,9 @@ import app.adapter.CommentsAdapter;
 import app.binding.LoginBinding;
 import app.callback.PermissionRequester;
 import app.chat.ChatConstants;
-import app.compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 import app.constants.AppConstants;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Arrays;

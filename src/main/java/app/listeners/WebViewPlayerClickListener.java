@@ -7,8 +7,8 @@ import com.tornevo.core.activity.WebViewPlayerActivity;
 import com.tornevo.core.viewmodel.VideoQuizViewModel;
 
 import app.binding.LoginBinding;
-import logging.Logger2;
-import runtime.Intrinsics;
+import app.logging.Logger2;
+import kotlin.jvm.internal.Intrinsics;
 import text.TextUtils2;
 
 /**

@@ -9,8 +9,8 @@ import com.tornevo.core.activity.AllCommentsActivity;
 import com.tornevo.core.activity.WebViewPlayerActivity;
 
 import app.callback.PermissionRequester;
-import compat.ContextCompat;
-import runtime.Intrinsics;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 toggles orientation, kind 1 picks a file, and any other kind opens the comments.

@@ -5,12 +5,12 @@ import android.widget.Toast;
 import app.adapter.SectionAdapter;
 import api.ApiCall;
 import api.ApiCallback;
-import api.ApiResponse;
+import app.api.ApiResponse;
 import com.acharya.classes.R;
 import com.tornevo.core.activity.YoutubeClassActivity2;
 import com.tornevo.core.model.SectionModel;
 import com.tornevo.core.model.YoutubeClassExamListResponse;
-import logging.Logger2;
+import app.logging.Logger2;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tornevo.core.activity.YoutubePlayer2Activity;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
-import functions.ZeroArgFunction;
+import function.ZeroArgFunction;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import youtube.FullscreenListener;

@@ -6,7 +6,7 @@ import com.tornevo.core.activity.YoutubePlayer2Activity;
 
 import app.player.PlayerController;
 import app.player.PlayerListenerAdapter;
-import app.util.AppUtils;
+import app.util2.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import lombok.AllArgsConstructor;
 

@@ -19,8 +19,8 @@ import java.util.Objects;
 
 import media.RefreshClickListener;
 
-import logging.Logger2;
-import collections.CollectionUtils;
+import app.logging.Logger2;
+import app.collections.CollectionUtils;
 
 import consumers.EntryConsumer;
 import decoder.DecoderEvaluation;

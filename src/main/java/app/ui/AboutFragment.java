@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.acharya.classes.R;
 
-public class AboutFragment extends BaseFragment {
+public class AboutFragment extends BasePaymentFragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // All content comes from the layout. attachToRoot is false because the fragment manager

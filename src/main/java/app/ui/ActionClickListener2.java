@@ -6,7 +6,7 @@ import android.view.View;
 import com.tornevo.core.activity.TestimonialActivity;
 
 import app.util2.AppUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class for several home actions; the action number fixed at construction picks what

@@ -17,8 +17,8 @@ import com.tornevo.core.model.TestSubjectiveModel;
 import com.tornevo.core.model.TestTitleModel;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
 
-import app.base.SheetDialog;
-import app.runtime.Intrinsics;
+import app.dialog.SheetDialog;
+import kotlin.jvm.internal.Intrinsics;
 import app.util2.AppUtils;
 import app.support.InterestedPaymentDialog;
 import app.support.TestSeriesPaymentSheet;

@@ -17,7 +17,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
     public void onClick(View view) {
         switch (type) {
             case 0:
-                BaseFragment baseFragment = fragment;
+                BasePaymentFragment baseFragment = fragment;
                 int defaultPosition2 = HomeFragment4.INITIAL_POSITION;
                 try {
                     // If building or opening the page URL throws, an empty URL is opened instead.
@@ -28,12 +28,12 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 }
                 break;
             case 1:
-                BaseFragment baseFragment2 = fragment;
+                BasePaymentFragment baseFragment2 = fragment;
                 int defaultPosition3 = HomeFragment4.INITIAL_POSITION;
                 AppUtils.openUrl(baseFragment2.context, "");
                 break;
             case 2:
-                BaseFragment baseFragment3 = fragment;
+                BasePaymentFragment baseFragment3 = fragment;
                 int defaultPosition4 = HomeFragment4.INITIAL_POSITION;
                 AppUtils.openUrl(baseFragment3.context, "");
                 break;

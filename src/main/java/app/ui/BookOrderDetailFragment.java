@@ -20,7 +20,7 @@ import com.acharya.classes.R;
 import com.tornevo.core.model.ProductDataItem;
 import com.tornevo.core.model.StoreOrderModel;
 import com.tornevo.core.viewmodel.StoreViewModel;
-import e0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -30,7 +30,7 @@ import java.util.List;
  * Collects a delivery address, checks the pin code and only styles checkout as enabled once
  * showProductResult reports success.
  */
-public class BookOrderDetailFragment extends BaseFragment implements ProductView {
+public class BookOrderDetailFragment extends BasePaymentFragment implements ProductView {
     public FragmentBookOrderDetailBinding binding;
     public final ArrayList<String> states = new ArrayList<>();
     public String selectedState;

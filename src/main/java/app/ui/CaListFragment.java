@@ -20,9 +20,9 @@ import com.tornevo.core.model.CaResponse;
 
 import app.adapter.CaBlogAdapter;
 import app.binding.ElementOptionsBinding;
-import app.http.Call;
-import app.http.Callback;
-import app.http.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.logging.Logger2;
 import app.network.ApiClient;
 import app.util2.AppUtils;
@@ -33,7 +33,7 @@ import java.util.ArrayList;
  * Loads the Ca list from the API and shows it with pull-to-refresh. textMaths carries the loading,
  * error and no-data messages, and imageView carries the offline message.
  */
-public class CaListFragment extends BaseFragment implements CaBlogAdapter.ItemClickListener {
+public class CaListFragment extends BasePaymentFragment implements CaBlogAdapter.ItemClickListener {
     public String headerText;
     public Context context18;
     public ArrayList caList;

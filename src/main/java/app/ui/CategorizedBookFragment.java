@@ -26,7 +26,7 @@ import java.util.List;
  * Lists store categories from StoreViewModel in a single recycler; a category callback opens
  * SubCategoryFragment in place of this fragment.
  */
-public class CategorizedBookFragment extends BaseFragment implements CategoryView {
+public class CategorizedBookFragment extends BasePaymentFragment implements CategoryView {
 
     public RecyclerLayoutBinding binding;
     public Context context3;

@@ -6,9 +6,11 @@ import com.google.gson.reflect.TypeToken;
 import java.util.List;
 
 /**
+ * Gives Gson the element type of the cached category list JSON.
  * The anonymous subclass keeps List<CourseCategoryItem> at runtime, which Gson needs to parse the
  * generic list despite erasure.
  */
 class CategoryListToken extends TypeToken<List<CourseCategoryItem>> {
-    public CategoryListToken() {}
+    public CategoryListToken() {
+    }
 }

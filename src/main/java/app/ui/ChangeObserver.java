@@ -14,7 +14,7 @@ import java.util.Objects;
  */
 public final class ChangeObserver implements Observer {
     public final int kind;
-    public final BaseFragment target;
+    public final BasePaymentFragment target;
 
     @Override
     public final void onChanged(Object object) {
@@ -47,7 +47,7 @@ public final class ChangeObserver implements Observer {
         }
     }
 
-    public ChangeObserver(BaseFragment baseFragment, int kind) {
+    public ChangeObserver(BasePaymentFragment baseFragment, int kind) {
         this.kind = kind;
         this.target = baseFragment;
     }

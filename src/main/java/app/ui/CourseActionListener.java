@@ -11,7 +11,7 @@ import com.tornevo.core.activity.PdfViewerActivity;
 import java.util.Objects;
 
 import app.analytics.AnalyticsLogger;
-import app.util.Logger2;
+import app.logging.Logger2;
 import app.util2.AppUtils;
 
 /**

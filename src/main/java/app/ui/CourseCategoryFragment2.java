@@ -32,7 +32,7 @@ import app.helper.BottomSheetHelper;
 import app.util2.AppUtils;
 import app.views.ViewFinder;
 
-public class CourseCategoryFragment2 extends BaseFragment implements CoursesView {
+public class CourseCategoryFragment2 extends BasePaymentFragment implements CoursesView {
 
     public PopUpDialogBinding binding;
     public String category;

@@ -43,7 +43,7 @@ import in.aabhasjindal.otptextview.OtpTextView;
  * Course detail screen for a Google Drive course; the host activity is GoogleDriveCourseActivity,
  * or TeacherDetailsActivity in teacher mode.
  */
-public class CourseDetailFragment2 extends BaseFragment implements ContentView, DiscountView {
+public class CourseDetailFragment2 extends BasePaymentFragment implements ContentView, DiscountView {
 
     public GoogleDriveCourseActivity driveActivity;
     public TeacherDetailsActivity teacherActivity;

@@ -43,7 +43,7 @@ import app.text.HtmlRenderer;
 import app.logging.Logger2;
 import zc.b_2;
 
-public class CourseDetailFragment3 extends BaseFragment implements TeacherCourseView, DiscountView {
+public class CourseDetailFragment3 extends BasePaymentFragment implements TeacherCourseView, DiscountView {
     public YouTubePlayerSupportFragmentX youTubePlayerFragment;
     public YouTubePlayer.OnInitializedListener playerListener;
     public boolean isTeacherDetails; // true when hosted by TeacherDetailsActivity

@@ -35,7 +35,7 @@ import com.google.android.youtube.player.YouTubePlayerSupportFragmentX;
 import app.callback2.DiscountView;
 import app.callback2.LifecycleView;
 import app.callback2.TeacherCourseView;
-import app.html.HtmlRenderer;
+import app.text.HtmlRenderer;
 import app.listeners.PlayerClickListener2;
 import app.logging.Logger2;
 import app.util2.SessionManager;
@@ -47,7 +47,7 @@ import in.aabhasjindal.otptextview.OtpTextView;
  * the teacher screen; isTeacherFlow decides which host activity is cast and which callbacks can
  * run.
  */
-public class CourseDetailFragment5 extends BaseFragment implements TeacherCourseView, DiscountView {
+public class CourseDetailFragment5 extends BasePaymentFragment implements TeacherCourseView, DiscountView {
 
     public static final int DEFAULT_FLAG = 0;
 

@@ -22,7 +22,7 @@ import app.binding.LiveChatItemBinding;
 import app.callback.LoadMoreRunnable;
 import app.callback2.CoursesView;
 import app.util2.AppUtils;
-import app.viewutil.ViewFinder;
+import app.views.ViewFinder;
 import com.acharya.classes.R;
 import com.tornevo.core.activity.ExampurStyleCourseActivity;
 import com.tornevo.core.activity.MainActivity;
@@ -38,7 +38,7 @@ import java.util.List;
  * target for both adapters. Up to ten featured courses are shown first, and the rest are requested
  * on scroll.
  */
-public class CourseHomeFragment extends BaseFragment implements CoursesView, CategoryClickListener {
+public class CourseHomeFragment extends BasePaymentFragment implements CoursesView, CategoryClickListener {
     public ArrayList featuredCourses;
     public LiveChatItemBinding binding;
     public CourseViewModel courseViewModel;

@@ -39,7 +39,7 @@ import java.util.List;
  * Lists courses in one of three modes: a selected study pass, subscription courses, or all courses
  * filtered by category.
  */
-public class CourseListFragment extends BaseFragment implements CoursesView, CourseCategoryView {
+public class CourseListFragment extends BasePaymentFragment implements CoursesView, CourseCategoryView {
     public boolean isSubscription;
     public ArrayList courses = new ArrayList<>();
     public FragmentAllCourseBinding binding;

@@ -97,20 +97,20 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
 
-import cache.CacheStrategies;
-import checks.Intrinsics;
-import config.AppConfig;
+import app.cache.CacheStrategies;
+import kotlin.jvm.internal.Intrinsics;
+import app.config.AppConfig;
 import datasource.DataSourceFactory;
 import extractor.ExtractorsProvider;
-import html.HtmlRenderer;
-import layout.CardItemBinding;
-import logging.Logger2;
+import app.text.HtmlRenderer;
+import binding.CardItemBinding;
+import app.logging.Logger2;
 import res.ResourcesCompatHelper;
 import source.ProgressiveSource;
-import viewbinding.ViewFinder;
+import app.views.ViewFinder;
 import youtube.InitializationResult;
 
-public class CoursePurchaseFragment extends BaseFragment implements CourseView2, DiscountView,
+public class CoursePurchaseFragment extends BasePaymentFragment implements CourseView2, DiscountView,
         PricingPlanAdapter.PricingPlanListener, FacultyView, CourseUpSellAdapter.CourseUpSellListener, FeaturedDiscountView, MessageView2 {
 
     public CourseModel course;

@@ -21,13 +21,13 @@ import com.google.gson.Gson;
 import java.util.List;
 
 import app.adapter.QuizListAdapter;
-import app.binding.EmptyStateBinding;
+import app.layout.EmptyStateBinding;
 import app.binding.ListSectionBinding;
 import app.callback2.QuizTitleListView;
 import app.callback2.QuizView;
 import app.errors.NotYetImplementedException;
 import app.util2.AppUtils;
-import app.view.ViewFinder;
+import app.views.ViewFinder;
 
 /**
  * Shows a course's quiz titles, or a "No Quizzes" state when there are none.

@@ -22,7 +22,7 @@ import java.util.List;
  * Shows Google Drive sub-categories for the "category" argument, filtered by the "sub_category"
  * argument.
  */
-public class CourseSubCategoryFragment extends BaseFragment implements DriveCourseView {
+public class CourseSubCategoryFragment extends BasePaymentFragment implements DriveCourseView {
     public CourseViewModel courseViewModel4;
     private List<GoogleDriveCourseModel> course = new ArrayList<>();
     private List<GoogleDriveCourseModel> courseSubCategory = new ArrayList<>();

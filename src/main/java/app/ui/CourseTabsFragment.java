@@ -28,7 +28,7 @@ import app.config.AppConfig;
  * Hosts a tab pager with an optional doubts tab followed by an all-courses tab; the tab bar is
  * hidden when only one page exists.
  */
-public class CourseTabsFragment extends BaseFragment {
+public class CourseTabsFragment extends BasePaymentFragment {
 
     /**
      * Static, so every new view replaces the adapter and earlier instances share this one field.

@@ -21,7 +21,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.razorpay.R;
 
-import config.AppConfig;
+import app.config.AppConfig;
 import app.util2.AppUtils;
 
 import java.lang.reflect.Type;
@@ -31,7 +31,7 @@ import java.util.ArrayList;
  * Tab pager of courses for one class number. classNumber stays 0 when the no-argument constructor
  * was used.
  */
-public class CourseTabsFragment2 extends BaseFragment {
+public class CourseTabsFragment2 extends BasePaymentFragment {
 
     public int classNumber;
     public ViewPager viewPager;

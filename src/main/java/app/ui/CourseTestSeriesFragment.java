@@ -28,14 +28,14 @@ import app.callback2.TestSeriesView2;
 import app.listeners.RefreshCallback;
 import app.logging.Logger2;
 import app.util2.AppUtils;
-import app.viewbinding.NoNetworkBinding;
+import layouts.NoNetworkBinding;
 import app.views.ViewFinder;
 
 /**
  * Lists the test series of one course. Tapping a series loads its subjects and opens either a
  * subject list or the test titles, depending on the subject count.
  */
-public final class CourseTestSeriesFragment extends BaseFragment implements TestSeriesView2, CourseTestSeriesAdapter.CourseTestSeriesListener, TestSeriesSubjectView {
+public final class CourseTestSeriesFragment extends BasePaymentFragment implements TestSeriesView2, CourseTestSeriesAdapter.CourseTestSeriesListener, TestSeriesSubjectView {
    public static final int DEFAULT_INDEX = 0;
    public CourseTestSeriesAdapter adapter;
    public TestSeriesViewModel viewModel;

@@ -39,19 +39,19 @@ import app.adapter.SliderAdapter;
 import app.adapter.TestimonialAdapter;
 import app.binding.ActivityBookOrderBinding;
 import app.binding.CardSliderBinding;
-import j5.ViewFinder;
+import app.views.ViewFinder;
 import kotlin.jvm.internal.Intrinsics;
-import ll.StringUtils;
-import oc.BottomSheetHelper;
+import app.text.StringUtils;
+import app.helper.BottomSheetHelper;
 import app.callback2.CategoryListView;
 import app.callback2.ErrorView;
 import app.callback2.TestimonialsView;
-import p5.AppConfig;
+import app.config.AppConfig;
 import pi.IndicatorAnimation;
 import ji.SliderTransformAnimation;
 import app.util2.AppUtils;
 import u3.CoursePagerAdapter;
-import ym.Logger2;
+import app.logging.Logger2;
 
 /**
  * Home screen with a slider or card slider, testimonials and course tabs. A single tab goes

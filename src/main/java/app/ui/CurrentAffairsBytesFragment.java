@@ -25,7 +25,7 @@ import java.util.List;
 import app.adapter.CurrentAffairPagerAdapter;
 import app.callback2.TimerView;
 
-public class CurrentAffairsBytesFragment extends BaseFragment implements TimerView {
+public class CurrentAffairsBytesFragment extends BasePaymentFragment implements TimerView {
 
     public CurrentAffairsViewModel viewModel;
     public ByteVerticalViewPager viewPager;

@@ -13,11 +13,11 @@ import androidx.fragment.app.z_2;
 import androidx.viewpager.widget.ViewPager;
 
 import app.binding.QuizCategoryBinding;
-import app.common.EmptyStateBinding;
+import app.layout.EmptyStateBinding;
 import app.config.AppConfig;
 import app.log.Logger;
 import app.util2.AppUtils;
-import app.view.ViewFinder;
+import app.views.ViewFinder;
 import com.acharya.classes.R;
 import com.google.android.material.tabs.TabLayout;
 
@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * Hosts current affairs tabs whose set and order come from AppConfig, with an empty state when no
  * tab is enabled.
  */
-public class CurrentAffairsFragment extends BaseFragment {
+public class CurrentAffairsFragment extends BasePaymentFragment {
     public QuizCategoryBinding binding;
     public ArrayList tabTitles;
     public String title;

@@ -36,7 +36,7 @@ import com.theartofdev.edmodo.cropper.CropImage
 import java.io.File
 import java.util.Objects
 
-class CustomDoubtExpandedFragment : BaseFragment(), DoubtView, DoubtCommentAdapter.DoubtCommentListener {
+class CustomDoubtExpandedFragment : BasePaymentFragment(), DoubtView, DoubtCommentAdapter.DoubtCommentListener {
 
     lateinit var binding: AudioUploadBinding
 

@@ -54,7 +54,7 @@ import ym.a_2
  * view model and as the listener for list rows, so posting, deleting and loading results all come
  * back through the overrides below.
  */
-class CustomDoubtsFragment : BaseFragment(), DoubtView, DoubtListAdapter.DoubtListener {
+class CustomDoubtsFragment : BasePaymentFragment(), DoubtView, DoubtListAdapter.DoubtListener {
 
     private lateinit var binding: FragmentCustomDoubtsBinding
     private lateinit var viewModel: CustomDoubtsViewModel

@@ -25,9 +25,9 @@ import com.tornevo.core.activity.WebViewActivity;
 import com.tornevo.core.model.CaModel;
 import com.tornevo.core.model.CaResponse;
 
-import um.Call;
-import um.Callback;
-import um.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 
@@ -35,7 +35,7 @@ import java.util.ArrayList;
  * Fragment showing only the type-1 entries from the current-affairs feed; it is its own adapter
  * click listener, so tapped items open a PDF or web viewer.
  */
-public class DailyCurrentAffairsFragment extends BaseFragment implements CurrentAffairsAdapter.CurrentAffairsClickListener {
+public class DailyCurrentAffairsFragment extends BasePaymentFragment implements CurrentAffairsAdapter.CurrentAffairsClickListener {
     public static final int INITIAL_STATE;
     public FragmentActivity activity;
     public ArrayList<CaModel> dailyModels;

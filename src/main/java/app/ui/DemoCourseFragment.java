@@ -48,15 +48,15 @@ import app.callback2.TestTitleListView;
 import app.config.AppConfig;
 import app.listeners.ActionClickListener2;
 import app.listeners.ActivityCallbacks;
-import app.util.Logger2;
-import app.util.ViewFinder;
+import app.logging.Logger2;
+import app.views.ViewFinder;
 import app.util2.AppUtils;
 
 /**
  * Shows a course's free content as a list of records; most of the callbacks from the implemented
  * interfaces are deliberately left as no-ops on this screen.
  */
-public class DemoCourseFragment extends BaseFragment implements AllTopicView,
+public class DemoCourseFragment extends BasePaymentFragment implements AllTopicView,
         AllRecordsAdapter.ContentHost,
         TestTitleListView, ChoiceView, RecordDetailView {
 

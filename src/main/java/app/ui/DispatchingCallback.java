@@ -26,7 +26,7 @@ import eventlogging.DeferringEventLogger;
 import executors.ExecutorHolder;
 import handlers.BreadcrumbHandler;
 import holders.ComponentHolder;
-import logging.Logger2;
+import app.logging.Logger2;
 import meta.MetadataBundle;
 import metrics.DroppedEventInfo;
 import receivers.BreadcrumbQueue;

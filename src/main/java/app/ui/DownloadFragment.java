@@ -18,17 +18,17 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import app.binding.EmptyStateBinding;
+import app.layout.EmptyStateBinding;
 import app.callback2.CustomOrderStateView;
 import app.config.AppConfig;
 import app.util2.AppUtils;
-import app.viewutil.ViewFinder;
+import app.views.ViewFinder;
 
 /**
  * Downloads screen with a video tab and a PDF tab. Each tab appears only when the configuration
  * allows it.
  */
-public class DownloadFragment extends BaseFragment implements CustomOrderStateView {
+public class DownloadFragment extends BasePaymentFragment implements CustomOrderStateView {
     public EmptyStateBinding binding;
     public ArrayList tabTitles;
     /**

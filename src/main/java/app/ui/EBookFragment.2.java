@@ -14,14 +14,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapter.BookWebAdapter;
 import app.callback2.StudyListView;
-import app.log.Logger2;
+import app.logging.Logger2;
 import app.util2.AppUtils;
 import com.acharya.classes.R;
 import com.tornevo.core.model.StudyModel;
 import com.tornevo.core.viewmodel.StudyMaterialViewModel;
 import java.util.List;
 
-public class EBookFragment extends BaseFragment implements StudyListView {
+public class EBookFragment extends BasePaymentFragment implements StudyListView {
     public static final int REQUEST_TYPE = 0;
     public RecyclerView recyclerView;
     public BookWebAdapter adapter;

@@ -26,7 +26,7 @@ import app.adapter.StudyListAdapter;
 import app.binding.ScreenBinding;
 import app.callback2.StudyListView;
 import app.util2.AppUtils;
-import views.ViewFinder;
+import app.views.ViewFinder;
 
 /**
  * E-book list screen that loads study materials of type 5 and refreshes them on pull.

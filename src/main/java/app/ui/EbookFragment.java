@@ -27,7 +27,7 @@ import java.util.List;
  * Study material list backed by StudyMaterialViewModel; when freeOnly is set, only free, purchased
  * or zero-priced items are kept.
  */
-public final class EbookFragment extends BaseFragment implements StudyListView {
+public final class EbookFragment extends BasePaymentFragment implements StudyListView {
 
     public RecyclerView recyclerView;
     public StudyListAdapter adapter;

@@ -37,7 +37,7 @@ import app.util2.AppUtils;
  * Shows a paged feed, either for one course or, with no course id, for all; items open a different
  * screen by item type.
  */
-public class FeedFragment extends BaseFragment implements FeedView {
+public class FeedFragment extends BasePaymentFragment implements FeedView {
     public FeedBinding binding;
     public FragmentActivity activity;
     public FeedFragment feedFragment;

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.acharya.classes.R
 import com.tornevo.core.activity.AadharActivity
-import com.tornevo.core.activity.CustomAppCompatActivity
+import app.listeners.CheckoutActivity
 import com.tornevo.core.activity.FolderCourseDetailActivity
 import com.tornevo.core.activity.FolderCourseExploreActivity
 import com.tornevo.core.activity.FolderCourseTabContentsActivity
@@ -57,8 +57,8 @@ import app.listeners.ClickActionHandler
 import app.support.InterestedPaymentDialog
 import app.support.PlayBillingHelper
 import app.util2.AppUtils
-import app.widget.EmptyStateBinding
-import app.network.NoNetworkBinding
+import app.layout.EmptyStateBinding
+import layouts.NoNetworkBinding
 import app.config.AppConfig
 
 class FolderAllCoursesFragment : BasePaymentFragment(),CourseContentView,CourseAdapter.CourseActionListener,
@@ -80,7 +80,7 @@ class FolderAllCoursesFragment : BasePaymentFragment(),CourseContentView,CourseA
     private lateinit var upSellBinding: CourseUpsellDialogBinding
     private lateinit var upSellSelectedItems: ArrayMap<String, String>
 
-    private lateinit var activity: CustomAppCompatActivity
+    private lateinit var activity: CheckoutActivity
 
     private lateinit var playBillingHelper: PlayBillingHelper
 
@@ -447,7 +447,7 @@ class FolderAllCoursesFragment : BasePaymentFragment(),CourseContentView,CourseA
         super.onViewCreated(view, savedInstanceState)
 
         folderCourseViewModel = ViewModelProvider(this).get(FolderCourseViewModel::class.java)
-        activity = this.requireActivity() as CustomAppCompatActivity
+        activity = this.requireActivity() as CheckoutActivity
 
         if (AppConfig.isNewUiEnabled()){
             newUICourseAdapter = CourseAdapter7(activity,this,false,this)
@@ -459,7 +459,7 @@ class FolderAllCoursesFragment : BasePaymentFragment(),CourseContentView,CourseA
             (binding.finalPriceView as RecyclerView).adapter = courseAdapter
         }
 
-        playBillingHelper = PlayBillingHelper((requireActivity() as CustomAppCompatActivity), this)
+        playBillingHelper = PlayBillingHelper((requireActivity() as CheckoutActivity), this)
         // Pull to refresh reloads the list from the first page
         (binding.upSellRecycler as SwipeRefreshLayout).setOnRefreshListener {
             if (AppConfig.isNewUiEnabled()) {

@@ -29,7 +29,7 @@ import java.util.List;
  * Lists the chat rooms of the selected course, using the folder-course or the regular course view
  * model depending on isFolder.
  */
-public final class FolderChatRoomsFragment extends BaseFragment implements FolderChatRoomView, FolderCourseChatRoomAdapter.FolderCourseChatRoomListener {
+public final class FolderChatRoomsFragment extends BasePaymentFragment implements FolderChatRoomView, FolderCourseChatRoomAdapter.FolderCourseChatRoomListener {
 
     public PollLeaderboardBinding binding;
 

@@ -29,7 +29,7 @@ import app.callback2.TestTitleListView;
 import app.layout.EmptyStateBinding;
 import app.util2.AppUtils;
 import app.util2.SessionManager;
-import app.view.ViewFinder;
+import app.views.ViewFinder;
 
 import com.acharya.classes.R;
 import com.tornevo.core.activity.FolderCoursesContentsActivity;

@@ -85,7 +85,7 @@ import app.support.PlayBillingHelper
 import app.util2.AppUtils
 import app.util2.YoutubeConfig
 
-class FolderCourseDetailFragment : BaseFragment(), DiscountView, CustomOrderView,
+class FolderCourseDetailFragment : BasePaymentFragment(), DiscountView, CustomOrderView,
     PricingPlanAdapter.PricingPlanListener,
     CourseUpSellAdapter.CourseUpSellListener, FeaturedDiscountView,
     FaqView, FacultyView, MessageView2 {

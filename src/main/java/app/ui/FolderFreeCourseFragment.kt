@@ -15,10 +15,10 @@ import app.adapter.CourseAdapter
 import app.adapter.CourseAdapter7
 import app.callback2.CourseSelectView
 import app.config.AppConfig
-import app.emptystate.EmptyStateBinding
-import app.listeners.CustomAppCompatActivity
+import app.layout.EmptyStateBinding
+import app.listeners.CheckoutActivity
 import app.util2.AppUtils
-import app.viewbinding.CardItemBinding
+import binding.CardItemBinding
 import app.viewutil.ViewBindingUtils
 import com.acharya.classes.R
 import com.tornevo.core.activity.FolderCourseDetailActivity
@@ -34,7 +34,7 @@ class FolderFreeCourseFragment : BasePaymentFragment(), CourseSelectView,
     lateinit var courseAdapter: CourseAdapter
     private lateinit var newUICourseAdapter: CourseAdapter7
     var isLoadingMore = false
-    private lateinit var activity: CustomAppCompatActivity
+    private lateinit var activity: CheckoutActivity
     var title = ""
 
     /**
@@ -160,7 +160,7 @@ class FolderFreeCourseFragment : BasePaymentFragment(), CourseSelectView,
         folderCourseViewModel =
             ViewModelProvider(this)[FolderCourseViewModel::class.java]
         // Both this cast and the later calls require the host to be a CustomAppCompatActivity.
-        activity = requireActivity() as CustomAppCompatActivity
+        activity = requireActivity() as CheckoutActivity
 
         if (!AppUtils.isNullOrEmpty(title)) {
             binding.title.text = title

@@ -17,7 +17,7 @@ import app.callback2.FreeClassView;
 import app.layout.EmptyStateBinding;
 import app.logging.Logger2;
 import app.util2.AppUtils;
-import app.viewutil.ViewFinder;
+import app.views.ViewFinder;
 import com.acharya.classes.R;
 import com.tornevo.core.model.FreeClassModel;
 import com.tornevo.core.model.SectionModel;
@@ -35,7 +35,7 @@ import java.util.Set;
 /**
  * Lists free classes in sections, one per exam category.
  */
-public class FreeCourseBottomFragment extends BaseFragment implements FreeClassView {
+public class FreeCourseBottomFragment extends BasePaymentFragment implements FreeClassView {
 
     public EmptyStateBinding binding;
     public String examName;

@@ -26,7 +26,7 @@ import java.util.List;
  * Course list screen that fetches free courses into a RecyclerView, switching between list,
  * no-course and no-network layouts.
  */
-public class FreeCourseFragment extends BaseFragment implements CoursesView {
+public class FreeCourseFragment extends BasePaymentFragment implements CoursesView {
     public RecyclerView courseList;
     public CourseViewModel courseViewModel;
     public LinearLayout noCourseLayout;

@@ -19,7 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.adapter.FreeClassAdapter;
 import app.binding.ScreenBinding;
 import app.callback2.FreeClassView;
-import app.view.ViewFinder;
+import app.views.ViewFinder;
 import com.acharya.classes.R;
 import com.tornevo.core.model.FreeClassModel;
 import com.tornevo.core.model.YoutubeClassExamListModel;
@@ -32,7 +32,7 @@ import java.util.List;
  * Shows free live classes for one exam, read from the "examid" argument, in a list with a no-data
  * panel and pull-to-refresh.
  */
-public class FreeCoursesFragment extends BaseFragment implements FreeClassView {
+public class FreeCoursesFragment extends BasePaymentFragment implements FreeClassView {
 
     public Context fragmentContext;    public Resources resources;
     public String examId;

@@ -40,7 +40,7 @@ import app.support.InterestedPaymentDialog;
 import app.support.PlayBillingHelper;
 import app.support.TestSeriesPaymentSheet;
 import app.util2.AppUtils;
-import config.AppConfig;
+import app.config.AppConfig;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -20,7 +20,7 @@ import app.listeners.ResponseObserver;
  * Course tabs for one category. When the system recreates a fragment it uses the no-argument
  * constructor, so categoryName is null in that case.
  */
-public class GoogleDriveCourseFragment extends BaseFragment {
+public class GoogleDriveCourseFragment extends BasePaymentFragment {
     public CourseViewModel courseViewModel24;
     public static final int DEFAULT_TAB = 0;
     public String categoryName;

@@ -74,7 +74,7 @@ public final class HelpFormClickListener implements View.OnClickListener {
 				return;
 			case 1:
 				int telegramFlag = HelpFormFragment.DEFAULT_FLAG;
-				AppUtils.openTelegram("", ((BaseFragment) fragment).context);
+				AppUtils.openTelegram("", ((BasePaymentFragment) fragment).context);
 				return;
 			default:
 				int permissionFlag = HelpFormFragment.DEFAULT_FLAG;

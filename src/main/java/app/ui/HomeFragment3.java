@@ -130,7 +130,7 @@ import app.support.NotificationHelper;
 import app.util2.AppUtils;
 import app.util2.DateFormatter;
 import app.util2.GridSpacingDecoration;
-import app.view.ViewFinder;
+import app.views.ViewFinder;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -138,7 +138,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-public final class HomeFragment3 extends BaseFragment implements CategoryListView, ErrorView, CourseAdapter7.CourseActionListener, CourseAdapter.CourseActionListener, CourseView, DiscountView, CustomOrderView, CounsellingView, FeedView, TileAdapter.ItemActionListener, HomeGridAdapter.GridItemClickListener, CourseFilterView, CoursesView, TestimonialsView, UnpurchasedCourseAdapter.NotificationListener, AppCategoryView, CourseContentView {
+public final class HomeFragment3 extends BasePaymentFragment implements CategoryListView, ErrorView, CourseAdapter7.CourseActionListener, CourseAdapter.CourseActionListener, CourseView, DiscountView, CustomOrderView, CounsellingView, FeedView, TileAdapter.ItemActionListener, HomeGridAdapter.GridItemClickListener, CourseFilterView, CoursesView, TestimonialsView, UnpurchasedCourseAdapter.NotificationListener, AppCategoryView, CourseContentView {
     public static Object instance;
     public HomeLayoutBinding binding;
     public ArrayList<GridModel> tileItems;

@@ -111,13 +111,13 @@ import app.util2.AppUtils;
 import app.util2.DateFormatter;
 import app.util2.GridSpacingDecoration;
 
-import checks.NullChecks;
-import collectionutil.CollectionUtils;
-import config.AppConfig;
-import listutil.ListConverter;
+import app.runtime.NullChecks;
+import app.collections.CollectionUtils;
+import app.config.AppConfig;
+import app.collections.ListConverter;
 import sliderindicator.IndicatorAnimation;
 import slidertransform.SliderTransform;
-import viewutil.ViewFinder;
+import app.views.ViewFinder;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -131,7 +131,7 @@ import java.util.Objects;
  * and adapters. The binding is created in onCreateView and used by every other method, so none of
  * them may run before the view exists.
  */
-public final class HomeFragment4 extends BaseFragment implements CourseView, SliderDataView, CustomOrderView, FeedView, CourseAdapter7.CourseActionListener, CourseAdapter.CourseClickListener, DiscountView, AllRecordListView, CounsellingView, TestimonialsView, RecordListAdapter.RecordItemListener, ChoiceView, HomeGridAdapter.GridItemClickListener, CategoryListView {
+public final class HomeFragment4 extends BasePaymentFragment implements CourseView, SliderDataView, CustomOrderView, FeedView, CourseAdapter7.CourseActionListener, CourseAdapter.CourseClickListener, DiscountView, AllRecordListView, CounsellingView, TestimonialsView, RecordListAdapter.RecordItemListener, ChoiceView, HomeGridAdapter.GridItemClickListener, CategoryListView {
 
     /**
      * Declared here but not read anywhere in this class.

@@ -103,7 +103,7 @@ import java.util.List;
  * routed by the numeric id that is the last GridModel argument, not by the tile's place in the
  * grid.
  */
-public class HomeFragment5 extends BaseFragment implements  CategoryListView, ErrorView, CounsellingView, FeedView, HomeGridAdapter.GridItemClickListener {
+public class HomeFragment5 extends BasePaymentFragment implements  CategoryListView, ErrorView, CounsellingView, FeedView, HomeGridAdapter.GridItemClickListener {
 
     public CourseViewModel courseViewModel;
 

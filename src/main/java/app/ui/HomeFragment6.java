@@ -32,10 +32,10 @@ import app.adapter.HomeGridAdapter;
 import app.adapter.SliderAdapter;
 import app.binding.CardSliderBinding;
 import app.binding.PanelBinding;
-import j5.ViewFinder;
+import app.views.ViewFinder;
 import app.callback2.CategoryListView;
 import app.callback2.ErrorView;
-import p5.AppConfig;
+import app.config.AppConfig;
 import app.util2.AppUtils;
 import app.util2.DateFormatter;
 import app.util2.GridSpacingDecoration;
@@ -45,7 +45,7 @@ import app.util2.SessionManager;
  * Home screen with a slider built from cached preferences, a three-column tile grid and a greeting
  * using the session user name.
  */
-public class HomeFragment6 extends BaseFragment implements CategoryListView, ErrorView {
+public class HomeFragment6 extends BasePaymentFragment implements CategoryListView, ErrorView {
     public PanelBinding binding;
     public Context context15;
     public DashboardViewModel dashboardViewModel4;

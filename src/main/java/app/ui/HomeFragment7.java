@@ -55,7 +55,7 @@ import app.callback2.LiveView;
 import app.callback2.MessageView;
 import app.config.AppConfig;
 import app.constants.AppConstants;
-import app.helper.ViewInflater;
+import app.layout.ViewInflater;
 import app.logging.Logger2;
 import app.network.ApiClient2;
 import app.util2.AppUtils;
@@ -74,7 +74,7 @@ import java.util.Random;
  * Home screen with the greeting, sliders, course categories, instructors and live classes. It
  * implements several view callbacks so the view models can report results back to it.
  */
-public class HomeFragment7 extends BaseFragment implements CategoryListView, CoursesView, InstructorView, LiveView, MessageView, ErrorView {
+public class HomeFragment7 extends BasePaymentFragment implements CategoryListView, CoursesView, InstructorView, LiveView, MessageView, ErrorView {
     public Context context2;
     public CourseCategoryAdapter2 courseAdapter;
     public CourseViewModel courseViewModel2;

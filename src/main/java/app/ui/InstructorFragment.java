@@ -42,8 +42,8 @@ import app.callback2.EmptyStateView;
 import app.listeners.ActionClickListener2;
 import app.listeners.SearchEditorActionListener;
 import app.util2.AppUtils;
-import logging.Logger2;
-import views.ViewFinder;
+import app.logging.Logger2;
+import app.views.ViewFinder;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

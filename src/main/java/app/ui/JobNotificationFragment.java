@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import app.adapter.NotificationAdapter;
 import app.callback2.MarkerView2;
 import app.util2.AppUtils;
-import app.viewbinding.EmptyStateBinding;
+import app.layout.EmptyStateBinding;
 
 import com.acharya.classes.R;
 import com.tornevo.core.model.JobNotification;

@@ -12,11 +12,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import app.common.CardItemBinding;
+import binding.CardItemBinding;
 import app.config.AppConfig;
 import app.listeners.FolderPagerAdapter;
 import app.util2.AppUtils;
-import app.view.ViewFinder;
+import app.views.ViewFinder;
 import com.acharya.classes.R;
 import com.tornevo.core.model.QuizExam;
 import com.google.android.material.tabs.TabLayout;
@@ -28,7 +28,7 @@ import java.util.Collections;
  * Tabbed job alerts screen; tab set, order and titles come from AppConfig, with built-in English
  * titles when no job alerts config exists.
  */
-public class JobsCategoryFragment extends BaseFragment {
+public class JobsCategoryFragment extends BasePaymentFragment {
     public CardItemBinding binding;
     public String title;
     public final ArrayList<Fragment> fragments = new ArrayList<>();

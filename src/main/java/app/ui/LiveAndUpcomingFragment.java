@@ -19,7 +19,7 @@ import app.adapter.LiveClassAdapter2;
 import app.binding.EbookListBinding;
 import app.callback2.FreeClassView;
 import app.callback2.RefreshView2;
-import app.common.ViewFinder;
+import app.views.ViewFinder;
 import app.listeners.ActivityCallbacks;
 import app.logging.Logger2;
 import com.acharya.classes.R;
@@ -35,7 +35,7 @@ import java.util.List;
  * Shows an exam's live and upcoming classes fetched by exam ID, with pull-to-refresh and an
  * empty-state view.
  */
-public class LiveAndUpcomingFragment extends BaseFragment implements FreeClassView, RefreshView2 {
+public class LiveAndUpcomingFragment extends BasePaymentFragment implements FreeClassView, RefreshView2 {
     public Context context;
     public EbookListBinding binding;
     public VimeoVideoViewModel vimeoViewModel;

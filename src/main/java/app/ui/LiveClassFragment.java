@@ -19,7 +19,7 @@ import app.adapter.LiveClassesAdapter;
 import app.binding.ItemLayoutBinding;
 import app.callback.ActionRouter;
 import app.callback2.LiveClassView;
-import app.util.ViewFinder;
+import app.views.ViewFinder;
 import com.acharya.classes.R;
 import com.tornevo.core.model.NavigationLiveClassDataModel;
 import com.tornevo.core.viewmodel.NavigationLiveClassViewModel;

@@ -18,7 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.adapter.LiveTimetableAdapter;
 import app.callback2.LiveVideoView;
 import app.dispatch.RefreshListenerDispatcher;
-import app.helper.ViewFinder;
+import app.views.ViewFinder;
 import app.logging.Logger2;
 import app.network.ApiClient;
 
@@ -28,9 +28,9 @@ import com.tornevo.core.model.LiveVideoModel;
 import com.tornevo.core.model.TimeTableResponse;
 import com.tornevo.core.viewmodel.LiveUpcomingViewModel;
 
-import um.Call;
-import um.Callback;
-import um.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -40,7 +40,7 @@ import java.util.List;
  * Timetable of live videos with one row per distinct title. Views are set in onViewCreated, which
  * must come before loadTimeTable.
  */
-public class LiveTimetableFragment extends BaseFragment implements LiveVideoView {
+public class LiveTimetableFragment extends BasePaymentFragment implements LiveVideoView {
     public static final int INITIAL_STATE;
     public List<LiveVideoModel> videos;
     public RecyclerView recyclerView;

@@ -38,7 +38,7 @@ import com.tornevo.core.viewmodel.VimeoVideoViewModel;
  * callback for loading, paging and playback, so the view model and the live adapter call back into
  * this instance.
  */
-public class LiveUpcomingFragment extends BaseFragment implements UpcomingLiveView, PagerView, LiveVideoView {
+public class LiveUpcomingFragment extends BasePaymentFragment implements UpcomingLiveView, PagerView, LiveVideoView {
 
   public ProviderFactory binding;
   public Dialog dialog;

@@ -2,7 +2,7 @@ package app.ui;
 
 import download.DownloadError;
 import callback.ListCallback;
-import logging.Logger2;
+import app.logging.Logger2;
 
 /**
  * Logs download errors; the two kinds differ only in which fragment's default value they read, and

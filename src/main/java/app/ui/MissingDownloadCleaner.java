@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.callback.ListCallback;
 import app.download.Download;
-import app.log.Logger2;
+import app.logging.Logger2;
 
 /**
  * Receives the stored download list for a CourseScreen and reconciles it with files on disk.

@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * Shows mock-test PDFs, with swipe-to-refresh and separate no-internet and no-data messages.
  */
-public class MockTestPdfFragment extends BaseFragment implements StudyListView {
+public class MockTestPdfFragment extends BasePaymentFragment implements StudyListView {
 
     public List<StudyModel> pdfList;
     public RecyclerView recyclerView;

@@ -35,7 +35,7 @@ import retrofit2.Response;
 /**
  * Shows current-affairs items of type 2 and opens each one as a PDF or a web page.
  */
-public class MonthlyCaFragment extends BaseFragment implements CurrentAffairsAdapter.CurrentAffairsClickListener {
+public class MonthlyCaFragment extends BasePaymentFragment implements CurrentAffairsAdapter.CurrentAffairsClickListener {
     public TextView noInternetText;
     /**
      * Holds a reference to this fragment. It is attached to the adapter as its click listener once

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.callback.PermissionRequester;
-import app.compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 import app.util2.AppUtils;
 import com.acharya.classes.R;
 

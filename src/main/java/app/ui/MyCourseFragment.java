@@ -30,11 +30,11 @@ import app.callback.LoadMoreRunnable;
 import app.callback2.CoursesView;
 import app.listeners.ActionClickListener2;
 import app.listeners.ActivityCallbacks;
-import app.log.Logger2;
+import app.logging.Logger2;
 import app.util2.AppUtils;
-import app.view.ViewFinder;
+import app.views.ViewFinder;
 
-public class MyCourseFragment extends BaseFragment implements CoursesView {
+public class MyCourseFragment extends BasePaymentFragment implements CoursesView {
     public static final int NO_CLASS_NUMBER = 0;
     public int classNumber = -1;
     public CourseViewModel viewModel;

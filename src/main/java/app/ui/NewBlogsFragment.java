@@ -26,14 +26,14 @@ import app.binding.CourseUpsellDialogBinding;
 import app.callback2.BlogView;
 import app.layout.EmptyStateBinding;
 import app.util2.AppUtils;
-import app.view.ViewFinder;
+import app.views.ViewFinder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fragment that loads blogs into a refreshable list and shows an empty-state view when there are
  * none.
  */
-public final class NewBlogsFragment extends BaseFragment implements BlogView, BlogAdapter.BlogClickListener {
+public final class NewBlogsFragment extends BasePaymentFragment implements BlogView, BlogAdapter.BlogClickListener {
    public static final int DEFAULT_VALUE = 0;
    public CurrentAffairsViewModel currentAffairsViewModel;
    public CourseUpsellDialogBinding binding;

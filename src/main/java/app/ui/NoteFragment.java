@@ -17,7 +17,7 @@ import app.callback2.AllRecordStateView;
 /**
  * Fragment that asks the view model for notes matching a filter; an empty filter is the default.
  */
-public class NoteFragment extends BaseFragment implements AllRecordStateView {
+public class NoteFragment extends BasePaymentFragment implements AllRecordStateView {
    public RecyclerView notesList;
    public NoteFragment fragment;
    public StudyListAdapter noteAdapter;

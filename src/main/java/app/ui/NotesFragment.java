@@ -25,7 +25,7 @@ import app.callback2.StudyListView;
 import app.util2.AppUtils;
 import app.config.AppConfig;
 
-public class NotesFragment extends BaseFragment implements StudyListView {
+public class NotesFragment extends BasePaymentFragment implements StudyListView {
     public static final int DEFAULT_TYPE = 0;
     public SwipeRefreshLayout swipeRefresh;
     public RecyclerView notesList;

@@ -24,7 +24,7 @@ import app.adapter.NotificationAdapter2;
  * Shows the stored notifications newest first and clears the unread badge as soon as the screen is
  * opened.
  */
-public class NotificationFragment extends BaseFragment {
+public class NotificationFragment extends BasePaymentFragment {
     public NotificationViewModel notificationViewModel;
     public RecyclerView recyclerView;
     public LinearLayout emptyLayout;

@@ -25,9 +25,9 @@ import app.binding.FragmentOfflineTestFormBinding;
 import app.callback2.LoadingView;
 import app.collections.CollectionConstants;
 import app.common.ArrayUtils;
-import app.common.ViewFinder;
+import app.views.ViewFinder;
 import app.config.AppConfig;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.listeners.ActionClickListener2;
 import app.support.InterestedPaymentDialog;
 import app.util2.AppUtils;
@@ -49,7 +49,7 @@ import java.util.List;
  * district drives tehsil. The same instance serves as spinner listener, date listener and
  * LoadingView callback.
  */
-public final class OfflineTestFormFragment extends BaseFragment implements AdapterView.OnItemSelectedListener, LoadingView, DatePickerDialog.OnDateSetListener {
+public final class OfflineTestFormFragment extends BasePaymentFragment implements AdapterView.OnItemSelectedListener, LoadingView, DatePickerDialog.OnDateSetListener {
     /**
      * Position 0 of every spinner is a prompt entry added in onViewCreated, not a real choice.
      */

@@ -9,14 +9,14 @@ import android.widget.RelativeLayout;
 
 import com.acharya.classes.R;
 import app.codec.LoadingBinding;
-import app.viewutil.ViewFinder;
+import app.views.ViewFinder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one onboarding page whose image background comes from a drawable resource id passed in the
  * arguments under "param3".
  */
-public final class OnBoardingFragment extends BaseFragment {
+public final class OnBoardingFragment extends BasePaymentFragment {
 
     public static final Factory Factory = new Factory();
     public int backgroundRes;

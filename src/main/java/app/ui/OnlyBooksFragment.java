@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.binding.PopUpDialogBinding;
 import app.config.AppConfig;
-import app.navigation.BottomSheetHelper;
+import app.helper.BottomSheetHelper;
 import app.text.StringUtils;
 import app.views.ViewFinder;
 import com.acharya.classes.R;
@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * Hosts the books section. When the store is the only section enabled, it shows one store page.
  * Otherwise it shows a tab strip over a pager, with one page per enabled section.
  */
-public final class OnlyBooksFragment extends BaseFragment {
+public final class OnlyBooksFragment extends BasePaymentFragment {
 
     public PopUpDialogBinding binding;
 

@@ -20,15 +20,15 @@ public final class ParentClickListener  implements View.OnClickListener {
         // Only the integer tag differs between the cases.
         switch (kind) {
             case 0:
-                BaseFragment fragment = owner;
+                BasePaymentFragment fragment = owner;
                 AppUtils.openUrl(fragment.context, "");
                 return;
             case 1:
-                BaseFragment fragment2 = owner;
+                BasePaymentFragment fragment2 = owner;
                 AppUtils.openUrl(fragment2.context, "");
                 return;
             default:
-                BaseFragment fragment3 = owner;
+                BasePaymentFragment fragment3 = owner;
                 AppUtils.openUrl(fragment3.context, "");
                 return;
         }

@@ -33,7 +33,7 @@ import app.util2.SessionManager;
  * Lets the user change the account password, checking length and, in strict mode, character
  * classes before sending.
  */
-public class PasswordChangeFragment extends BaseFragment {
+public class PasswordChangeFragment extends BasePaymentFragment {
     public FragmentActivity activity;
     public boolean passwordChanged;
     public CourseRowBinding binding;

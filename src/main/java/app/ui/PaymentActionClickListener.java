@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.binding.PaymentDialogBinding;
 import app.dialog.SheetDialog;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.StringUtils2;
 import app.util2.AppUtils;
 import com.acharya.classes.R;

@@ -41,7 +41,7 @@ import java.io.File;
  * This screen lists downloaded PDFs. Download callbacks only change rows whose URL is in
  * "PDF_DOWNLOAD_LIST", and the listener is registered only between onResume and onPause.
  */
-public class PdfDownloadFragment extends BaseFragment implements TestView, DownloadView {
+public class PdfDownloadFragment extends BasePaymentFragment implements TestView, DownloadView {
     public ItemLayoutBinding binding;
     public PdfDownloadFragment host;
     public DownloadsAdapter adapter;

@@ -31,7 +31,7 @@ import java.util.Objects;
  * Shows the PDF notes for one course as a paged list. The page offset is the adapter's current
  * item count.
  */
-public class PdfNotesFragment extends BaseFragment implements StudyView {
+public class PdfNotesFragment extends BasePaymentFragment implements StudyView {
 
     public String courseId = "";
     public com.tornevo.core.viewmodel.PDFNotesDynamicViewModel viewModel;

@@ -4,7 +4,7 @@ import android.content.pm.ActivityInfo
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
-import app.listeners.CustomAppCompatActivity
+import app.listeners.CheckoutActivity
 import com.acharya.classes.R
 
 /**
@@ -30,8 +30,8 @@ class PlayerControlClickListener(owner: FolderCourseDetailFragment, mode: Int) :
                 if (owner.isPlayerReady) {
 
                     owner.fullScreenButton.setImageDrawable(ContextCompat.getDrawable(owner.requireActivity(), R.drawable.exo_controls_fullscreen_enter))
-                    if ((owner.activity as CustomAppCompatActivity).supportActionBar != null) {
-                        (owner.activity as CustomAppCompatActivity).supportActionBar!!.show()
+                    if ((owner.activity as CheckoutActivity).supportActionBar != null) {
+                        (owner.activity as CheckoutActivity).supportActionBar!!.show()
                     }
                     // A value of 0 clears every system UI flag, which brings the status and
                     // navigation bars back.
@@ -54,8 +54,8 @@ class PlayerControlClickListener(owner: FolderCourseDetailFragment, mode: Int) :
                 }
                 else {
                     owner.fullScreenButton.setImageDrawable( ContextCompat.getDrawable(owner.requireActivity(), 2131231051))
-                    if ((owner.activity as CustomAppCompatActivity).supportActionBar != null) {
-                        (owner.activity as CustomAppCompatActivity).supportActionBar!!.hide()
+                    if ((owner.activity as CheckoutActivity).supportActionBar != null) {
+                        (owner.activity as CheckoutActivity).supportActionBar!!.hide()
                     }
                     // Immersive sticky mode hides the status and navigation bars, which reappear
                     // only briefly on a swipe.

@@ -19,10 +19,10 @@ import android.widget.TextView;
 
 import app.binding.MultiLayoutBinding;
 import app.listeners.ActionClickListener2;
-import app.log.Logger2;
+import app.logging.Logger2;
 import app.text.HtmlRenderer;
 import app.util2.AppUtils;
-import app.view.ViewFinder;
+import app.views.ViewFinder;
 import com.acharya.classes.R;
 import com.tornevo.core.model.ProductDataItem;
 import com.bumptech.glide.Glide;
@@ -34,7 +34,7 @@ import java.util.StringTokenizer;
  * Product detail screen with size, color and quantity pickers; the total is price times selected
  * quantity.
  */
-public class ProductInfoFragment extends BaseFragment {
+public class ProductInfoFragment extends BasePaymentFragment {
     public MultiLayoutBinding binding;
     public ProductDataItem product;
     /**

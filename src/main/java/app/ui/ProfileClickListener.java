@@ -10,7 +10,7 @@ import com.tornevo.core.viewmodel.UserProfileViewModel;
 
 import app.binding.ProfileBinding;
 import app.util2.AppUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles two profile actions: 0 picks a new image, any other number saves the typed name.

@@ -36,7 +36,7 @@ import app.config.AppConfig;
 import app.logging.Logger2;
 import app.util2.AppUtils;
 import app.util2.SessionManager;
-import app.view.ViewFinder;
+import app.views.ViewFinder;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
@@ -45,7 +45,7 @@ import java.util.Arrays;
  * Profile screen that shows the user's general details, lets the user pick a new profile photo and
  * links to profile, password and referral actions. It receives load results through GeneralView.
  */
-public final class ProfileFragment extends BaseFragment implements GeneralView {
+public final class ProfileFragment extends BasePaymentFragment implements GeneralView {
     public static final int DEFAULT_MODE = 0;
     /**
      * onActivityResult handles only results carrying this request code.

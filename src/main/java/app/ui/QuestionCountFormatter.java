@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.chart.AxisValueFormatter;
-import app.format.ViewInflater;
+import app.layout.ViewInflater;
 
 /**
  * The float is cast toward zero, so 12.7 is labelled as 12 questions.

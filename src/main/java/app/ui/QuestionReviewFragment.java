@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.callback2.TestQuestionListener;
 import app.config.AppConfig;
-import app.helpers.BottomSheetHelper;
+import app.helper.BottomSheetHelper;
 import app.listeners.FolderPagerAdapter;
 import app.util2.AppUtils;
 

@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import app.dialogs.BottomSheetHelper;
+import app.helper.BottomSheetHelper;
 
 /**
  * Handles quiz buttons by action code: 0 runs the primary action, 1 closes the quiz dialog, and

@@ -21,7 +21,7 @@ import app.callback2.QuizView;
 import app.listeners.FolderPagerAdapter;
 import app.logging.Logger2;
 import app.util2.AppUtils;
-import app.views.EmptyStateBinding;
+import app.layout.EmptyStateBinding;
 
 import com.acharya.classes.R;
 import com.tornevo.core.model.QuizExam;
@@ -36,7 +36,7 @@ import java.util.List;
  * Shows quiz exams as tabs: a fixed "Latest" tab first, then one tab per exam returned by the view
  * model.
  */
-public class QuizCategoryFragment extends BaseFragment implements QuizView {
+public class QuizCategoryFragment extends BasePaymentFragment implements QuizView {
 
   public QuizCategoryBinding binding;
 

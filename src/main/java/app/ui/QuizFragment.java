@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-public class QuizFragment extends BaseFragment implements DownloadStateView {
+public class QuizFragment extends BasePaymentFragment implements DownloadStateView {
     public QuizLiveViewModel liveViewModel;
     public QuizMainViewModel mainViewModel;
     public QuizFragment self;

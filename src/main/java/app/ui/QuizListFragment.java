@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.QuizAdapter;
 import app.callback2.QuizView;
-import app.common.EmptyStateBinding;
-import app.helpers.BottomSheetHelper;
-import app.shared.NoteCategorizedBinding;
+import app.layout.EmptyStateBinding;
+import app.helper.BottomSheetHelper;
+import app.databinding.NoteCategorizedBinding;
 import app.util2.AppUtils;
 import app.views.ViewFinder;
 import com.acharya.classes.R;
@@ -32,7 +32,7 @@ import java.util.List;
  * Paged list of quiz titles; a "latest" type uses the latest-quiz endpoint, and any other type
  * fetches titles filtered by that type.
  */
-public class QuizListFragment extends BaseFragment implements QuizView, QuizAdapter.QuizClickListener {
+public class QuizListFragment extends BasePaymentFragment implements QuizView, QuizAdapter.QuizClickListener {
 
     public NoteCategorizedBinding binding;
     public FragmentActivity activity;

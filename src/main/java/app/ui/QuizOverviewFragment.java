@@ -25,7 +25,7 @@ import app.cache.CacheStrategies;
 import app.config.AppConfig;
 import app.callback2.CourseStateView;
 import app.logging.Logger2;
-import app.navigation.BottomSheetHelper;
+import app.helper.BottomSheetHelper;
 import app.util2.AppUtils;
 import app.views.ViewFinder;
 import com.acharya.classes.R;
@@ -51,7 +51,7 @@ import java.util.Random;
  * Result screen after a quiz: score, accuracy, rank and follow-up actions, plus a popup picked at
  * random.
  */
-public final class QuizOverviewFragment extends BaseFragment implements CourseStateView  {
+public final class QuizOverviewFragment extends BasePaymentFragment implements CourseStateView  {
 
     public FragmentOfflineTestFormBinding binding;
 

@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Displays a fixed list of quiz solutions that is passed in through the constructor.
  */
-public class QuizSolutionsFragment extends BaseFragment {
+public class QuizSolutionsFragment extends BasePaymentFragment {
 
     public List<QuizQuestionsModel> solutions;
 

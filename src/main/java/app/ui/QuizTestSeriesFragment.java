@@ -47,7 +47,7 @@ import java.util.Objects;
  * Lists quiz test series in a pull-to-refresh recycler and opens a purchase bottom sheet for one
  * series. It receives list, discount and message callbacks from the view models.
  */
-public class QuizTestSeriesFragment extends BaseFragment implements TestSeriesListView, TestSeriesAdapter.TestSeriesActions, DiscountView, MessageView2 {
+public class QuizTestSeriesFragment extends BasePaymentFragment implements TestSeriesListView, TestSeriesAdapter.TestSeriesActions, DiscountView, MessageView2 {
     public PlayBillingHelper purchaseHelper;
     public FeedBinding binding;
     public TestSeriesAdapter adapter;

@@ -40,7 +40,7 @@ import app.callback2.HlsQualityView;
 import app.callback2.RecordActionListener;
 import app.callback2.RecordDetailView;
 import app.callback2.TestTitleListView;
-import app.layouts.NoNetworkBinding;
+import layouts.NoNetworkBinding;
 import app.util2.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -51,7 +51,7 @@ import java.util.List;
  * Shows the recent classes as a paged list that grows as the user scrolls. It also handles the
  * record, video link, quiz and screenshot callbacks for the rows the adapter draws.
  */
-public final class RecentClassesFragment extends BaseFragment implements AllRecordListView, AllRecordsAdapter.ContentHost, TestTitleListView, ChoiceView, RecordDetailView {
+public final class RecentClassesFragment extends BasePaymentFragment implements AllRecordListView, AllRecordsAdapter.ContentHost, TestTitleListView, ChoiceView, RecordDetailView {
     
     /**
      * The first page is requested with offset 0. Later pages pass the count of real rows already

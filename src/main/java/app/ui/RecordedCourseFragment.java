@@ -38,7 +38,7 @@ import java.util.List;
  * Sends the user to the deepest screen that is worth opening. A single topic goes straight on to
  * its concepts, and a single concept goes straight to the recordings.
  */
-public class RecordedCourseFragment extends BaseFragment implements AllTopicView, SubjectAdapter.SubjectClickListener {
+public class RecordedCourseFragment extends BasePaymentFragment implements AllTopicView, SubjectAdapter.SubjectClickListener {
 
     public String courseId, subjectId, topicId, purchased;
     public RecordedViewModel viewModel;

@@ -10,11 +10,11 @@ import app.util2.AppUtils;
  * amount in shared preferences.
  */
 public final class ReferralCheckListener implements CompoundButton.OnCheckedChangeListener {
-    public final BaseFragment fragment;
+    public final BasePaymentFragment fragment;
     public final double remainingBalance;
     public final PaymentDialogBinding binding;
 
-    public ReferralCheckListener(BaseFragment fragment, double remainingBalance, PaymentDialogBinding binding) {
+    public ReferralCheckListener(BasePaymentFragment fragment, double remainingBalance, PaymentDialogBinding binding) {
         this.fragment = fragment;
         this.remainingBalance = remainingBalance;
         this.binding = binding;

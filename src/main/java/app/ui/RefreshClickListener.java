@@ -36,7 +36,7 @@ import app.callback.ClickHandler;
 import app.callback2.VideoInfoView;
 import app.config.AppConfig;
 import app.dialog.SheetDialog;
-import app.util.ViewFinder;
+import app.views.ViewFinder;
 import app.util2.AppUtils;
 import app.util2.HelpDialog;
 

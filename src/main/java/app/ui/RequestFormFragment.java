@@ -28,7 +28,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Form for requesting material, with exam, subject, topic and comment fields and an image upload
  * area.
  */
-public class RequestFormFragment extends BaseFragment implements MarkerView {
+public class RequestFormFragment extends BasePaymentFragment implements MarkerView {
 
   public SessionManager loadingDialog;
 

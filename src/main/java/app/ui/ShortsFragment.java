@@ -13,10 +13,10 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.adapter.ShortsAdapter;
 import app.callback2.ShortsView;
-import app.common.ViewFinder;
+import app.views.ViewFinder;
 import app.helper.SharedHelper;
 import app.util2.AppUtils;
-import app.widget.EmptyStateBinding;
+import app.layout.EmptyStateBinding;
 import com.acharya.classes.R;
 import com.tornevo.core.Appx;
 import com.tornevo.core.model.ShortsDataModel;
@@ -28,7 +28,7 @@ import java.util.List;
  * Fragment showing shorts in a ViewPager2, appending further pages as the user nears the end of
  * the loaded list.
  */
-public final class ShortsFragment extends BaseFragment implements ShortsView {
+public final class ShortsFragment extends BasePaymentFragment implements ShortsView {
 
     public ShortsViewModel shortsViewModel;
 

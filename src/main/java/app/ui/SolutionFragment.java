@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide;
  * Shows one answered quiz question: the chosen option, the correct option, the solution text and a
  * video image.
  */
-public class SolutionFragment extends BaseFragment {
+public class SolutionFragment extends BasePaymentFragment {
 
     public TextView questionText, solutionText;
     public TextView correctOption, wrongOption;

@@ -3,9 +3,9 @@ package app.ui;
 import com.tornevo.core.model.TestQuestionModel;
 import com.tornevo.core.model.TestQuestionSolutionModel;
 
-import app.jvm.LambdaBase;
+import lambda.LambdaBase;
 import app.functions.Function1;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Predicate matching a solution to the question given at construction by comparing ids.

@@ -29,7 +29,7 @@ import java.util.List;
  * Lists special-class videos in one list: upcoming first, then live, then recorded, with empty and
  * no-network states.
  */
-public class SpecialClassFragment extends BaseFragment implements LiveView {
+public class SpecialClassFragment extends BasePaymentFragment implements LiveView {
 
     public Context fragmentContext;
     public SpecialClassViewModel viewModel;

@@ -17,9 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.ExamSpecialListener;
 import app.adapter.PaginatedAdapter;
 import app.binding.SelectQualityBinding;
-import app.http.Call;
-import app.http.Callback;
-import app.http.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.listeners.LoadMoreAction;
 import app.logging.Logger2;
 import app.network.ApiClient;
@@ -37,7 +37,7 @@ import java.util.List;
  * Fragment that pages through exam-special videos and opens a selected one in the YouTube player
  * activity.
  */
-public class SpecialVideoFragment extends BaseFragment implements ExamSpecialListener {
+public class SpecialVideoFragment extends BasePaymentFragment implements ExamSpecialListener {
 
     public List<ExamSpecialModel> videos = new ArrayList<>();
     /**

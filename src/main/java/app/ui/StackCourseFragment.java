@@ -29,7 +29,7 @@ import app.binding.FragmentCourseBinding;
 import app.callback2.CourseCategoryView;
 import app.config.AppConfig;
 import app.text.StringUtils;
-import app.view.ViewFinder;
+import app.views.ViewFinder;
 
 /**
  * Hosts a tabbed pager: an optional Doubts tab, then All Courses, then one tab per distinct exam

@@ -42,7 +42,7 @@ import app.listeners.PaymentClickListener3;
 import app.listeners.ViewClickDispatcher;
 import app.support.InterestedPaymentDialog;
 import app.util2.AppUtils;
-import app.view.ViewFinder;
+import app.views.ViewFinder;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -52,7 +52,7 @@ import java.util.List;
  * Checkout form for one store product. Collects the delivery address, receives the pincode check
  * result through ProductView and hands the order to the hosting StoreActivity for payment.
  */
-public class StoreCheckoutFragment extends BaseFragment implements ProductView {
+public class StoreCheckoutFragment extends BasePaymentFragment implements ProductView {
 
     public StoreViewModel viewModel;
     public CheckoutBinding binding;

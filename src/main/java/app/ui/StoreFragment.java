@@ -23,7 +23,7 @@ import app.config.AppConfig;
 import app.util2.AppUtils;
 import app.util2.DateFormatter;
 import app.util2.GridSpacingDecoration;
-import app.viewutil.ViewFinder;
+import app.views.ViewFinder;
 import com.acharya.classes.R;
 import com.tornevo.core.model.ProductDataItem;
 import com.tornevo.core.viewmodel.StoreViewModel;
@@ -36,7 +36,7 @@ import java.util.List;
  * Store product list with endless paging. A null entry at the end of adapter.products marks a page
  * request in flight.
  */
-public class StoreFragment extends BaseFragment implements ProductView {
+public class StoreFragment extends BasePaymentFragment implements ProductView {
 
     public StoreViewModel storeViewModel;
     public StoreProductAdapter adapter;

@@ -32,7 +32,7 @@ import retrofit2.Response;
  * Shows downloadable study material fetched from the server, with a pull-to-refresh list and
  * separate texts for no network, no data and server errors.
  */
-public class StudyMaterialFragment extends BaseFragment {
+public class StudyMaterialFragment extends BasePaymentFragment {
     public RecyclerView eBookList;
     public StudyAdapter adapter;
     public TextView noInternetText, noDataText;

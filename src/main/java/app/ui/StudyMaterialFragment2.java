@@ -22,7 +22,7 @@ import java.util.ArrayList;
 /**
  * A simple {@link Fragment} subclass.
  */
-public class StudyMaterialFragment2 extends BaseFragment {
+public class StudyMaterialFragment2 extends BasePaymentFragment {
 
     /**
      * Tab order comes from the order of add() calls below. The pager adapter maps each title back

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.InstructorAdapter
 import app.callback2.StudyPassView2
-import app.layouts.NoNetworkBinding
+import layouts.NoNetworkBinding
 import app.util2.AppUtils
 import com.tornevo.core.activity.MainActivity
 import com.tornevo.core.model.CourseModel

@@ -30,7 +30,7 @@ import java.util.List;
  * Shows courses for one category and sub-category from the activity-scoped CourseViewModel. It
  * does not fetch courses itself.
  */
-public class SubCategoryCoursesFragment extends BaseFragment implements CoursesView {
+public class SubCategoryCoursesFragment extends BasePaymentFragment implements CoursesView {
 
     public RecyclerView recycler;
     public LinearLayout noNetworkLayout;

@@ -51,7 +51,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
  * Fragment that lists a test series' subjective tests and handles opening a chosen test. It is its
  * own TestSeriesView and DiscountView, so view-model results come back into these overrides.
  */
-class SubjectiveTestFragment : BaseFragment(), TestSeriesView, DiscountView {
+class SubjectiveTestFragment : BasePaymentFragment(), TestSeriesView, DiscountView {
 
     lateinit var host: VideoInfoView
     lateinit var self: SubjectiveTestFragment
@@ -330,7 +330,7 @@ class SubjectiveTestFragment : BaseFragment(), TestSeriesView, DiscountView {
         binding.buyNow.isEnabled = true
         // With payments disabled, Buy Now goes to the coupon flow instead of the payment sheet.
         binding.buyNow.setOnClickListener({ view: View? -> if (isPaymentEnabled) showBuyItem(testSeriesModel, null) else listener.showTestSeriesByCoupon(testSeriesModel, null) })
-        binding.shareLayout.setOnClickListener({ star: View? -> (self as BaseFragment).share(testSeriesModel) })
+        binding.shareLayout.setOnClickListener({ star: View? -> (self as BasePaymentFragment).share(testSeriesModel) })
         binding.nestedScroll.getViewTreeObserver().addOnScrollChangedListener({
             // The net shift is scrollY × (1/3 − 1/7) = scrollY × 4/21. For example, 210 px of
             // scroll moves the image down 40 px.

@@ -24,12 +24,12 @@ import java.util.List;
 import java.util.Locale;
 
 import app.callback2.CoursesView;
-import common.CardItemBinding;
-import layouts.EmptyStateBinding;
-import runtime.Intrinsics;
-import views.ViewFinder;
+import binding.CardItemBinding;
+import app.layout.EmptyStateBinding;
+import kotlin.jvm.internal.Intrinsics;
+import app.views.ViewFinder;
 
-public final class SubscriptionCoursesFragment extends BaseFragment implements CoursesView {
+public final class SubscriptionCoursesFragment extends BasePaymentFragment implements CoursesView {
 
     /**
      * Page 0 is always the "All Courses" page; every later page is one exam category whose title

@@ -31,7 +31,7 @@ import java.util.List;
  * Lists study material of type "11". On success it shows the list. hideStudyList shows the
  * empty-state layout instead.
  */
-public final class SyllabusFragment extends BaseFragment implements StudyListView {
+public final class SyllabusFragment extends BasePaymentFragment implements StudyListView {
 
     public static final int DEFAULT_POSITION = 0;
     public ElementOptionsBinding binding;

@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
 import java.util.Objects;
 
-public class TeacherCoursesFragment2 extends BaseFragment {
+public class TeacherCoursesFragment2 extends BasePaymentFragment {
 
     public String courseType;
 

@@ -25,7 +25,7 @@ import java.util.List;
  * Lists a teacher's drive courses. Fetches happen on create, on resume and on pull-to-refresh, and
  * each result comes back through DriveCourseView.
  */
-public class TeacherCoursesFragment3 extends BaseFragment implements DriveCourseView {
+public class TeacherCoursesFragment3 extends BasePaymentFragment implements DriveCourseView {
 
     public RecyclerView courseList;
     public CourseViewModel viewModel;

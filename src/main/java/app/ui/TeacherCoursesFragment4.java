@@ -30,7 +30,7 @@ import java.util.List;
  * Lists a teacher's courses, fetched either by teacher id or by a filter parameter. It reports
  * through CoursesView and PaidCourseView.
  */
-public class TeacherCoursesFragment4 extends BaseFragment implements CoursesView, PaidCourseView {
+public class TeacherCoursesFragment4 extends BasePaymentFragment implements CoursesView, PaidCourseView {
 
     public TeacherCoursesFragment4 self;
     public TeacherCourseAdapter teacherCourseAdapter;

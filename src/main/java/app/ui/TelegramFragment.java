@@ -40,7 +40,7 @@ import app.util2.AppUtils;
  * Lists the Telegram and WhatsApp group links of the selected test series; the remaining
  * TestSeriesView callbacks do nothing here.
  */
-public final class TelegramFragment extends BaseFragment implements TelegramView, TelegramAdapter.TelegramListener, TestSeriesView {
+public final class TelegramFragment extends BasePaymentFragment implements TelegramView, TelegramAdapter.TelegramListener, TestSeriesView {
 
     public static final int DEFAULT_PAGE = 0;
 

@@ -25,14 +25,14 @@ import app.binding.CourseUseCaseProvider;
 import app.callback.ActionRouter;
 import app.callback2.TelegramView;
 import app.util2.AppUtils;
-import app.view.ViewFinder;
+import app.views.ViewFinder;
 
 /**
  * Fragment that lists Telegram groups, switching between the list and an empty-state layout
  * depending on what the view model reports.
  */
 public final class TelegramTestSeriesFragment
-        extends BaseFragment
+        extends BasePaymentFragment
         implements TelegramView, TelegramAdapter.TelegramListener {
 
     public static final int DEFAULT_VALUE = 0;

@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import app.adapter.ActionClickListener;
-import app.resources.DrawableResolver;
+import resources.DrawableResolver;
 import com.acharya.classes.R;
 import com.tornevo.core.model.TestQuestionModel;
 import com.tornevo.core.model.TestQuestionSolutionModel;

@@ -28,7 +28,7 @@ import common.CommonUtils;
 import components.Legend;
 import components.XAxis;
 import components.YAxis;
-import config.AppConfig;
+import app.config.AppConfig;
 import data.BarData;
 import data.BarDataSet;
 import data.BarEntry;
@@ -36,7 +36,7 @@ import data.PieData;
 import data.PieDataSet;
 import data.PieEntry;
 import datasets.ChartDataSet;
-import logging.Logger2;
+import app.logging.Logger2;
 import utils.ChartUtils;
 
 import com.acharya.classes.R;

@@ -19,12 +19,12 @@ import com.tornevo.core.model.TestQuestionModel;
 import com.tornevo.core.model.TestQuestionSolutionModel;
 import com.karumi.dexter.R;
 
-import app.runtime.Intrinsics;
-import app.jvm.ListConverter;
+import kotlin.jvm.internal.Intrinsics;
+import app.collections.ListConverter;
 import app.collections.CollectionUtils;
-import app.navigation.BottomSheetHelper;
+import app.helper.BottomSheetHelper;
 import app.views.ViewFinder;
-import app.databinding.QualityButtonBinding;
+import app.views.QualityButtonBinding;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.Toast;
 
-import app.util.StringUtils2;
+import app.text.StringUtils2;
 import app.util2.AppUtils;
 
 import com.acharya.classes.R;

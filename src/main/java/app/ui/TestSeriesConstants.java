@@ -17,12 +17,12 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b5.NoteCategorizedBinding;
+import app.databinding.NoteCategorizedBinding;
 import com.acharya.classes.R;
 import app.callback.ActionRouter;
 import app.listeners.ConstantLongClickListener;
-import j5.ViewFinder;
-import ym.Logger2;
+import app.views.ViewFinder;
+import app.logging.Logger2;
 
 /**
  * Hosts a WebView inside a SwipeRefreshLayout that loads the url given to newInstance.

@@ -43,9 +43,9 @@ import app.callback2.DiscountView
 import app.callback2.TestSeriesListener
 import app.callback2.TestSeriesView
 import app.util2.AppUtils
-import logging.Logger2
+import app.logging.Logger2
 
-class TestSeriesDetailFragment : BaseFragment(), TestSeriesView, DiscountView,
+class TestSeriesDetailFragment : BasePaymentFragment(), TestSeriesView, DiscountView,
     TestActionListener {
     private lateinit var binding: FragmentQuizTestTitleLayoutBinding
     private lateinit var testSeriesModel: QuizTestSeriesDataModel

@@ -45,8 +45,8 @@ import app.support.InterestedPaymentDialog;
 import app.support.PlayBillingHelper;
 import app.support.TestSeriesPaymentSheet;
 import app.util2.AppUtils;
-import config.AppConfig;
-import logging.Logger2;
+import app.config.AppConfig;
+import app.logging.Logger2;
 
 /**
  * Test series list screen; a tapped item goes to exactly one purchase path, picked in the order

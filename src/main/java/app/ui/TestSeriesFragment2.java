@@ -50,7 +50,7 @@ import app.support.InterestedPaymentDialog;
 import app.support.PlayBillingHelper;
 import app.support.TestSeriesPaymentSheet;
 import app.util2.AppUtils;
-import app.view.ViewFinder;
+import app.views.ViewFinder;
 
 /**
  * Lists test series and routes a tapped series to interest capture, cart, offline form, custom

@@ -16,14 +16,14 @@ import com.acharya.classes.R;
 import com.tornevo.core.model.TestQuestionModel;
 import com.tornevo.core.model.TestQuestionSolutionModel;
 import com.tornevo.core.viewmodel.TestViewModel;
-import f5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.listeners.ConstantLongClickListener;
 import app.listeners.ConsumingLongClickListener;
 import app.adapter.LongClickConsumer;
 import app.adapter.OptionAdapter;
 import app.binding.FullSolutionBinding;
-import j5.ViewFinder;
-import p5.AppConfig;
+import app.views.ViewFinder;
+import app.config.AppConfig;
 import app.util2.AppUtils;
 
 import im.delight.android.webview.AdvancedWebView;
@@ -37,7 +37,7 @@ import java.util.List;
  * Shows one question with its solution, options and images, plus previous and next controls based
  * on position in the question list.
  */
-public class TestSolutionFragment extends BaseFragment {
+public class TestSolutionFragment extends BasePaymentFragment {
     public static final int DEFAULT_INDEX = 0;
     public FullSolutionBinding binding;
     public TestQuestionModel question;

@@ -16,12 +16,12 @@ import com.tornevo.core.viewmodel.TestSubjectiveViewModel;
 
 import app.callback2.SubjectiveTestView;
 import app.codec.LoadingBinding;
-import views.ViewFinder;
+import app.views.ViewFinder;
 
 /**
  * This fragment shows a download action for the test the view model has selected.
  */
-public class TestSubjectiveFragment extends BaseFragment {
+public class TestSubjectiveFragment extends BasePaymentFragment {
 
     public LoadingBinding binding;
     public SubjectiveTestView callback;

@@ -33,7 +33,7 @@ import app.callback2.SubjectiveTestView;
 import app.logging.Logger2;
 import app.views.ViewFinder;
 
-public class TestSubjectiveUploadFragment extends BaseFragment {
+public class TestSubjectiveUploadFragment extends BasePaymentFragment {
     public ContentBinding binding;
     public String encodedFile = "";
     public TestSubjectiveActivity activity;

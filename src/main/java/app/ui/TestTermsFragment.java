@@ -24,7 +24,7 @@ import com.tornevo.core.viewmodel.TestViewModel;
 import java.net.HttpURLConnection;
 
 import app.callback.ActionRouter;
-import app.helper.ViewInflater;
+import app.layout.ViewInflater;
 import app.logging.Logger2;
 import app.network.ApiClient;
 import app.util2.AppUtils;
@@ -36,7 +36,7 @@ import retrofit2.Response;
  * Shows the selected test's name, total duration, maximum marks and its terms page in a WebView.
  * It switches between loading, no-data, no-internet and content states.
  */
-public class TestTermsFragment extends BaseFragment {
+public class TestTermsFragment extends BasePaymentFragment {
 
     public FragmentActivity activity;
     public SwipeRefreshLayout refreshLayout;

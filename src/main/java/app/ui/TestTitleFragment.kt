@@ -62,7 +62,7 @@ import app.callback2.TestTitleView
 import app.listeners.ActionClickListener2
 import app.logging.Logger2
 import app.support.InterestedPaymentDialog
-import app.util.AppConfig
+import app.config.AppConfig
 import app.util2.AppUtils
 import app.util2.SessionManager
 import app.views.ViewLookup

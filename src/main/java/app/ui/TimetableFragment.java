@@ -23,12 +23,12 @@ import com.tornevo.core.viewmodel.LiveUpcomingViewModel;
 import com.tornevo.core.viewmodel.TimeTableViewModel;
 
 import app.binding.ListContainerBinding;
-import app.binding.NoNetworkBinding;
+import layouts.NoNetworkBinding;
 import app.callback2.BaseMarkerView2;
 import app.callback2.LiveVideoView;
-import app.util.ViewFinder;
+import app.views.ViewFinder;
 
-public class TimetableFragment  extends BaseFragment implements BaseMarkerView2, LiveVideoView {
+public class TimetableFragment  extends BasePaymentFragment implements BaseMarkerView2, LiveVideoView {
 
     public ListContainerBinding binding;
     public TimeTableViewModel timeTableViewModel;

@@ -21,8 +21,8 @@ import com.tornevo.core.model.TopScorerItem;
 import java.util.List;
 
 import app.adapter.TopScorersAdapter;
-import layouts.NoteCategorizedBinding;
-import views.ViewFinder;
+import app.databinding.NoteCategorizedBinding;
+import app.views.ViewFinder;
 
 /**
  * Shows a quiz heading and its list of top scorers passed in through the constructor.

@@ -14,14 +14,14 @@ import app.adapter.TopScorerAdapter;
 import app.callback2.MarkerView3;
 import com.acharya.classes.R;
 import com.tornevo.core.viewmodel.TestViewModel;
-import logging.Logger2;
+import app.logging.Logger2;
 import app.util2.AppUtils;
 
 /**
  * Screen for one exam's top scorers. It passes itself to fetchTopScorers as the MarkerView3
  * callback.
  */
-public class TopScorersFragment2 extends BaseFragment implements MarkerView3 {
+public class TopScorersFragment2 extends BasePaymentFragment implements MarkerView3 {
 
     public TestViewModel viewModel;
     public SharedPreferences prefs;

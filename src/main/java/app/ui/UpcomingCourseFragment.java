@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapter.LiveVideoAdapter2;
-import app.common.ViewFinder;
+import app.views.ViewFinder;
 import app.network.ApiClient;
 import com.acharya.classes.R;
 import com.tornevo.core.model.LiveMyCourseResponse;
@@ -29,7 +29,7 @@ import java.util.List;
  * Lists a course's live videos fetched by course ID, with swipe-to-refresh and separate no-data
  * and no-network layouts.
  */
-public class UpcomingCourseFragment extends BaseFragment {
+public class UpcomingCourseFragment extends BasePaymentFragment {
     public static final int defaultFlag;
     public FragmentActivity hostActivity;
     public String courseId;

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import f5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.binding.PaymentsLayoutBinding;
 import app.support.PlayBillingHelper;
 

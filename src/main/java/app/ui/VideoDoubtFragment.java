@@ -29,12 +29,12 @@ import java.io.FileOutputStream;
 import java.util.Objects;
 
 import app.binding.CourseRowBinding;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import tuples.ValuePair;
 import app.util2.AppUtils;
-import views.ViewFinder;
+import app.views.ViewFinder;
 
-public final class VideoDoubtFragment extends BaseFragment {
+public final class VideoDoubtFragment extends BasePaymentFragment {
     public CourseRowBinding binding;
     public ActivityResultLauncher<String> readStoragePermission;
     public ActivityResultLauncher<String> cameraPermission;

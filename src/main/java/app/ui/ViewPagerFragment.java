@@ -30,7 +30,7 @@ import app.util2.AppUtils;
  * Tab host. "Home" is always the first tab, and "All courses" is appended when the course search
  * returns results.
  */
-public class ViewPagerFragment extends BaseFragment implements CoursesView {
+public class ViewPagerFragment extends BasePaymentFragment implements CoursesView {
     public CourseViewModel courseViewModel23;
     public FragmentCourseBinding binding;
     public final ArrayList<String> tabTitles = new ArrayList<>();

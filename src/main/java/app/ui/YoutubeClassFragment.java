@@ -42,7 +42,7 @@ import java.util.List;
  * Free-course classes for one exam. It shows either a single recorded-classes screen or
  * live/recorded tabs, depending on config.
  */
-public class YoutubeClassFragment extends BaseFragment implements FreeClassView {
+public class YoutubeClassFragment extends BasePaymentFragment implements FreeClassView {
 
     public PopUpDialogBinding binding;
     public FreeCoursesViewModel freeCoursesViewModel;

@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.acharya.classes.R;
 import com.google.android.material.tabs.TabLayout;
 
-public class YoutubeClassFragment2  extends BaseFragment{
+public class YoutubeClassFragment2  extends BasePaymentFragment{
     public String examId;
     public String examName;
 

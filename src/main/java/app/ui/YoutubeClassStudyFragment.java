@@ -24,7 +24,7 @@ import app.adapter.SubjectGridAdapter;
 import app.binding.ElementOptionsBinding;
 import app.callback2.FreeClassView;
 
-public class YoutubeClassStudyFragment extends BaseFragment implements FreeClassView {
+public class YoutubeClassStudyFragment extends BasePaymentFragment implements FreeClassView {
 
     public static final int DEFAULT_TYPE = 0;
     public FreeCoursesViewModel viewModel;

@@ -20,7 +20,7 @@ import com.tornevo.core.model.FreeClassModel;
 import com.tornevo.core.model.YoutubeClassResponse;
 
 import app.adapter.FreeClassAdapter;
-import app.helper.ViewFinder;
+import app.views.ViewFinder;
 import app.network.ApiClient;
 
 import java.util.HashMap;
@@ -34,7 +34,7 @@ import retrofit2.Response;
  * Lists upcoming YouTube classes for one exam. Loading, no-internet, no-data and error states are
  * shown by toggling the same views, so each branch sets every one of them.
  */
-public class YoutubeUpcomingFragment extends BaseFragment {
+public class YoutubeUpcomingFragment extends BasePaymentFragment {
     public TextView noInternetText;
     public RecyclerView recyclerView;
     public TextView noDataText;

@@ -14,7 +14,7 @@ import com.acharya.classes.R;
 import com.google.android.material.tabs.TabLayout;
 
 import app.config.AppConfig;
-import app.databinding.NoNetworkBinding;
+import layouts.NoNetworkBinding;
 import app.listeners.FolderPagerAdapter;
 import app.views.ViewFinder;
 

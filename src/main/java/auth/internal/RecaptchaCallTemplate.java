@@ -1,6 +1,6 @@
 package auth.internal;
 
-import adapter.SliderAdapter;
+import app.adapter.SliderAdapter;
 import com.google.android.gms.tasks.Task;
 import com.google.android.recaptcha.RecaptchaAction;
 import com.google.firebase.auth.FirebaseAuth;

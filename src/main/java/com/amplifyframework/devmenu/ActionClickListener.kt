@@ -64,7 +64,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.gson.Gson
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
-import logging.Logger2
+import app.logging.Logger2
 import app.listeners.CheckoutActivity
 import app.listeners.FetchFailureListener
 import ui.FunctionAdapter2

@@ -26,9 +26,9 @@ import app.callback2.OmrView;
 import app.listeners.CheckoutActivity;
 import app.util.CompatUtils;
 
-import layoutbinding.NoNetworkBinding;
+import layouts.NoNetworkBinding;
 
-import views.ViewFinder;
+import app.views.ViewFinder;
 
 import logging.Logger;
 

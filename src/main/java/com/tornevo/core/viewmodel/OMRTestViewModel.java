@@ -30,7 +30,7 @@ import callback.BaseView;
 import app.callback2.OmrView;
 import app.callback2.TimerControlView;
 
-import helpers.ViewInflater;
+import app.layout.ViewInflater;
 
 import java.io.BufferedWriter;
 import java.io.File;
@@ -43,14 +43,14 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import strings.StringUtils;
-import strings.StringUtils2;
+import app.text.StringUtils;
+import app.text.StringUtils2;
 
 import app.util2.AppUtils;
 
