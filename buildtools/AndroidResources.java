@@ -165,7 +165,8 @@ public class AndroidResources {
     static void copyClasses(ZipInputStream jar, Path classesDir) throws IOException {
         for (ZipEntry e; (e = jar.getNextEntry()) != null; ) {
             String n = e.getName();
-            if (e.isDirectory() || n.startsWith("META-INF/")) continue;
+            // Kotlin's module files stay: they tell the Kotlin compiler where top-level functions live.
+            if (e.isDirectory() || (n.startsWith("META-INF/") && !n.endsWith(".kotlin_module"))) continue;
             Path f = classesDir.resolve(n);
             Files.createDirectories(f.getParent());
             Files.copy(jar, f, StandardCopyOption.REPLACE_EXISTING);

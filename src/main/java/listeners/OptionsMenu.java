@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.CardItemBinding;
+import androidx.fragment.app.ViewBindingHolder;
 
 import app.adapter.AudioAdapter;
 import app.adapter.BookWebAdapter;
@@ -22,18 +22,18 @@ import app.adapter.CourseTestSeriesAdapter;
 import app.adapter.DoubtCommentAdapter;
 import app.adapter.DoubtListAdapter;
 import app.adapter.FolderCourseChatRoomAdapter;
-import adapter.LiveClassAdapter;
-import adapter.NavigationLiveClassAdapter;
+import app.adapter.LiveClassAdapter3;
+import app.adapter.LiveClassesAdapter;
 import app.adapter.RecordAdapter;
 import app.adapter.SubjectGridAdapter;
 import app.binding.CourseDetailBinding;
 import app.binding.PaymentDialogBinding;
 import app.codec.ValueHolder;
-import ui.ExamCategoryFragment;
+import app.ui.CourseHomeFragment;
 import app.ui.ViewPagerFragment;
+import app.listeners.MainActivityActionListener;
 import app.util2.AppUtils;
 import app.layout.EmptyStateBinding;
-import app.dialog.SheetDialog;
 import kotlin.jvm.internal.Intrinsics;
 import app.config.AppConfig;
 import app.logging.Logger2;
@@ -93,7 +93,7 @@ public final class OptionsMenu implements View.OnClickListener {
 
     /**
      * Selects the branch in onClick; values 0 to 28 have their own case, and any other value falls
-     * to the default case, which expects a LiveClassAdapter target.
+     * to the default case, which expects a LiveClassAdapter3 target.
      */
     public final int action;
     public final Object target;
@@ -179,7 +179,7 @@ public final class OptionsMenu implements View.OnClickListener {
                 // runs only when the dialog field is set.
                 if (folderLevelCoursesActivity.upSellDialog != null) {
                     if (folderLevelCoursesActivity.upSellDialog.isShowing()) {
-                        SheetDialog sheetDialog = folderLevelCoursesActivity.upSellDialog;
+                        BottomSheetDialog sheetDialog = folderLevelCoursesActivity.upSellDialog;
                         if (sheetDialog != null) {
                             sheetDialog.dismiss();
                         } else {
@@ -208,7 +208,7 @@ public final class OptionsMenu implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(customOrderModel, "$orderModel");
                 // The dialog is dismissed before the payment call, so the sheet is gone when the
                 // payment screen appears; an unset dialog throws and no payment starts.
-                SheetDialog sheetDialog = folderNewCourseDetailActivity.paymentDialog;
+                BottomSheetDialog sheetDialog = folderNewCourseDetailActivity.paymentDialog;
                 if (sheetDialog != null) {
                     sheetDialog.dismiss();
                     folderNewCourseDetailActivity.paymentViewModel.initiatePayment(folderNewCourseDetailActivity, customOrderModel);
@@ -227,7 +227,7 @@ public final class OptionsMenu implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(courseModel, "$courseModel");
                 if (folderNewCourseDetailActivity.upSellDialog != null) {
                     if (folderNewCourseDetailActivity.upSellDialog.isShowing()) {
-                        SheetDialog sheetDialog = folderNewCourseDetailActivity.upSellDialog;
+                        BottomSheetDialog sheetDialog = folderNewCourseDetailActivity.upSellDialog;
                         if (sheetDialog != null) {
                             sheetDialog.dismiss();
                         } else {
@@ -282,8 +282,8 @@ public final class OptionsMenu implements View.OnClickListener {
 
                 // As in the categorized course case, the upsell list is stored before
                 // purchaseCourse runs with the combined price.
-                mainActivity.sharedpreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(mainActivity.upSellSelectedItems)).apply();
-                mainActivity.purchaseCourse(Integer.parseInt(item.getId()), PurchaseType.Course.getKey(), item.getCourseName(), AppUtils.getTotalPrice(item, mainActivity.upSellSelectedItems), mainActivity, 0, 0, new PaymentDetailsModel(item.getPriceKicker(), item.getPriceWithoutGst(), item.getCourseThumbnail()));
+                mainActivity.preferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(mainActivity.upSellSelectedItems)).apply();
+                mainActivity.startPayment(Integer.parseInt(item.getId()), PurchaseType.Course.getKey(), item.getCourseName(), AppUtils.getTotalPrice(item, mainActivity.upSellSelectedItems), mainActivity, 0, 0, new PaymentDetailsModel(item.getPriceKicker(), item.getPriceWithoutGst(), item.getCourseThumbnail()));
                 break;
             }
 
@@ -517,7 +517,11 @@ public final class OptionsMenu implements View.OnClickListener {
                     mainActivity.paymentsBinding = PaymentDialogBinding.inflate(mainActivity.getLayoutInflater());
                     mainActivity.paymentDialog.setContentView(mainActivity.paymentsBinding.root);
                     mainActivity.paymentDialog.setCanceledOnTouchOutside(true);
-                    ((LinearLayout)mainActivity.paymentDialog.findViewById(R.id.razorpay_layout)).setOnClickListener(new RazorpayClickListener(mainActivity, id, price, context1));
+                    // Paying closes the sheet and starts the order for the combo at its listed price.
+                    ((LinearLayout)mainActivity.paymentDialog.findViewById(R.id.razorpay_layout)).setOnClickListener(button -> {
+                        mainActivity.paymentDialog.dismiss();
+                        mainActivity.paymentViewModel.callPaymentApi(mainActivity, id, 0, model5.getTitle(), price, context1, 0, 0, 0);
+                    });
                     // The coupon button is shown only when discounts are enabled, but its
                     // listeners are attached either way.
                     if (mainActivity.paymentViewModel.isDiscountEnabled()) {
@@ -526,7 +530,16 @@ public final class OptionsMenu implements View.OnClickListener {
                         mainActivity.paymentsBinding.applyCoupon.setVisibility(View.GONE);
                     }
                     mainActivity.paymentsBinding.applyCoupon.setOnClickListener(new MainActivityActionListener(mainActivity, 6));
-                    mainActivity.paymentsBinding.submitCoupon.setOnClickListener(new StudyHubFragment(mainActivity, 6));
+                    // An empty coupon only shows the alert; otherwise the coupon is checked for this
+                    // combo (item type 4, the payment type set above).
+                    mainActivity.paymentsBinding.submitCoupon.setOnClickListener(button -> {
+                        String coupon = mainActivity.paymentsBinding.couponText.getText().toString();
+                        if (coupon.isEmpty()) {
+                            Toast.makeText(mainActivity, mainActivity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
+                            return;
+                        }
+                        mainActivity.paymentViewModel.discount(mainActivity, new DiscountRequestModel(coupon, "", "4", String.valueOf(id)));
+                    });
                     // Guarded so a sheet that is already visible is not shown twice.
                     if (!mainActivity.paymentDialog.isShowing())
                         mainActivity.paymentDialog.show();
@@ -535,7 +548,7 @@ public final class OptionsMenu implements View.OnClickListener {
             }
 
             case 15: {
-                CardItemBinding cardItemBinding = (CardItemBinding)this.target;
+                ViewBindingHolder cardItemBinding = (ViewBindingHolder)this.target;
                 CounsellingDataModel counsellingDataModel = (CounsellingDataModel)this.payload;
 
                 Intrinsics.checkNotNullParameter(cardItemBinding, "$this_apply");
@@ -553,11 +566,11 @@ public final class OptionsMenu implements View.OnClickListener {
                 CourseCategoryItem item = (CourseCategoryItem)this.payload;
 
                 String examCategory = item.getExamCategory();
-                ViewPagerFragment viewPagerFragment = ((ExamCategoryFragment) courseCategoryAdapter5.listener).viewPagerFragment;
-                // If the category is not in examCategories, indexOf returns -1 and that value is
-                // passed to setCurrentItem. The listener must be an ExamCategoryFragment, or the
+                ViewPagerFragment viewPagerFragment = ((CourseHomeFragment) courseCategoryAdapter5.listener).listener;
+                // If the category is not among the tab titles, indexOf returns -1 and that value is
+                // passed to setCurrentItem. The listener must be a CourseHomeFragment, or the
                 // cast throws.
-                viewPagerFragment.binding.viewPager.setCurrentItem(viewPagerFragment.examCategories.indexOf(examCategory));
+                viewPagerFragment.binding.viewPager.setCurrentItem(viewPagerFragment.tabTitles.indexOf(examCategory));
                 break;
             }
 
@@ -568,7 +581,7 @@ public final class OptionsMenu implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(courseTestSeriesAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(courseTestSeriesDataModel, "$singleItem");
                 // Delegates to the adapter listener; the item is checked for null first.
-                courseTestSeriesAdapter.adapterListener.onTestSeriesClick(courseTestSeriesDataModel);
+                courseTestSeriesAdapter.adapterListener.onItemClick(courseTestSeriesDataModel);
                 break;
             }
 
@@ -579,7 +592,7 @@ public final class OptionsMenu implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(doubtListAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(doubtListDataModel, "$item");
                 // Only the doubt id is passed on, not the whole model.
-                doubtListAdapter.listener.onDoubtClick(doubtListDataModel.getId());
+                doubtListAdapter.listener.onUrlClicked(doubtListDataModel.getId());
                 break;
             }
 
@@ -590,7 +603,7 @@ public final class OptionsMenu implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(doubtCommentAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(doubtCommentDataModel, "$item");
                 // Only the comment id is passed on.
-                doubtCommentAdapter.listener.onCommentClick(doubtCommentDataModel.getId());
+                doubtCommentAdapter.listener.onImageClick(doubtCommentDataModel.getId());
                 break;
             }
 
@@ -602,14 +615,14 @@ public final class OptionsMenu implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(facultyDataModel, "$model");
                 // The faculty model is passed whole under "faculty", so FacultyActivity reads it
                 // as one extra.
-                Intent i6 = new Intent(((CardView)emptyStateBinding.cardView).getContext(), FacultyActivity.class);
+                Intent i6 = new Intent(((CardView)emptyStateBinding.root).getContext(), FacultyActivity.class);
                 i6.putExtra("faculty", facultyDataModel);
-                ((CardView)emptyStateBinding.cardView).getContext().startActivity(i6);
+                ((CardView)emptyStateBinding.root).getContext().startActivity(i6);
                 break;
             }
 
             case 21: {
-                NavigationLiveClassAdapter navigationLiveClassAdapter = (NavigationLiveClassAdapter)this.target;
+                LiveClassesAdapter navigationLiveClassAdapter = (LiveClassesAdapter)this.target;
                 NavigationLiveClassDataModel navigationLiveClassDataModel = (NavigationLiveClassDataModel)this.payload;
 
                 Objects.requireNonNull(navigationLiveClassAdapter);
@@ -629,7 +642,7 @@ public final class OptionsMenu implements View.OnClickListener {
 
                 Intrinsics.checkNotNullParameter(folderCourseChatRoomAdapter, "this$0");
                 // Only the adapter is null-checked here; the model is passed through as it is.
-                folderCourseChatRoomAdapter.listener.onChatRoomClick(folderCourseChatRoomModel);
+                folderCourseChatRoomAdapter.listener.onRoomClick(folderCourseChatRoomModel);
                 break;
             }
 
@@ -643,7 +656,7 @@ public final class OptionsMenu implements View.OnClickListener {
                 if (courseContentAdapter.isLocked(allRecordModel)) {
                     Toast.makeText(courseContentAdapter.activity, "You have to purchase the course to attempt this test", Toast.LENGTH_SHORT).show();
                 } else {
-                    courseContentAdapter.listener.openQuiz(allRecordModel.getQuizTitleId(), false);
+                    courseContentAdapter.listener.setCompletion(allRecordModel.getQuizTitleId(), false);
                 }
                 break;
             }
@@ -686,7 +699,7 @@ public final class OptionsMenu implements View.OnClickListener {
                 AllRecordYoutubeClassModel courseYoutubeClassModel2 = (AllRecordYoutubeClassModel)this.payload;
 
                 // Opening is done by a static helper on the holder's owning adapter.
-                RecordAdapter.openPdfLink(videoViewHolder.owner, courseYoutubeClassModel2);
+                RecordAdapter.openPdf(videoViewHolder.owner, courseYoutubeClassModel2);
                 break;
             }
 
@@ -715,11 +728,11 @@ public final class OptionsMenu implements View.OnClickListener {
 
             // Catches every action number not listed above.
             default: {
-                LiveClassAdapter liveClassAdapter = (LiveClassAdapter)this.target;
+                LiveClassAdapter3 liveClassAdapter = (LiveClassAdapter3)this.target;
                 NavigationLiveClassDataModel navigationLiveClassDataModel = (NavigationLiveClassDataModel)this.payload;
 
                 // The live class click is handled by the adapter.
-                liveClassAdapter.onLiveClassClick(navigationLiveClassDataModel);
+                liveClassAdapter.playVideo(navigationLiveClassDataModel);
                 break;
             }
 

@@ -1,18 +1,21 @@
 package ym;
 
-import android.util.Log;
+import app.logging.Logger2;
 
 /**
- * The app's debug logger under the short names some files call.
+ * The app's debug logger (Logger2) under the short names some files call.
  */
 public final class a_2 {
-    private static final String TAG = "Appx";
-
     private a_2() {
+    }
+
+    /** Info message. */
+    public static void a(String message, Object... args) {
+        Logger2.info(message, args);
     }
 
     /** Debug message, formatted with its arguments when there are any. */
     public static void b(String message, Object... args) {
-        Log.d(TAG, args.length == 0 ? message : String.format(message, args));
+        Logger2.debug(message, args);
     }
 }

@@ -3,31 +3,34 @@ package analytics.resources;
 import ab.ConverterFactory;
 import ab.TaskResultHolder;
 
+import android.content.Context;
 import android.os.Bundle;
 
 import com.google.android.gms.internal.measurement.zzsa;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.analytics.connector.AnalyticsConnectorImpl;
+import com.google.firebase.events.Subscriber;
 
 import java.util.List;
 
-import n4.MessageCallback;
-import n4.MessageListener;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.LifecycleListener;
 
 import oc.CoroutineDispatcherHolder;
 
-import v7.TransportEvent;
-import v7.TransportListener;
-import v7.TransportState;
-import v7.TransportHolder;
+import com.google.android.exoplayer2.extractor.DummyTrackOutput;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.TrackOutput;
 
 import yl.ResponseBody;
 import yl.ResponseRequest;
 
-import ud.ComponentContainer;
-import ud.ComponentFactory;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 import da.ConfigHolder;
 
@@ -37,7 +40,7 @@ import yl.ResponseHandler;
  * One stateless object that stands in for several callback types at once. It holds no fields of
  * its own, so any of the shared instances below behaves the same as any other.
  */
-public final class ResourceAttrs implements MessageCallback, ConverterFactory, SuccessContinuation, ComponentFactory, TransportListener, ResponseHandler {
+public final class ResourceAttrs implements Lifecycle, ConverterFactory, SuccessContinuation, ComponentFactory, ExtractorOutput, ResponseHandler {
     /**
      * Not final and given no initializer, so this stays null until something assigns it. Unlike
      * INSTANCE, SHARED and DEFAULT, it cannot be read before that point without a null check.
@@ -331,32 +334,33 @@ public final class ResourceAttrs implements MessageCallback, ConverterFactory, S
         return Tasks.forResult(bundle);
     }
 
-    @Override // n4.MessageCallback
-    public void addListener(MessageListener listener) {
+    @Override // com.bumptech.glide.manager.Lifecycle
+    public void addListener(LifecycleListener listener) {
         // A null listener throws a NullPointerException here.
         listener.onStart();
     }
 
-    @Override // v7.TransportListener
-    public void setState(TransportState state) {}
+    @Override // com.google.android.exoplayer2.extractor.ExtractorOutput
+    public void seekMap(SeekMap seekMap) {}
 
     @Override // yl.ResponseHandler
     public void onResponse(ResponseRequest request, ResponseBody response) {}
 
-    @Override // ud.ComponentFactory
+    @Override // com.google.firebase.components.ComponentFactory
     public Object create(ComponentContainer componentContainer) {
-        return AnalyticsConnectorRegistrar._lambda$getComponents$0(componentContainer);
+        return AnalyticsConnectorImpl.getInstance(componentContainer.get(FirebaseApp.class),
+                componentContainer.get(Context.class), componentContainer.get(Subscriber.class));
     }
 
-    @Override // n4.MessageCallback
-    public void removeListener(MessageListener listener) {}
+    @Override // com.bumptech.glide.manager.Lifecycle
+    public void removeListener(LifecycleListener listener) {}
 
-    @Override // v7.TransportListener
+    @Override // com.google.android.exoplayer2.extractor.ExtractorOutput
     public void endTracks() {}
 
-    @Override // v7.TransportListener
-    public TransportHolder track(int id, int type) {
-        return new TransportEvent();
+    @Override // com.google.android.exoplayer2.extractor.ExtractorOutput
+    public TrackOutput track(int id, int type) {
+        return new DummyTrackOutput();
     }
 
     @Override // ab.ConverterFactory

@@ -24,7 +24,7 @@ import com.google.gson.Gson;
 import java.io.File;
 import java.util.regex.Pattern;
 
-import app.support.InterestedPaymentCallback;
+import app.support.InterestedPaymentDialog.InterestedPaymentCallback;
 import app.support.InterestedPaymentDialog;
 import app.binding.PopUpDialogBinding;
 import app.binding.NotificationItemBinding;
@@ -59,7 +59,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 NewDownloadModel download = (NewDownloadModel) this.data;
                 DownloadsAdapter.DownloadViewHolder holder = (DownloadsAdapter.DownloadViewHolder) this.extra;
                 Context context = (Context) this.extra2;
-                if (adapter.isCourseItem(download)) {
+                if (adapter.isExpired(download)) {
                     if (!AppUtils.isNullOrEmpty(download.getCourseId())) {
                         Intent intent;
                         if (!AppUtils.isNullOrEmpty(download.getType()) && download.getType().contains("1")) {
@@ -71,9 +71,9 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                         holder.binding.root.getContext().startActivity(intent);
                     } else {
-                        holder.binding.courseView.setVisibility(8);
+                        holder.binding.actionButton.setVisibility(8);
                     }
-                } else if (!adapter.isCourseItem(download)) {
+                } else if (!adapter.isExpired(download)) {
                     Intent intent = new Intent(context, PdfViewerActivity.class);
                     Uri uri = Uri.fromFile(new File(download.getSavedPath()));
                     intent.putExtra("title", download.getName());
@@ -92,11 +92,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 TestTitleModel testTitleModel = (TestTitleModel) this.data;
                 Dialog dialog = (Dialog) this.extra;
                 TestTitleFragment fragment = (TestTitleFragment) this.extra2;
-                String password = ((EditText) dialogBinding.passwordInput).getText().toString();
+                String password = ((EditText) dialogBinding.imageView).getText().toString();
                 if (!AppUtils.isNullOrEmpty(password)) {
                     if (Intrinsics.areEqual(testTitleModel.getPassword(), password)) {
                         dialog.dismiss();
-                        fragment.attemptTest(testTitleModel);
+                        fragment.openTest(testTitleModel);
                     } else {
                         Toast.makeText(dialog.getContext(), "Invalid password", 0).show();
                     }
@@ -111,7 +111,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 EditText reportInput = (EditText) this.extra;
                 Dialog dialog = (Dialog) this.extra2;
                 if (issueSelected[0]) {
-                    fragment.viewModel.reportQuestion(fragment.question.getId(), fragment.selectedIssue, reportInput.getText().toString());
+                    fragment.testViewModel.reportQuestion(fragment.question.getId(), fragment.selectedReason, reportInput.getText().toString());
                     Toast.makeText(fragment.requireContext(), "Report Submitted Successfully", 1).show();
                     dialog.dismiss();
                 } else {
@@ -124,7 +124,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 InterestedPaymentModel paymentModel = (InterestedPaymentModel) this.data;
                 InterestedPaymentDialog paymentDialog = (InterestedPaymentDialog) this.extra;
                 Dialog dialog = (Dialog) this.extra2;
-                String phone = ((EditText) binding.phoneInput).getText().toString();
+                String phone = ((EditText) binding.titleView).getText().toString();
                 // Indian mobile number, optionally prefixed with +91 / 0
                 if (!AppUtils.isNullOrEmpty(phone) && Pattern.compile("^(?:(?:\\+|0{0,2})91(\\s*[\\-]\\s*)?|[0]?)?[6789]\\d{9}$")
                         .matcher(phone).matches()) {
@@ -173,7 +173,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 bottomSheetDialog.dismiss();
                 if (listener != null) {
                     String id = testSeriesModel.getId();
-                    listener.startPayment(Integer.parseInt(id), 3, testSeriesModel.getTitle(), paymentViewModel.getTransactionPrice(testSeriesModel.getOfferPrice()));
+                    listener.showVideoInfo(Integer.parseInt(id), 3, testSeriesModel.getTitle(), paymentViewModel.getTransactionPrice(testSeriesModel.getOfferPrice()));
                 }
                 return;
             }

@@ -16,8 +16,8 @@ import com.tornevo.core.model.NewDownloadModel;
 import java.util.Objects;
 
 import app.config.AppConfig;
-import app.selection.TrackOverride;
-import app.source.MediaSourceFactory;
+import com.google.android.exoplayer2.trackselection.TrackSelectionOverride;
+import com.google.android.exoplayer2.source.TrackGroup;
 import app.util2.AppUtils;
 
 /**
@@ -46,7 +46,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 if(AppConfig.isOfflinePlayEnabled() || AppUtils.isNetworkAvailable(holder.binding.getRoot().getContext())) {
                     if(downloadAdapter.isExpired(downloadModel)) {
                         if(AppUtils.isNullOrEmpty(downloadModel.getCourseId())) {
-                            holder.binding.courseLink.setVisibility(8);
+                            holder.binding.section.setVisibility(8);
                         }
                         else {
                             // A course type containing "1" opens the folder course screen; a null,
@@ -74,13 +74,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
             default: {
                 com.google.android.exoplayer2.ui.e.j_2 selectionOverride = (com.google.android.exoplayer2.ui.e.j_2)this.item;
                 com.google.android.exoplayer2.ui.e.k_2 trackSelectionView = (com.google.android.exoplayer2.ui.e.k_2)this.adapter;
-                com.google.android.exoplayer2.w_2 player = (com.google.android.exoplayer2.w_2)this.target;
-                MediaSourceFactory mediaSourceFactory = (MediaSourceFactory)this.extra;
+                com.google.android.exoplayer2.Player player = (com.google.android.exoplayer2.Player)this.target;
+                TrackGroup mediaSourceFactory = (TrackGroup)this.extra;
                 Objects.requireNonNull(trackSelectionView);
                 // Builds new track selection parameters from the current ones with this override,
                 // then hands them back to the player before the view is updated and the dialog
                 // closed.
-                player.C(player.O().a().f(new TrackOverride(mediaSourceFactory, com.google.common.collect.r_2.y(selectionOverride.b))).h(selectionOverride.a.b.c).a());
+                player.setTrackSelectionParameters(player.getTrackSelectionParameters().buildUpon().setOverrideForType(new TrackSelectionOverride(mediaSourceFactory, com.google.common.collect.ImmutableList.of(selectionOverride.b))).setTrackTypeDisabled(selectionOverride.a.getType(), false).build());
                 trackSelectionView.C(selectionOverride.c);
                 trackSelectionView.this$0.x.dismiss();
             }

@@ -10,7 +10,7 @@ import com.acharya.classes.R;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.model.SliderModel;
 
-import app.adapter.SliderAdapter;
+import com.smarteist.autoimageslider.SliderAdapter;
 import app.util2.AppUtils;
 
 import java.util.List;
@@ -22,6 +22,8 @@ public final class ActivitySliderAdapter extends SliderAdapter {
     public final MainActivity activity;
     public final boolean centerCrop;
     public final List<SliderModel> sliders;
+    /** Passed to the slider course screen; set by study pass screens. */
+    public boolean isStudyPass;
 
     public final class SliderViewHolder extends SliderAdapter.ViewHolder {
         public View root;

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import androidx.viewbinding.ViewBindings;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -51,7 +52,7 @@ import app.util2.AppUtils;
  * and per-row view binding.
  */
 public final class AllRecordsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
-        implements ItemAdapter.QualityListener,
+        implements QualityAdapter.QualityListener,
         HlsQualityView,
         HlsQualityAdapter.QualityClickListener,
         RecordActionListener,
@@ -109,7 +110,7 @@ public final class AllRecordsAdapter extends RecyclerView.Adapter<RecyclerView.V
             ChoiceView eventListener,
             ContentHost contentHost) {
         this.records = records;
-        this.y();
+        this.setHasStableIds(true);
         this.activity = activity;
         this.dialog = dialog;
         this.purchasedCourseId = purchasedCourseId;
@@ -186,9 +187,9 @@ public final class AllRecordsAdapter extends RecyclerView.Adapter<RecyclerView.V
                 ((LinearLayout) pdfHolder.binding.ebookRefresh).setAlpha(1.0f);
                 ((ImageView) pdfHolder.binding.toolbarBinding).setVisibility(View.GONE);
             }
-            pdfHolder.binding.titleText.setText(pdf.getTitle());
+            pdfHolder.binding.ebookNoDataText.setText(pdf.getTitle());
             if (AppConfig.isShowDateEnabled()) {
-                ((TextView) pdfHolder.binding.ebookNoInternetText).setText(pdf.getDateAndTime());
+                ((TextView) pdfHolder.binding.title).setText(pdf.getDateAndTime());
             }
 
             ((LinearLayout) pdfHolder.binding.noNetworkLayout).setOnClickListener(v -> openPdf(this, pdf));
@@ -343,7 +344,7 @@ public final class AllRecordsAdapter extends RecyclerView.Adapter<RecyclerView.V
         // Without a listener, the request is silently dropped.
         ChoiceView listener = adapter.eventListener;
         if (listener != null) {
-            listener.loadRecord(adapter, record.getCourseId(), String.valueOf(record.getYtFlag()), record.getId());
+            listener.showChoiceDialog(adapter, record.getCourseId(), String.valueOf(record.getYtFlag()), record.getId());
         }
     }
 
@@ -512,10 +513,10 @@ public final class AllRecordsAdapter extends RecyclerView.Adapter<RecyclerView.V
         // Nothing is shown once the activity is finishing, because showing a dialog for a
         // finishing activity fails.
         if (!activity.isFinishing()) {
-            dialog.setContentView(qualityDialogBinding.getContainer());
+            dialog.setContentView(qualityDialogBinding.getRoot());
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
-            ItemAdapter adapter = new ItemAdapter(qualities, record, this);
+            QualityAdapter adapter = new QualityAdapter(qualities, record, this);
             ((RecyclerView) qualityDialogBinding.closeButton).setLayoutManager(new LinearLayoutManager(activity));
             ((RecyclerView) qualityDialogBinding.closeButton).setAdapter(adapter);
 
@@ -557,7 +558,7 @@ public final class AllRecordsAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     @Override
-    public void onQualitySelected(QualityModel model, AllRecordModel record) {
+    public void onQualityRecordPicked(QualityModel model, AllRecordModel record) {
         // The user's pick is saved so later automatic selection can match it by substring.
         AppUtils.saveUserQuality(model.getQuality());
         playQuality(model, record);
@@ -565,7 +566,7 @@ public final class AllRecordsAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     @Override
-    public void onLiveQualityIgnored(QualityModel model, LiveVideoModel video) {}
+    public void onQualityVideoPicked(QualityModel model, LiveVideoModel video) {}
 
     /**
      * This callback is for the media-id fetch. It falls back through the record's own qualities,
@@ -581,7 +582,7 @@ public final class AllRecordsAdapter extends RecyclerView.Adapter<RecyclerView.V
             if (AppConfig.isQualityPickerEnabled()) {
                 openStreamPlayer(currentRecord, AppUtils.pickHlsUrl(qualities), "", false);
             } else {
-                dialog.setContentView(qualityDialogBinding.getContainer());
+                dialog.setContentView(qualityDialogBinding.getRoot());
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
                 HlsQualityAdapter adapter = new HlsQualityAdapter(qualities, this);
@@ -713,7 +714,7 @@ public final class AllRecordsAdapter extends RecyclerView.Adapter<RecyclerView.V
 
                     openStreamPlayer(record, chosen.getPath(), "", false);
                 } else if (!activity.isFinishing()) {
-                    dialog.setContentView(qualityDialogBinding.getContainer());
+                    dialog.setContentView(qualityDialogBinding.getRoot());
                     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
                     // A null second argument is passed to the live quality adapter. Clicks come
@@ -735,6 +736,7 @@ public final class AllRecordsAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     public final class PdfViewHolder extends RecyclerView.ViewHolder {
+        public final AllRecordsAdapter adapter = AllRecordsAdapter.this;
         public final EbookListBinding binding;
 
         /**
@@ -744,25 +746,25 @@ public final class AllRecordsAdapter extends RecyclerView.Adapter<RecyclerView.V
         public PdfViewHolder(View view) {
             super(view);
             int id = com.razorpay.R.id.icon;
-            ImageView icon = (ImageView) j5.g_2.s(view, com.razorpay.R.id.icon);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(view, com.razorpay.R.id.icon);
             if (icon != null) {
                 id = R.id.info_button;
-                LinearLayout infoButton = (LinearLayout) j5.g_2.s(view, R.id.info_button);
+                LinearLayout infoButton = (LinearLayout) ViewBindings.findChildViewById(view, R.id.info_button);
                 if (infoButton != null) {
                     id = R.id.layout;
-                    LinearLayout layout = (LinearLayout) j5.g_2.s(view, R.id.layout);
+                    LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout);
                     if (layout != null) {
                         id = R.id.lock;
-                        ImageView lock = (ImageView) j5.g_2.s(view, R.id.lock);
+                        ImageView lock = (ImageView) ViewBindings.findChildViewById(view, R.id.lock);
                         if (lock != null) {
                             id = R.id.name;
-                            TextView name = (TextView) j5.g_2.s(view, R.id.name);
+                            TextView name = (TextView) ViewBindings.findChildViewById(view, R.id.name);
                             if (name != null) {
                                 id = R.id.study_item_view_Btn;
-                                TextView viewBtn = (TextView) j5.g_2.s(view, R.id.study_item_view_Btn);
+                                TextView viewBtn = (TextView) ViewBindings.findChildViewById(view, R.id.study_item_view_Btn);
                                 if (viewBtn != null) {
                                     id = com.razorpay.R.id.time;
-                                    TextView time = (TextView) j5.g_2.s(view, com.razorpay.R.id.time);
+                                    TextView time = (TextView) ViewBindings.findChildViewById(view, com.razorpay.R.id.time);
                                     if (time != null) {
                                         this.binding = new EbookListBinding((LinearLayout) view, icon, infoButton, layout, lock, name, viewBtn, time);
                                         return;
@@ -778,6 +780,7 @@ public final class AllRecordsAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     public final class QuizViewHolder extends RecyclerView.ViewHolder {
+        public final AllRecordsAdapter adapter = AllRecordsAdapter.this;
         public ImageView attemptIcon;
         public TextView titleView;
 
@@ -798,6 +801,7 @@ public final class AllRecordsAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     public final class TestViewHolder extends RecyclerView.ViewHolder {
+        public final AllRecordsAdapter adapter = AllRecordsAdapter.this;
         public CourseItemBinding4 binding;
 
         public TestViewHolder(View view) {
@@ -807,6 +811,7 @@ public final class AllRecordsAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     public final class RecordViewHolder extends RecyclerView.ViewHolder {
+        public final AllRecordsAdapter adapter = AllRecordsAdapter.this;
         public final RecordRowBinding binding;
 
         public RecordViewHolder(View view) {
@@ -814,37 +819,37 @@ public final class AllRecordsAdapter extends RecyclerView.Adapter<RecyclerView.V
             // The same lookup chain as the PDF holder: the first missing child aborts construction
             // and is named in the exception.
             int id = R.id.attemptQuiz;
-            TextView attemptQuiz = (TextView) j5.g_2.s(view, R.id.attemptQuiz);
+            TextView attemptQuiz = (TextView) ViewBindings.findChildViewById(view, R.id.attemptQuiz);
             if (attemptQuiz != null) {
                 id = R.id.data_layout;
-                LinearLayout dataLayout = (LinearLayout) j5.g_2.s(view, R.id.data_layout);
+                LinearLayout dataLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.data_layout);
                 if (dataLayout != null) {
                     id = com.razorpay.R.id.icon;
-                    ImageView icon = (ImageView) j5.g_2.s(view, com.razorpay.R.id.icon);
+                    ImageView icon = (ImageView) ViewBindings.findChildViewById(view, com.razorpay.R.id.icon);
                     if (icon != null) {
                         id = R.id.layout;
-                        LinearLayout layout = (LinearLayout) j5.g_2.s(view, R.id.layout);
+                        LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout);
                         if (layout != null) {
                             id = R.id.lock;
-                            ImageView lock = (ImageView) j5.g_2.s(view, R.id.lock);
+                            ImageView lock = (ImageView) ViewBindings.findChildViewById(view, R.id.lock);
                             if (lock != null) {
                                 id = R.id.play;
-                                ImageView play = (ImageView) j5.g_2.s(view, R.id.play);
+                                ImageView play = (ImageView) ViewBindings.findChildViewById(view, R.id.play);
                                 if (play != null) {
                                     id = R.id.viewpdfbutton;
-                                    TextView viewPdf1 = (TextView) j5.g_2.s(view, R.id.viewpdfbutton);
+                                    TextView viewPdf1 = (TextView) ViewBindings.findChildViewById(view, R.id.viewpdfbutton);
                                     if (viewPdf1 != null) {
                                         id = R.id.viewpdfbutton2;
-                                        TextView viewPdf2 = (TextView) j5.g_2.s(view, R.id.viewpdfbutton2);
+                                        TextView viewPdf2 = (TextView) ViewBindings.findChildViewById(view, R.id.viewpdfbutton2);
                                         if (viewPdf2 != null) {
                                             id = R.id.youtubelive_time;
-                                            TextView liveTime = (TextView) j5.g_2.s(view, R.id.youtubelive_time);
+                                            TextView liveTime = (TextView) ViewBindings.findChildViewById(view, R.id.youtubelive_time);
                                             if (liveTime != null) {
                                                 id = R.id.youtubelive_title;
-                                                TextView liveTitle = (TextView) j5.g_2.s(view, R.id.youtubelive_title);
+                                                TextView liveTitle = (TextView) ViewBindings.findChildViewById(view, R.id.youtubelive_title);
                                                 if (liveTitle != null) {
                                                     id = R.id.youtubevideobutton;
-                                                    LinearLayout videoButton = (LinearLayout) j5.g_2.s(view, R.id.youtubevideobutton);
+                                                    LinearLayout videoButton = (LinearLayout) ViewBindings.findChildViewById(view, R.id.youtubevideobutton);
                                                     if (videoButton != null) {
                                                         this.binding = new RecordRowBinding((LinearLayout) view, attemptQuiz, dataLayout, icon, layout, lock, play, viewPdf1, viewPdf2, liveTime, liveTitle, videoButton);
                                                         return;

@@ -45,7 +45,7 @@ public final class AppCategoryAdapter extends RecyclerView.Adapter {
         Glide.with(emptyStateBinding.getRoot().getContext()).load(appCategoryDataModel.getImage()).into((ImageView) emptyStateBinding.imageView);
         ((TextView) emptyStateBinding.titleView).setText(appCategoryDataModel.getName());
         ((TextView) emptyStateBinding.descriptionView).setText(appCategoryDataModel.getDescription());
-        emptyStateBinding.getRoot().setOnClickListener(new ClickHandler(emptyStateBinding, 7));
+        emptyStateBinding.getRoot().setOnClickListener(new ClickActionHandler(emptyStateBinding, 7));
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class AttemptSectionAdapter extends RecyclerView.Adapter {
     public AttemptType attemptType;
     public List<TestQuestionModel> sectionQuestions, secondarySectionQuestions;
     public List<TestQuestionCombinedModel> combinedQuestions, secondaryCombinedQuestions;
-    public QuestionListAdapter questionAdapter;
+    public QuizAttemptAdapter2 questionAdapter;
     public SectionViewHolder sectionHolder;
     public TestQuestionListener answerListener;
     public List<Integer> questionCounts;
@@ -69,7 +69,7 @@ public final class AttemptSectionAdapter extends RecyclerView.Adapter {
         final SectionViewHolder viewHolder = (SectionViewHolder) recViewHolder;
         String section = sectionTitles.get(position);
         viewHolder.header.setText(section);
-        viewHolder.header.setOnLongClickListener(ConstantLongClickListener.INSTANCE_2);
+        viewHolder.header.setOnLongClickListener(ConstantLongClickListener.INSTANCE2);
 
         // With an attempt type set, the per-type question maps must be populated; otherwise the
         // combined maps are used. The chosen map must hold every section title or size() below
@@ -88,7 +88,7 @@ public final class AttemptSectionAdapter extends RecyclerView.Adapter {
             SectionViewHolder.bindProgress(viewHolder, attemptType, questionCounts.get(position), sectionQuestions.size());
             // A new question adapter is built on every bind, and the shared field only keeps the
             // most recent one.
-            questionAdapter = new QuestionListAdapter(context, host, attemptType, answerListener, sectionQuestions, secondarySectionQuestions);
+            questionAdapter = new QuizAttemptAdapter2(context, host, attemptType, answerListener, sectionQuestions, secondarySectionQuestions);
         } else {
             combinedQuestions = combinedBySection.get(section);
             secondaryCombinedQuestions = null;
@@ -96,7 +96,7 @@ public final class AttemptSectionAdapter extends RecyclerView.Adapter {
                 secondaryCombinedQuestions = secondaryCombinedBySection.get(section);
             }
             SectionViewHolder.bindProgress(viewHolder, AttemptType.combined, questionCounts.get(position), combinedQuestions.size());
-            questionAdapter = new QuestionListAdapter(context, host, answerListener, combinedQuestions, secondaryCombinedQuestions);
+            questionAdapter = new QuizAttemptAdapter2(context, host, answerListener, combinedQuestions, secondaryCombinedQuestions);
         }
 
         viewHolder.questionsRecycler.setAdapter(questionAdapter);

@@ -14,7 +14,7 @@ import com.tornevo.core.model.AudioModel;
 
 import app.binding.AudioItemBinding;
 import app.callback2.AudioView;
-import app.listeners.ClickDispatcher;
+import listeners.OptionsMenu;
 
 import java.util.List;
 
@@ -75,8 +75,8 @@ public final class AudioAdapter extends RecyclerView.Adapter {
         AudioModel audio = this.audios.get(position);
         viewHolder.binding.title.setText(audio.getTitle());
         viewHolder.binding.date.setText(audio.getDateAndTime());
-        // Tag 11 picks the play branch in ClickDispatcher for this audio.
-        viewHolder.binding.play.setOnClickListener(new ClickDispatcher(this, audio, 11));
+        // Tag 11 picks the play branch in OptionsMenu for this audio.
+        viewHolder.binding.play.setOnClickListener(new OptionsMenu(this, audio, 11));
     }
 
     @Override

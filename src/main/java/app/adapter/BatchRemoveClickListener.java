@@ -19,6 +19,6 @@ public final class BatchRemoveClickListener implements DialogInterface.OnClickLi
     public final void onClick(DialogInterface dialogInterface, int which) {
         DownloadAdapter downloadAdapter = this.downloadAdapter;
         DownloadAdapter.DownloadItem downloadItem = this.downloadItem;
-        downloadAdapter.listener.removeTask(downloadItem.task);
+        downloadAdapter.repository.getManager().remove(downloadItem.task.getId());
     }
 }

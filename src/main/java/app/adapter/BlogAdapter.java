@@ -38,13 +38,13 @@ public final class BlogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public final int getItemCount() {
         // Reflects the current list only; a submitted list appears once its diff finishes.
-        return this.differ.f.size();
+        return this.differ.getCurrentList().size();
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BlogAdapter.BlogHolder blogHolder = (BlogAdapter.BlogHolder)holder;
-        NewBlogsDataModel model = this.differ.f.get(position);
+        NewBlogsDataModel model = this.differ.getCurrentList().get(position);
         CardItemBinding binding = blogHolder.binding;
         ((TextView) binding.textView).setText(model.getTitle());
         // Loads the thumbnail with a placeholder, keyed on the card root's context.

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ElementOptionsBinding;
 import app.listeners.ClickActionHandler;
-import app.listeners.ClickDispatcher;
+import listeners.OptionsMenu;
 import app.util2.AppUtils;
 import app.views.ViewFinder;
 
@@ -90,7 +90,7 @@ public final class BookWebAdapter extends RecyclerView.Adapter {
 
             ((Button) holder.binding.layout).setText(this.activity.getResources().getString(R.string.rs) + " " + priceText);
             ((Button) holder.binding.layout).setOnClickListener(
-                    new ClickDispatcher(this, model, 12));
+                    new OptionsMenu(this, model, 12));
         }
     }
 

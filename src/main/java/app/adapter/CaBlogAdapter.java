@@ -33,6 +33,7 @@ public final class CaBlogAdapter extends RecyclerView.Adapter {
     public String period;
 
     public final class CaBlogViewHolder extends RecyclerView.ViewHolder {
+        public final CaBlogAdapter adapter = CaBlogAdapter.this;
         public LinearLayout itemLayout;
         public TextView nameText;
         public LinearLayout shareLayout;
@@ -46,7 +47,7 @@ public final class CaBlogAdapter extends RecyclerView.Adapter {
             this.viewCountText = (TextView) view.findViewById(R.id.view_count);
             this.shareLayout = (LinearLayout) view.findViewById(R.id.share_layout);
             this.itemLayout.setOnClickListener(new ActionClickListener2(this, 6));
-            this.shareLayout.setOnClickListener(new CaBlogClickListener(this, 0));
+            this.shareLayout.setOnClickListener(new ClickActionHandler(this, 0));
         }
     }
 

@@ -19,16 +19,16 @@ public final class ChoiceClickListener implements View.OnClickListener {
     public final int position;
     public final Object item;
 
-    public ChoiceClickListener(QuizQuestionAdapter quizQuestionAdapter, QuizQuestionsModel quizQuestionsModel, int position) {
+    public ChoiceClickListener(QuizNavAdapter quizNavAdapter, QuizQuestionsModel quizQuestionsModel, int position) {
         this.type = 0;
-        this.adapter = quizQuestionAdapter;
+        this.adapter = quizNavAdapter;
         this.item = quizQuestionsModel;
         this.position = position;
     }
 
-    public ChoiceClickListener(LivePollAdapter livePollAdapter, int position, LivePollOptionModel livePollOptionModel) {
+    public ChoiceClickListener(PollOptionAdapter pollOptionAdapter, int position, LivePollOptionModel livePollOptionModel) {
         this.type = 1;
-        this.adapter = livePollAdapter;
+        this.adapter = pollOptionAdapter;
         this.position = position;
         this.item = livePollOptionModel;
     }
@@ -37,18 +37,18 @@ public final class ChoiceClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                QuizQuestionAdapter quizQuestionAdapter = (QuizQuestionAdapter) this.adapter;
-                ((QuizFragment) quizQuestionAdapter.listener).onQuestionSelected((QuizQuestionsModel) this.item, this.position);
+                QuizNavAdapter quizNavAdapter = (QuizNavAdapter) this.adapter;
+                ((QuizFragment) quizNavAdapter.listener).selectQuestion((QuizQuestionsModel) this.item, this.position);
                 return;
             default:
-                LivePollAdapter livePollAdapter = (LivePollAdapter) this.adapter;
+                PollOptionAdapter pollOptionAdapter = (PollOptionAdapter) this.adapter;
                 int position = this.position;
                 LivePollOptionModel livePollOptionModel = (LivePollOptionModel) this.item;
-                Intrinsics.checkNotNullParameter(livePollAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(pollOptionAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(livePollOptionModel, "$option");
                 // The poll option is submitted with its position as a string, for example position
                 // 2 sends "2".
-                livePollAdapter.listener.submitOption(String.valueOf(position), livePollOptionModel.getOption().toString());
+                pollOptionAdapter.listener.submitOption(String.valueOf(position), livePollOptionModel.getOption().toString());
                 return;
         }
     }

@@ -39,7 +39,7 @@ import app.ui.TabbedTestFragment;
 import app.ui.TestTitleFragment;
 import app.util2.AppUtils;
 
-import app.adapter.LiveClassViewHolder;
+import app.adapter.LiveClassAdapter.LiveClassViewHolder;
 import app.layout.EmptyStateBinding;
 import app.logging.Logger2;
 
@@ -92,10 +92,10 @@ public final class ClickActionHandler implements View.OnClickListener {
                         String text = (blogHolder.adapter.period.equalsIgnoreCase("Daily") ?
                                 blogHolder.adapter.context.getResources().getString(R.string.daily_article_l, "Example Tutor Channel") :
                                 blogHolder.adapter.context.getResources().getString(R.string.monthly_article_l)) +
-                                " \"" + blogHolder.adapter.items.get(blogHolder.g()).getTitle() + "\" \n" +
-                                blogHolder.adapter.items.get(blogHolder.g()).getPdfLink() + "\n" +
+                                " \"" + blogHolder.adapter.items.get(blogHolder.getAdapterPosition()).getTitle() + "\" \n" +
+                                blogHolder.adapter.items.get(blogHolder.getAdapterPosition()).getPdfLink() + "\n" +
                                 blogHolder.adapter.context.getResources().getString(R.string.download_the);
-                        Logger2.debug("Link - %s", blogHolder.adapter.items.get(blogHolder.g()).getPdfLink());
+                        Logger2.debug("Link - %s", blogHolder.adapter.items.get(blogHolder.getAdapterPosition()).getPdfLink());
                         Logger2.debug("text - %s", text);
                         AppUtils.shareImage(blogHolder.adapter.context, text);
                     } else {
@@ -104,7 +104,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     break;
 
                 case 1: // LiveVideoAdapter.LiveViewHolder
-                    ((LinearLayout) ((LiveVideoAdapter.LiveViewHolder) callback).binding.cardLayout).performClick();
+                    ((LinearLayout) ((LiveVideoAdapter.LiveViewHolder) callback).binding.actionButton).performClick();
                     break;
 
                 case 2: // CurrentAffairsAdapter.CurrentAffairsViewHolder
@@ -115,10 +115,10 @@ public final class ClickActionHandler implements View.OnClickListener {
                         String text = (affairsHolder.adapter.label.equalsIgnoreCase("Daily") ?
                                 affairsHolder.adapter.context.getResources().getString(R.string.daily_article_l, "Example Tutor Channel") :
                                 affairsHolder.adapter.context.getResources().getString(R.string.monthly_article_l)) +
-                                " \"" + affairsHolder.adapter.items.get(affairsHolder.g()).getTitle() + "\" \n" +
-                                affairsHolder.adapter.items.get(affairsHolder.g()).getPdfLink() + "\n" +
+                                " \"" + affairsHolder.adapter.items.get(affairsHolder.getAdapterPosition()).getTitle() + "\" \n" +
+                                affairsHolder.adapter.items.get(affairsHolder.getAdapterPosition()).getPdfLink() + "\n" +
                                 affairsHolder.adapter.context.getResources().getString(R.string.download_the);
-                        Logger2.debug("Link - %s", affairsHolder.adapter.items.get(affairsHolder.g()).getPdfLink());
+                        Logger2.debug("Link - %s", affairsHolder.adapter.items.get(affairsHolder.getAdapterPosition()).getPdfLink());
                         Logger2.debug("text - %s", text);
                         AppUtils.shareImage(affairsHolder.adapter.context, text);
                     } else {
@@ -132,12 +132,12 @@ public final class ClickActionHandler implements View.OnClickListener {
                     ExamSpecialListener examListener = adapter.callback;
                     // The callback may be null. The click is then ignored.
                     if (examListener != null) {
-                        examListener.onExamSpecialSelected((ExamSpecialModel) adapter.items.get(examHolder.g()));
+                        examListener.onExamSpecialSelected((ExamSpecialModel) adapter.items.get(examHolder.getAdapterPosition()));
                     }
                     break;
 
                 case 4: // CourseListAdapter.CourseViewHolder
-                    ((CourseListAdapter.CourseViewHolder) callback).compactBinding.itemButton.callOnClick();
+                    ((CourseListAdapter.CourseViewHolder) callback).compactBinding.courseButton.callOnClick();
                     break;
 
                 case 5:
@@ -145,13 +145,13 @@ public final class ClickActionHandler implements View.OnClickListener {
                     // These null checks follow Kotlin conventions. The named argument is reported
                     // in the exception if the callback is null.
                     Intrinsics.checkNotNullParameter(showMoreHolder, "$this_apply");
-                    showMoreHolder.showMoreButton.callOnClick();
+                    showMoreHolder.footer.callOnClick();
                     break;
 
                 case 6:
                     NotificationItemBinding notificationHolder = (NotificationItemBinding) callback;
                     Intrinsics.checkNotNullParameter(notificationHolder, "$this_apply");
-                    ((TextView) notificationHolder.messageText).callOnClick();
+                    ((TextView) notificationHolder.viewCount).callOnClick();
                     break;
 
                 case 7:
@@ -172,7 +172,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     break;
 
                 case 10: // RecordListAdapter.PdfViewHolder
-                    ((LinearLayout) ((RecordListAdapter.PdfViewHolder) callback).binding.itemLayout).callOnClick();
+                    ((LinearLayout) ((RecordListAdapter.PdfViewHolder) callback).binding.imageView).callOnClick();
                     break;
 
                 case 11:
@@ -206,16 +206,16 @@ public final class ClickActionHandler implements View.OnClickListener {
                     courseItemBinding.courseButton.callOnClick();
                     break;
 
-                case 16: // LiveTimetableAdapter
-                    ((LiveTimetableAdapter) callback).dialog.dismiss();
+                case 16: // LiveVideoListAdapter
+                    ((LiveVideoListAdapter) callback).dialog.dismiss();
                     break;
 
-                case 17: // LiveTimetableAdapter.LiveViewHolder
-                    ((LinearLayout) ((LiveTimetableAdapter.LiveViewHolder) callback).binding.itemLayout).performClick();
+                case 17: // LiveVideoListAdapter.LiveViewHolder
+                    ((LinearLayout) ((LiveVideoListAdapter.LiveViewHolder) callback).binding.priceLayoutParent).performClick();
                     break;
 
-                case 18: // LiveTimetableAdapter.UpcomingViewHolder
-                    Context context = ((LiveTimetableAdapter.UpcomingViewHolder) callback).adapter.activity;
+                case 18: // LiveVideoListAdapter.UpcomingViewHolder
+                    Context context = ((LiveVideoListAdapter.UpcomingViewHolder) callback).adapter.activity;
                     // The message is shown for upcoming entries that are not yet live.
                     Toast.makeText(context, context.getResources().getString(R.string.video_not_live_now), Toast.LENGTH_SHORT).show();
                     break;
@@ -224,7 +224,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     PhotoCropFragment fragment = (PhotoCropFragment) callback;
                     // Read only for its class-initialization side effect. The value itself is
                     // unused.
-                    int cropFlag = PhotoCropFragment.DEFAULT_VALUE;
+                    int cropFlag = PhotoCropFragment.DEFAULT_FLAG;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // Posting a doubt requires a purchase. Unpaid users get a toast and nothing
                     // else happens.
@@ -247,7 +247,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                                 throw null;
                             }
                         } else {
-                            ActivityResultLauncher<String> permissionLauncher = fragment.readStoragePermissionLauncher;
+                            ActivityResultLauncher<String> permissionLauncher = fragment.readStoragePermission;
                             if (permissionLauncher != null) {
                                 AppUtils.requestStoragePermission(permissionLauncher);
                             } else {
@@ -260,7 +260,7 @@ public final class ClickActionHandler implements View.OnClickListener {
 
                 case 20: // BasePaymentFragment
                     BasePaymentFragment basePayment = (BasePaymentFragment) callback;
-                    int paymentFlag = BasePaymentFragment.DEFAULT_VALUE;
+                    int paymentFlag = BasePaymentFragment.DEFAULT_FLAGS;
                     Objects.requireNonNull(basePayment);
                     // The discount request saved in shared preferences is read back. A missing key
                     // yields null from Gson, so no dialog is shown.
@@ -328,7 +328,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     Intrinsics.checkNotNull(window);
                     window.setBackgroundDrawableResource(android.R.color.transparent);
                     dialog.setContentView(R.layout.image_dialog);
-                    ((Button) dialog.findViewById(R.id.camera)).setOnClickListener(new ClickHandler(dialog, doubtsFragment, 18));
+                    ((Button) dialog.findViewById(R.id.camera)).setOnClickListener(new PdfRowClickListener(dialog, doubtsFragment, 18));
                     ((Button) dialog.findViewById(R.id.gallery)).setOnClickListener(new ViewClickDispatcher(dialog, doubtsFragment, 24));
                     ((Button) dialog.findViewById(R.id.choose_audio)).setOnClickListener(new DispatchingClickListener(dialog, doubtsFragment, 29));
                     ((ImageView) dialog.findViewById(R.id.close)).setOnClickListener(new DialogDismissListener(dialog, 2));
@@ -371,14 +371,14 @@ public final class ClickActionHandler implements View.OnClickListener {
                     }
                     // Reuses the current activity's own intent to relaunch after finishing, so the
                     // new language takes effect.
-                    Intent restartIntent = ((Activity) homeFragment.context12).getIntent();
+                    Intent restartIntent = ((Activity) homeFragment.fragmentContext).getIntent();
                     homeFragment.requireActivity().finish();
                     homeFragment.getActivity().startActivity(restartIntent);
                     break;
 
                 case 27: // ProfileImageFragment
                     ProfileImageFragment modelFragment = (ProfileImageFragment) callback;
-                    int modelFlag = ProfileImageFragment.DEFAULT_VALUE;
+                    int modelFlag = ProfileImageFragment.INIT_MARKER;
                     Intrinsics.checkNotNullParameter(modelFragment, "this$0");
                     // Same gate as case 19, using the profile image fragment's own launchers.
                     if (modelFragment.isUnpaid()) {
@@ -396,7 +396,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                                 throw null;
                             }
                         } else {
-                            ActivityResultLauncher<String> permissionLauncher = modelFragment.readStoragePermissionLauncher;
+                            ActivityResultLauncher<String> permissionLauncher = modelFragment.readStoragePermission;
                             if (permissionLauncher != null) {
                                 AppUtils.requestStoragePermission(permissionLauncher);
                             } else {
@@ -415,7 +415,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 // TestTitleFragment, or the cast fails.
                 default: // TestTitleFragment coupon
                     TestTitleFragment titleFragment = (TestTitleFragment) callback;
-                    int titleFlag = TestTitleFragment.DEFAULT_VALUE;
+                    int titleFlag = TestTitleFragment.DEFAULT_STATE;
                     Intrinsics.checkNotNullParameter(titleFragment, "this$0");
                     PaymentDialogBinding paymentsBinding = titleFragment.paymentsBinding;
                     if (paymentsBinding == null) {
@@ -424,7 +424,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     }
                     // Counts the coupon field's contents. An empty input shows an alert and no
                     // request is sent.
-                    if (android.support.v4.media.b_2.c(paymentsBinding.couponInput) == 0) {
+                    if (android.support.v4.media.b_2.c(paymentsBinding.couponText) == 0) {
                         Toast.makeText(titleFragment.context, titleFragment.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                     } else {
                         PaymentViewModel paymentViewModel = titleFragment.paymentViewModel;
@@ -438,7 +438,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                             throw null;
                         }
-                        String couponCode = couponBinding.couponInput.getText().toString();
+                        String couponCode = couponBinding.couponText.getText().toString();
                         // The discount request is keyed by the test series purchase type and the
                         // loaded series id.
                         String itemType = String.valueOf(PurchaseType.TestSeries.getKey());

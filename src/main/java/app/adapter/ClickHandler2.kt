@@ -33,34 +33,34 @@ class ClickHandler2(private val first: Any?,private val second: Any?,private val
                 // open the study PDF, or show the price and start the purchase
                 val model=first as StudyModel
                 val binding=second as ScreenBinding
-                val holder=third as ContentAdapter.ContentViewHolder
-                val adapter=fourth as ContentAdapter
+                val holder=third as StudyEbookAdapter.EbookHolder
+                val adapter=fourth as StudyEbookAdapter
                 // When freeStatus is null the item is treated as open and goes straight to the
                 // viewer.
                 if (model.freeStatus!=null){
                     // A free item and a purchased item both open the PDF with the same three
                     // extras.
                     if (model.freeStatus.toInt() == 1) {
-                        val intent=Intent(binding.cardView.context, PdfViewerActivity::class.java)
+                        val intent=Intent(binding.root.context, PdfViewerActivity::class.java)
                         intent.putExtra("title", model.title)
                         intent.putExtra("url", model.pdfLink)
                         intent.putExtra("save_flag", model.saveFlag)
-                        binding.cardView.context.startActivity(intent)
+                        binding.root.context.startActivity(intent)
                     } else if (model.purchasedStatus.toInt() == 1) {
-                        val intent=Intent(binding.cardView.context, PdfViewerActivity::class.java)
+                        val intent=Intent(binding.root.context, PdfViewerActivity::class.java)
                         intent.putExtra("title", model.title)
                         intent.putExtra("url", model.pdfLink)
                         intent.putExtra("save_flag", model.saveFlag)
-                        binding.cardView.context.startActivity(intent)
+                        binding.root.context.startActivity(intent)
                     } else {
                         // The crossed-out MRP appears only when both values are positive and the
                         // MRP is higher than the price.
                         if (!AppUtils.isNullOrEmpty(model.mrp) && !AppUtils.isNullOrEmpty(model.price) && model.mrp.toInt() > model.price.toInt() && model.mrp.toInt() > 0 && model.price.toInt() > 0) {
-                            holder.binding.containerLayout.visibility = View.VISIBLE
+                            (holder.binding.goBack as TextView).visibility = View.VISIBLE
                             val span = StrikethroughSpan()
                             // Here the whole text is struck, starting at 0, because there is no
                             // label prefix to skip.
-                            holder.binding.containerLayout.setText(
+                            (holder.binding.goBack as TextView).setText(
                                 String.format(
                                     "%s %s",
                                     adapter.activity!!.resources.getString(R.string.rs),
@@ -68,21 +68,21 @@ class ClickHandler2(private val first: Any?,private val second: Any?,private val
                                 ),
                                 TextView.BufferType.SPANNABLE
                             )
-                            (holder.binding.containerLayout.text as Spannable).setSpan(
+                            ((holder.binding.goBack as TextView).text as Spannable).setSpan(
                                 span,
                                 0,
-                                holder.binding.containerLayout.text.toString().length,
+                                (holder.binding.goBack as TextView).text.toString().length,
                                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
                         }
                         // The price is shown before the purchase flow starts.
-                        binding.subtitleView.text = AppUtils.formatRs(model.price)
+                        (binding.subtitleView as TextView).text = AppUtils.formatRs(model.price)
 
                         // This branch is already reached only when freeStatus is not 1, so the
                         // purchase always starts here.
                         if (1 != model.freeStatus.toInt()) {
                             // adapter.activity must be set before a click, or the !! throws.
-                            adapter.activity!!.initiatePurchase(
+                            adapter.activity!!.startPayment(
                                 model.id.toInt(),
                                 PurchaseType.StudyMaterial.key,
                                 model.title,
@@ -95,11 +95,11 @@ class ClickHandler2(private val first: Any?,private val second: Any?,private val
                         }
                     }
                 } else {
-                    val intent=Intent(binding.cardView.context, PdfViewerActivity::class.java)
+                    val intent=Intent(binding.root.context, PdfViewerActivity::class.java)
                     intent.putExtra("title", model.title)
                     intent.putExtra("url", model.pdfLink)
                     intent.putExtra("save_flag", model.saveFlag)
-                    binding.cardView.context.startActivity(intent)
+                    binding.root.context.startActivity(intent)
                 }
 
             }
@@ -119,7 +119,7 @@ class ClickHandler2(private val first: Any?,private val second: Any?,private val
                     fragment.mainViewModel.reportQuiz(
                         fragment.currentIndex + 1,
                         fragment.quizId,
-                        fragment.placeholderText,
+                        fragment.selectedReason,
                         etText.text.toString()
                     )
                     Toast.makeText(fragment.context, "Report Submitted Successfully", Toast.LENGTH_LONG).show()

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.ActionClickListener2;
-import app.listeners.ClickDispatcher;
+import listeners.OptionsMenu;
 import app.util2.AppUtils;
 
 import com.acharya.classes.R;
@@ -49,7 +49,7 @@ public final class ComboAdapter extends RecyclerView.Adapter {
            comboViewHolder.feature3Text.setText(comboModel.getFeature3());
            comboViewHolder.descriptionText.setText(comboModel.getDescription());
            AppUtils.loadImageWithPlaceholder(activity, comboViewHolder.thumbnail, comboModel.getImageLink());
-           comboViewHolder.cardView.setOnClickListener(new ClickDispatcher(this, comboModel, 14));
+           comboViewHolder.cardView.setOnClickListener(new OptionsMenu(this, comboModel, 14));
            // A price of "-3" hides the buy button. The button is never made visible again here, so
            // a recycled holder keeps it hidden. getPrice must not be null.
            if (comboModel.getPrice().equals("-3")) {

@@ -107,19 +107,19 @@ public final class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.
         // carry at least one entry.
         RecordedCommentModel recordedCommentModel = (RecordedCommentModel) CollectionUtils.toList(items.get(i2).values()).get(0);
         final ItemLayoutBinding itemLayoutBinding = holder.binding;
-        ((TextView) itemLayoutBinding.nameText).setText(recordedCommentModel.getUserName());
-        ((TextView) itemLayoutBinding.commentText).setText(recordedCommentModel.getUserComment());
-        ((TextView) itemLayoutBinding.timeText).setText(DateFormatter.formatDate(recordedCommentModel.getPostedAt().toString()));
+        ((TextView) itemLayoutBinding.fourth).setText(recordedCommentModel.getUserName());
+        ((TextView) itemLayoutBinding.third).setText(recordedCommentModel.getUserComment());
+        ((TextView) itemLayoutBinding.eighth).setText(DateFormatter.formatDate(recordedCommentModel.getPostedAt().toString()));
         // Without a listener, all reply controls stay hidden, because nothing could handle their
         // clicks.
         if (this.listener != null) {
             // A non-empty key shows the reply and view-all buttons. An empty key hides both.
             if (CollectionUtils.first(this.items.get(i2).keySet()).length() > 0) {
-                ((TextView) itemLayoutBinding.replyButton).setVisibility(View.VISIBLE);
-                ((TextView) itemLayoutBinding.viewAllReplies).setVisibility(View.VISIBLE);
+                ((TextView) itemLayoutBinding.fifth).setVisibility(View.VISIBLE);
+                ((TextView) itemLayoutBinding.ninth).setVisibility(View.VISIBLE);
             } else {
-                ((TextView) itemLayoutBinding.replyButton).setVisibility(View.GONE);
-                ((TextView) itemLayoutBinding.viewAllReplies).setVisibility(View.GONE);
+                ((TextView) itemLayoutBinding.fifth).setVisibility(View.GONE);
+                ((TextView) itemLayoutBinding.ninth).setVisibility(View.GONE);
             }
             // The reply checks run after the key check, so they can override the view-all
             // visibility set just above.
@@ -127,32 +127,32 @@ public final class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.
                 // View-all is shown only when there are two or more replies. A single reply is
                 // fully shown inline.
                 if (recordedCommentModel.getReplies().size() > 1) {
-                    ((TextView) itemLayoutBinding.viewAllReplies).setVisibility(View.VISIBLE);
+                    ((TextView) itemLayoutBinding.ninth).setVisibility(View.VISIBLE);
                 } else {
-                    ((TextView) itemLayoutBinding.viewAllReplies).setVisibility(View.GONE);
+                    ((TextView) itemLayoutBinding.ninth).setVisibility(View.GONE);
                 }
-                ((LinearLayout) itemLayoutBinding.replyLayout).setVisibility(View.VISIBLE);
+                ((LinearLayout) itemLayoutBinding.second).setVisibility(View.VISIBLE);
                 // The inline preview always shows the last reply in the list.
-                TextView textView = (TextView) itemLayoutBinding.replyNameText;
+                TextView textView = (TextView) itemLayoutBinding.seventh;
                 List<RecordedCommentModel> replies = recordedCommentModel.getReplies();
                 Intrinsics.checkNotNullExpressionValue(replies, "getReplies(...)");
                 textView.setText(CollectionUtils.last(replies).getUserName());
 
-                TextView textView2 = (TextView) itemLayoutBinding.replyCommentText;
+                TextView textView2 = (TextView) itemLayoutBinding.sixth;
                 List<RecordedCommentModel> replies2 = recordedCommentModel.getReplies();
                 Intrinsics.checkNotNullExpressionValue(replies2, "getReplies(...)");
                 textView2.setText(CollectionUtils.last(replies2).getUserComment());
             } else {
-                ((LinearLayout) itemLayoutBinding.replyLayout).setVisibility(View.GONE);
-                ((TextView) itemLayoutBinding.viewAllReplies).setVisibility(View.GONE);
+                ((LinearLayout) itemLayoutBinding.second).setVisibility(View.GONE);
+                ((TextView) itemLayoutBinding.ninth).setVisibility(View.GONE);
             }
         } else {
-            ((TextView) itemLayoutBinding.replyButton).setVisibility(View.GONE);
-            ((TextView) itemLayoutBinding.viewAllReplies).setVisibility(View.GONE);
-            ((LinearLayout) itemLayoutBinding.replyLayout).setVisibility(View.GONE);
+            ((TextView) itemLayoutBinding.fifth).setVisibility(View.GONE);
+            ((TextView) itemLayoutBinding.ninth).setVisibility(View.GONE);
+            ((LinearLayout) itemLayoutBinding.second).setVisibility(View.GONE);
         }
-        ((TextView) itemLayoutBinding.replyButton).setOnClickListener(new IndexedClickListener2(this, i2, 6));
-        ((TextView) itemLayoutBinding.viewAllReplies).setOnClickListener(new SwitchClickListener(this, i2, 8));
+        ((TextView) itemLayoutBinding.fifth).setOnClickListener(new IndexedClickListener2(this, i2, 6));
+        ((TextView) itemLayoutBinding.ninth).setOnClickListener(new SwitchClickListener(this, i2, 8));
     }
 
     @Override

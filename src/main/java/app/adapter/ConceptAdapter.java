@@ -18,23 +18,24 @@ import java.util.List;
 import app.util2.AppUtils;
 
 /**
- * Lists concepts in one card layout; the header fields are stored but not used in binding.
+ * Lists concepts in one card layout; the course, subject and topic ids and the purchase flag are
+ * passed on when a concept is opened.
  */
 public final class ConceptAdapter extends RecyclerView.Adapter {
     public Context context;
     public List<AllConceptModel> concepts;
-    public String headerImage;
-    public String headerNote;
-    public String headerSubtitle;
-    public String headerTitle;
+    public String courseId;
+    public String subjectId;
+    public String topicId;
+    public String isPurchased;
 
-    public ConceptAdapter(Context context, List<AllConceptModel> list, String headerTitle, String headerSubtitle, String headerImage, String headerNote) {
+    public ConceptAdapter(Context context, List<AllConceptModel> list, String courseId, String subjectId, String topicId, String isPurchased) {
         this.context = context;
         this.concepts = list;
-        this.headerTitle = headerTitle;
-        this.headerSubtitle = headerSubtitle;
-        this.headerImage = headerImage;
-        this.headerNote = headerNote;
+        this.courseId = courseId;
+        this.subjectId = subjectId;
+        this.topicId = topicId;
+        this.isPurchased = isPurchased;
     }
 
     @Override

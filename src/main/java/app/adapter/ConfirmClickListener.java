@@ -18,7 +18,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        this.adapter.listener.onDownloadSelected(this.item.download);
+        this.adapter.listener.showTestDetails(this.item.download);
 
     }
 }

@@ -14,8 +14,8 @@ import com.tornevo.core.model.AllRecordYoutubeClassModel;
 
 import app.config.AppConfig;
 import listeners.AdapterClickListener;
-import listeners.RecordActionListener;
-import listeners.RecordClickListener;
+import listeners.OptionsMenu;
+import app.listeners.ActionClickListener3;
 import app.logging.Logger2;
 import app.util2.AppUtils;
 
@@ -40,33 +40,33 @@ public final class ContentClickListener implements View.OnClickListener {
                     // YouTube app or browser instead of the in-app player.
                     String url = "https://www.youtube.com/watch?v=" + AppUtils.getYoutubeVideoId(model.getFile_link());
                     Logger2.log(url);
-                    parent.this$0.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-                } else if (parent.this$0.listener != null && model.getFile_link() != null
+                    parent.owner.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } else if (parent.owner.presenter != null && model.getFile_link() != null
                         && model.getFile_link().contains("vimeo.com")) {
-                    RecordAdapter adapter = parent.this$0;
+                    RecordAdapter adapter = parent.owner;
                     // Vimeo links containing "event" open in a rotating WebView rather than
                     // through the listener's Vimeo player.
                     if (model.getFile_link().contains("event")) {
-                        Intent intent = new Intent(adapter.context, WebViewActivity.class);
+                        Intent intent = new Intent(adapter.activity, WebViewActivity.class);
                         intent.putExtra("url", model.getFile_link());
                         intent.putExtra("is_notification", false);
                         intent.putExtra("rotate", true);
-                        adapter.context.startActivity(intent);
+                        adapter.activity.startActivity(intent);
                     } else {
-                        adapter.listener.openVimeoVideo(model);
+                        adapter.presenter.openVimeoVideo(model);
                     }
                 } else if (model.getDownload_link() != null && !model.getDownload_link().isEmpty()) {
-                    RecordAdapter adapter = parent.this$0;
+                    RecordAdapter adapter = parent.owner;
                     // Wraps the class model with its download link and thumbnail so
                     // StreamingActivity can read it as the selected record.
                     AllRecordModel recordModel = new AllRecordModel(model, model.getDownload_link(), "", model.getThumbnail());
-                    adapter.listener.setSelectedRecord(recordModel);
+                    adapter.presenter.setSelectedRecord(recordModel);
                     // The selected record must be set before the activity starts, because
                     // StreamingActivity is given no extras.
-                    adapter.context.startActivity(new Intent(adapter.context, StreamingActivity.class));
+                    adapter.activity.startActivity(new Intent(adapter.activity, StreamingActivity.class));
                 } else {
                     // No stream link: let the user choose a player
-                    RecordAdapter adapter = parent.this$0;
+                    RecordAdapter adapter = parent.owner;
                     // The adapter's single dialog is reused, so its content and click listeners
                     // are replaced on every tap.
                     adapter.dialog.setContentView(R.layout.select_player_layout);
@@ -77,14 +77,14 @@ public final class ContentClickListener implements View.OnClickListener {
                     ImageView close = adapter.dialog.findViewById(R.id.close);
                     // Only two player choices are offered; the third button stays hidden.
                     playerThree.setVisibility(View.GONE);
-                    playerOne.setOnClickListener(new RecordClickListener(adapter, model, 20));
-                    playerTwo.setOnClickListener(new RecordActionListener(adapter, model, 25));
+                    playerOne.setOnClickListener(new ActionClickListener3(adapter, model, 20));
+                    playerTwo.setOnClickListener(new OptionsMenu(adapter, model, 25));
                     close.setOnClickListener(new AdapterClickListener(adapter, 12));
                     adapter.dialog.show();
                 }
                 break;
             default:
-                RecordAdapter.openRecord(parent.this$0, model);
+                RecordAdapter.openPdf2(parent.owner, model);
                 break;
         }
     }

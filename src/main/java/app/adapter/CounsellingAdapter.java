@@ -15,7 +15,7 @@ import com.tornevo.core.activity.CounsellingActivity;
 import com.tornevo.core.model.CounsellingDataModel;
 
 import app.listeners.ActionClickListener3;
-import app.listeners.ClickDispatcher;
+import listeners.OptionsMenu;
 import app.util2.AppUtils;
 import app.views.ViewFinder;
 
@@ -55,7 +55,7 @@ public final class CounsellingAdapter extends RecyclerView.Adapter {
             return;
         }
         ((Button) binding.button).setText("View");
-        ((Button) binding.button).setOnClickListener(new ClickDispatcher(binding, item, 15));
+        ((Button) binding.button).setOnClickListener(new OptionsMenu(binding, item, 15));
     }
 
     @Override

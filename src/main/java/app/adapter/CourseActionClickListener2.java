@@ -12,7 +12,7 @@ import com.tornevo.core.model.DynamicLinkModel;
 import com.tornevo.core.model.PurchaseNotificationModel;
 import com.tornevo.core.model.PurchaseType;
 
-import analytics.AnalyticsLogger;
+import app.analytics.AnalyticsLogger;
 import app.util2.AppUtils;
 import app.config.AppConfig;
 import app.logging.Logger2;
@@ -56,10 +56,10 @@ public final class CourseActionClickListener2 implements View.OnClickListener {
                 CourseModel courseModel = this.course;
                 if(AppConfig.isDynamicLinkEnabled()) {
                     // Falls back to sharing the course name alone when dynamic links are disabled.
-                    courseListAdapter.actionHandler.shareDynamicLink(new DynamicLinkModel(courseModel.getId(), courseModel.getCourseName(), "courses", courseModel.getCourseThumbnail()));
+                    courseListAdapter.actionHandler.showDynamicLink(new DynamicLinkModel(courseModel.getId(), courseModel.getCourseName(), "courses", courseModel.getCourseThumbnail()));
                     return;
                 }
-                courseListAdapter.actionHandler.shareCourse(courseModel.getCourseName());
+                courseListAdapter.actionHandler.showLink(courseModel.getCourseName());
                 return;
             }
             case 2: {
@@ -67,7 +67,7 @@ public final class CourseActionClickListener2 implements View.OnClickListener {
                 CourseModel courseModel = this.course;
                 AppUtils.saveAndShowPurchaseNotification(courseListAdapter.activity, new PurchaseNotificationModel(courseModel.getCourseName(), courseModel.getId(), courseModel.getCourseThumbnail(), courseModel.getPrice(), courseModel.getMrp(), courseModel.getTest_series_id(), PurchaseType.Course));
                 // Marks the course status false right after the notification is shown and saved.
-                courseListAdapter.listener.updateCourseStatus(courseModel.getId(), Boolean.FALSE);
+                courseListAdapter.listener.showMessageDialog(courseModel.getId(), Boolean.FALSE);
                 return;
             }
             default: {
@@ -89,7 +89,7 @@ public final class CourseActionClickListener2 implements View.OnClickListener {
                 }
                 Logger2.log(courseModel.toString());
                 // The selection must be stored before opening the course, which reads it.
-                courseListAdapter.listener.setSelectedCourse(courseModel);
+                courseListAdapter.listener.showCourseItem(courseModel);
                 courseListAdapter.activity.openSelectedCourse();
             }
         }

@@ -50,7 +50,7 @@ public final class CourseActionClickListener3 implements View.OnClickListener {
                 // The logger is built only when all three facebook_* strings are non-empty.
                 // Otherwise the event is dropped, but onViewDetails still runs.
                 if (!(AppUtils.isNullOrEmpty(AppUtils.getString2(R.string.facebook_app_id)) || AppUtils.isNullOrEmpty(AppUtils.getString2(R.string.fb_login_protocol_scheme)) || AppUtils.isNullOrEmpty(AppUtils.getString2(R.string.facebook_client_token)))) {
-                    Appx companion = Appx.d;
+                    Appx companion = Appx.instance;
                     analyticsLogger = new AnalyticsLogger(companion);
                 }
                 Bundle b = new Bundle();

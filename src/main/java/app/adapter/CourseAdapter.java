@@ -107,27 +107,27 @@ public final class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             f5.d_2.c(obj);
             CourseModel courseModel = (CourseModel) obj;
             CourseDetailBinding courseDetailBinding = viewHolder.binding;
-            courseDetailBinding.courseName.setText(courseModel.getCourseName());
-            ImageView imageView = courseDetailBinding.thumbnail;
+            courseDetailBinding.titleText.setText(courseModel.getCourseName());
+            ImageView imageView = courseDetailBinding.imageView;
             AppUtils.loadImage(courseDetailBinding.root.getContext(), imageView, courseModel.getCourseThumbnail());
             // The hidden layout is reset on every bind, since recycled views keep the state of
             // their previous item.
-            courseDetailBinding.hiddenLayout.setVisibility(8);
+            courseDetailBinding.shareButton.setVisibility(8);
             // Only isPaid "0" counts as unbought: buy (when showDemo is set), extra and details
             // show; any other value shows only the view-course button.
             if (f5.d_2.a(courseModel.getIsPaid(), "0")) {
                 courseDetailBinding.buyButton.setVisibility(this.showDemo ? 0 : 8);
                 if (AppConfig.isExtraCourseButtonEnabled()) {
-                    courseDetailBinding.extraButton.setVisibility(0);
+                    courseDetailBinding.viewDemoButton.setVisibility(0);
                 } else {
-                    courseDetailBinding.extraButton.setVisibility(8);
+                    courseDetailBinding.viewDemoButton.setVisibility(8);
                 }
-                courseDetailBinding.viewDetailsButton.setVisibility(0);
+                courseDetailBinding.viewDetailButton.setVisibility(0);
                 courseDetailBinding.viewCourseButton.setVisibility(8);
             } else {
                 courseDetailBinding.buyButton.setVisibility(8);
-                courseDetailBinding.extraButton.setVisibility(8);
-                courseDetailBinding.viewDetailsButton.setVisibility(8);
+                courseDetailBinding.viewDemoButton.setVisibility(8);
+                courseDetailBinding.viewDetailButton.setVisibility(8);
                 courseDetailBinding.viewCourseButton.setVisibility(0);
             }
             if (!AppUtils.isEmpty(courseModel.getGifdisplay())) {
@@ -151,15 +151,15 @@ public final class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             courseDetailBinding.buyButton.setText(AppConfig.getBuyButtonText());
             // Re-enabled on every bind, since a recycled row may come with a disabled button.
             courseDetailBinding.buyButton.setEnabled(true);
-            courseDetailBinding.buyButton.setOnClickListener(new ViewClickListener(this, courseModel, 0));
-            courseDetailBinding.extraButton.setOnClickListener(new ActionClickListener3(this, courseModel, 16));
-            courseDetailBinding.viewDetailsButton.setOnClickListener(new CourseClickListener(this, courseModel, 1));
+            courseDetailBinding.buyButton.setOnClickListener(new CourseClickListener2(this, courseModel, 0));
+            courseDetailBinding.viewDemoButton.setOnClickListener(new ActionClickListener3(this, courseModel, 16));
+            courseDetailBinding.viewDetailButton.setOnClickListener(new CourseClickListener(this, courseModel, 1));
             if (AppConfig.isCourseOptionButtonEnabled()) {
-                courseDetailBinding.optionButton.setVisibility(0);
+                courseDetailBinding.priceActionButton.setVisibility(0);
             } else {
-                courseDetailBinding.optionButton.setVisibility(8);
+                courseDetailBinding.priceActionButton.setVisibility(8);
             }
-            courseDetailBinding.optionButton.setOnClickListener(new ViewClickListener(this, courseModel, 1));
+            courseDetailBinding.priceActionButton.setOnClickListener(new CourseClickListener2(this, courseModel, 1));
             // This constructor puts the listener in mode 1, so a row tap forwards to buy or view
             // course by paid state; both listeners must already be set on those buttons.
             courseDetailBinding.root.setOnClickListener(new CourseActionClickListener(courseModel, courseDetailBinding));

@@ -8,6 +8,8 @@ import android.text.style.StrikethroughSpan;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,8 +37,9 @@ public final class CourseAdapter2 extends RecyclerView.Adapter<RecyclerView.View
     public final int folderViewType = 1;
 
     public interface CourseClickListener {
-        void onCourseSelected(CourseModel course);
-        void onCourseBuy(CourseModel course);
+        void selectCourse(CourseModel course);
+        void openCourse(CourseModel course);
+        void onCourseClicked(CourseModel course);
     }
 
     /**
@@ -84,7 +87,7 @@ public final class CourseAdapter2 extends RecyclerView.Adapter<RecyclerView.View
     }
 
     private void bindCourse(CourseViewHolder holder, CourseModel course) {
-        Context context = holder.binding.cardView.getContext();
+        Context context = holder.binding.root.getContext();
 
         holder.binding.courseName.setText(course.getCourseName());
         holder.binding.courseName.setSelected(true);
@@ -94,15 +97,15 @@ public final class CourseAdapter2 extends RecyclerView.Adapter<RecyclerView.View
         holder.binding.feature1.setText(course.getCourseFeature1());
         holder.binding.feature2Text.setText(course.getCourseFeature2());
         holder.binding.feature3.setText(course.getCourseFeature3());
-        holder.binding.feature4.setText(course.getCourseFeature4());
-        holder.binding.feature5.setText(course.getCourseFeature5());
+        ((TextView) holder.binding.discountRange).setText(course.getCourseFeature4());
+        ((TextView) holder.binding.feature5).setText(course.getCourseFeature5());
 
         // Installment button
         holder.binding.installmentButton.setVisibility(course.getShowEmiPay() == 1 ? View.VISIBLE : View.GONE);
         if (Intrinsics.areEqual("1", course.getIsPaid())) {
-            holder.binding.installmentButton.setText("Show Installment");
+            ((Button) holder.binding.installmentButton).setText("Show Installment");
         } else {
-            holder.binding.installmentButton.setText("Buy with Installment");
+            ((Button) holder.binding.installmentButton).setText("Buy with Installment");
         }
 
         // Set price visibility
@@ -153,22 +156,22 @@ public final class CourseAdapter2 extends RecyclerView.Adapter<RecyclerView.View
             holder.binding.discountRange2.setVisibility(View.GONE);
         }
 
-        holder.binding.hiddenView.setVisibility(View.GONE);
+        holder.binding.extraLayout.setVisibility(View.GONE);
 
         // Load images
-        AppUtils.loadImageWithPlaceholder(context, holder.binding.thumbnail, course.getCourseThumbnail());
-        AppUtils.loadImageWithPlaceholder(context, holder.binding.examLogo, course.getExamLogo());
+        AppUtils.loadImageWithPlaceholder(context, (android.widget.ImageView) holder.binding.thumbnail, course.getCourseThumbnail());
+        AppUtils.loadImageWithPlaceholder(context, (android.widget.ImageView) holder.binding.examLogo, course.getExamLogo());
 
         // Both animated tags load on every bind regardless of course state.
         Glide.with(context)
                 .asGif()
                 .load(R.drawable.live_gif)
-                .into(holder.binding.liveCourseIcon);
+                .into((ImageView) holder.binding.liveCourseIcon);
 
         Glide.with(context)
                 .asGif()
                 .load(R.drawable.newbatch)
-                .into(holder.binding.liveTagIcon);
+                .into((ImageView) holder.binding.liveTagIcon);
 
         // With the view-course button enabled, a free course (price "-10", unpaid) shows the free
         // button in place of view course.
@@ -187,13 +190,13 @@ public final class CourseAdapter2 extends RecyclerView.Adapter<RecyclerView.View
                     Intrinsics.areEqual("0", course.getPrice()) ||
                     Intrinsics.areEqual(course.getPrice(), "-3")) {
                 holder.binding.courseButton.setVisibility(View.GONE);
-                holder.binding.viewCourseButton.setText(context.getResources().getString(R.string.view_course));
-                holder.binding.viewDetailsButton.setVisibility(View.GONE);
+                ((Button) holder.binding.viewCourseButton).setText(context.getResources().getString(R.string.view_course));
+                ((Button) holder.binding.viewDetailsButton).setVisibility(View.GONE);
             } else {
                 holder.binding.courseButton.setVisibility(View.VISIBLE);
-                holder.binding.viewCourseButton.setText(context.getResources().getString(R.string.view_demo));
-                holder.binding.viewDetailsButton.setVisibility(View.VISIBLE);
-                holder.binding.cardView.getContext();
+                ((Button) holder.binding.viewCourseButton).setText(context.getResources().getString(R.string.view_demo));
+                ((Button) holder.binding.viewDetailsButton).setVisibility(View.VISIBLE);
+                holder.binding.root.getContext();
                 holder.binding.courseButton.setText(AppConfig.getBuyButtonText());
                 holder.binding.courseButton.setEnabled(true);
             }
@@ -211,12 +214,12 @@ public final class CourseAdapter2 extends RecyclerView.Adapter<RecyclerView.View
                     Intrinsics.areEqual(course.getPrice(), "-3")) {
                 holder.binding.courseButton.setVisibility(View.VISIBLE);
                 holder.binding.courseButton.setText(context.getResources().getString(R.string.view_course));
-                holder.binding.viewDetailsButton.setVisibility(View.GONE);
+                ((Button) holder.binding.viewDetailsButton).setVisibility(View.GONE);
             } else {
-                holder.binding.cardView.getContext();
+                holder.binding.root.getContext();
                 holder.binding.courseButton.setText(AppConfig.getBuyButtonText());
                 holder.binding.courseButton.setEnabled(true);
-                holder.binding.viewDetailsButton.setVisibility(View.VISIBLE);
+                ((Button) holder.binding.viewDetailsButton).setVisibility(View.VISIBLE);
             }
         }
 
@@ -225,14 +228,14 @@ public final class CourseAdapter2 extends RecyclerView.Adapter<RecyclerView.View
         holder.binding.viewCourseButton.setOnClickListener(new CourseButtonClickListener(this, course, 0));
 
         // Details and share are hidden last, overriding the visibility set in the branches above.
-        holder.binding.viewDetailsButton.setVisibility(View.GONE);
+        ((Button) holder.binding.viewDetailsButton).setVisibility(View.GONE);
 
         holder.binding.shareLayout.setVisibility(View.GONE);
     }
 
     private void bindFolderCourse(FolderCourseViewHolder holder, CourseModel course) {
         holder.binding.titleText.setText(course.getCourseName());
-        Context context = holder.binding.cardView.getContext();
+        Context context = holder.binding.root.getContext();
 
         AppUtils.loadImageWithPlaceholder(context, holder.binding.imageView, course.getCourseThumbnail());
 
@@ -280,7 +283,7 @@ public final class CourseAdapter2 extends RecyclerView.Adapter<RecyclerView.View
 
         holder.binding.viewCourseButton.setOnClickListener(new DispatchingClickListener(this, course, 3));
         holder.binding.viewDemoButton.setOnClickListener(new CourseActionListener(this, course));
-        holder.binding.cardView.getContext();
+        holder.binding.root.getContext();
         holder.binding.buyButton.setText(AppConfig.getBuyButtonText());
         holder.binding.buyButton.setEnabled(true);
         holder.binding.buyButton.setOnClickListener(new CourseButtonClickListener(this, course, 1));

@@ -19,7 +19,7 @@ import java.util.List;
 
 import app.util2.AppUtils;
 import app.callback2.CoursesView;
-import app.listeners.ClickDispatcher;
+import listeners.OptionsMenu;
 import app.binding.DemoFragmentBinding;
 import app.binding.LiveChatItemBinding;
 import app.config.AppConfig;
@@ -48,9 +48,9 @@ public final class CourseAdapter4 extends RecyclerView.Adapter<RecyclerView.View
      */
     public void onCourseClick(CourseModel courseModel) {
         if ("1".equals(courseModel.getIsPaid())) {
-            this.activity.openTestSeries(courseModel.getId(), courseModel.getTest_series_id(), courseModel.getIsPaid());
+            this.activity.openCourse(courseModel.getId(), courseModel.getTest_series_id(), courseModel.getIsPaid());
         } else if (AppUtils.isListEmpty(courseModel.getPricingPlans())) {
-            this.activity.openPricingPlans(courseModel, "-1");
+            this.activity.buyCourse(courseModel, "-1");
         } else {
             this.activity.openCourse(courseModel);
         }
@@ -78,7 +78,7 @@ public final class CourseAdapter4 extends RecyclerView.Adapter<RecyclerView.View
                 ((Button) viewHolder.binding.viewButton).setEnabled(true);
             }
             ((CardView) viewHolder.binding.cardView).setOnClickListener(new com.amplifyframework.devmenu.b_2(this, element, 23));
-            ((Button) viewHolder.binding.viewButton).setOnClickListener(new HomeCourseClickListener(this, element, 1));
+            ((Button) viewHolder.binding.viewButton).setOnClickListener(new OptionsMenu(this, element, 28));
             ((Chip) viewHolder.binding.category).setSelected(true);
             ((Chip) viewHolder.binding.category).setText(AppUtils.normalizeWords(element.getSubCategory()));
             // Only courses not yet paid for show a price; paid rows keep whatever text the layout
@@ -103,8 +103,8 @@ public final class CourseAdapter4 extends RecyclerView.Adapter<RecyclerView.View
                 ((Button) liveCourseViewHolder.binding.detailCard).setText(AppConfig.getBuyText());
                 ((Button) liveCourseViewHolder.binding.detailCard).setEnabled(true);
             }
-            ((CardView) liveCourseViewHolder.binding.timeText).setOnClickListener(new HomeCourseClickListener(this, element, 0));
-            ((Button) liveCourseViewHolder.binding.detailCard).setOnClickListener(new ClickDispatcher(this, element, 28));
+            ((CardView) liveCourseViewHolder.binding.timeText).setOnClickListener(new OptionsMenu(this, element, 28));
+            ((Button) liveCourseViewHolder.binding.detailCard).setOnClickListener(new OptionsMenu(this, element, 28));
             ((Chip) liveCourseViewHolder.binding.cardView).setText(AppUtils.normalizeWords(element.getSubCategory()));
             // As in the recorded branch, paid rows leave the price text untouched when a view is
             // recycled.

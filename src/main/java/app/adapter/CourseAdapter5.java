@@ -87,7 +87,7 @@ public final class CourseAdapter5 extends androidx.recyclerview.widget.RecyclerV
     @androidx.annotation.NonNull
     @java.lang.Override
     public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(@androidx.annotation.NonNull android.view.ViewGroup parent, int viewType) {
-        android.view.View view = app.view.ViewInflater.inflate(parent, com.acharya.classes.R.layout.element_course, parent, false);
+        android.view.View view = app.layout.ViewInflater.inflate(parent, com.acharya.classes.R.layout.element_course, parent, false);
         return new CourseAdapter5.CourseViewHolder(view);
     }
 
@@ -144,7 +144,7 @@ public final class CourseAdapter5 extends androidx.recyclerview.widget.RecyclerV
             courseViewHolder.binding.coursePrice.setVisibility(android.view.View.GONE);
             courseViewHolder.binding.discountRange2.setVisibility(android.view.View.GONE);
         }
-        courseViewHolder.binding.discountBadge.setVisibility(android.view.View.GONE);
+        courseViewHolder.binding.extraLayout.setVisibility(android.view.View.GONE);
         app.util2.AppUtils.loadImageWithPlaceholder(this.activity, (android.widget.ImageView) courseViewHolder.binding.thumbnail, course.getCourseThumbnail());
         app.util2.AppUtils.loadImageWithPlaceholder(this.activity, (android.widget.ImageView) courseViewHolder.binding.examLogo, course.getExamLogo());
         com.bumptech.glide.RequestBuilder<com.bumptech.glide.load.resource.gif.GifDrawable> gifBuilder = com.bumptech.glide.Glide.with(this.activity).asGif().load(com.acharya.classes.R.drawable.live_gif);
@@ -172,7 +172,7 @@ public final class CourseAdapter5 extends androidx.recyclerview.widget.RecyclerV
                 ((android.widget.Button) courseViewHolder.binding.viewCourseButton).setText((java.lang.CharSequence)this.activity.getResources().getString(com.acharya.classes.R.string.view_demo));
                 courseViewHolder.binding.courseButton.setVisibility(this.hideDemoButton ? android.view.View.GONE : android.view.View.VISIBLE);
                 ((android.widget.Button) courseViewHolder.binding.viewDetailsButton).setVisibility(android.view.View.VISIBLE);
-                androidx.cardview.widget.CardView cardView = (androidx.cardview.widget.CardView)courseViewHolder.binding.cardRoot;
+                androidx.cardview.widget.CardView cardView = (androidx.cardview.widget.CardView)courseViewHolder.binding.root;
                 cardView.getContext();
                 courseViewHolder.binding.courseButton.setText((java.lang.CharSequence)app.config.AppConfig.getButtonText());
                 courseViewHolder.binding.courseButton.setEnabled(true);
@@ -191,7 +191,7 @@ public final class CourseAdapter5 extends androidx.recyclerview.widget.RecyclerV
                 courseViewHolder.binding.courseButton.setText((java.lang.CharSequence)this.activity.getResources().getString(com.acharya.classes.R.string.view_course));
                 ((android.widget.Button) courseViewHolder.binding.viewDetailsButton).setVisibility(android.view.View.GONE);
             } else {
-                androidx.cardview.widget.CardView cardView = (androidx.cardview.widget.CardView)courseViewHolder.binding.cardRoot;
+                androidx.cardview.widget.CardView cardView = (androidx.cardview.widget.CardView)courseViewHolder.binding.root;
                 cardView.getContext();
                 courseViewHolder.binding.courseButton.setText((java.lang.CharSequence)app.config.AppConfig.getButtonText());
                 courseViewHolder.binding.courseButton.setEnabled(true);
@@ -243,14 +243,14 @@ public final class CourseAdapter5 extends androidx.recyclerview.widget.RecyclerV
             androidx.fragment.app.FragmentManager supportFragmentManager = mainActivity.getSupportFragmentManager();
             // A fresh transaction is stored on the activity and committed in every branch, even
             // when course explore starts an activity and nothing was added to the transaction.
-            mainActivity.fragmentTransaction = new androidx.fragment.app.a_2(supportFragmentManager);
+            mainActivity.transaction = supportFragmentManager.beginTransaction();
             if (app.config.AppConfig.isCourseExploreEnabled()) {
                 mainActivity.startActivity(new android.content.Intent(mainActivity, com.tornevo.core.activity.CourseExploreActivity.class));
             } else {
-                mainActivity.fragmentTransaction.g(R.id.content, courseDetailFragment, "COURSE_DETAIL", 1);
-                mainActivity.fragmentTransaction.c("COURSE_DETAIL");
+                mainActivity.transaction.add(R.id.content, courseDetailFragment, "COURSE_DETAIL");
+                mainActivity.transaction.addToBackStack("COURSE_DETAIL");
             }
-            mainActivity.fragmentTransaction.d();
+            mainActivity.transaction.commit();
         } else if (activity instanceof com.tornevo.core.activity.UpTeacherDetailsActivity) {
             ((com.tornevo.core.activity.UpTeacherDetailsActivity) activity).openCourseDetail();
         }
@@ -296,7 +296,7 @@ public final class CourseAdapter5 extends androidx.recyclerview.widget.RecyclerV
                 }
             } else if (activity instanceof com.tornevo.core.activity.MainActivity) {
                 if (app.util2.AppUtils.isListEmpty(course.getPricingPlans())) {
-                    ((com.tornevo.core.activity.MainActivity) this.activity).startPurchase(course, "-1");
+                    ((com.tornevo.core.activity.MainActivity) this.activity).buyCourse(course, "-1");
                 } else {
                     ((com.tornevo.core.activity.MainActivity) this.activity).showPricingPlans(course);
                 }

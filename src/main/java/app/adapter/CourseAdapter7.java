@@ -98,12 +98,12 @@ public final class CourseAdapter7 extends RecyclerView.Adapter<RecyclerView.View
             binding.list.setLayoutManager(new LinearLayoutManager(binding.getRoot().getContext(), 0, false));
             binding.list.setAdapter(folderExamNameAdapter);
 
-            androidx.recyclerview.widget.e<String>
+            androidx.recyclerview.widget.AsyncListDiffer<String>
                differ = folderExamNameAdapter.differ;
             String s = courseModel.getExamName();
             // The comma-separated exam names go to the inner adapter's differ, one tag per entry.
             // For example "SSC,Bank" gives two tags.
-            differ.b(StringUtils2.split(s, new String[]{","}));
+            differ.submitList(StringUtils2.split(s, new String[]{","}));
          }
 
          // Every branch sets the visibility of iconRight explicitly. Without that, a recycled row

@@ -20,7 +20,7 @@ import app.config.AppConfig;
 import kotlin.jvm.internal.Intrinsics;
 import app.lazy.DiffHelperLazy;
 import app.listeners.CourseClickListener;
-import app.support.LazyUtils;
+import app.format.FileSizeFormatter;
 import app.util2.AppUtils;
 
 /**
@@ -33,7 +33,7 @@ public final class CourseAdapter9 extends RecyclerView.Adapter {
      * The diff callback is created lazily through the factory, but it is forced straight away by
      * the differ initialiser below.
      */
-    public final DiffHelperLazy diffCallbackLazy = (DiffHelperLazy) LazyUtils.lazy(CourseDiffCallbackFactory.INSTANCE);
+    public final DiffHelperLazy diffCallbackLazy = (DiffHelperLazy) FileSizeFormatter.lazy(CourseDiffCallbackFactory.INSTANCE);
 
     public final AsyncListDiffer<CourseModel> differ = new AsyncListDiffer<>(this, (CourseDiffCallback2) diffCallbackLazy.getValue());
 
@@ -54,7 +54,7 @@ public final class CourseAdapter9 extends RecyclerView.Adapter {
         CourseModel model = this.differ.getCurrentList().get(position);
         CourseItemBinding2 binding = holder2.binding;
         boolean isGifEmpty = false;
-        Context context = ((CardView) binding.cardRoot).getContext();
+        Context context = ((CardView) binding.root).getContext();
         binding.shareLayout.setVisibility(8);
         
         binding.courseName.setText(model.getCourseName());
@@ -99,12 +99,12 @@ public final class CourseAdapter9 extends RecyclerView.Adapter {
         ((Button) binding.viewCourseButton).setVisibility(View.GONE);
         ((ImageView) binding.liveCourseIcon).setVisibility(View.GONE);
         ((ImageView) binding.liveTagIcon).setVisibility(View.GONE);
-        ((CardView) binding.cardRoot).getContext();
+        ((CardView) binding.root).getContext();
         // Paid courses ("1") read "View Course"; all others use the configured default label.
         binding.courseButton.setText(Intrinsics.areEqual("1", model.getIsPaid()) ? "View Course" : AppConfig.getDefaultLabel());
         binding.courseButton.setEnabled(true);
         binding.courseButton.setOnClickListener(new CourseClickListener(model, context, this));
-        ((CardView) binding.thumbnailCard).setOnClickListener(new CourseCardClickListener(binding, 15));
+        ((CardView) binding.thumbnailCard).setOnClickListener(new ClickActionHandler(binding, 15));
     }
 
     @Override

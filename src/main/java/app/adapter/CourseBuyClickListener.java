@@ -102,7 +102,7 @@ public final class CourseBuyClickListener implements View.OnClickListener {
 
                 PricingPlanAdapter pricingPlanAdapter = new PricingPlanAdapter(courseModel, categorizedCourseActivity);
 
-                com.google.android.material.bottomsheet.a_2 materialBottomSheet = new com.google.android.material.bottomsheet.a_2(categorizedCourseActivity, R.style.SheetDialog);
+                com.google.android.material.bottomsheet.BottomSheetDialog materialBottomSheet = new com.google.android.material.bottomsheet.BottomSheetDialog(categorizedCourseActivity, R.style.SheetDialog);
                 // The sheet is stored on the activity so the activity can reach it after this
                 // click returns.
                 categorizedCourseActivity.bottomSheetDialog = materialBottomSheet;

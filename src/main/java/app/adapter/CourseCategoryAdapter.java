@@ -45,10 +45,10 @@ public final class CourseCategoryAdapter extends RecyclerView.Adapter {
       if (AppConfig.isConfigAvailable() ? Intrinsics.areEqual("1", AppConfig.getConfig().getCourse().getCIRCLE_SHAPE_LOGO_IN_CATEGORIZED_COURSES()) : true) {
          Glide.with(this.context).load(item.getLogo())
                .apply(RequestOptions.circleCropTransform().placeholder(R.drawable.app_logo).error(R.drawable.app_logo))
-               .diskCacheStrategy(a4.l_2.a).into(holder.logo);
+               .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(holder.logo);
       } else {
          Glide.with(this.context).load(item.getLogo())
-               .error(R.drawable.app_logo).diskCacheStrategy(a4.l_2.a).into(holder.logo);
+               .error(R.drawable.app_logo).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(holder.logo);
       }
       // The badge is shown only when the flag is exactly "1"; null or empty hides it.
       if (!AppUtils.isNullOrEmpty(item.getGifDisplay()) && item.getGifDisplay().equals("1")) {

@@ -105,7 +105,7 @@ public final class CourseCategoryAdapter2 extends RecyclerView.Adapter {
             this.mainLayout = (LinearLayout) view.findViewById(R.id.main_layout);
             // This attaches a snap helper to the horizontal list once per holder, not once per
             // bind.
-            new androidx.recyclerview.widget.c0().a(this.coursesList);
+            new androidx.recyclerview.widget.LinearSnapHelper().attachToRecyclerView(this.coursesList);
         }
     }
 }

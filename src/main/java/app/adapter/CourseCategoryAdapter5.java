@@ -15,7 +15,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 
-import app.listeners.ClickDispatcher;
+import listeners.OptionsMenu;
 import java.util.List;
 import app.layout.ViewInflater;
 
@@ -42,9 +42,9 @@ public final class CourseCategoryAdapter5 extends RecyclerView.Adapter<RecyclerV
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         CategoryViewHolder categoryViewHolder = (CategoryViewHolder) viewHolder;
         CourseCategoryItem courseCategoryItem = this.categories.get(position);
-        ((RequestBuilder) Glide.with(categoryViewHolder.itemView.getContext()).load(courseCategoryItem.getLogo()).apply(((RequestOptions) RequestOptions.circleCropTransform().placeholder(R.drawable.app_logo)).error(R.drawable.app_logo)).diskCacheStrategy(DiskCacheStrategy.a)).into(categoryViewHolder.logo);
+        ((RequestBuilder) Glide.with(categoryViewHolder.itemView.getContext()).load(courseCategoryItem.getLogo()).apply(((RequestOptions) RequestOptions.circleCropTransform().placeholder(R.drawable.app_logo)).error(R.drawable.app_logo)).diskCacheStrategy(DiskCacheStrategy.ALL)).into(categoryViewHolder.logo);
         categoryViewHolder.topicText.setText(courseCategoryItem.getExamCategory());
-        categoryViewHolder.card.setOnClickListener(new ClickDispatcher(this, courseCategoryItem, 16));
+        categoryViewHolder.card.setOnClickListener(new OptionsMenu(this, courseCategoryItem, 16));
     }
 
 

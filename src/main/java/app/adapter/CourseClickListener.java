@@ -23,13 +23,13 @@ public final class CourseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // A j of 0 calls the primary callback, and every other value calls the secondary one.
+        // A j of 0 opens the course (view course), every other value its details (view details).
         switch (j) {
             case 0:
-                owner.listener.onPrimaryClick(course);
+                owner.listener.onCourseAction(course);
                 break;
             default:
-                owner.listener.onSecondaryClick(course);
+                owner.listener.onCourseClick(course);
                 break;
         }
     }

@@ -28,7 +28,7 @@ public final class CourseClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         switch (this.action) {
             case 0:
-                DynamicLinkView listener = this.owner.listener;
+                CourseAdapter.CourseActionListener listener = this.owner.listener;
                 CourseModel courseModel = this.course;
                 listener.onCourseClick(courseModel);
                 break;

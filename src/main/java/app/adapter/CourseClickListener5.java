@@ -13,11 +13,11 @@ import app.util2.AppUtils;
 import app.config.AppConfig;
 
 public final class CourseClickListener5 implements View.OnClickListener {
-    public final CourseListAdapter fragment;
+    public final CourseAdapter5 fragment;
     public final int mode;
     public final CourseModel model;
 
-    public CourseClickListener5(CourseListAdapter courseListAdapter, CourseModel courseModel, int i) {
+    public CourseClickListener5(CourseAdapter5 courseListAdapter, CourseModel courseModel, int i) {
         this.mode = i;
         this.fragment = courseListAdapter;
         this.model = courseModel;
@@ -29,13 +29,13 @@ public final class CourseClickListener5 implements View.OnClickListener {
             // Mode 0 saves and shows a purchase notification for the course, then opens the
             // message dialog with FALSE.
             case 0:
-                CourseListAdapter fragment = this.fragment;
+                CourseAdapter5 fragment = this.fragment;
                 CourseModel model = this.model;
                 AppUtils.saveAndShowPurchaseNotification(fragment.activity, new PurchaseNotificationModel(model.getCourseName(), model.getId(), model.getCourseThumbnail(), model.getPrice(), model.getMrp(), model.getTest_series_id(), PurchaseType.Course));
                 fragment.listener.showMessageDialog(model.getId(), Boolean.FALSE);
                 return;
             default:
-                CourseListAdapter fragment2 = this.fragment;
+                CourseAdapter5 fragment2 = this.fragment;
                 CourseModel model2 = this.model;
                 Objects.requireNonNull(fragment2);
                 // Shares through a dynamic link when those are enabled, and otherwise falls back

@@ -61,7 +61,7 @@ public final class CourseClickListener6 implements View.OnClickListener {
                     return;
                 }
                 if (activity instanceof MainActivity) {
-                    ((MainActivity) activity).openPaidCourse(courseModel, courseModel.getId(), courseModel.getTest_series_id(), courseModel.getIsPaid());
+                    ((MainActivity) activity).openSelectedCourse(courseModel, courseModel.getId(), courseModel.getTest_series_id(), courseModel.getIsPaid());
                     return;
                 }
                 // This host's openPaidCourse takes no CourseModel, only the id, test series id and

@@ -7,7 +7,7 @@ import com.acharya.classes.R;
 import com.tornevo.core.Appx;
 import com.tornevo.core.model.CourseModel;
 
-import analytics.AnalyticsLogger;
+import app.analytics.AnalyticsLogger;
 import app.util2.AppUtils;
 
 /**

@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class CourseClickListener8 implements View.OnClickListener {
     public final CourseModel course;
-    public final CourseDetailFragment owner;
+    public final CourseAdapter7 owner;
 
-    public CourseClickListener8(CourseModel courseModel, CourseDetailFragment courseDetailFragment) {
+    public CourseClickListener8(CourseModel courseModel, CourseAdapter7 courseDetailFragment) {
         this.course = courseModel;
         this.owner = courseDetailFragment;
     }
@@ -18,11 +18,11 @@ public final class CourseClickListener8 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (Intrinsics.areEqual(this.course.getIsPaid(), "0")) {
-            this.owner.listener.openPayment(this.course);
+            this.owner.listener.onCourseClick(this.course);
         } else if (this.course.getShowEmiPay() == 1) {
-            this.owner.listener.openPayment(this.course);
+            this.owner.listener.onCourseClick(this.course);
         } else {
-            this.owner.listener.openCourse(this.course);
+            this.owner.listener.onCourseAction(this.course);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import androidx.viewbinding.ViewBindings;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -35,7 +36,7 @@ import app.binding.ActivityBookOrderBinding;
 import app.binding.CourseItemBinding4;
 import app.binding.CourseRowBinding;
 import app.binding.ItemLayoutBinding2;
-import app.binding.ItemLayoutBinding9;
+import app.binding.ItemLayoutBinding;
 import app.binding.LiveClassBinding;
 import app.binding.SelectQualityBinding;
 import app.callback2.ChoiceView;
@@ -46,9 +47,8 @@ import app.config.AppConfig;
 import app.listeners.ActionClickListener;
 import app.listeners.ActionClickListener3;
 import app.listeners.BindingClickListener;
-import app.listeners.ClickDispatcher;
+import listeners.OptionsMenu;
 import app.listeners.CourseClickListener;
-import app.listeners.SelectionClickListener;
 import app.util2.AppUtils;
 import layouts.NoNetworkBinding;
 
@@ -158,7 +158,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
             // whenever access is missing. getFreeFlag must not return null, since toString is
             // called on it.
             boolean locked = !AppUtils.isNullOrEmpty(allRecordModel.getFreeFlag().toString()) ? !this.hasAccess && f5.d_2.a(allRecordModel.getFreeFlag().toString(), "0") : !this.hasAccess;
-            ItemLayoutBinding9 itemLayoutBinding9 = folderViewHolder.binding;
+            ItemLayoutBinding itemLayoutBinding9 = folderViewHolder.binding;
             // Alpha is only set back to 1 on unlock and never lowered here, so a recycled row
             // keeps whatever alpha the layout or an earlier bind gave it.
             if (!locked) {
@@ -200,7 +200,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
             } else {
                 ((TextView) itemLayoutBinding9.fifth).setVisibility(8);
             }
-            ((TextView) itemLayoutBinding9.ninth).setOnClickListener(new PdfClickHandler(locked, this, allRecordModel, 0));
+            ((TextView) itemLayoutBinding9.ninth).setOnClickListener(new RecordClickListener4(locked, this, allRecordModel, 0));
             ((RelativeLayout) itemLayoutBinding9.second).setOnClickListener(new ViewClickListener(itemLayoutBinding9, 1));
             return;
         }
@@ -218,9 +218,9 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
             }
             if (!locked2) {
                 liveClassBinding.getHeader().setAlpha(1.0f);
-                ((ImageView) liveClassBinding.listView).setVisibility(8);
+                ((ImageView) liveClassBinding.subtitleView).setVisibility(8);
             } else {
-                ((ImageView) liveClassBinding.listView).setVisibility(0);
+                ((ImageView) liveClassBinding.subtitleView).setVisibility(0);
             }
             if (AppConfig.showDateTime()) {
                 pdfViewHolder.binding.titleView.setText(allRecordModel2.getDateAndTime());
@@ -228,8 +228,8 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
             } else {
                 pdfViewHolder.binding.titleView.setVisibility(8);
             }
-            liveClassBinding.subtitleView.setText(allRecordModel2.getTitle());
-            ((TextView) liveClassBinding.footer).setOnClickListener(new ContentClickListener2(locked2, this, allRecordModel2, 0));
+            ((TextView) liveClassBinding.header).setText(allRecordModel2.getTitle());
+            ((TextView) liveClassBinding.footer).setOnClickListener(new PdfClickListener2(locked2, this, allRecordModel2, 0));
             liveClassBinding.getHeader().setOnClickListener(new BindingClickListener(liveClassBinding, 8));
             return;
         }
@@ -277,7 +277,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
             } else {
                 itemLayoutBinding2.container.setVisibility(8);
             }
-            itemLayoutBinding2.footer.setOnClickListener(new PdfClickHandler(locked3, this, allRecordModel3, 1));
+            itemLayoutBinding2.footer.setOnClickListener(new RecordClickListener4(locked3, this, allRecordModel3, 1));
             // Exactly one branch runs for each combination of the two PDF links. The badge is
             // shown only when both links exist, and the footer listener set above is kept in every
             // branch.
@@ -294,12 +294,12 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
                 ((TextView) itemLayoutBinding2.extra).setVisibility(0);
                 itemLayoutBinding2.footer.setVisibility(0);
                 ((TextView) itemLayoutBinding2.badge).setVisibility(8);
-                ((TextView) itemLayoutBinding2.extra).setOnClickListener(new ContentClickListener2(locked3, this, allRecordModel3, 1));
+                ((TextView) itemLayoutBinding2.extra).setOnClickListener(new PdfClickListener2(locked3, this, allRecordModel3, 1));
             } else if (!AppUtils.isNullOrEmpty(allRecordModel3.getPdfLink()) && !AppUtils.isNullOrEmpty(allRecordModel3.getPdfLink2())) {
                 ((TextView) itemLayoutBinding2.extra).setVisibility(0);
                 itemLayoutBinding2.footer.setVisibility(0);
                 ((TextView) itemLayoutBinding2.badge).setVisibility(0);
-                ((TextView) itemLayoutBinding2.extra).setOnClickListener(new PdfClickHandler(locked3, this, allRecordModel3, 2));
+                ((TextView) itemLayoutBinding2.extra).setOnClickListener(new RecordClickListener4(locked3, this, allRecordModel3, 2));
                 ((TextView) itemLayoutBinding2.badge).setOnClickListener(new PdfClickListener2(locked3, this, allRecordModel3, 1));
             }
             ((RelativeLayout) itemLayoutBinding2.rightView).setOnClickListener(new ClickActionHandler(itemLayoutBinding2, 5));
@@ -326,7 +326,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
             } else {
                 Glide.with(((RelativeLayout) testViewHolder.binding.angleBuffer).getContext()).load(R.drawable.ic_folder_test).into((ImageView) testViewHolder.binding.invertMatrix);
             }
-            ((LinearLayout) testViewHolder.binding.baseMatrix).setOnClickListener(new ClickDispatcher(this, allRecordModel4, 23));
+            ((LinearLayout) testViewHolder.binding.baseMatrix).setOnClickListener(new OptionsMenu(this, allRecordModel4, 23));
             ((TextView) testViewHolder.binding.scratchX).setOnClickListener(new com.amplifyframework.devmenu.b_2(this, allRecordModel4, 17));
             // The attempt check is asked up to three times. The label reads "view results" only
             // for a completed result, "resume test" for one that is attempted but not completed,
@@ -409,7 +409,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
             Object obj10 = this.items.get(position);
             f5.d_2.c(obj10);
             AllRecordModel allRecordModel8 = (AllRecordModel) obj10;
-            ItemLayoutBinding9 itemLayoutBinding92 = quickLinkViewHolder.binding;
+            ItemLayoutBinding itemLayoutBinding92 = quickLinkViewHolder.binding;
             ((TextView) itemLayoutBinding92.eighth).setText(allRecordModel8.getTitle());
             if (!isLocked(allRecordModel8)) {
                 ((RelativeLayout) itemLayoutBinding92.second).setAlpha(1.0f);
@@ -465,11 +465,11 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
 
     public final class FolderViewHolder extends RecyclerView.ViewHolder {
 
-        public final ItemLayoutBinding9 binding;
+        public final ItemLayoutBinding binding;
 
         public FolderViewHolder(View view) {
             super(view);
-            this.binding = ItemLayoutBinding9.bind(view);
+            this.binding = ItemLayoutBinding.bind(view);
         }
     }
 
@@ -484,13 +484,13 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
         public ImageViewHolder(View view) {
             super(view);
             int missingId = R.id.thumbnail;
-            ImageView thumbnail = (ImageView) j5.g_2.s(view, R.id.thumbnail);
+            ImageView thumbnail = (ImageView) ViewBindings.findChildViewById(view, R.id.thumbnail);
             if (thumbnail != null) {
                 missingId = R.id.thumbnail_layout;
-                RelativeLayout thumbnailLayout = (RelativeLayout) j5.g_2.s(view, R.id.thumbnail_layout);
+                RelativeLayout thumbnailLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.thumbnail_layout);
                 if (thumbnailLayout != null) {
                     missingId = com.razorpay.R.id.title;
-                    TextView title = (TextView) j5.g_2.s(view, com.razorpay.R.id.title);
+                    TextView title = (TextView) ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
                     if (title != null) {
                         this.binding = new NoNetworkBinding((LinearLayout) view, thumbnail, thumbnailLayout, title, 9);
                         return;
@@ -520,24 +520,24 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
         public PdfViewHolder(View view) {
             super(view);
             int missingId = com.razorpay.R.id.icon;
-            ImageView icon = (ImageView) j5.g_2.s(view, com.razorpay.R.id.icon);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(view, com.razorpay.R.id.icon);
             if (icon != null) {
                 missingId = R.id.lock;
-                ImageView lock = (ImageView) j5.g_2.s(view, R.id.lock);
+                ImageView lock = (ImageView) ViewBindings.findChildViewById(view, R.id.lock);
                 if (lock != null) {
                     missingId = R.id.main_layout;
-                    LinearLayout mainLayout = (LinearLayout) j5.g_2.s(view, R.id.main_layout);
+                    LinearLayout mainLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.main_layout);
                     if (mainLayout != null) {
                         missingId = com.razorpay.R.id.time;
-                        TextView time = (TextView) j5.g_2.s(view, com.razorpay.R.id.time);
+                        TextView time = (TextView) ViewBindings.findChildViewById(view, com.razorpay.R.id.time);
                         if (time != null) {
                             missingId = com.razorpay.R.id.title;
-                            TextView title = (TextView) j5.g_2.s(view, com.razorpay.R.id.title);
+                            TextView title = (TextView) ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
                             if (title != null) {
                                 missingId = R.id.view;
-                                TextView viewButton = (TextView) j5.g_2.s(view, R.id.view);
+                                TextView viewButton = (TextView) ViewBindings.findChildViewById(view, R.id.view);
                                 if (viewButton != null) {
-                                    this.binding = new LiveClassBinding((RelativeLayout) view, icon, lock, mainLayout, time, title, viewButton);
+                                    this.binding = new LiveClassBinding((RelativeLayout) view, icon, lock, mainLayout, viewButton, time, title);
                                     return;
                                 }
                             }
@@ -552,11 +552,11 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
 
     public final class QuickLinkViewHolder extends RecyclerView.ViewHolder {
 
-        public final ItemLayoutBinding9 binding;
+        public final ItemLayoutBinding binding;
 
         public QuickLinkViewHolder(View view) {
             super(view);
-            this.binding = ItemLayoutBinding9.bind(view);
+            this.binding = ItemLayoutBinding.bind(view);
         }
     }
 
@@ -590,37 +590,37 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
         public UpcomingViewHolder(View view) {
             super(view);
             int missingId = com.razorpay.R.id.icon;
-            ImageView icon = (ImageView) j5.g_2.s(view, com.razorpay.R.id.icon);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(view, com.razorpay.R.id.icon);
             if (icon != null) {
                 missingId = R.id.lock;
-                if (j5.g_2.s(view, R.id.lock) != null) {
+                if (ViewBindings.findChildViewById(view, R.id.lock) != null) {
                     missingId = R.id.main_layout;
-                    LinearLayout mainLayout = (LinearLayout) j5.g_2.s(view, R.id.main_layout);
+                    LinearLayout mainLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.main_layout);
                     if (mainLayout != null) {
                         missingId = R.id.play;
-                        LinearLayout play = (LinearLayout) j5.g_2.s(view, R.id.play);
+                        LinearLayout play = (LinearLayout) ViewBindings.findChildViewById(view, R.id.play);
                         if (play != null) {
                             missingId = com.razorpay.R.id.title;
-                            TextView title = (TextView) j5.g_2.s(view, com.razorpay.R.id.title);
+                            TextView title = (TextView) ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
                             if (title != null) {
                                 missingId = R.id.upcoming_date;
-                                TextView upcomingDate = (TextView) j5.g_2.s(view, R.id.upcoming_date);
+                                TextView upcomingDate = (TextView) ViewBindings.findChildViewById(view, R.id.upcoming_date);
                                 if (upcomingDate != null) {
                                     missingId = R.id.upcoming_layout;
-                                    LinearLayout upcomingLayout = (LinearLayout) j5.g_2.s(view, R.id.upcoming_layout);
+                                    LinearLayout upcomingLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.upcoming_layout);
                                     if (upcomingLayout != null) {
                                         missingId = R.id.upcomingtext;
-                                        TextView upcomingText = (TextView) j5.g_2.s(view, R.id.upcomingtext);
+                                        TextView upcomingText = (TextView) ViewBindings.findChildViewById(view, R.id.upcomingtext);
                                         if (upcomingText != null) {
                                             missingId = R.id.view;
-                                            if (j5.g_2.s(view, R.id.view) != null) {
+                                            if (ViewBindings.findChildViewById(view, R.id.view) != null) {
                                                 missingId = R.id.view_2;
-                                                if (j5.g_2.s(view, R.id.view_2) != null) {
+                                                if (ViewBindings.findChildViewById(view, R.id.view_2) != null) {
                                                     missingId = R.id.viewpdfbutton;
-                                                    TextView viewPdfButton = (TextView) j5.g_2.s(view, R.id.viewpdfbutton);
+                                                    TextView viewPdfButton = (TextView) ViewBindings.findChildViewById(view, R.id.viewpdfbutton);
                                                     if (viewPdfButton != null) {
                                                         missingId = R.id.youtubevideobutton;
-                                                        LinearLayout youtubeVideoButton = (LinearLayout) j5.g_2.s(view, R.id.youtubevideobutton);
+                                                        LinearLayout youtubeVideoButton = (LinearLayout) ViewBindings.findChildViewById(view, R.id.youtubevideobutton);
                                                         if (youtubeVideoButton != null) {
                                                             this.binding = new ActivityBookOrderBinding((RelativeLayout) view, icon, mainLayout, play, title, upcomingDate, upcomingLayout, upcomingText, viewPdfButton, youtubeVideoButton);
                                                             return;
@@ -651,43 +651,43 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
         public VideoViewHolder(View view) {
             super(view);
             int missingId = R.id.duration;
-            TextView duration = (TextView) j5.g_2.s(view, R.id.duration);
+            TextView duration = (TextView) ViewBindings.findChildViewById(view, R.id.duration);
             if (duration != null) {
                 missingId = R.id.duration_layout;
-                LinearLayout durationLayout = (LinearLayout) j5.g_2.s(view, R.id.duration_layout);
+                LinearLayout durationLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.duration_layout);
                 if (durationLayout != null) {
                     missingId = com.razorpay.R.id.icon;
-                    ImageView icon = (ImageView) j5.g_2.s(view, com.razorpay.R.id.icon);
+                    ImageView icon = (ImageView) ViewBindings.findChildViewById(view, com.razorpay.R.id.icon);
                     if (icon != null) {
                         missingId = R.id.lock;
-                        ImageView lock = (ImageView) j5.g_2.s(view, R.id.lock);
+                        ImageView lock = (ImageView) ViewBindings.findChildViewById(view, R.id.lock);
                         if (lock != null) {
                             missingId = R.id.main_layout;
-                            LinearLayout mainLayout = (LinearLayout) j5.g_2.s(view, R.id.main_layout);
+                            LinearLayout mainLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.main_layout);
                             if (mainLayout != null) {
                                 missingId = R.id.play;
-                                LinearLayout play = (LinearLayout) j5.g_2.s(view, R.id.play);
+                                LinearLayout play = (LinearLayout) ViewBindings.findChildViewById(view, R.id.play);
                                 if (play != null) {
                                     missingId = com.razorpay.R.id.time;
-                                    TextView time = (TextView) j5.g_2.s(view, com.razorpay.R.id.time);
+                                    TextView time = (TextView) ViewBindings.findChildViewById(view, com.razorpay.R.id.time);
                                     if (time != null) {
                                         missingId = R.id.time_layout;
-                                        LinearLayout timeLayout = (LinearLayout) j5.g_2.s(view, R.id.time_layout);
+                                        LinearLayout timeLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.time_layout);
                                         if (timeLayout != null) {
                                             missingId = com.razorpay.R.id.title;
-                                            TextView title = (TextView) j5.g_2.s(view, com.razorpay.R.id.title);
+                                            TextView title = (TextView) ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
                                             if (title != null) {
                                                 missingId = R.id.upcoming_date;
-                                                TextView upcomingDate = (TextView) j5.g_2.s(view, R.id.upcoming_date);
+                                                TextView upcomingDate = (TextView) ViewBindings.findChildViewById(view, R.id.upcoming_date);
                                                 if (upcomingDate != null) {
                                                     missingId = R.id.upcoming_layout;
-                                                    LinearLayout upcomingLayout = (LinearLayout) j5.g_2.s(view, R.id.upcoming_layout);
+                                                    LinearLayout upcomingLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.upcoming_layout);
                                                     if (upcomingLayout != null) {
                                                         missingId = R.id.view;
-                                                        TextView viewButton = (TextView) j5.g_2.s(view, R.id.view);
+                                                        TextView viewButton = (TextView) ViewBindings.findChildViewById(view, R.id.view);
                                                         if (viewButton != null) {
                                                             missingId = R.id.view_2;
-                                                            TextView viewButton2 = (TextView) j5.g_2.s(view, R.id.view_2);
+                                                            TextView viewButton2 = (TextView) ViewBindings.findChildViewById(view, R.id.view_2);
                                                             if (viewButton2 != null) {
                                                                 this.binding = new ItemLayoutBinding2((RelativeLayout) view, duration, durationLayout, icon, lock, mainLayout, play, time, timeLayout, title, upcomingDate, upcomingLayout, viewButton, viewButton2);
                                                                 return;
@@ -721,7 +721,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
 
         void onRecordPlay(AllRecordModel allRecordModel);
 
-        void onRecordSelected(AllRecordModel allRecordModel);
+        void showRecordDetail(AllRecordModel allRecordModel);
 
         boolean isQuizAttempted(String str);
 
@@ -799,7 +799,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
         AppUtils.saveVideoQualities(AppUtils.fromQualities((List<QualityModel>) downloadLinks));
         // Reuses whichever quality binding the last video bind inflated. The close image dismisses
         // the dialog using mode 1, while the HLS dialog uses mode 0.
-        this.dialog.setContentView(getQualityBinding().getContainer());
+        this.dialog.setContentView(getQualityBinding().getRoot());
         Window window = this.dialog.getWindow();
         f5.d_2.c(window);
         window.setBackgroundDrawableResource(android.R.color.transparent);
@@ -881,7 +881,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
         if (hasDirectDownload(model)) {
             button3.setVisibility(View.GONE);
         }
-        button.setOnClickListener(new SelectionClickListener(this, model, closeButton, 10));
+        button.setOnClickListener(new app.listeners.ClickActionHandler(this, model, closeButton, 10));
         button2.setOnClickListener(new ActionClickListener(this, model, closeButton, 16));
         button3.setOnClickListener(new CourseClickListener(model, closeButton, this, 10));
         closeButton.setOnClickListener(new NotLiveClickListener(this, 1));
@@ -899,7 +899,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     @Override
-    public void onQualityConfirmed(QualityModel qualityModel, AllRecordModel item) {
+    public void onQualityRecordPicked(QualityModel qualityModel, AllRecordModel item) {
         // The user's choice is remembered globally before playback so later auto-picks can prefer
         // it.
         AppUtils.saveUserQuality(qualityModel.getQuality());
@@ -911,7 +911,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
      * Live qualities are not handled by this adapter.
      */
     @Override
-    public void onLiveQualitySelected(QualityModel qualityModel, LiveVideoModel liveVideoModel) {
+    public void onQualityVideoPicked(QualityModel qualityModel, LiveVideoModel liveVideoModel) {
     }
 
     /**
@@ -1013,7 +1013,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
                 playRecord(getSelectedRecord(), AppUtils.pickHlsUrl(list), "", false);
                 return;
             } else {
-                this.dialog.setContentView(getQualityBinding().getContainer());
+                this.dialog.setContentView(getQualityBinding().getRoot());
                 Window window = this.dialog.getWindow();
                 f5.d_2.c(window);
                 window.setBackgroundDrawableResource(android.R.color.transparent);

@@ -1,12 +1,12 @@
 package app.adapter;
 
-import function.ZeroArgFunction;
-import lambda.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument factory used by the lazy holder to make the course diff callback.
  */
-public final class CourseDiffCallbackFactory extends LambdaBase implements ZeroArgFunction {
+public final class CourseDiffCallbackFactory extends Lambda implements Function0 {
     public static final CourseDiffCallbackFactory INSTANCE = new CourseDiffCallbackFactory();
 
     public CourseDiffCallbackFactory() {

@@ -7,7 +7,7 @@ import com.acharya.classes.R;
 import com.tornevo.core.Appx;
 import com.tornevo.core.model.CourseModel;
 
-import analytics.AnalyticsLogger;
+import app.analytics.AnalyticsLogger;
 import app.util2.AppUtils;
 import app.logging.Logger2;
 
@@ -53,7 +53,7 @@ public final class CourseItemClickListener implements View.OnClickListener {
                     analyticsLogger.logEvent("VIEW_DETAILS_CLICKED_COURSE", bundle);
                 }
                 // The selection must be stored before opening details, which reads it.
-                courseAdapter.listener.setSelectedCourse(courseModel);
+                courseAdapter.listener.showCourseItem(courseModel);
                 courseAdapter.activity.openCourseDetails();
                 return;
             }
@@ -67,7 +67,7 @@ public final class CourseItemClickListener implements View.OnClickListener {
                     return;
                 }
                 Logger2.log(courseModel.toString());
-                courseAdapter.listener.setSelectedCourse(courseModel);
+                courseAdapter.listener.showCourseItem(courseModel);
                 courseAdapter.activity.openCourseDetails();
                 return;
             }

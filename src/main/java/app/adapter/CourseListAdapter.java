@@ -158,7 +158,7 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 ((TextView) holder.fullBinding.feature5).setText(courseModel.getCourseFeature5());
                 ((TextView) holder.fullBinding.courseInstallment).setVisibility(courseModel.getShowEmiPay() == 1 ? 0 : 8);
 
-                ((TextView) holder.fullBinding.courseInstallment).setOnClickListener(new CourseButtonClickListener(this, courseModel, 0));
+                ((TextView) holder.fullBinding.courseInstallment).setOnClickListener(new CourseMenuClickListener(this, courseModel, 2));
 
                 if ("1".equals(courseModel.getIsPaid())) {
                     ((TextView) holder.fullBinding.courseInstallment).setText("Show Installment");
@@ -174,7 +174,7 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
                     holder.fullBinding.examLogo.setVisibility(0);
                     AppUtils.loadImageWithPlaceholder(activity, holder.fullBinding.examLogo, courseModel.getSmall_course_logo());
                 } else {
-                    ((com.bumptech.glide.i_2) com.bumptech.glide.c_2.n(activity).load_7(R.drawable.app_logo)
+                    ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(activity).load(R.drawable.app_logo)
                             .diskCacheStrategy(CacheStrategies.DEFAULT_STRATEGY)).into(holder.fullBinding.examLogo);
                 }
 
@@ -184,8 +184,8 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
                     holder.fullBinding.shareView.setVisibility(8);
                 }
 
-                com.bumptech.glide.c_2.n(this.activity).asGif().load_8(R.drawable.live_gif).into((ImageView) holder.fullBinding.liveCourse);
-                com.bumptech.glide.c_2.n(this.activity).asGif().load_8(R.drawable.newbatch).into((ImageView) holder.fullBinding.liveTag);
+                com.bumptech.glide.Glide.with(this.activity).asGif().load(R.drawable.live_gif).into((ImageView) holder.fullBinding.liveCourse);
+                com.bumptech.glide.Glide.with(this.activity).asGif().load(R.drawable.newbatch).into((ImageView) holder.fullBinding.liveTag);
 
                 // A null or empty gifdisplay leaves the live tag visibility as it was. A recycled
                 // row can therefore keep the previous course's setting.
@@ -266,7 +266,7 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
                 ((TextView) holder.fullBinding.free).setOnClickListener(new CourseMenuClickListener(this, courseModel, 0));
                 ((TextView) holder.fullBinding.emiButton).setOnClickListener(new CourseActionClickListener2(this, courseModel, 0));
-                holder.fullBinding.courseButton.setOnClickListener(new CourseButtonClickListener(this, courseModel, 1));
+                holder.fullBinding.courseButton.setOnClickListener(new CourseMenuClickListener(this, courseModel, 3));
                 holder.fullBinding.viewDetails.setOnClickListener(new CourseMenuClickListener(this, courseModel, 1));
                 holder.fullBinding.shareView.setOnClickListener(new CourseActionClickListener2(this, courseModel, 1));
 
@@ -336,8 +336,8 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 holder.compactBinding.shareLayout.setVisibility(8);
             }
 
-            com.bumptech.glide.c_2.n(this.activity).asGif().load_8(R.drawable.live_gif).into(holder.compactBinding.liveCourse);
-            com.bumptech.glide.c_2.n(this.activity).asGif().load_8(R.drawable.newbatch).into(holder.compactBinding.liveTag);
+            com.bumptech.glide.Glide.with(this.activity).asGif().load(R.drawable.live_gif).into(holder.compactBinding.liveCourse);
+            com.bumptech.glide.Glide.with(this.activity).asGif().load(R.drawable.newbatch).into(holder.compactBinding.liveTag);
 
             if ("-10".equals(courseModel.getPrice()) && "0".equals(courseModel.getIsPaid())) {
                 holder.compactBinding.free.setVisibility(View.VISIBLE);
@@ -395,10 +395,10 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
             holder.compactBinding.viewDetails.setText(this.activity.getResources().getString(R.string.view_details));
 
             holder.compactBinding.free.setOnClickListener(new CourseActionClickListener2(this, courseModel, 2));
-            holder.compactBinding.emiButton.setOnClickListener(new CourseButtonClickListener(this, courseModel, 2));
+            holder.compactBinding.emiButton.setOnClickListener(new CourseActionClickListener2(this, courseModel, 0));
             holder.compactBinding.courseButton.setOnClickListener(new CourseMenuClickListener(this, courseModel, 3));
             holder.compactBinding.viewDetails.setOnClickListener(new CourseActionClickListener2(this, courseModel, 3));
-            holder.compactBinding.shareLayout.setOnClickListener(new CourseButtonClickListener(this, courseModel, 3));
+            holder.compactBinding.shareLayout.setOnClickListener(new CourseActionClickListener2(this, courseModel, 1));
 
             // The card is clicked through ClickActionHandler with variant 4. The full card uses
             // ActionClickListener2 with variant 9.

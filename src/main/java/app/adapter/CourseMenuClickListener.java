@@ -111,7 +111,7 @@ public final class CourseMenuClickListener implements View.OnClickListener {
 
         // The selected course must be handed to the listener before the details screen opens,
         // since that screen is opened with no arguments.
-        courseListAdapter.listener.onCourseSelected(courseModel);
+        courseListAdapter.listener.showCourseItem(courseModel);
 
         courseListAdapter.activity.openCourseDetails();
 
@@ -136,7 +136,7 @@ public final class CourseMenuClickListener implements View.OnClickListener {
         final CourseModel registerInterestImpElement = course;
 
         // Every buy click first reports the course as selected, whichever branch follows.
-        courseListAdapter.listener.onCourseSelected(registerInterestImpElement);
+        courseListAdapter.listener.showCourseItem(registerInterestImpElement);
 
         if ("1".equals(registerInterestImpElement.getIsPaid())) {
             // A paid course whose id is in purchasedCourseIds starts payment; other paid courses

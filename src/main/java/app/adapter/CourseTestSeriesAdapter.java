@@ -13,7 +13,7 @@ import com.tornevo.core.model.CourseTestSeriesDataModel;
 import app.binding.CourseRowBinding;
 import app.callback2.DynamicLinkView;
 import app.config.AppConfig;
-import app.listeners.ClickDispatcher;
+import listeners.OptionsMenu;
 import app.util2.AppUtils;
 
 import java.util.ArrayList;
@@ -54,15 +54,15 @@ public final class CourseTestSeriesAdapter extends RecyclerView.Adapter {
         // Set background based on position (both rows currently use white)
         if (position % 2 == 0) {
             binding.attemptLayout.setBackgroundColor(
-                    ContextCompat.getColor(binding.getRoot().getContext(), R.color.white));
+                    ContextCompat.getColor(binding.getLinearRoot().getContext(), R.color.white));
         } else {
             binding.attemptLayout.setBackgroundColor(
-                    ContextCompat.getColor(binding.getRoot().getContext(), R.color.white));
+                    ContextCompat.getColor(binding.getLinearRoot().getContext(), R.color.white));
         }
 
         // Load image
         AppUtils.loadImageWithPlaceholder(
-                binding.getRoot().getContext(),
+                binding.getLinearRoot().getContext(),
                 binding.attemptIcon,
                 course.getLogo());
 
@@ -96,19 +96,19 @@ public final class CourseTestSeriesAdapter extends RecyclerView.Adapter {
             } else if (freeTest == 0) {
                 binding.quizTitle.setText(String.format("%s %s",
                         String.valueOf(premiumTests),
-                        binding.getRoot().getContext().getResources().getString(R.string.premium_tests)));
+                        binding.getLinearRoot().getContext().getResources().getString(R.string.premium_tests)));
             } else if (premiumTests == 0) {
                 binding.quizTitle.setText(String.format("%s %s",
                         String.valueOf(freeTest),
-                        binding.getRoot().getContext().getResources().getString(R.string.free_test)));
+                        binding.getLinearRoot().getContext().getResources().getString(R.string.free_test)));
             } else {
                 // Both counts non-zero, so the label reads like "5 <free_test_plus> 9
                 // <premium_tests>".
                 binding.quizTitle.setText(String.format("%s %s %s %s",
                         String.valueOf(freeTest),
-                        binding.getRoot().getContext().getResources().getString(R.string.free_test_plus),
+                        binding.getLinearRoot().getContext().getResources().getString(R.string.free_test_plus),
                         String.valueOf(premiumTests),
-                        binding.getRoot().getContext().getResources().getString(R.string.premium_tests)));
+                        binding.getLinearRoot().getContext().getResources().getString(R.string.premium_tests)));
             }
         }
 
@@ -121,9 +121,9 @@ public final class CourseTestSeriesAdapter extends RecyclerView.Adapter {
         }
 
         // Set click listeners
-        binding.attemptLayout.setOnClickListener(new ClickDispatcher(this, course, 17));
+        binding.attemptLayout.setOnClickListener(new OptionsMenu(this, course, 17));
 
-        binding.viewCountLayout.setOnClickListener(new com.amplifyframework.devmenu.b(this, course, 13));
+        binding.viewCountLayout.setOnClickListener(new com.amplifyframework.devmenu.b_2(this, course, 13));
     }
 
     @Override

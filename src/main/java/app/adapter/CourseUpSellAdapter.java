@@ -172,7 +172,7 @@ public final class CourseUpSellAdapter extends RecyclerView.Adapter<RecyclerView
             Intrinsics.checkNotNull(upSellModel);
             NotificationItemBinding binding = viewHolder.binding;
             ((TextView) binding.viewCount).setText(upSellModel.getTitle());
-            Glide.with(((CardView) binding.rootView).getContext())
+            Glide.with(((CardView) binding.root).getContext())
                     .load(upSellModel.getImage())
                     .into((ImageView) binding.mainLayout);
             ((TextView) binding.timeView).setText("₹ " + upSellModel.getDiscountPrice());

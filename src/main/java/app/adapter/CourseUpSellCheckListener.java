@@ -26,6 +26,6 @@ public final class CourseUpSellCheckListener implements CompoundButton.OnChecked
         Checks.checkNotNull(courseUpSellModel, "$item");
         // This fires on every checked change, including ones made in code while binding. The
         // listener receives those changes too.
-        courseUpSellAdapter.listener.onUpSellCheckedChange(courseUpSellModel, isChecked, courseUpSellAdapter.course);
+        courseUpSellAdapter.listener.onUpSellChecked(courseUpSellModel, isChecked, courseUpSellAdapter.courseModel);
     }
 }

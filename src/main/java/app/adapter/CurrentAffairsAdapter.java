@@ -91,6 +91,7 @@ public final class CurrentAffairsAdapter extends RecyclerView.Adapter {
     }
 
     public final class CurrentAffairsViewHolder extends RecyclerView.ViewHolder {
+        public final CurrentAffairsAdapter adapter = CurrentAffairsAdapter.this;
         public TextView titleView;
         public TextView viewCountView;
         public LinearLayout itemLayout;
@@ -107,7 +108,7 @@ public final class CurrentAffairsAdapter extends RecyclerView.Adapter {
             // Click listeners are attached once when the holder is created, not on every bind.
             itemLayout.setOnClickListener(new ActionClickListener2(this, 8));
 
-            shareLayout.setOnClickListener(new ClickHandler(this, 2));
+            shareLayout.setOnClickListener(new ClickActionHandler(this, 2));
         }
     }
 }

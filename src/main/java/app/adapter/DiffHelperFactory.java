@@ -1,14 +1,14 @@
 package app.adapter;
 
-import function.ZeroArgFunction;
-import lambda.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Zero-arg factory wrapped in a lazy value so the diff callback is built on first access.
  */
-public final class DiffHelperFactory extends LambdaBase implements ZeroArgFunction {
+public final class DiffHelperFactory extends Lambda implements Function0 {
     public static final DiffHelperFactory INSTANCE = new DiffHelperFactory();
 
     public DiffHelperFactory() {

@@ -1,7 +1,7 @@
 package app.adapter;
 
 // Lazily supplies the diff callback for the test series subject list.
-public final class DifferConfigFactory extends el.j_2 implements dl.a_2 {
+public final class DifferConfigFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     /**
      * Single shared instance; each invoke still builds a new callback.
      */

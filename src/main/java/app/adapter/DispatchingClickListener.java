@@ -119,7 +119,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 0: {
                 TestSeriesAdapter2 testAdapter = (TestSeriesAdapter2) target;
                 TestSeriesModel item = (TestSeriesModel) payload;
-                ((TestSeriesFragment) testAdapter.listener).onTestSeriesClicked(item);
+                ((TestSeriesFragment) testAdapter.listener).showTestSeriesItem(item);
                 return;
             }
             case 1: {
@@ -146,7 +146,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 Context context = instAdapter.context;
                 if (context instanceof MainActivity) {
                     MainActivity mainActivity = (MainActivity) context;
-                    mainActivity.sharedPreferences.edit().putString("CURRENT_INSTRUCTOR",
+                    mainActivity.preferences.edit().putString("CURRENT_INSTRUCTOR",
                             String.valueOf(itemModel.getId())).apply();
                     mainActivity.courseViewModel.setSelectedInstructor(itemModel);
                     MainActivity mainActivity1 = (MainActivity) instAdapter.context;
@@ -366,7 +366,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     } else {
                         activity1.paymentBinding.applyCoupon.setVisibility(8);
                     }
-                    activity1.paymentBinding.applyCoupon.setOnClickListener(new ViewClickDispatcher(activity1, 16));
+                    activity1.paymentBinding.applyCoupon.setOnClickListener(new app.listeners.ViewClickDispatcher(activity1, 16));
                     activity1.paymentBinding.submitCoupon.setOnClickListener(new DiscountClickListener(activity1, 1, valueOfCourse, 4));
                     // The isShowing check stops the same dialog being shown twice.
                     if (!activity1.paymentDialog.isShowing()) {
@@ -398,19 +398,19 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 7: {
                 DownloadsAdapter downAdapter = (DownloadsAdapter) target;
                 DownloadsAdapter.DownloadItem downloadItem = (DownloadsAdapter.DownloadItem) payload;
-                downAdapter.listener.openDownload(downloadItem.download.getId());
+                downAdapter.listener.showTestPosition(downloadItem.download.getId());
                 return;
             }
             case 8: {
                 DownloadAdapter downloadAdapter = (DownloadAdapter) target;
                 DownloadAdapter.DownloadItem item = (DownloadAdapter.DownloadItem) payload;
-                downloadAdapter.host.onTaskClicked(item.task.getId());
+                downloadAdapter.host.onPauseDownload(item.task.getId());
                 return;
             }
             case 9: {
                 NoteCategoryAdapter noteCategoryAdapter = (NoteCategoryAdapter) target;
                 NoteCategoryModel noteCategoryModel = (NoteCategoryModel) payload;
-                noteCategoryAdapter.listener.onNoteCategoryClicked(noteCategoryModel);
+                noteCategoryAdapter.listener.showNoteCategory(noteCategoryModel);
                 return;
             }
             case 10: {
@@ -427,7 +427,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 OfflineCenterCourseAdapter offlineCourseAdapter =
                         (OfflineCenterCourseAdapter) target;
                 OfflineCenterCourseModel data = (OfflineCenterCourseModel) payload;
-                offlineCourseAdapter.actionListener.onCourseSelected(data);
+                offlineCourseAdapter.actionListener.showCenterCourse(data);
                 // For paid courses the roles look reversed: an id in enrolledIds gets the payment
                 // dialog, and any other id opens the course. Free courses are checked for a linked
                 // book before the payment dialog is shown.
@@ -457,13 +457,13 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     Toast.makeText(viewHolder.adapter.activity, "You have to purchase the course to attempt this quiz", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                viewHolder.adapter.host.openQuiz(record.getQuizTitleId());
+                viewHolder.adapter.host.recordPlayback(record.getQuizTitleId());
                 return;
             }
             case 13: {
                 AllRecordsAdapter.TestViewHolder holder = (AllRecordsAdapter.TestViewHolder) target;
                 AllRecordModel model1 = (AllRecordModel) payload;
-                holder.adapter.host.openTest(model1.getQuizTitleId(), true);
+                holder.adapter.host.setBookmark(model1.getQuizTitleId(), true);
                 return;
             }
             case 14: {
@@ -529,7 +529,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // Only sections marked "1" as optional can be toggled. Clicking a mandatory
                 // section just shows a message.
                 if ("1".equals(serverModel.getIsOptional())) {
-                    adapter5.listener.toggleSection(serverModel);
+                    adapter5.listener.showTestSection(serverModel);
                     return;
                 }
                 Context context2 = adapter5.activity;
@@ -608,7 +608,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     ((CourseActivity) activity3).openCourse(courseModel4.getId(),
                             courseModel4.getTest_series_id(), courseModel4.getIsPaid());
                 } else if (activity3 instanceof MainActivity) {
-                    ((MainActivity) activity3).openCourse(courseModel4, courseModel4.getId(),
+                    ((MainActivity) activity3).openSelectedCourse(courseModel4, courseModel4.getId(),
                             courseModel4.getTest_series_id(), courseModel4.getIsPaid());
                 } else if (activity3 instanceof ExampurStyleCourseActivity) {
                     ((ExampurStyleCourseActivity) activity3).openCourse(courseModel4, courseModel4.getId(),
@@ -636,7 +636,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // Without storage permission, this click only asks for it. The user has to tap
                 // again to pick audio.
                 if (!AppUtils.hasStoragePermission(doubtFragment.requireActivity())) {
-                    ActivityResultLauncher<String> permissionLauncher = doubtFragment.storagePermission;
+                    ActivityResultLauncher<String> permissionLauncher = doubtFragment.audioPermissionLauncher;
                     if (permissionLauncher != null) {
                         AppUtils.requestStoragePermission(permissionLauncher);
                         return;
@@ -650,7 +650,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // resource.
                 intent5.setType("audio/*");
                 intent5.setAction("android.intent.action.PICK");
-                ActivityResultLauncher<Intent> audioLauncher = doubtFragment.audioLauncher;
+                ActivityResultLauncher<Intent> audioLauncher = doubtFragment.audioPickerLauncher;
                 if (audioLauncher != null) {
                     audioLauncher.launch(Intent.createChooser(intent5, AppUtils.getString2(com.acharya.classes.R.string.select_audio)));
                     return;
@@ -666,7 +666,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 CustomDoubtsFragment doubtsFragment = (CustomDoubtsFragment) payload;
                 dialog3.dismiss();
                 if (!AppUtils.hasStoragePermission(doubtsFragment.requireActivity())) {
-                    ActivityResultLauncher<String> permissionLauncher = doubtsFragment.storagePermission;
+                    ActivityResultLauncher<String> permissionLauncher = doubtsFragment.audioPickLauncher;
                     if (permissionLauncher != null) {
                         AppUtils.requestStoragePermission(permissionLauncher);
                         return;
@@ -678,7 +678,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 Intent intent6 = new Intent();
                 intent6.setType("audio/*");
                 intent6.setAction("android.intent.action.PICK");
-                ActivityResultLauncher<Intent> audioLauncher = doubtsFragment.audioLauncher;
+                ActivityResultLauncher<Intent> audioLauncher = doubtsFragment.documentPickLauncher;
                 if (audioLauncher != null) {
                     audioLauncher.launch(Intent.createChooser(intent6, AppUtils.getString2(com.acharya.classes.R.string.select_audio)));
                     return;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.FragmentAllCourseBinding;
 import app.listeners.ActionClickListener3;
-import app.listeners.ClickDispatcher;
+import listeners.OptionsMenu;
 import app.util2.AppUtils;
 import app.util2.SessionManager;
 import app.views.ViewFinder;
@@ -39,7 +39,7 @@ public final class DoubtCommentAdapter extends RecyclerView.Adapter {
     }
 
     public interface DoubtCommentListener {
-        void onDoubtClick(AllRecordModel recordModel);
+        void playRecordVideo(AllRecordModel recordModel);
 
         void onImageClick(String str);
     }
@@ -136,7 +136,7 @@ public final class DoubtCommentAdapter extends RecyclerView.Adapter {
             ((ImageView) viewHolder.binding.noNetworkLayout).setVisibility(View.GONE);
         }
 
-        ((ImageView) viewHolder.binding.noNetworkLayout).setOnClickListener(new ClickDispatcher(this, comment, 19));
+        ((ImageView) viewHolder.binding.noNetworkLayout).setOnClickListener(new OptionsMenu(this, comment, 19));
         ((ImageView) viewHolder.binding.emptyStateBinding)
                 .setOnClickListener(new com.amplifyframework.devmenu.b_2(viewHolder.binding, comment, 15));
 

@@ -20,7 +20,7 @@ import java.util.Objects;
 import java.util.stream.Collectors;
 
 import app.listeners.ActionClickListener3;
-import app.listeners.ClickDispatcher;
+import listeners.OptionsMenu;
 import app.binding.LiveDoubtsBinding;
 import app.util2.AppUtils;
 import app.util2.SessionManager;
@@ -88,7 +88,7 @@ public final class DoubtListAdapter extends RecyclerView.Adapter {
             ((ImageView) binding.list).setVisibility(View.VISIBLE);
         }
 
-        ((ImageView) binding.actionButton).setOnClickListener(new ClickDispatcher(this, doubt, 18));
+        ((ImageView) binding.actionButton).setOnClickListener(new OptionsMenu(this, doubt, 18));
         ((CardView) binding.root).setOnClickListener(new com.amplifyframework.devmenu.b_2(this, doubt, 14));
 
         // Without audio the icon is hidden, but its old listener is kept. It cannot be tapped

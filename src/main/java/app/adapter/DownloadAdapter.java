@@ -27,9 +27,9 @@ import app.binding.ItemLayoutBinding2;
 import app.callback2.DownloadView;
 import app.callback2.TestView;
 import app.config.AppConfig;
-import app.download.Download;
-import downloader.DownloadStatus;
-import format.DownloadFormatter;
+import com.tonyodev.fetch2.Download;
+import com.tonyodev.fetch2.Status;
+import app.format.DownloadFormatter;
 import app.listeners.ClickActionHandler;
 import app.logging.Logger2;
 import app.util2.AppUtils;
@@ -140,7 +140,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
             for (int i = 0; i < allItems.size(); i++) {
                 // Assumes findDownload returns a model for every URL; a missing one throws here.
                 if (repository.findDownload(allItems.get(i).task.getUrl()).getName().toLowerCase().contains(query.toLowerCase())) {
-                    if (allItems.get(i).task.getStatus() == DownloadStatus.COMPLETED) {
+                    if (allItems.get(i).task.getStatus() == Status.COMPLETED) {
                         Logger2.log("allDownloads : %s", allItems.get(i).toString());
                         searchResults.add(allItems.get(i));
                     }
@@ -220,8 +220,8 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
         if (downloadModel == null) return;
 
         Logger2.log("" + downloadModel.toString());
-        DownloadStatus status = download.task.getStatus();
-        Context context = vh.binding.getContainer().getContext();
+        Status status = download.task.getStatus();
+        Context context = vh.binding.getRoot().getContext();
 
         ((TextView) vh.binding.badge).setText(downloadModel.getName());
         ((TextView) vh.binding.extra).setText(getDisplayStatus(status));
@@ -284,7 +284,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
                  * */
                 if (download.task.getDownloadedBytes() < 1024) {
                     Toast.makeText(vh.itemView.getContext(), AppUtils.getString2(R.string.error_downloading), Toast.LENGTH_SHORT).show();
-                    new Handler().postDelayed(() -> repository.deleteDownload(download.task.getId()), 1000);
+                    new Handler().postDelayed(() -> repository.getManager().remove(download.task.getId()), 1000);
                 }
 
                 vh.binding.section.setOnClickListener(new ActionClickListener2(this, vh, context, downloadModel, 0));
@@ -324,7 +324,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
     /**
      * Status labels; any status not listed, such as ADDED or DELETED, shows "Unknown".
      */
-    private static String getDisplayStatus(DownloadStatus status) {
+    private static String getDisplayStatus(Status status) {
         return switch (status) {
             case NONE -> "Not Queued";
             case QUEUED -> "Waiting in Queue";

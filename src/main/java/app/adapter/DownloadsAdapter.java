@@ -28,8 +28,8 @@ import app.binding.OMRMainBinding;
 import app.callback2.DownloadView;
 import app.callback2.TestView;
 import app.config.AppConfig;
-import app.download.Download;
-import app.downloader.DownloadStatus;
+import com.tonyodev.fetch2.Download;
+import com.tonyodev.fetch2.Status;
 import app.format.DownloadFormatter;
 import app.logging.Logger2;
 import app.util2.AppUtils;
@@ -236,7 +236,7 @@ public final class DownloadsAdapter extends RecyclerView.Adapter {
             searchResults.clear();
             for (int i = 0; i < downloadItems.size(); i++) {
                 if (dataSource.findDownload(((DownloadItem) downloadItems.get(i)).download.getUrl()).getName().toLowerCase().contains(text.toLowerCase()) &&
-                        ((DownloadItem) downloadItems.get(i)).download.getStatus() == DownloadStatus.COMPLETED) {
+                        ((DownloadItem) downloadItems.get(i)).download.getStatus() == Status.COMPLETED) {
                     Logger2.debug("allDownloads : %s", ((DownloadItem) downloadItems.get(i)).toString());
                     searchResults.add(downloadItems.get(i));
                 }
@@ -306,15 +306,15 @@ public final class DownloadsAdapter extends RecyclerView.Adapter {
         NewDownloadModel downloadModel = dataSource.findDownload(download.getUrl());
         if (downloadModel == null) return;
 
-        DownloadStatus status = download.getStatus();
-        Context context = downloadViewHolder.binding.rootView.getContext();
+        Status status = download.getStatus();
+        Context context = downloadViewHolder.binding.root.getContext();
 
         ((TextView) downloadViewHolder.binding.title).setText(downloadModel.getName());
         ((TextView) downloadViewHolder.binding.status)
-                .setText(status == DownloadStatus.COMPLETED ? "Done" : status == DownloadStatus.FAILED ? "Error" :
-                        status == DownloadStatus.PAUSED ? "Paused" : status == DownloadStatus.DOWNLOADING ? "Downloading" :
-                                status == DownloadStatus.QUEUED ? "Waiting in Queue" : status == DownloadStatus.REMOVED ? "Removed" :
-                                        status == DownloadStatus.NONE ? "Not Queued" : "Unknown");
+                .setText(status == Status.COMPLETED ? "Done" : status == Status.FAILED ? "Error" :
+                        status == Status.PAUSED ? "Paused" : status == Status.DOWNLOADING ? "Downloading" :
+                                status == Status.QUEUED ? "Waiting in Queue" : status == Status.REMOVED ? "Removed" :
+                                        status == Status.NONE ? "Not Queued" : "Unknown");
         if (!AppUtils.isNullOrEmpty(downloadModel.getImageLink())) {
             AppUtils.loadImageWithPlaceholder(context, downloadViewHolder.binding.icon, downloadModel.getImageLink());
         }
@@ -352,7 +352,7 @@ public final class DownloadsAdapter extends RecyclerView.Adapter {
                 }
 
                 if (isExpired(downloadModel)) {
-                    context = downloadViewHolder.binding.rootView.getContext();
+                    context = downloadViewHolder.binding.root.getContext();
                     downloadViewHolder.binding.actionText.setText(AppConfig.getExpiredLabel());
                     downloadViewHolder.binding.actionButton.setEnabled(true);
                     downloadViewHolder.binding.expired.setVisibility(View.VISIBLE);
@@ -366,7 +366,7 @@ public final class DownloadsAdapter extends RecyclerView.Adapter {
                             .getString(R.string.error_downloading), Toast.LENGTH_SHORT).show();
                     new Handler().postDelayed(
                             () -> {
-                                dataSource.getManager().remove(download);
+                                dataSource.getManager().remove(download.getId());
                                 notifyDataSetChanged();
                             }, 1000);
                 }
@@ -376,7 +376,7 @@ public final class DownloadsAdapter extends RecyclerView.Adapter {
                     dataSource.setDownloadListener(download);
                 }
 
-                downloadViewHolder.binding.actionButton.setOnClickListener(new PdfActionClickListener(this, downloadModel, downloadViewHolder, context, 0));
+                downloadViewHolder.binding.actionButton.setOnClickListener(new ActionClickListener(this, downloadModel, downloadViewHolder, context, 0));
                 downloadViewHolder.binding.downloadInfoLayout.setVisibility(View.GONE); // infoLayout
                 break;
             case QUEUED:

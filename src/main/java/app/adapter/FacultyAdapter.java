@@ -12,7 +12,7 @@ import com.acharya.classes.R;
 import com.tornevo.core.model.FacultyDataModel;
 
 import app.util2.AppUtils;
-import app.listeners.ClickDispatcher;
+import listeners.OptionsMenu;
 import app.layout.EmptyStateBinding;
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -49,7 +49,7 @@ public final class FacultyAdapter extends RecyclerView.Adapter {
         ((TextView) binding.subtitle).setText(facultyDataModel.getSubject());
         ((TextView) binding.subtitle).setSelected(true);
         ((CardView) binding.root).setEnabled(true);
-        ((CardView) binding.root).setOnClickListener(new ClickDispatcher(binding, facultyDataModel, 20));
+        ((CardView) binding.root).setOnClickListener(new OptionsMenu(binding, facultyDataModel, 20));
     }
 
     /**

@@ -12,7 +12,7 @@ import com.acharya.classes.R;
 import com.tornevo.core.model.FeedDataModel;
 import com.github.chrisbanes.photoview.PhotoView;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import app.binding.CourseUseCaseProvider;
 import app.callback2.FeedView;
@@ -97,7 +97,7 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // Server timestamps are read as "yyyy-MM-dd HH:mm:ss" in the IST zone, so a string
             // such as "2020-01-01 10:00:00" is taken as Indian time whatever the device zone is.
             SimpleDateFormat serverDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            serverDateFormat.setTimeZone(DesugarTimeZone.getTimeZone("IST"));
+            serverDateFormat.setTimeZone(TimeZone.getTimeZone("IST"));
 
             // If parsing fails, dateAdded stays null and the getTime call below throws.
             Date dateAdded = null;
@@ -152,10 +152,10 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             AppUtils.loadImageWithPlaceholder(feedHolder.binding.getCardView().getContext(), (PhotoView) feedHolder.binding.cardView,
                     model.getImageUrl());
             // Action code 15 tells ActionClickListener3 which handler to run for a tap on a post.
-            feedHolder.binding.recyclerView.setOnClickListener(new ActionClickListener3(listener, model, 15));
+            ((CardView) feedHolder.binding.recyclerView).setOnClickListener(new ActionClickListener3(listener, model, 15));
             // The time label is hidden only when the feed is enabled and the HIDE_TIME_FROM_FEED
             // setting equals "1"; otherwise it stays visible.
-            feedHolder.binding.relativeLayout.setVisibility(AppConfig.isFeedEnabled() && f5.d_2.a("1", AppConfig.getConfiguration().getBasic().getHIDE_TIME_FROM_FEED()) ? View.GONE : View.VISIBLE);
+            ((TextView) feedHolder.binding.relativeLayout).setVisibility(AppConfig.isFeedEnabled() && f5.d_2.a("1", AppConfig.getConfiguration().getBasic().getHIDE_TIME_FROM_FEED()) ? View.GONE : View.VISIBLE);
         }
     }
 

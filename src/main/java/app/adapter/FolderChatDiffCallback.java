@@ -7,18 +7,17 @@ import com.tornevo.core.model.FolderCourseChatRoomModel;
 import app.checks.Checks;
 
 /**
- * DiffUtil callback for chat rooms. The item and content checks are backwards from the usual
- * order.
+ * DiffUtil callback for chat rooms; the content check comes before the item check.
  */
 public final class FolderChatDiffCallback extends DiffUtil.ItemCallback {
     @Override
-    public final boolean a(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
         // Contents match when the two models are equal.
         return Checks.areEqual((FolderCourseChatRoomModel) obj, (FolderCourseChatRoomModel) obj2);
     }
 
     @Override
-    public final boolean b(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
         FolderCourseChatRoomModel folderCourseChatRoomModel = (FolderCourseChatRoomModel) obj;
         FolderCourseChatRoomModel folderCourseChatRoomModel2 = (FolderCourseChatRoomModel) obj2;
         // Items match when their room ids are equal, so a room keeps its row when other fields

@@ -17,8 +17,8 @@ import app.binding.NotificationItemBinding;
 import app.callback2.BaseView;
 import app.callback2.DynamicLinkView;
 import app.config.AppConfig;
-import app.listeners.ClickDispatcher;
 import app.listeners.CourseClickListener;
+import listeners.OptionsMenu;
 import app.util2.AppUtils;
 
 import java.util.ArrayList;
@@ -58,13 +58,23 @@ public final class FolderCourseAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     public interface FolderCourseListener extends BaseView {
-        void onBuyClicked(CourseModel courseModel);
+        void onBuyNowClick(CourseModel courseModel);
 
-        void onCourseDetailsClicked(CourseModel courseModel);
+        void onViewDetails(CourseModel courseModel);
 
-        void onOpenClicked(CourseModel courseModel);
+        void onCourseClick(CourseModel courseModel);
 
         void onShareClicked(CourseModel courseModel);
+
+        void openFolder(CourseModel folder);
+
+        default void viewCourseDetails(CourseModel courseModel) {
+            onViewDetails(courseModel);
+        }
+
+        default void openCourse(CourseModel courseModel) {
+            onCourseClick(courseModel);
+        }
     }
 
     public FolderCourseAdapter(FolderCourseListener listener, DynamicLinkView dynamicLinkListener) {
@@ -102,16 +112,16 @@ public final class FolderCourseAdapter extends RecyclerView.Adapter<RecyclerView
             FolderViewHolder folderHolder = (FolderViewHolder) holder;
             CourseModel model = (CourseModel) this.items.get(position);
             NotificationItemBinding binding = folderHolder.binding;
-            AppUtils.loadImageWithPlaceholder(binding.getRoot().getContext(), (ImageView) binding.thumbnail, model.getCourseThumbnail());
-            ((TextView) binding.title).setText(model.getCourseName());
-            ((TextView) binding.actionText).setOnClickListener(new FolderCourseClickListener(this, model, 1));
-            binding.getRoot().setOnClickListener(new ViewBindingClickListener(binding, 6));
+            AppUtils.loadImageWithPlaceholder(binding.getLinearRoot().getContext(), (ImageView) binding.iconView, model.getCourseThumbnail());
+            ((TextView) binding.titleView).setText(model.getCourseName());
+            ((TextView) binding.viewCount).setOnClickListener(new FolderCourseClickListener(this, model));
+            binding.getLinearRoot().setOnClickListener(new ClickActionHandler(binding, 6));
         } else if (holder instanceof CourseViewHolder) {
             CourseViewHolder courseHolder = (CourseViewHolder) holder;
             CourseModel model = (CourseModel) this.items.get(position);
             CourseDetailBinding binding = courseHolder.binding;
-            binding.courseName.setText(model.getCourseName());
-            AppUtils.loadImageWithPlaceholder(binding.root.getContext(), binding.thumbnail, model.getCourseThumbnail());
+            binding.titleText.setText(model.getCourseName());
+            AppUtils.loadImageWithPlaceholder(binding.root.getContext(), binding.imageView, model.getCourseThumbnail());
             // The price block is hidden for the price codes "-3" and "-10" and for items already
             // paid, though the steps below can show it again.
             if (!Objects.equals("-3", model.getPrice()) && !Objects.equals("-10", model.getPrice())
@@ -130,26 +140,26 @@ public final class FolderCourseAdapter extends RecyclerView.Adapter<RecyclerView
                     if (Integer.parseInt(model.getMrp()) > 0) {
                         if (Integer.parseInt(model.getPrice()) > 0) {
                             binding.mrpText.setVisibility(View.VISIBLE);
-                            binding.discountText.setVisibility(View.VISIBLE);
+                            binding.discountRangeText.setVisibility(View.VISIBLE);
                             binding.mrpText.setText(AppUtils.formatPrice(model.getMrp()));
                             TextView mrpText = binding.mrpText;
                             mrpText.setPaintFlags(mrpText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-                            binding.discountText.setText(AppUtils.getDiscountText(model.getMrp(), model.getPrice()));
+                            binding.discountRangeText.setText(AppUtils.getDiscountText(model.getMrp(), model.getPrice()));
                         } else {
                             binding.mrpText.setVisibility(View.GONE);
-                            binding.discountText.setVisibility(View.GONE);
+                            binding.discountRangeText.setVisibility(View.GONE);
                         }
                     } else {
                         binding.mrpText.setVisibility(View.GONE);
-                        binding.discountText.setVisibility(View.GONE);
+                        binding.discountRangeText.setVisibility(View.GONE);
                     }
                 } else {
                     binding.mrpText.setVisibility(View.GONE);
-                    binding.discountText.setVisibility(View.GONE);
+                    binding.discountRangeText.setVisibility(View.GONE);
                 }
             } else {
                 binding.mrpText.setVisibility(View.GONE);
-                binding.discountText.setVisibility(View.GONE);
+                binding.discountRangeText.setVisibility(View.GONE);
             }
             binding.priceText.setText(AppUtils.formatPrice(AppUtils.getDisplayPrice(model.getPrice(), model.getPriceWithoutGst(), false)));
             // This overrides the visibility set above using the price alone, and a null or empty
@@ -165,12 +175,12 @@ public final class FolderCourseAdapter extends RecyclerView.Adapter<RecyclerView
                 binding.priceLayout.setVisibility(View.VISIBLE);
                 binding.buyButton.setVisibility(View.VISIBLE);
                 if (AppConfig.isSecondaryButtonEnabled()) {
-                    binding.secondaryButton.setVisibility(View.VISIBLE);
+                    binding.viewDemoButton.setVisibility(View.VISIBLE);
                 } else {
-                    binding.secondaryButton.setVisibility(View.GONE);
+                    binding.viewDemoButton.setVisibility(View.GONE);
                 }
-                binding.detailsButton.setVisibility(View.VISIBLE);
-                binding.openButton.setVisibility(View.GONE);
+                binding.viewDetailButton.setVisibility(View.VISIBLE);
+                binding.viewCourseButton.setVisibility(View.GONE);
                 // The price action button appears only for the "-10" price code on an unpaid
                 // course; isPaid is already "0" inside this branch.
                 if (Objects.equals("-10", model.getPrice()) && Objects.equals("0", model.getIsPaid())) {
@@ -181,9 +191,9 @@ public final class FolderCourseAdapter extends RecyclerView.Adapter<RecyclerView
             } else {
                 binding.priceLayout.setVisibility(View.GONE);
                 binding.buyButton.setVisibility(View.GONE);
-                binding.secondaryButton.setVisibility(View.GONE);
-                binding.detailsButton.setVisibility(View.GONE);
-                binding.openButton.setVisibility(View.VISIBLE);
+                binding.viewDemoButton.setVisibility(View.GONE);
+                binding.viewDetailButton.setVisibility(View.GONE);
+                binding.viewCourseButton.setVisibility(View.VISIBLE);
             }
             // The new-batch GIF is shown only when gifdisplay is exactly "1"; an empty value or
             // any other value hides it.
@@ -197,11 +207,11 @@ public final class FolderCourseAdapter extends RecyclerView.Adapter<RecyclerView
             } else {
                 binding.newBatchGif.setVisibility(View.GONE);
             }
-            binding.openButton.setOnClickListener(new CourseModelClickListener(this, model));
-            binding.secondaryButton.setOnClickListener(new FolderCourseClickListener(this, model, 0));
-            binding.detailsButton.setOnClickListener(new CourseItemClickListener(model, this));
-            binding.buyButton.setOnClickListener(new CourseModelClickListener(model, this));
-            binding.priceActionButton.setOnClickListener(new ClickDispatcher(binding, model, this, 11));
+            binding.viewCourseButton.setOnClickListener(new CourseClickListener7(this, model));
+            binding.viewDemoButton.setOnClickListener(new FolderCourseClickListener(model, this));
+            binding.viewDetailButton.setOnClickListener(new CourseActionClickListener3(model, this));
+            binding.buyButton.setOnClickListener(new CourseClickListener7(model, this));
+            binding.priceActionButton.setOnClickListener(new CourseClickListener(binding, model, this, 11));
             // Sharing is controlled by the app config; the share click listener is still attached
             // even when the button is hidden.
             if (AppConfig.isShareEnabled()) {
@@ -209,8 +219,8 @@ public final class FolderCourseAdapter extends RecyclerView.Adapter<RecyclerView
             } else {
                 binding.shareButton.setVisibility(View.GONE);
             }
-            binding.shareButton.setOnClickListener(new CourseItemClickListener(this, model));
-            binding.root.setOnClickListener(new CourseClickListener(model, binding, 24));
+            binding.shareButton.setOnClickListener(new CourseActionClickListener3(this, model));
+            binding.root.setOnClickListener(new OptionsMenu(model, binding, 24));
         }
     }
 }

@@ -16,12 +16,12 @@ import com.bumptech.glide.Glide;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.binding.PopUpDialogBinding;
-import app.listeners.ClickDispatcher;
+import listeners.OptionsMenu;
 import app.util2.AppUtils;
 import app.views.ViewFinder;
 
 /**
- * Chat room list backed by an async differ; items live in differ.f, so updates go through the
+ * Chat room list backed by an async differ; items live in differ.getCurrentList(), so updates go through the
  * differ rather than a local list.
  */
 public final class FolderCourseChatRoomAdapter extends RecyclerView.Adapter {
@@ -31,10 +31,10 @@ public final class FolderCourseChatRoomAdapter extends RecyclerView.Adapter {
     /**
      * The diff callback is built lazily through the factory and then shared by the differ.
      */
-    public final qk.i callbackLazy = (qk.i) gc.e.k0(ChatRoomDiffCallbackFactory.INSTANCE);
+    public final kotlin.Lazy callbackLazy = (kotlin.Lazy) kotlin.LazyKt.lazy(ChatRoomDiffCallbackFactory.INSTANCE);
 
-    public final androidx.recyclerview.widget.e<FolderCourseChatRoomModel> differ =
-            new androidx.recyclerview.widget.e<>(this, (FolderChatDiffCallback) callbackLazy.getValue());
+    public final androidx.recyclerview.widget.AsyncListDiffer<FolderCourseChatRoomModel> differ =
+            new androidx.recyclerview.widget.AsyncListDiffer<>(this, (FolderChatDiffCallback) callbackLazy.getValue());
 
     public FolderCourseChatRoomAdapter(FolderCourseChatRoomListener folderCourseChatRoomListener) {
         this.listener = folderCourseChatRoomListener;
@@ -44,40 +44,40 @@ public final class FolderCourseChatRoomAdapter extends RecyclerView.Adapter {
     public int getItemCount() {
         // Count comes from the differ's current list, which must match what onBindViewHolder
         // reads.
-        return differ.f.size();
+        return differ.getCurrentList().size();
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         FolderCourseChatRoomViewHolder holder = (FolderCourseChatRoomViewHolder) viewHolder;
-        FolderCourseChatRoomModel item = differ.f.get(position);
+        FolderCourseChatRoomModel item = differ.getCurrentList().get(position);
 
         // Room name is converted with toString, so a null name throws here.
-        holder.binding.titleView.setText(item.getRoom_name().toString());
+        ((TextView) holder.binding.titleView).setText(item.getRoom_name().toString());
 
         // Rooms with an image hide the placeholder layout and load the image with Glide; otherwise
         // the placeholder shows and the image view hides.
         if (!AppUtils.isNullOrEmpty(item.getRoom_image())) {
             holder.binding.rootView.setVisibility(View.GONE);
-            holder.binding.imageView.setVisibility(View.VISIBLE);
+            ((CircleImageView) holder.binding.imageView).setVisibility(View.VISIBLE);
             Glide.with(holder.binding.getCardView())
                     .load(item.getRoom_image().toString())
-                    .into(holder.binding.imageView);
+                    .into((CircleImageView) holder.binding.imageView);
         } else {
             holder.binding.rootView.setVisibility(View.VISIBLE);
-            holder.binding.imageView.setVisibility(View.GONE);
+            ((CircleImageView) holder.binding.imageView).setVisibility(View.GONE);
         }
 
         // A created_at value containing "timestamp" is not a number, so the current time is shown
         // instead of parsing it; any other non-numeric value makes parseLong throw.
-        if (!ll.n.j0(item.getCreated_at().toString(), "timestamp", false)) {
-            holder.binding.cardLayout.setText(AppUtils.formatChatTime(
+        if (!ll.n_2.j0(item.getCreated_at().toString(), "timestamp", false)) {
+            ((TextView) holder.binding.cardLayout).setText(AppUtils.formatChatTime(
                     Long.parseLong(item.getCreated_at().toString())));
         } else {
-            holder.binding.cardLayout.setText(AppUtils.formatChatTime(System.currentTimeMillis()));
+            ((TextView) holder.binding.cardLayout).setText(AppUtils.formatChatTime(System.currentTimeMillis()));
         }
 
-        holder.binding.getCardView().setOnClickListener(new ClickDispatcher(this, item, 22));
+        holder.binding.getCardView().setOnClickListener(new OptionsMenu(this, item, 22));
     }
 
     @Override

@@ -16,17 +16,17 @@ public final class FolderCourseClickListener implements View.OnClickListener {
     // 0: opens the folder, 1: opens the course or its details
     public final int mode;
     public final CourseModel course;
-    public final FolderContentAdapter adapter;
+    public final FolderCourseAdapter adapter;
 
-    public FolderCourseClickListener(CourseModel courseModel, FolderContentAdapter folderContentAdapter) {
+    public FolderCourseClickListener(CourseModel courseModel, FolderCourseAdapter folderCourseAdapter) {
         this.mode = 1;
         this.course = courseModel;
-        this.adapter = folderContentAdapter;
+        this.adapter = folderCourseAdapter;
     }
 
-    public FolderCourseClickListener(FolderContentAdapter folderContentAdapter, CourseModel courseModel) {
+    public FolderCourseClickListener(FolderCourseAdapter folderCourseAdapter, CourseModel courseModel) {
         this.mode = 0;
-        this.adapter = folderContentAdapter;
+        this.adapter = folderCourseAdapter;
         this.course = courseModel;
     }
 
@@ -36,7 +36,7 @@ public final class FolderCourseClickListener implements View.OnClickListener {
             case 0:
                 f5.d_2.h(this.adapter, "this$0");
                 f5.d_2.h(this.course, "$folder");
-                this.adapter.listener.openFolder(this.course);
+                this.adapter.courseListener.openFolder(this.course);
                 return;
             default:
                 f5.d_2.h(this.course, "$course");
@@ -44,12 +44,12 @@ public final class FolderCourseClickListener implements View.OnClickListener {
                 // Unpaid courses ("0" only) go to the details page; every other value opens the
                 // course directly.
                 if (f5.d_2.a(this.course.getIsPaid(), "0")) {
-                    c5.k_2 appEventsLogger = null;
+                    app.analytics.AnalyticsLogger appEventsLogger = null;
                     // events are only logged when all Facebook settings are present
                     if (!(AppUtils.isEmpty(AppUtils.getResourceString(R.string.facebook_app_id)) || AppUtils.isEmpty(AppUtils.getResourceString(R.string.fb_login_protocol_scheme)) || AppUtils.isEmpty(AppUtils.getResourceString(R.string.facebook_client_token)))) {
                         // Without all three Facebook strings the logger stays null and the event
                         // is skipped, but details still open.
-                        appEventsLogger = new c5.k_2(Appx.instance);
+                        appEventsLogger = new app.analytics.AnalyticsLogger(Appx.instance);
                     }
                     Bundle params = new Bundle();
                     // Id, type and title form the event payload; the type is always "Course" here.
@@ -57,12 +57,12 @@ public final class FolderCourseClickListener implements View.OnClickListener {
                     params.putString("type", "Course");
                     params.putString("title", this.course.getCourseName());
                     if (appEventsLogger != null) {
-                        appEventsLogger.b("VIEW_DETAILS_CLICKED_COURSE", params);
+                        appEventsLogger.logEvent("VIEW_DETAILS_CLICKED_COURSE", params);
                     }
-                    this.adapter.listener.viewCourseDetails(this.course);
+                    this.adapter.courseListener.viewCourseDetails(this.course);
                     return;
                 }
-                this.adapter.listener.openCourse(this.course);
+                this.adapter.courseListener.openCourse(this.course);
                 return;
         }
     }

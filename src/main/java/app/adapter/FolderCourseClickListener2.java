@@ -60,9 +60,9 @@ public final class FolderCourseClickListener2 implements View.OnClickListener {
         // When dynamic links are on, the share carries the id, name, the "folder-courses" path and
         // thumbnail; otherwise only the name is shared.
         if (AppConfig.isDynamicLinkEnabled()) {
-            courseAdapter7.dynamicLinkView.showDynamicLink(new DynamicLinkModel(courseModel.getId(), courseModel.getCourseName(), "folder-courses", courseModel.getCourseThumbnail()));
+            courseAdapter7.dynamicLinkListener.showDynamicLink(new DynamicLinkModel(courseModel.getId(), courseModel.getCourseName(), "folder-courses", courseModel.getCourseThumbnail()));
         } else {
-            courseAdapter7.dynamicLinkView.showLink(courseModel.getCourseName());
+            courseAdapter7.dynamicLinkListener.showLink(courseModel.getCourseName());
         }
     }
 

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.codec.LoadingBinding;
 import com.acharya.classes.R;
-import lambda.LambdaBase;
-import function.ZeroArgFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import app.format.FileSizeFormatter;
 import app.views.ViewFinder;
 import app.text.StringUtils2;
@@ -37,13 +37,13 @@ public final class FolderExamNameAdapter extends RecyclerView.Adapter {
     public int getItemCount() {
         // The item count comes from the differ's current list, so it changes only when a submitted
         // list has been applied, never from edits to a list the caller kept.
-        return this.differ.f.size();
+        return this.differ.getCurrentList().size();
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         FolderExamNameViewHolder questionHolder = (FolderExamNameViewHolder) holder;
-        ((TextView) questionHolder.binding.label).setText(StringUtils2.trim((String) this.differ.f.get(position)).toString());
+        ((TextView) questionHolder.binding.label).setText(StringUtils2.trim((String) this.differ.getCurrentList().get(position)).toString());
     }
 
     public final class FolderExamNameViewHolder extends RecyclerView.ViewHolder {
@@ -64,7 +64,7 @@ public final class FolderExamNameAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public static final class ItemListFactory extends LambdaBase implements ZeroArgFunction {
+    public static final class ItemListFactory extends Lambda implements Function0 {
         public static final ItemListFactory INSTANCE = new ItemListFactory();
 
         public ItemListFactory() {

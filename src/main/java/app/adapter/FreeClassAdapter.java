@@ -58,7 +58,7 @@ public final class FreeClassAdapter extends RecyclerView.Adapter {
             holder.watchButton.setTextColor(Color.parseColor("#FCFCFC"));
             holder.playImage.setVisibility(View.VISIBLE);
             holder.liveText.setVisibility(View.VISIBLE);
-            holder.watchButton.setOnClickListener(new AttemptClickListener(this, freeClassModel, 25));
+            holder.watchButton.setOnClickListener(new DispatchingClickListener(this, freeClassModel, 25));
             // A PDF link of "0" or an empty link hides the button. A null link throws a
             // NullPointerException here.
             if (freeClassModel.getPdf_link().equalsIgnoreCase("0") || freeClassModel.getPdf_link().isEmpty()) {
@@ -67,7 +67,7 @@ public final class FreeClassAdapter extends RecyclerView.Adapter {
                 holder.pdfButton.setVisibility(View.INVISIBLE);
                 return;
             } else {
-                holder.pdfButton.setOnClickListener(new ClickHandler(this, freeClassModel, 15));
+                holder.pdfButton.setOnClickListener(new PdfRowClickListener(this, freeClassModel, 15));
 
                 return;
             }

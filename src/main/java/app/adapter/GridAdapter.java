@@ -79,7 +79,7 @@ public final class GridAdapter extends RecyclerView.Adapter<GridAdapter.GridView
         // Glide is tied to the card view's lifecycle, so a load still pending for a recycled card
         // is dropped when the view is detached.
         Glide.with(cardHolder.getCardView()).load(gridModel.getImage()).into(cardHolder.imageView);
-        cardHolder.getCardView().setOnClickListener(new ClickHandler(this, gridModel, 8));
+        cardHolder.getCardView().setOnClickListener(new PdfRowClickListener(this, gridModel, 8));
     }
 
     @Override

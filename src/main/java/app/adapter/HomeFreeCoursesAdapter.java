@@ -43,7 +43,7 @@ public final class HomeFreeCoursesAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         FreeCourseViewModel holder = (FreeCourseViewModel) viewHolder;
         YoutubeClassExamListModel item = this.exams.get(position);
-        holder.binding.subtitleView.setText(item.getExam_name());
+        holder.binding.titleView.setText(item.getExam_name());
 
         AppUtils.loadImageWithPlaceholder(
                 ((CardView) holder.binding.root).getContext(),
@@ -51,15 +51,15 @@ public final class HomeFreeCoursesAdapter extends RecyclerView.Adapter {
                 item.getExam_logo()
         );
 
-        ((CardView) holder.binding.listView).setOnClickListener(
+        ((CardView) holder.binding.subtitleView).setOnClickListener(
                 new ActionClickListener3(holder.binding, item, 23)
         );
 
-        ((Button) holder.binding.footer).setOnClickListener(
+        ((Button) holder.binding.header).setOnClickListener(
                 new BindingClickListener(holder.binding, 12)
         );
 
-        ((Chip) holder.binding.header).setText(
+        ((Chip) holder.binding.listView).setText(
                 AppUtils.normalizeWords(item.getExam_category())
         );
     }

@@ -72,18 +72,18 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof GridViewHolder) {
             GridViewHolder gridViewHolder = (GridViewHolder) holder;
-            gridViewHolder.binding.title.setText(this.items.get(position).getName());
+            gridViewHolder.binding.textView.setText(this.items.get(position).getName());
             Glide.with(gridViewHolder.itemView)
                     .load(this.items.get(position).getImage())
-                    .into(gridViewHolder.binding.image);
+                    .into(gridViewHolder.binding.imageView);
             // getBackgroundColor must return a drawable resource id, since it is passed to
             // getDrawable, not treated as a colour.
-            gridViewHolder.binding.card.setBackground(ContextCompat.getDrawable(this.context, this.items.get(position).getBackgroundColor()));
-            gridViewHolder.binding.image.setPadding(this.items.get(position).getPadding(), 0, this.items.get(position).getPadding(), 0);
+            gridViewHolder.binding.cardView.setBackground(ContextCompat.getDrawable(this.context, this.items.get(position).getBackgroundColor()));
+            gridViewHolder.binding.imageView.setPadding(this.items.get(position).getPadding(), 0, this.items.get(position).getPadding(), 0);
 
             // The bound position is captured, so inserts without rebinding would report stale
             // indexes.
-            gridViewHolder.binding.card.setOnClickListener(new IndexedClickListener2(this, position, 5));
+            gridViewHolder.binding.cardView.setOnClickListener(new IndexedClickListener2(this, position, 5));
         }
     }
 

@@ -119,13 +119,13 @@ public final class InstructorAdapter extends RecyclerView.Adapter<RecyclerView.V
             SelectQualityBinding selectQualityBinding = instructorViewHolder.binding;
             InstructorAdapter instructorAdapter = this;
             AppUtils.loadImageWithPlaceholder(
-                    selectQualityBinding.getCardView().getContext(),
+                    selectQualityBinding.getCardRoot().getContext(),
                     (CircleImageView) selectQualityBinding.headerLayout,
                     studyPassDataModel.getPicture());
             ((TextView) selectQualityBinding.holder).setText(studyPassDataModel.getName());
             // The value 8 is View.GONE, so the features text is always hidden in this list.
             selectQualityBinding.titleText.setVisibility(8);
-            selectQualityBinding.getCardView().setOnClickListener(
+            selectQualityBinding.getCardRoot().setOnClickListener(
                     new ViewClickDispatcher(studyPassDataModel, instructorAdapter, 11));
         }
     }

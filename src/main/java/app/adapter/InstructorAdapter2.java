@@ -79,7 +79,7 @@ public final class InstructorAdapter2 extends RecyclerView.Adapter {
         // matters here.
         instructorViewHolder.features.setText(dataItem.getId());
 
-        instructorViewHolder.mainLayout.setOnClickListener(new AdapterRowClickListener(this, dataItem, 9));
+        instructorViewHolder.mainLayout.setOnClickListener(new PdfRowClickListener(this, dataItem, 9));
     }
 
     @Override

@@ -46,7 +46,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
 
         DownloadsAdapter.DownloadItem downloadItem = item;
 
-        recentItemsAdapter.listener.onPrimaryItemAction(downloadItem.download.getId());
+        recentItemsAdapter.listener.showTestCount(downloadItem.download.getId());
     }
 
     private void onSecondaryClick(final View view) {
@@ -54,7 +54,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
 
         DownloadsAdapter.DownloadItem downloadItem = item;
 
-        recentItemsAdapter.listener.onSecondaryItemAction(downloadItem.download.getId());
+        recentItemsAdapter.listener.showTestPosition(downloadItem.download.getId());
     }
 
 }

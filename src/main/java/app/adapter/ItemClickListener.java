@@ -41,9 +41,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 TestSeriesModel testSeriesModel = (TestSeriesModel) item;
                 Logger2.log("jd");
                 if (AppConfig.isFeatureEnabled() && withAction) {
-                    testSeriesAdapter.listener.onTestSeriesAction(testSeriesModel);
+                    testSeriesAdapter.listener.onBuyClicked(testSeriesModel);
                 } else {
-                    testSeriesAdapter.openTestSeries(testSeriesModel);
+                    testSeriesAdapter.handleItemClick(testSeriesModel);
                 }
                 break;
             }

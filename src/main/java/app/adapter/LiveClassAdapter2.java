@@ -70,15 +70,15 @@ public final class LiveClassAdapter2 extends RecyclerView.Adapter<RecyclerView.V
             }
             // When there is no thumbnail, the image is taken from the video link instead.
             if (!AppUtils.isNullOrEmpty(model.getThumbnail())) {
-                AppUtils.loadImageWithPlaceholder(viewHolder.binding.getBase().getContext(), (ImageView) viewHolder.binding.image,
+                AppUtils.loadImageWithPlaceholder(viewHolder.binding.getRoot().getContext(), (ImageView) viewHolder.binding.image,
                         model.getThumbnail());
             } else {
-                AppUtils.loadYoutubeThumbnail(viewHolder.binding.getBase().getContext(), (ImageView) viewHolder.binding.image,
+                AppUtils.loadYoutubeThumbnail(viewHolder.binding.getRoot().getContext(), (ImageView) viewHolder.binding.image,
                         model.getFile_link());
             }
             // This view is made visible on every bind so a recycled holder does not keep an
             // earlier hidden state.
-            viewHolder.binding.extra.setVisibility(View.VISIBLE);
+            ((TextView) viewHolder.binding.extra).setVisibility(View.VISIBLE);
             // Codes 19 and 9 pick the handler inside each shared listener class.
             viewHolder.binding.pager.setOnClickListener(new ActionClickListener3(this, model, 19));
             viewHolder.binding.container.setOnClickListener(new BindingClickListener(viewHolder, 9));
@@ -97,10 +97,10 @@ public final class LiveClassAdapter2 extends RecyclerView.Adapter<RecyclerView.V
             ((TextView) viewHolder.binding.listView).setText(model.getTitle());
             switch (position % 2) {
                 case 0:
-                    viewHolder.binding.header.setBackgroundColor(Color.parseColor("#FCFCFC"));
+                    ((LinearLayout) viewHolder.binding.header).setBackgroundColor(Color.parseColor("#FCFCFC"));
                     break;
                 case 1:
-                    viewHolder.binding.header.setBackgroundColor(Color.parseColor("#F5F5F5"));
+                    ((LinearLayout) viewHolder.binding.header).setBackgroundColor(Color.parseColor("#F5F5F5"));
                     break;
             }
             if (!AppUtils.isNullOrEmpty(model.getThumbnail())) {

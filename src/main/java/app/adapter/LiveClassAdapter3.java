@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.acharya.classes.R;
-import com.amplifyframework.devmenu.ModelClickListener;
+import com.amplifyframework.devmenu.b_2;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.YoutubePlayer2Activity;
 import com.tornevo.core.model.NavigationLiveClassDataModel;
@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide;
 
 import app.binding.CourseCardBinding2;
 import app.cache.CacheStrategies;
-import app.listeners.ClickDispatcher;
+import listeners.OptionsMenu;
 import app.logging.Logger2;
 import app.util2.AppUtils;
 import app.views.ViewFinder;
@@ -72,8 +72,8 @@ public final class LiveClassAdapter3 extends RecyclerView.Adapter<LiveClassAdapt
         // Selecting the title lets a marquee-ellipsized TextView scroll.
         holder.binding.nameView.setSelected(true);
         holder.binding.nameView.setText(model.getTitle());
-        holder.binding.innerCard.setOnClickListener(new ClickDispatcher(this, model, 29));
-        holder.binding.actionButton.setOnClickListener(new ModelClickListener(this, model, 25));
+        holder.binding.innerCard.setOnClickListener(new OptionsMenu(this, model, 29));
+        holder.binding.actionButton.setOnClickListener(new b_2(this, model, 25));
     }
 
     @Override

@@ -22,7 +22,7 @@ import com.tornevo.core.model.NavigationLiveClassDataModel;
 import com.bumptech.glide.Glide;
 
 import app.cache.CacheStrategies;
-import resources.DrawableResolver;
+import androidx.core.content.ContextCompat;
 import app.views.ViewFinder;
 
 import java.util.List;
@@ -115,7 +115,7 @@ public final class LiveClassesAdapter extends RecyclerView.Adapter {
                ((GifImageView) liveClassesAdapter.binding.liveTag).setVisibility(8);
            }
            ((Button) liveClassesAdapter.binding.watchButton).setOnClickListener(new SwitchClickListener(this, position, 4));
-           ((Button) liveClassesAdapter.binding.watchButton).setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableResolver.getDrawable(activity, R.drawable.ic_play_icon), null, null, null);
+           ((Button) liveClassesAdapter.binding.watchButton).setCompoundDrawablesRelativeWithIntrinsicBounds(ContextCompat.getDrawable(activity, R.drawable.ic_play_icon), null, null, null);
        }
     
         @Override

@@ -34,7 +34,7 @@ import app.layout.ViewInflater;
  * other status uses the upcoming layout. Also receives quality picks from the quality dialogs and
  * launches the matching player.
  */
-public final class LiveScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ItemAdapter.QualityListener, LiveQualityAdapter.OnQualityClickListener {
+public final class LiveScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements QualityAdapter.QualityListener, LiveQualityAdapter.OnQualityClickListener {
     public List<LiveVideoModel> liveVideos;
     public Context context;
     public ImageView closeButton;
@@ -199,7 +199,7 @@ public final class LiveScheduleAdapter extends RecyclerView.Adapter<RecyclerView
      * Intentionally a no-op; record quality changes are not used by this adapter.
      */
     @Override
-    public final void onQualityChanged(QualityModel qualityModel, AllRecordModel record) {
+    public final void onQualityRecordPicked(QualityModel qualityModel, AllRecordModel record) {
     }
 
 
@@ -221,7 +221,7 @@ public final class LiveScheduleAdapter extends RecyclerView.Adapter<RecyclerView
      * starts, and the dialog is closed last.
      */
     @Override
-    public final void openStreaming(QualityModel qualityModel, LiveVideoModel liveVideoModel) {
+    public final void onQualityVideoPicked(QualityModel qualityModel, LiveVideoModel liveVideoModel) {
         AllRecordModel record = new AllRecordModel(liveVideoModel.getChatStatus(), liveVideoModel.getQuizTitleId(), "", liveVideoModel.getId(), liveVideoModel.getTitle(), "", qualityModel.getPath(), !AppUtils.isNullOrEmpty(liveVideoModel.getThumbnail()) ? liveVideoModel.getThumbnail() : AppUtils.getYoutubeMqThumb(liveVideoModel.getFileLink()));
         record.setCourseId(liveVideoModel.getCourseId());
         record.setYtFlag(liveVideoModel.getYtFlag());
@@ -237,6 +237,7 @@ public final class LiveScheduleAdapter extends RecyclerView.Adapter<RecyclerView
     public final class LiveViewHolder extends RecyclerView.ViewHolder {
 
         public static final int defaultFlag = 0;
+        public final LiveScheduleAdapter liveVideoDialog = LiveScheduleAdapter.this;
         public ImageView thumbnail = (ImageView) itemView.findViewById(com.razorpay.R.id.icon);
         public TextView titleView = (TextView) itemView.findViewById(R.id.youtubelive_title);
         public LinearLayout youtubeButton = (LinearLayout) itemView.findViewById(R.id.youtubevideobutton);
@@ -269,6 +270,7 @@ public final class LiveScheduleAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     public final class UpcomingViewHolder extends RecyclerView.ViewHolder {
+        public final LiveScheduleAdapter liveVideoDialog = LiveScheduleAdapter.this;
         public ImageView thumbnail;
         public TextView titleView;
         public TextView dateText;

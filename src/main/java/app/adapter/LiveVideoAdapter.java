@@ -58,7 +58,7 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter implements Live
         public ContentBinding binding;
 
         public LiveViewHolder(@NonNull ContentBinding binding) {
-            super(binding.getContainer());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -252,7 +252,7 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter implements Live
                 ((LinearLayout) pager1StringViewHolder.binding.titleOne).setBackgroundColor(Color.parseColor("#F5F5F5"));
                 break;
         }
-        ((LinearLayout) pager1StringViewHolder.binding.titleOne).setOnClickListener(new CourseCardClickListener(pager1StringViewHolder, 1));
+        ((LinearLayout) pager1StringViewHolder.binding.titleOne).setOnClickListener(new app.adapter.ClickActionHandler(pager1StringViewHolder, 1));
         ((LinearLayout) pager1StringViewHolder.binding.actionButton).setOnClickListener(new LiveRowClickListener(this, liveVideoModel, 0));
         // The four branches cover every combination of the two PDF links. When only the second
         // link is present, it is still shown through the first button.

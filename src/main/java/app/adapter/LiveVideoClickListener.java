@@ -32,7 +32,7 @@ public class LiveVideoClickListener implements View.OnClickListener {
                 if (!AppConfig.isPurchaseCheckEnabled()) {
                     handler.openPdf(video);
                 } else if (handler.isLocked(video)) {
-                    Toast.makeText(handler.context, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(handler.activity, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
                 } else {
                     handler.openPdf(video);
                 }
@@ -41,7 +41,7 @@ public class LiveVideoClickListener implements View.OnClickListener {
                 if (!AppConfig.isPurchaseCheckEnabled()) {
                     handler.openPdf(video);
                 } else if (handler.isLocked(video)) {
-                    Toast.makeText(handler.context, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(handler.activity, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
                 } else {
                     handler.openPdf(video);
                 }

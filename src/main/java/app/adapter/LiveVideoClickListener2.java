@@ -26,10 +26,10 @@ import app.util2.AppUtils;
  */
 public final class LiveVideoClickListener2 implements View.OnClickListener {
    public final int type;
-   public final LiveVideoAdapter.LiveViewHolder holder;
+   public final LiveVideoListAdapter.LiveViewHolder holder;
    public final LiveVideoModel model;
 
-   public LiveVideoClickListener2(LiveVideoAdapter.LiveViewHolder holder, LiveVideoModel model, int type) {
+   public LiveVideoClickListener2(LiveVideoListAdapter.LiveViewHolder holder, LiveVideoModel model, int type) {
       this.type = type;
       this.holder = holder;
       this.model = model;
@@ -39,23 +39,23 @@ public final class LiveVideoClickListener2 implements View.OnClickListener {
    public final void onClick(View view) {
       switch(this.type) {
       case 0:
-         LiveVideoAdapter adapter = this.holder.this$0;
+         LiveVideoListAdapter adapter = this.holder.adapter;
          // Playback is refused while screen capture is active; the user gets a toast instead.
-         if (adapter.listener.isScreenCaptureActive()) {
-            Toast.makeText(adapter.context, AppUtils.getStringResource(R.string.please_disable_screenshot), 0).show();
+         if (adapter.listener.isLiveVideoActive()) {
+            Toast.makeText(adapter.activity, AppUtils.getStringResource(R.string.please_disable_screenshot), 0).show();
          } else {
             // The selection is saved before any branch runs, so every path below, including the
             // external meeting app, sees it.
-            adapter.listener.setSelectedLiveVideo(this.model);
+            adapter.listener.playLiveVideo(this.model);
             // The link is lower-cased only to test for the host, so mixed-case links match too;
             // the intent still uses the link unchanged.
             if (!AppUtils.isNullOrEmpty(this.model.getFileLink()) && (this.model.getFileLink().toLowerCase().contains("meet.google.com")
                   || this.model.getFileLink().toLowerCase().contains("zoom.us"))) {
                // meeting links open in an external app
                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(this.model.getFileLink()));
-               adapter.context.startActivity(intent);
+               adapter.activity.startActivity(intent);
             } else if (this.model.getYtFlag() == 0 && "2".equals(this.model.getLiveType())) {
-               adapter.context.startActivity(new Intent(adapter.context, LiveInteractiveActivity.class));
+               adapter.activity.startActivity(new Intent(adapter.activity, LiveInteractiveActivity.class));
             } else if (this.model.getYtFlag() == 1) {
                if (!AppUtils.isNullOrEmpty(this.model.getDownloadLink())) {
                   adapter.dialog.setContentView(R.layout.select_player_layout);
@@ -75,43 +75,43 @@ public final class LiveVideoClickListener2 implements View.OnClickListener {
                   player2.setOnClickListener(new CourseClickListener(adapter, this.model, close, 18));
                   // The third player button is always hidden in this dialog.
                   player3.setVisibility(8);
-                  close.setOnClickListener(new ItemActionClickListener(adapter, 16));
+                  close.setOnClickListener(new ClickActionHandler(adapter, 16));
                   adapter.dialog.show();
                } else {
-                  adapter.playVideo(this.model);
+                  adapter.openLivePlayer(this.model);
                }
             } else if (this.model.getYtFlag() == 0) {
                // The size check adds nothing once the list is known to be non-empty.
                if (!AppUtils.isListNullOrEmpty(this.model.getLiveStreamLinks()) && this.model.getLiveStreamLinks().size() > 0) {
                   adapter.dialog.setContentView(R.layout.select_quality_layout);
                   RecyclerView qualityList = (RecyclerView)adapter.dialog.findViewById(R.id.qualityButtonRecycler);
-                  adapter.closeButton = (ImageView)adapter.dialog.findViewById(R.id.close);
+                  adapter.hiddenPlayButton = (ImageView)adapter.dialog.findViewById(R.id.close);
                   adapter.dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                  QualityButtonAdapter qualityAdapter = new QualityButtonAdapter(this.model.getLiveStreamLinks(), this.model, adapter);
-                  qualityList.setLayoutManager(new LinearLayoutManager(adapter.context));
+                  LiveQualityAdapter qualityAdapter = new LiveQualityAdapter(this.model.getLiveStreamLinks(), this.model, adapter);
+                  qualityList.setLayoutManager(new LinearLayoutManager(adapter.activity));
                   qualityList.setAdapter(qualityAdapter);
-                  adapter.closeButton.setOnClickListener(new BindingClickListener(adapter, 27));
+                  adapter.hiddenPlayButton.setOnClickListener(new BindingClickListener(adapter, 23));
                   adapter.dialog.show();
                } else if (AppUtils.isNullOrEmpty(this.model.getDownloadLink())) {
                   // With no stream list and no download link, the file link is opened in the
                   // player directly.
-                  adapter.openPlayer(this.model, this.model.getFileLink(), "", true);
+                  adapter.openExoPlayer(this.model, this.model.getFileLink(), "", true);
                } else {
-                  adapter.playDownloadedVideo(this.model);
+                  adapter.openStreamingScreen(this.model);
                }
             }
          }
          return;
       case 1:
          // The PDF screen gets the link, the title and the save flag as extras.
-         Intent intent = new Intent(this.holder.this$0.context, PdfViewerActivity.class);
+         Intent intent = new Intent(this.holder.adapter.activity, PdfViewerActivity.class);
          intent.putExtra("url", this.model.getPdfLink());
          intent.putExtra("title", this.model.getTitle());
          intent.putExtra("save_flag", this.model.getSaveFlag());
-         this.holder.this$0.context.startActivity(intent);
+         this.holder.adapter.activity.startActivity(intent);
          return;
       default:
-         this.holder.this$0.playVideo(this.model);
+         this.holder.adapter.openLivePlayer(this.model);
       }
    }
 }

@@ -25,11 +25,11 @@ import java.util.List;
  */
 public final class LiveVideoClickListener3 implements View.OnClickListener {
 
-    public final LiveVideoDialog.LiveVideoHolder holder;
+    public final LiveScheduleAdapter.LiveViewHolder holder;
     public final LiveVideoModel video;
     public final int mode;
 
-    public LiveVideoClickListener3(LiveVideoDialog.LiveVideoHolder holder, LiveVideoModel video, int mode) {
+    public LiveVideoClickListener3(LiveScheduleAdapter.LiveViewHolder holder, LiveVideoModel video, int mode) {
         this.mode = mode;
         this.holder = holder;
         this.video = video;
@@ -40,12 +40,12 @@ public final class LiveVideoClickListener3 implements View.OnClickListener {
         // mode 0 opens the class itself, any other mode opens its PDF
         switch (mode) {
             case 0:
-                LiveVideoDialog.LiveVideoHolder liveVideoHolder = holder;
+                LiveScheduleAdapter.LiveViewHolder liveVideoHolder = holder;
                 LiveVideoModel liveVideoModel = video;
                 // Live status "3" takes the recorded path; any other status goes to live stream
                 // links, then the meeting id, then the file link.
                 if ("3".equals(liveVideoModel.getLiveStatus())) {
-                    LiveVideoDialog liveVideoDialog = liveVideoHolder.liveVideoDialog;
+                    LiveScheduleAdapter liveVideoDialog = liveVideoHolder.liveVideoDialog;
                     List<QualityModel> downloadLinks = liveVideoModel.getDownloadLinks();
                     // With no quality list, StreamingActivity opens straight away; "url" and
                     // "video" both carry the same download link.
@@ -68,29 +68,29 @@ public final class LiveVideoClickListener3 implements View.OnClickListener {
                         // the earlier dialog view is replaced, not stacked.
                         liveVideoDialog.dialog.setContentView(R.layout.select_quality_layout);
                         RecyclerView recyclerView = (RecyclerView) liveVideoDialog.dialog.findViewById(R.id.qualityButtonRecycler);
-                        liveVideoDialog.thumbnailView = (ImageView) liveVideoDialog.dialog.findViewById(R.id.close);
-                        // thumbnailView is reassigned to the picker's close icon before its
+                        liveVideoDialog.closeButton = (ImageView) liveVideoDialog.dialog.findViewById(R.id.close);
+                        // closeButton is reassigned to the picker's close icon before its
                         // listener is set, so that listener always acts on the new layout.
                         liveVideoDialog.dialog.getWindow().setBackgroundDrawableResource(17170445);
                         QualityAdapter qualityAdapter = new QualityAdapter(downloadLinks, liveVideoModel, liveVideoDialog);
                         recyclerView.setLayoutManager(new LinearLayoutManager(liveVideoDialog.context));
                         recyclerView.setAdapter(qualityAdapter);
-                        liveVideoDialog.thumbnailView.setOnClickListener(new BindingClickListener(liveVideoDialog, 23));
+                        liveVideoDialog.closeButton.setOnClickListener(new BindingClickListener(liveVideoDialog, 20));
                         liveVideoDialog.dialog.show();
                     }
                 } else if (!AppUtils.isListEmpty(liveVideoModel.getLiveStreamLinks()) && liveVideoModel.getLiveStreamLinks().size() > 0) {
-                    LiveVideoDialog liveVideoDialog2 = liveVideoHolder.liveVideoDialog;
+                    LiveScheduleAdapter liveVideoDialog2 = liveVideoHolder.liveVideoDialog;
                     liveVideoDialog2.dialog.setContentView(R.layout.select_quality_layout);
                     RecyclerView recyclerView2 = (RecyclerView) liveVideoDialog2.dialog.findViewById(R.id.qualityButtonRecycler);
-                    liveVideoDialog2.thumbnailView = (ImageView) liveVideoDialog2.dialog.findViewById(R.id.close);
+                    liveVideoDialog2.closeButton = (ImageView) liveVideoDialog2.dialog.findViewById(R.id.close);
                     liveVideoDialog2.dialog.getWindow().setBackgroundDrawableResource(17170445);
                     LiveQualityAdapter liveQualityAdapter = new LiveQualityAdapter(liveVideoModel.getLiveStreamLinks(), liveVideoModel, liveVideoDialog2);
                     recyclerView2.setLayoutManager(new LinearLayoutManager(liveVideoDialog2.context));
                     recyclerView2.setAdapter(liveQualityAdapter);
-                    liveVideoDialog2.thumbnailView.setOnClickListener(new CourseCardClickListener(liveVideoDialog2, 13));
+                    liveVideoDialog2.closeButton.setOnClickListener(new ClickActionHandler(liveVideoDialog2, 13));
                     liveVideoDialog2.dialog.show();
                 } else {
-                    LiveVideoDialog liveVideoDialog3 = liveVideoHolder.liveVideoDialog;
+                    LiveScheduleAdapter liveVideoDialog3 = liveVideoHolder.liveVideoDialog;
                     // Without a meeting id the file link plays in the built-in player; with one,
                     // the id is parsed as a URI and handed to a VIEW intent.
                     if (AppUtils.isNullOrEmpty(liveVideoModel.getMeetingId())) {
@@ -106,7 +106,7 @@ public final class LiveVideoClickListener3 implements View.OnClickListener {
             // Every mode except 0 opens the PDF viewer; save_flag is passed through for the viewer
             // to read.
             default:
-                LiveVideoDialog.LiveVideoHolder liveVideoHolder2 = holder;
+                LiveScheduleAdapter.LiveViewHolder liveVideoHolder2 = holder;
                 LiveVideoModel liveVideoModel2 = video;
                 Intent intent3 = new Intent(liveVideoHolder2.liveVideoDialog.context, PdfViewerActivity.class);
                 intent3.putExtra("url", liveVideoModel2.getPdfLink());

@@ -139,7 +139,7 @@ public final class LiveVideoListAdapter extends RecyclerView.Adapter<RecyclerVie
                 ((LinearLayout) liveViewHolder.binding.noNetworkLayout).setLayoutParams(layoutParams);
                 LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(0, -1, 2.0f);
                 layoutParams2.setMargins(10, 0, 0, 0);
-                ((LinearLayout) liveViewHolder.binding.emptyStateBinding2).setLayoutParams(layoutParams2);
+                ((LinearLayout) liveViewHolder.binding.emptyStateBinding).setLayoutParams(layoutParams2);
                 LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(0, -2, 4.0f);
                 layoutParams3.setMargins(10, 0, 0, 0);
                 ((LinearLayout) liveViewHolder.binding.containerLayout).setLayoutParams(layoutParams3);
@@ -165,6 +165,7 @@ public final class LiveVideoListAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     public final class LiveViewHolder extends RecyclerView.ViewHolder {
+        public final LiveVideoListAdapter adapter = LiveVideoListAdapter.this;
         public FragmentAllCourseBinding binding;
 
         public LiveViewHolder(View view) {
@@ -217,6 +218,7 @@ public final class LiveVideoListAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     public final class UpcomingViewHolder extends RecyclerView.ViewHolder {
+        public final LiveVideoListAdapter adapter = LiveVideoListAdapter.this;
         public LiveChatItemBinding binding;
 
         public UpcomingViewHolder(View view) {

@@ -27,8 +27,8 @@ public final class LongClickConsumer implements View.OnLongClickListener {
       case 2:
          return true;
       default:
-         // The position is read but not used; the result is true whatever it holds.
-         int position = TestSolutionFragment.currentPosition;
+         // The constant is read but not used; the result is true whatever it holds.
+         int position = TestSolutionFragment.DEFAULT_INDEX;
          return true;
       }
    }

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.core.content.ContextCompat;
 import app.lazy.DiffHelperLazy;
-import function.ZeroArgFunction;
-import lambda.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.listeners.ActionClickListener3;
 import kotlin.jvm.internal.Intrinsics;
 import app.format.FileSizeFormatter;
@@ -112,7 +112,7 @@ public final class MatchedQuestionAdapter extends RecyclerView.Adapter<MatchedQu
     /**
      * Supplies a new MatchedQuestionDiffCallback to the lazy delegate when it is first read.
      */
-    public static final class DiffCallbackFactory extends LambdaBase implements ZeroArgFunction {
+    public static final class DiffCallbackFactory extends Lambda implements Function0 {
         public static final DiffCallbackFactory INSTANCE = new DiffCallbackFactory();
 
         public DiffCallbackFactory() {

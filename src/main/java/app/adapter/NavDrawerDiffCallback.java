@@ -1,6 +1,6 @@
 package app.adapter;
 
-import androidx.recyclerview.widget.q;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.tornevo.core.model.NavDrawerModel;
 import f5.d_2;
@@ -9,15 +9,15 @@ import f5.d_2;
  * Diff rules for nav drawer items: rows are the same item when their type matches, and unchanged
  * when the whole models compare equal.
  */
-public final class NavDrawerDiffCallback extends q.e {
+public final class NavDrawerDiffCallback extends DiffUtil.ItemCallback {
     @Override
-    public boolean a(Object obj, Object obj2) {
+    public boolean areContentsTheSame(Object obj, Object obj2) {
         // Full equality decides whether an existing row must be rebound.
         return d_2.a((NavDrawerModel) obj, (NavDrawerModel) obj2);
     }
 
     @Override
-    public boolean b(Object obj, Object obj2) {
+    public boolean areItemsTheSame(Object obj, Object obj2) {
         NavDrawerModel navDrawerModel = (NavDrawerModel) obj;
         NavDrawerModel navDrawerModel2 = (NavDrawerModel) obj2;
         // Type alone identifies an item, so two entries with the same type count as one row for

@@ -45,9 +45,9 @@ public final class NoteCategoriesAdapter extends RecyclerView.Adapter {
         NoteCategorizedBinding binding = ((NoteCategoryViewHolder) holder).binding;
         TextView textView = (TextView) binding.categoryName;
         textView.setText(categories.get(position));
-        ((LinearLayout) binding.rowLayout).setBackgroundColor(ContextColors.getColor(binding.getRoot().getContext(), position % 2 == 0 ? R.color.white :
+        ((LinearLayout) binding.categoryLayout).setBackgroundColor(ContextColors.getColor(binding.getRoot().getContext(), position % 2 == 0 ? R.color.white :
                 R.color.background_list_grey));
-        ((LinearLayout) binding.rowLayout).setOnClickListener(new IndexedClickListener2(this,position,7));
+        ((LinearLayout) binding.categoryLayout).setOnClickListener(new IndexedClickListener2(this,position,7));
 
     }
 

@@ -38,7 +38,7 @@ extends RecyclerView.Adapter {
         CategoryViewHolder categoryViewHolder = (CategoryViewHolder)holder;
         NoteCategoryModel noteCategoryModel = this.categories.get(position);
         ((TextView)categoryViewHolder.binding.categoryName).setText(noteCategoryModel.getCategory());
-        ((LinearLayout)categoryViewHolder.binding.categoryLayout).setOnClickListener(new MultiClickListener(this, noteCategoryModel, 9));
+        ((LinearLayout)categoryViewHolder.binding.categoryLayout).setOnClickListener(new DispatchingClickListener(this, noteCategoryModel, 9));
         ((LinearLayout)categoryViewHolder.binding.categoryLayout)
                 .setBackgroundColor(this.activity.getResources().getColor(position % 2 == 0 ? R.color.white : R.color.background_list_grey));
     }

@@ -38,18 +38,18 @@ public final class OfferAdapter extends RecyclerView.Adapter<OfferAdapter.OfferV
     public void onBindViewHolder(OfferViewHolder holder, int position) {
         final FeaturedDiscountDataModel featuredDiscountDataModel = this.adapterList.get(position);
         PopUpDialogBinding popUpDialogBinding = holder.binding;
-        TextView textView = (TextView) popUpDialogBinding.offerType;
+        TextView textView = (TextView) popUpDialogBinding.cardLayout;
         // Percent discounts win when percentOff is non-empty and not exactly "0"; otherwise the
         // flat price is shown, for example "Flat 20% off" or "₹ 100 off".
         textView.setText(!AppUtils.isNullOrEmpty(featuredDiscountDataModel.getPercentOff()) && !Intrinsics.areEqual(featuredDiscountDataModel.getPercentOff(), "0")
                 ? android.support.v4.media.b_2.p("Flat ").append(featuredDiscountDataModel.getPercentOff()).append("% off").toString()
                 : android.support.v4.media.b_2.p("\u20b9 ").append(featuredDiscountDataModel.getFlatPrice()).append(" off").toString());
-        ((TextView) popUpDialogBinding.coupon).setText(featuredDiscountDataModel.getCouponCode());
+        ((TextView) popUpDialogBinding.titleView).setText(featuredDiscountDataModel.getCouponCode());
         StringBuilder text = android.support.v4.media.b_2.p("Coupon Expires on : ");
         // The expiry date is shown in the short format from AppUtils.
         text.append(AppUtils.formatDateShort(featuredDiscountDataModel.getExpiryDate()));
-        ((TextView) popUpDialogBinding.endsOn).setText(text.toString());
-        ((RelativeLayout) popUpDialogBinding.layout).setOnClickListener(new com.amplifyframework.devmenu.b_2(this, featuredDiscountDataModel, 16));
+        ((TextView) popUpDialogBinding.closeButton).setText(text.toString());
+        ((RelativeLayout) popUpDialogBinding.imageView).setOnClickListener(new com.amplifyframework.devmenu.b_2(this, featuredDiscountDataModel, 16));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

@@ -210,11 +210,11 @@ public final class OfflineCenterCourseAdapter extends RecyclerView.Adapter {
         }
 
         holder.binding.emi.setOnClickListener(new OfflineCenterCourseClickListener(this, item, 0));
-        holder.binding.button.setOnClickListener(new OfflineCenterCourseDetailClickListener(this, item, 0));
-        holder.binding.card.setOnClickListener(new AnalyticsClickListener(this, item, 11));
+        holder.binding.button.setOnClickListener(new OfflineCourseClickListener(this, item, 0));
+        holder.binding.card.setOnClickListener(new DispatchingClickListener(this, item, 11));
         holder.binding.viewDetails.setOnClickListener(new OfflineCenterCourseClickListener(this, item, 1));
 
-        holder.binding.shareLayout.setOnClickListener(new OfflineCenterCourseDetailClickListener(this, item, 1));
+        holder.binding.shareLayout.setOnClickListener(new OfflineCourseClickListener(this, item, 1));
 
         // Only a positive live class count shows the live GIF; the non-zero test adds nothing
         // beyond that.

@@ -46,7 +46,7 @@ public final class OfflineCenterCourseClickListener implements View.OnClickListe
                 Logger2.log(courseModel.toString());
                 // The selection must be stored and prepareCourseDetail run before either branch,
                 // since both the explore screen and the detail fragment read the selected course.
-                courseAdapter.actionListener.setSelectedOfflineCourse(courseModel);
+                courseAdapter.actionListener.showCenterCourse(courseModel);
                 OfflineCenterCoursesActivity activity = courseAdapter.activity;
                 activity.prepareCourseDetail();
                 // When course explore is enabled, a separate activity replaces the in-place
@@ -57,12 +57,12 @@ public final class OfflineCenterCourseClickListener implements View.OnClickListe
                     return;
                 }
                 // Show the course detail fragment inside the activity and add it to the back stack
-                activity.fragmentTransaction = new androidx.fragment.app.a_2(activity.fragmentManager);
-                activity.fragmentTransaction.g(R.id.offlineCenterFragmentLayout, activity.courseDetailFragment, "COURSE_DETAIL", 1);
+                activity.fragmentTransaction = activity.fragmentManager.beginTransaction();
+                activity.fragmentTransaction.add(R.id.offlineCenterFragmentLayout, activity.courseDetailFragment, "COURSE_DETAIL");
                 // Adding to the back stack lets Back return to the course list instead of leaving
                 // the activity.
-                activity.fragmentTransaction.c("COURSE_DETAIL");
-                activity.fragmentTransaction.d();
+                activity.fragmentTransaction.addToBackStack("COURSE_DETAIL");
+                activity.fragmentTransaction.commit();
                 return;
             }
         }

@@ -33,7 +33,7 @@ public final class OfflineCourseClickListener implements View.OnClickListener {
                 Objects.requireNonNull(offlineCenterCourseAdapter);
                 Logger2.log(offlineCenterCourseModel.toString());
                 // The listener hears of the selection before routing, on every branch.
-                offlineCenterCourseAdapter.actionListener.onOfflineCourseSelected(offlineCenterCourseModel);
+                offlineCenterCourseAdapter.actionListener.showCenterCourse(offlineCenterCourseModel);
                 // Paid means exactly 1. Enrolled ids open the course, and others open the test
                 // series. The id must parse as an int, or parseInt throws.
                 if (offlineCenterCourseModel.getIsPaid() == 1) {

@@ -80,8 +80,8 @@ public final class OmrAttemptAdapter extends RecyclerView.Adapter {
             char letter = (char) ((index % 26) + 65);
             arrayList.add(new TestOMROptionModel(String.valueOf(letter), Intrinsics.areEqual(optionSelected, String.valueOf(letter))));
         }
-        ((RecyclerView) binding.options).setAdapter(new TestOmrOptionAdapter(arrayList, (Context) null));
-        binding.getRoot().setOnClickListener(new ModelClickListener(this, testOmrAttemptModel, 12));
+        ((RecyclerView) binding.options).setAdapter(new TestOmrOptionAdapter(arrayList, (TestOmrOptionAdapter.OptionSelectListener) null));
+        binding.getRoot().setOnClickListener(new ViewClickDispatcher(this, testOmrAttemptModel, 12));
         ((View) binding.clickableArea).setOnClickListener(new BindingClickListener(binding, 25));
     }
 

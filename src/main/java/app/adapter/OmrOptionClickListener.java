@@ -44,8 +44,8 @@ public final class OmrOptionClickListener implements View.OnClickListener {
         selectedItem.setSelected(!isSelected);
         // The clicked row and the previously selected row are both redrawn before selectedPosition
         // is overwritten, so the old highlight is cleared.
-        owner.refreshItem(itemPosition);
-        owner.refreshItem(owner.selectedPosition);
+        owner.notifyItemChanged(itemPosition);
+        owner.notifyItemChanged(owner.selectedPosition);
         owner.selectedPosition = viewHolder.getAdapterPosition();
     }
 

@@ -8,12 +8,12 @@ import app.runtime.NullChecks;
 import app.ui.OnBoardingFragment;
 import com.acharya.classes.R;
 
-public final class OnboardingPagerAdapter extends androidx.fragment.app.z_2 {
+public final class OnboardingPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
     /**
      * The context is checked but not kept.
      */
-    public OnboardingPagerAdapter(final androidx.fragment.app.u_2 fragmentManager, final Context context) {
+    public OnboardingPagerAdapter(final androidx.fragment.app.FragmentManager fragmentManager, final Context context) {
         super(fragmentManager, 0);
         NullChecks.checkNotNullParameter(context, "context");
     }
@@ -36,13 +36,13 @@ public final class OnboardingPagerAdapter extends androidx.fragment.app.z_2 {
         if (position != 0) {
             if (position != 1) {
                 if (position == 2) {
-                    fragment = OnBoardingFragment.factory.create(R.drawable.onboarding_3);
+                    fragment = OnBoardingFragment.Factory.newInstance(R.drawable.onboarding_3);
                 }
             } else {
-                fragment = OnBoardingFragment.factory.create(R.drawable.onboarding_2);
+                fragment = OnBoardingFragment.Factory.newInstance(R.drawable.onboarding_2);
             }
         } else {
-            fragment = OnBoardingFragment.factory.create(R.drawable.onboarding_1);
+            fragment = OnBoardingFragment.Factory.newInstance(R.drawable.onboarding_1);
         }
         // Throws for any position outside 0 to 2, where no fragment was made.
         NullChecks.checkNotNull(fragment);

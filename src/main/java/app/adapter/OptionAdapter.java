@@ -59,7 +59,7 @@ public final class OptionAdapter extends RecyclerView.Adapter {
         TestOptionModel testOptionModel = (TestOptionModel) this.options.get(i);
         ((TextView) optionViewHolder.binding.textMaths).setText(AppUtils.getOptionLabel(testOptionModel.getOptionNumber()));
         ((MathView) optionViewHolder.binding.content).setOnLongClickListener(ConstantLongClickListener.INSTANCE);
-        ((AdvancedWebView) optionViewHolder.binding.imageView).setOnLongClickListener(OptionMatcher.INSTANCE);
+        ((AdvancedWebView) optionViewHolder.binding.imageView).setOnLongClickListener(ConstantLongClickListener.INSTANCE2);
         // Text with a math closing tag renders in MathView, otherwise in the web view; only one is
         // visible.
         if (testOptionModel.getOption().contains("</math>")) {

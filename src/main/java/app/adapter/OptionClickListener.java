@@ -35,7 +35,7 @@ public final class OptionClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       switch(this.type) {
       case 0:
-         ((CourseCategoryAdapter2)this.adapter).listener.onCategoryClick(((CourseCategoryItem)this.item).getExamCategory());
+         ((CourseCategoryAdapter2)this.adapter).pdfClickListener.showMessage(((CourseCategoryItem)this.item).getExamCategory());
          return;
       default:
          ((PollOptionAdapter)this.adapter).listener.onOptionSelected(String.valueOf(this.position), ((LivePollOptionModel)this.item).getOption().toString());

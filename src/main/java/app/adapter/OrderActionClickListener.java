@@ -62,7 +62,7 @@ public final class OrderActionClickListener implements View.OnClickListener {
                 // fails the cast below.
                 DriveStateView listener = this.owner.listener;
                 String certificateUrl = this.model.getCertificateUrl();
-                ((MyPurchasesFragment) listener).openCertificate(certificateUrl);
+                ((MyPurchasesFragment) listener).openUrl(certificateUrl);
                 return;
             }
         }

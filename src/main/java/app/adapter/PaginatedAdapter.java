@@ -87,7 +87,7 @@ public final class PaginatedAdapter extends RecyclerView.Adapter<RecyclerView.Vi
       if (viewHolder instanceof PaginatedAdapter.ExamSpecialViewHolder) {
          PaginatedAdapter.ExamSpecialViewHolder holder = (PaginatedAdapter.ExamSpecialViewHolder)viewHolder;
          ExamSpecialModel model = (ExamSpecialModel)this.items.get(position);
-         Glide.with(holder.binding.H).load(AppUtils.getYoutubeMqThumb(model.getLink())).into(holder.binding.specialBanner);
+         Glide.with(holder.binding.getRoot()).load(AppUtils.getYoutubeMqThumb(model.getLink())).into(holder.binding.specialBanner);
          holder.binding.setExamSpecial(model);
       } else if (viewHolder instanceof PaginatedAdapter.LoadingViewHolder) {
          ((PaginatedAdapter.LoadingViewHolder)viewHolder).progressBar.setIndeterminate(true);
@@ -99,7 +99,7 @@ public final class PaginatedAdapter extends RecyclerView.Adapter<RecyclerView.Vi
    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
       // Type 1 is a video row; anything else gets the loading layout.
       if (viewType == 1) {
-         ExamSpecialItemBinding binding = (ExamSpecialItemBinding)androidx.databinding.c_2.c(LayoutInflater.from(parent.getContext()), R.layout.special_live_list_item, parent);
+         ExamSpecialItemBinding binding = (ExamSpecialItemBinding)androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.special_live_list_item, parent, false);
          return new PaginatedAdapter.ExamSpecialViewHolder(binding);
       }
       View view = ViewInflater.inflate(parent, R.layout.item_loading, parent, false);
@@ -120,13 +120,14 @@ public final class PaginatedAdapter extends RecyclerView.Adapter<RecyclerView.Vi
    }
 
    public final class ExamSpecialViewHolder extends RecyclerView.ViewHolder {
+      public final PaginatedAdapter adapter = PaginatedAdapter.this;
       public ExamSpecialItemBinding binding;
 
       public ExamSpecialViewHolder(ExamSpecialItemBinding binding) {
-         super(binding.H);
+         super(binding.getRoot());
          this.binding = binding;
          // Click listeners are set once when the holder is made, not on each bind.
-         binding.cardView.setOnClickListener(new ItemActionClickListener(this, 3));
+         binding.cardView.setOnClickListener(new ClickActionHandler(this, 3));
          this.binding.watchButton.setOnClickListener(new BindingClickListener(this, 7));
       }
    }

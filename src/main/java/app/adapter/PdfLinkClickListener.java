@@ -8,10 +8,10 @@ import com.tornevo.core.model.LiveVideoModel;
 
 public final class PdfLinkClickListener implements View.OnClickListener {
     public final int kind;
-    public final LiveVideoDialog.LiveVideoHolder holder;
+    public final LiveScheduleAdapter.LiveViewHolder holder;
     public final LiveVideoModel video;
 
-    public PdfLinkClickListener(LiveVideoDialog.LiveVideoHolder liveVideoHolder, LiveVideoModel liveVideoModel, int kind) {
+    public PdfLinkClickListener(LiveScheduleAdapter.LiveViewHolder liveVideoHolder, LiveVideoModel liveVideoModel, int kind) {
         this.kind = kind;
         this.holder = liveVideoHolder;
         this.video = liveVideoModel;
@@ -21,19 +21,19 @@ public final class PdfLinkClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                Intent intent = new Intent(this.holder.this$0.context, PdfViewerActivity.class);
+                Intent intent = new Intent(this.holder.liveVideoDialog.context, PdfViewerActivity.class);
                 intent.putExtra("url", this.video.getPdfLink2());
                 intent.putExtra("title", this.video.getTitle());
                 intent.putExtra("save_flag", this.video.getSaveFlag());
-                this.holder.this$0.context.startActivity(intent);
+                this.holder.liveVideoDialog.context.startActivity(intent);
                 return;
             }
             default: {
-                Intent intent = new Intent(this.holder.this$0.context, PdfViewerActivity.class);
+                Intent intent = new Intent(this.holder.liveVideoDialog.context, PdfViewerActivity.class);
                 intent.putExtra("url", this.video.getPdfLink2());
                 intent.putExtra("title", this.video.getTitle());
                 intent.putExtra("save_flag", this.video.getSaveFlag());
-                this.holder.this$0.context.startActivity(intent);
+                this.holder.liveVideoDialog.context.startActivity(intent);
                 return;
             }
         }

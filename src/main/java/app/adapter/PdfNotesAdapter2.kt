@@ -20,7 +20,7 @@ import com.tornevo.core.model.StudyModel
  * Binds StudyModel rows into the item_pdf_notes_dynamic layout. Callers fill items directly and
  * must notify the adapter themselves.
  */
-class PdfNotesAdapter2(val context: Context) :
+class PdfNotesAdapter2(@JvmField val context: Context) :
     RecyclerView.Adapter<PdfNotesAdapter2.ViewHolder>() {
     val items = ArrayList<StudyModel>()
 
@@ -45,7 +45,7 @@ class PdfNotesAdapter2(val context: Context) :
             holder.binding.containerLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.background_list_grey))
         }
 
-        holder.binding.iconView.text = model.title
+        (holder.binding.iconView as TextView).text = model.title
         holder.binding.iconView.isSelected = true
         holder.binding.titleView.visibility = View.GONE
         // When freeStatus is null or empty, the browse view is hidden and no price is shown.
@@ -60,7 +60,7 @@ class PdfNotesAdapter2(val context: Context) :
                 // This row is neither free nor bought, so the price block is shown.
                 holder.binding.noNetworkLayout.visibility = View.VISIBLE
                 val price: String = model.price
-                holder.binding.subtitleView.text = context.resources.getString(R.string.rs) + " " + price
+                (holder.binding.subtitleView as TextView).text = context.resources.getString(R.string.rs) + " " + price
                 // change visibility
                 holder.binding.browseCourseView.visibility = if ("0" == model.price) View.GONE else View.VISIBLE
                 holder.binding.imageView.visibility = if ("0" == model.price) View.VISIBLE else View.GONE
@@ -95,7 +95,7 @@ class PdfNotesAdapter2(val context: Context) :
 
         // The listeners are set again on every bind because recycled holders may still carry the
         // previous model.
-        holder.binding.imageView.setOnClickListener(AttemptClickListener(this, model, 19))
+        holder.binding.imageView.setOnClickListener(DispatchingClickListener(this, model, 19))
         holder.binding.browseCourseView.setOnClickListener(PdfRowClickListener(model, this, 7))
     }
 

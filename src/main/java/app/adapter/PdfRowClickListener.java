@@ -57,15 +57,15 @@ import com.tornevo.core.model.TestSubjectiveResultModel;
 import com.tornevo.core.model.TestTitleModel;
 import com.tornevo.core.model.VideoDoubtUserDataModel;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
-import com.google.android.material.bottomsheet.a_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.Objects;
 
 import android.support.v4.media.b_2;
-import androidx.activity.result.c_2;
-import androidx.fragment.app.m_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.FragmentActivity;
 import app.callback.LoadMoreRunnable;
 import app.binding.ElementPdfBinding;
 import app.binding.PaymentDialogBinding;
@@ -76,7 +76,7 @@ import app.ui.CustomDoubtsFragment;
 import app.ui.FolderAllCoursesFragment;
 import app.ui.FolderCourseDetailFragment;
 import app.ui.FolderCourseFragment;
-import app.ui.PopUpFragment;
+import app.ui.QuizOverviewFragment;
 import app.ui.QuizFragment;
 import app.ui.SyncSettingsFragment;
 import app.ui.TestOverviewFragment;
@@ -87,7 +87,7 @@ import app.ui.FormatSelectClickListener;
 import app.ui.OtherSelectClickListener;
 import app.util2.AppUtils;
 import app.views.QualityButtonBinding;
-import f.n_2;
+import androidx.appcompat.app.AppCompatDialog;
 import f5.d_2;
 
 /**
@@ -131,7 +131,7 @@ public final class PdfRowClickListener implements View.OnClickListener {
             case 1: {
                 TopicAdapter topicAdapter = (TopicAdapter)target;
                 AllTopicModel allTopicModel = (AllTopicModel)payload;
-                TopicAdapter.TopicListener topicListener = topicAdapter.listener;
+                TopicAdapter.TopicClickListener topicListener = topicAdapter.listener;
                 String topicId = allTopicModel.getTopicid();
                 // The topic listener is cast straight to PaidCourseTopicActivity, so this adapter
                 // only works when that activity is its listener.
@@ -149,7 +149,7 @@ public final class PdfRowClickListener implements View.OnClickListener {
                  StudyModel studyModel2 = (StudyModel)payload;
                 // The open button is disabled before launching the viewer so a quick second tap
                 // cannot start a second viewer; the posted runnable runs 2500 ms later.
-                studyRowViewHolder.binding.openPdfView.setEnabled(false);
+                studyRowViewHolder.binding.viewButton.setEnabled(false);
                 // A Handler built with no looper binds to the current thread's looper, which here
                 // is the main thread since onClick runs on it.
                 new Handler().postDelayed(new LoadMoreRunnable(studyRowViewHolder, 18), 2500L);
@@ -283,7 +283,7 @@ public final class PdfRowClickListener implements View.OnClickListener {
                 GridModel gridModel = (GridModel)payload;
                 d_2.h(gridAdapter, "this$0");
                 d_2.h(gridModel, "$item");
-                gridAdapter.listener.onGridItemClick(gridModel.getItemID());
+                gridAdapter.listener.onItemClick(gridModel.getItemID());
                 return;
             }
             case 9: {
@@ -315,17 +315,17 @@ public final class PdfRowClickListener implements View.OnClickListener {
                     // A completed attempt shows the result, an unfinished one resumes, and with no
                     // attempt a new test starts. The completed check must come first, since both
                     // checks need an attempt to exist.
-                    if (testPdfAdapter2.listener.hasOmrAttempt(testPdfModel) && testPdfAdapter2.listener.getOmrAttempt(testPdfModel).getCompleted()) {
-                        testPdfAdapter2.listener.setOmrStatus(OMRTestStatus.ENDED);
-                        testPdfAdapter2.listener.showOmrResult(testPdfModel);
+                    if (testPdfAdapter2.listener.isAttempted(testPdfModel) && testPdfAdapter2.listener.getOmrModel(testPdfModel).getCompleted()) {
+                        testPdfAdapter2.listener.showOmrStatus(OMRTestStatus.ENDED);
+                        testPdfAdapter2.listener.showResult(testPdfModel);
                         return;
                     }
-                    if (testPdfAdapter2.listener.hasOmrAttempt(testPdfModel)) {
-                        testPdfAdapter2.listener.setOmrStatus(OMRTestStatus.RESUME);
-                        testPdfAdapter2.listener.resumeOmrTest(testPdfModel);
+                    if (testPdfAdapter2.listener.isAttempted(testPdfModel)) {
+                        testPdfAdapter2.listener.showOmrStatus(OMRTestStatus.RESUME);
+                        testPdfAdapter2.listener.openPdf(testPdfModel);
                         return;
                     }
-                    testPdfAdapter2.listener.startOmrTest(testPdfModel, false);
+                    testPdfAdapter2.listener.startTest(testPdfModel, false);
                     return;
                 }
                 Context context = testPdfAdapter2.context;
@@ -364,7 +364,7 @@ public final class PdfRowClickListener implements View.OnClickListener {
                 MarketingNotification marketingNotification = (MarketingNotification)payload;
                 d_2.h(unpurchasedCourseAdapter, "this$0");
                 d_2.h(marketingNotification, "$item");
-                unpurchasedCourseAdapter.listener.onNotificationClick(marketingNotification);
+                unpurchasedCourseAdapter.listener.onNotificationClicked(marketingNotification);
                 return;
             }
             case 14: {
@@ -420,9 +420,9 @@ public final class PdfRowClickListener implements View.OnClickListener {
                 // Without camera permission only the request is sent and nothing is captured; the
                 // user must tap again after granting it.
                 if (!AppUtils.hasCameraPermission(customDoubtExpandedFragment.requireActivity())) {
-                    c_2<String> cameraPermissionLauncher = customDoubtExpandedFragment.cameraPermissionLauncher;
+                    ActivityResultLauncher<String> cameraPermissionLauncher = customDoubtExpandedFragment.cameraPermissionLauncher;
                     if (cameraPermissionLauncher != null) {
-                        cameraPermissionLauncher.a("android.permission.CAMERA");
+                        cameraPermissionLauncher.launch("android.permission.CAMERA");
                         return;
                     }
                     // Reaching here means the launcher field was never set; d_2.p is expected to
@@ -439,7 +439,7 @@ public final class PdfRowClickListener implements View.OnClickListener {
                         // stays null, so the click does nothing.
                         file = AppUtils.createTempJpg(customDoubtExpandedFragment.context);
                     }
-                    catch (IOException iOException) {}
+                    catch (Exception iOException) {}
                     if (file != null) {
                         String absolutePath = file.getAbsolutePath();
                         d_2.g(absolutePath, "getAbsolutePath(...)");
@@ -449,11 +449,11 @@ public final class PdfRowClickListener implements View.OnClickListener {
                         // The camera app gets a content URI from the provider whose authority is
                         // the package name plus ".provider", so the manifest must declare that
                         // authority.
-                        Uri uri = FileProvider.b(customDoubtExpandedFragment.context, customDoubtExpandedFragment.context.getApplicationContext().getPackageName() + ".provider", file);
+                        Uri uri = FileProvider.getUriForFile(customDoubtExpandedFragment.context, customDoubtExpandedFragment.context.getApplicationContext().getPackageName() + ".provider", file);
                         d_2.g(uri, "getUriForFile(...)");
-                        c_2<Uri> cameraLauncher = customDoubtExpandedFragment.cameraLauncher;
+                        ActivityResultLauncher<Uri> cameraLauncher = customDoubtExpandedFragment.cameraLauncher;
                         if (cameraLauncher != null) {
-                            cameraLauncher.a(uri);
+                            cameraLauncher.launch(uri);
                             return;
                         }
                         d_2.p("takePicture");
@@ -470,9 +470,9 @@ public final class PdfRowClickListener implements View.OnClickListener {
                 if (!AppUtils.hasCameraPermission(customDoubtsFragment.requireActivity())) {
                     // The permission request goes through audioPickLauncher with the CAMERA
                     // permission, so that launcher must be registered for permission requests.
-                    c_2<String> permissionLauncher = customDoubtsFragment.audioPickLauncher;
+                    ActivityResultLauncher<String> permissionLauncher = customDoubtsFragment.audioPickLauncher;
                     if (permissionLauncher != null) {
-                        permissionLauncher.a("android.permission.CAMERA");
+                        permissionLauncher.launch("android.permission.CAMERA");
                         return;
                     }
                     d_2.p("cameraPermission");
@@ -483,18 +483,18 @@ public final class PdfRowClickListener implements View.OnClickListener {
                     try {
                         file = AppUtils.createTempJpg(customDoubtsFragment.context);
                     }
-                    catch (IOException iOException) {}
+                    catch (Exception iOException) {}
                     if (file != null) {
                         String absolutePath = file.getAbsolutePath();
                         d_2.g(absolutePath, "getAbsolutePath(...)");
                         // The captured image path is kept in audioName, which the result callback
                         // must read.
                         customDoubtsFragment.audioName = absolutePath;
-                        Uri uri = FileProvider.b(customDoubtsFragment.context, customDoubtsFragment.context.getApplicationContext().getPackageName() + ".provider", file);
+                        Uri uri = FileProvider.getUriForFile(customDoubtsFragment.context, customDoubtsFragment.context.getApplicationContext().getPackageName() + ".provider", file);
                         d_2.g(uri, "getUriForFile(...)");
-                        c_2<Uri> cameraLauncher = customDoubtsFragment.cameraLauncher;
+                        ActivityResultLauncher<Uri> cameraLauncher = customDoubtsFragment.cameraLauncher;
                         if (cameraLauncher != null) {
-                            cameraLauncher.a(uri);
+                            cameraLauncher.launch(uri);
                             return;
                         }
                         d_2.p("takePicture");
@@ -511,13 +511,13 @@ public final class PdfRowClickListener implements View.OnClickListener {
                 if (paymentsBinding != null) {
                     // An empty coupon field only shows an alert; the discount request is sent only
                     // when some text was typed.
-                    if (b_2.c(paymentsBinding.couponInput) == 0) {
+                    if (b_2.c(paymentsBinding.couponText) == 0) {
                         Toast.makeText(folderAllCoursesFragment.requireContext(), folderAllCoursesFragment.getResources().getString(R.string.coupon_alert), 0).show();
                         return;
                     }
                     // The request carries the coupon text, an empty second field, and the item
                     // type and id as strings.
-                    folderAllCoursesFragment.paymentViewModel.discount(folderAllCoursesFragment, new DiscountRequestModel(folderAllCoursesFragment.paymentsBinding.couponInput.getText().toString(), "", String.valueOf(customOrderModel2.getItemType()), String.valueOf(customOrderModel2.getItemId())));
+                    folderAllCoursesFragment.paymentViewModel.discount(folderAllCoursesFragment, new DiscountRequestModel(folderAllCoursesFragment.paymentsBinding.couponText.getText().toString(), "", String.valueOf(customOrderModel2.getItemType()), String.valueOf(customOrderModel2.getItemId())));
                     return;
                 }
                 d_2.p("paymentsBinding");
@@ -530,11 +530,11 @@ public final class PdfRowClickListener implements View.OnClickListener {
                 d_2.h(customOrderModel2, "$orderModel");
                 PaymentDialogBinding paymentsBinding = folderCourseDetailFragment.paymentsBinding;
                 if (paymentsBinding != null) {
-                    if (b_2.c(paymentsBinding.couponInput) == 0) {
+                    if (b_2.c(paymentsBinding.couponText) == 0) {
                         Toast.makeText(folderCourseDetailFragment.requireContext(), folderCourseDetailFragment.getResources().getString(R.string.coupon_alert), 0).show();
                         return;
                     }
-                    folderCourseDetailFragment.paymentViewModel.discount(folderCourseDetailFragment, new DiscountRequestModel(folderCourseDetailFragment.paymentsBinding.couponInput.getText().toString(), "", String.valueOf(customOrderModel2.getItemType()), String.valueOf(customOrderModel2.getItemId())));
+                    folderCourseDetailFragment.paymentViewModel.discount(folderCourseDetailFragment, new DiscountRequestModel(folderCourseDetailFragment.paymentsBinding.couponText.getText().toString(), "", String.valueOf(customOrderModel2.getItemType()), String.valueOf(customOrderModel2.getItemId())));
                     return;
                 }
                 d_2.p("paymentsBinding");
@@ -592,21 +592,21 @@ public final class PdfRowClickListener implements View.OnClickListener {
                 return;
             }
             case 24: {
-                PopUpFragment popUpFragment = (PopUpFragment)target;
+                QuizOverviewFragment popUpFragment = (QuizOverviewFragment)target;
                 PopUpModel popUpModel = (PopUpModel)payload;
                 // The popup closes first for every type flag, including values not handled below.
-                popUpFragment.popUpDialog.dismiss();
+                popUpFragment.popupDialog.dismiss();
                 // A non-numeric type flag throws NumberFormatException; numbers other than 1 to 4
                 // only close the popup.
                 switch (Integer.parseInt(popUpModel.getTypeFlag())) {
                     case 4: {
-                        m_2 hostActivity = popUpFragment.hostActivity;
+                        FragmentActivity hostActivity = popUpFragment.activity;
                         Intent intent = new Intent(hostActivity, CourseActivity.class);
                         popUpFragment.startActivity(intent);
                         return;
                     }
                     case 3: {
-                        m_2 hostActivity = popUpFragment.hostActivity;
+                        FragmentActivity hostActivity = popUpFragment.activity;
                         Intent intent = new Intent(hostActivity, YoutubePlayer2Activity.class);
                         intent.putExtra("title", popUpModel.getTitle());
                         intent.putExtra("url", popUpModel.getUrl());
@@ -616,7 +616,7 @@ public final class PdfRowClickListener implements View.OnClickListener {
                         return;
                     }
                     case 2: {
-                        m_2 hostActivity = popUpFragment.hostActivity;
+                        FragmentActivity hostActivity = popUpFragment.activity;
                         Intent intent = new Intent(hostActivity, SliderTestSeriesActivity.class);
                         intent.putExtra("type", popUpModel.getTypeFlag());
                         intent.putExtra("id", popUpModel.getId());
@@ -625,7 +625,7 @@ public final class PdfRowClickListener implements View.OnClickListener {
                         return;
                     }
                     case 1: {
-                        m_2 hostActivity = popUpFragment.hostActivity;
+                        FragmentActivity hostActivity = popUpFragment.activity;
                         Intent intent = new Intent(hostActivity, SliderCourseActivity.class);
                         intent.putExtra("type", popUpModel.getTypeFlag());
                         intent.putExtra("id", popUpModel.getId());
@@ -663,11 +663,11 @@ public final class PdfRowClickListener implements View.OnClickListener {
                 d_2.h(customOrderModel3, "$orderModel");
                 PaymentDialogBinding paymentsBinding = folderCourseFragment.paymentsBinding;
                 if (paymentsBinding != null) {
-                    if (b_2.c(paymentsBinding.couponInput) == 0) {
+                    if (b_2.c(paymentsBinding.couponText) == 0) {
                         Toast.makeText(folderCourseFragment.requireContext(), folderCourseFragment.getResources().getString(R.string.coupon_alert), 0).show();
                         return;
                     }
-                    folderCourseFragment.paymentViewModel.discount(folderCourseFragment, new DiscountRequestModel(folderCourseFragment.paymentsBinding.couponInput.getText().toString(), "", String.valueOf(customOrderModel3.getItemType()), String.valueOf(customOrderModel3.getItemId())));
+                    folderCourseFragment.paymentViewModel.discount(folderCourseFragment, new DiscountRequestModel(folderCourseFragment.paymentsBinding.couponText.getText().toString(), "", String.valueOf(customOrderModel3.getItemType()), String.valueOf(customOrderModel3.getItemId())));
                     return;
                 }
                 d_2.p("paymentsBinding");
@@ -685,7 +685,7 @@ public final class PdfRowClickListener implements View.OnClickListener {
                 TestSubjectiveResultFragment testSubjectiveResultFragment = (TestSubjectiveResultFragment)target;
                 TestSubjectiveResultModel testSubjectiveResultModel = (TestSubjectiveResultModel)payload;
                 Objects.requireNonNull(testSubjectiveResultFragment);
-                TestSubjectiveActivity testSubjectiveActivity = testSubjectiveResultFragment.subjectiveActivity;
+                TestSubjectiveActivity testSubjectiveActivity = testSubjectiveResultFragment.activity;
                 Intent intent = new Intent(testSubjectiveActivity, PdfViewerActivity.class);
                 intent.putExtra("url", testSubjectiveResultModel.getResultPdfLink());
                 // The title comes from the view model's selected test, not from the result model,
@@ -693,13 +693,13 @@ public final class PdfRowClickListener implements View.OnClickListener {
                 intent.putExtra("title", testSubjectiveResultFragment.viewModel.getSelectedTestSubjective().getTitle());
                 // Result PDFs always pass save_flag "1".
                 intent.putExtra("save_flag", "1");
-                testSubjectiveResultFragment.subjectiveActivity.startActivity(intent);
+                testSubjectiveResultFragment.activity.startActivity(intent);
                 return;
             }
             default: {
-                // The dialog is kept as an n_2 after the cast; it is dismissed before payment
+                // The dialog is kept as an AppCompatDialog after the cast; it is dismissed before payment
                 // options appear.
-                final n_2 bookSelectionDialog = (a_2)target;
+                final AppCompatDialog bookSelectionDialog = (BottomSheetDialog)target;
                 CourseDetailFragment fragment = (CourseDetailFragment)payload;
 
                 d_2.h(bookSelectionDialog, "$bookSelectionDialog");

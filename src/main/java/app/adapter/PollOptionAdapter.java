@@ -163,7 +163,7 @@ public final class PollOptionAdapter extends RecyclerView.Adapter {
             } else {
                 ((TextView) courseUseCaseProvider2.cardView).setVisibility(8);
             }
-            courseUseCaseProvider2.getRelativeLayout().setOnClickListener(new SingleChoiceOptionClickListener(this, position, option));
+            courseUseCaseProvider2.getRelativeLayout().setOnClickListener(new OptionClickListener(this, position, option));
         } else {
             CourseUseCaseProvider courseUseCaseProvider3 = holder2.binding;
             // Unlike single choice, a chosen state leaves enablement as the recycled row had it;
@@ -213,7 +213,7 @@ public final class PollOptionAdapter extends RecyclerView.Adapter {
             } else {
                 ((TextView) courseUseCaseProvider3.cardView).setVisibility(8);
             }
-            courseUseCaseProvider3.getRelativeLayout().setOnClickListener(new MultipleChoiceOptionClickListener(this, position, option));
+            courseUseCaseProvider3.getRelativeLayout().setOnClickListener(new OptionClickListener(this, position, option));
         }
     }
 

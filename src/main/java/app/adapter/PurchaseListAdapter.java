@@ -74,7 +74,7 @@ extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             Logger.log(course.toString());
             PurchasedCourseBinding binding = courseHolder.binding;
             binding.detailsButton.setVisibility(AppUtils.isEmpty(purchase.getDownloadLink()) ? 8 : 0);
-            binding.detailsButton.setOnClickListener(new MultiClickListener(courseHolder, purchase, 4));
+            binding.detailsButton.setOnClickListener(new DispatchingClickListener(courseHolder, purchase, 4));
             // Extension is offered only when the extra months parse to a positive integer and the
             // extension price is not the "-1" sentinel; a non-numeric value throws here.
             if (Integer.parseInt(course.getExtendedValidity()) > 0 && !course.getExtendedValidityPrice().equalsIgnoreCase("-1")) {
@@ -112,8 +112,8 @@ extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             } else {
                 binding.buyButton.setVisibility(0);
             }
-            binding.buyButton.setOnClickListener(new PurchaseItemClickListener(this, purchase, 0));
-            AppUtils.loadImage(binding.H.getContext(), binding.courseImage, course.getCourseThumbnail());
+            binding.buyButton.setOnClickListener(new PurchaseActionClickListener(this, purchase, 0));
+            AppUtils.loadImage(binding.getRoot().getContext(), binding.courseImage, course.getCourseThumbnail());
             binding.setCourse(course);
             // Without a loaded config the expiry date is shown by default; the purchase date needs
             // an explicit "1" and so is never shown without config.
@@ -131,8 +131,8 @@ extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
             binding.watchButton.setVisibility(course.getShowEmiPay() == 1 ? 0 : 8);
             binding.watchButton.setOnClickListener(new ActionClickListener3(this, course, 27));
-            binding.shareButton.setOnClickListener(new MultiClickListener(this, course, 5));
-            binding.downloadButton.setOnClickListener(new PurchaseItemClickListener(this, purchase, 1));
+            binding.shareButton.setOnClickListener(new DispatchingClickListener(this, course, 5));
+            binding.downloadButton.setOnClickListener(new PurchaseActionClickListener(this, purchase, 1));
             return;
         }
         if (this.getItemViewType(position) == 1) {
@@ -164,9 +164,9 @@ extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                 .toString());
                         binding.actionButton.setVisibility(!AppUtils.isEmpty(((PurchasedOrderModel) purchase.getOrders().get(0)).getTracking_link()) ? 0 : 8);
                         binding.actionButton.setText("Track Order");
-                        binding.actionButton.setOnClickListener(new PurchaseLinkClickListener(this, purchase, 2));
-                        binding.invoiceButton.setOnClickListener(new PurchaseButtonClickListener(this, purchase, 3));
-                        binding.certificateButton.setOnClickListener(new PurchaseItemClickListener(this, purchase, 5));
+                        binding.actionButton.setOnClickListener(new OrderActionClickListener(this, purchase, 2));
+                        binding.invoiceButton.setOnClickListener(new PurchaseTestSeriesClickListener(this, purchase, 3));
+                        binding.certificateButton.setOnClickListener(new PurchaseActionClickListener(this, purchase, 5));
                         break;
                     }
                     if (purchase.getProducts().size() <= 0) {
@@ -180,8 +180,8 @@ extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     binding.subtitleText.setVisibility(4);
                     binding.actionButton.setText(this.context.getResources().getString(R.string.view_pdf));
                     binding.actionButton.setVisibility(8);
-                    binding.invoiceButton.setOnClickListener(new PurchaseButtonClickListener(this, purchase, 0));
-                    binding.certificateButton.setOnClickListener(new PurchaseItemClickListener(this, purchase, 2));
+                    binding.invoiceButton.setOnClickListener(new PurchaseTestSeriesClickListener(this, purchase, 0));
+                    binding.certificateButton.setOnClickListener(new PurchaseActionClickListener(this, purchase, 2));
                     break;
                 }
                 case 4: {
@@ -191,9 +191,9 @@ extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     binding.titleText.setText(((PurchasedPDFDynamicNotesModel) purchase.getNotes().get(0)).getTitle());
                     binding.subtitleText.setVisibility(4);
                     binding.actionButton.setText(this.context.getResources().getString(R.string.view_pdf));
-                    binding.actionButton.setOnClickListener(new PurchaseLinkClickListener(this, purchase, 1));
-                    binding.invoiceButton.setOnClickListener(new PurchaseButtonClickListener(this, purchase, 2));
-                    binding.certificateButton.setOnClickListener(new PurchaseItemClickListener(this, purchase, 4));
+                    binding.actionButton.setOnClickListener(new OrderActionClickListener(this, purchase, 1));
+                    binding.invoiceButton.setOnClickListener(new PurchaseTestSeriesClickListener(this, purchase, 2));
+                    binding.certificateButton.setOnClickListener(new PurchaseActionClickListener(this, purchase, 4));
                     break;
                 }
                 case 2: {
@@ -203,9 +203,9 @@ extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     binding.titleText.setText(((PurchasedStudyMaterialModel) purchase.getStudymaterial().get(0)).getTitle());
                     binding.subtitleText.setVisibility(4);
                     binding.actionButton.setText(this.context.getResources().getString(R.string.view_pdf));
-                    binding.actionButton.setOnClickListener(new PurchaseLinkClickListener(this, purchase, 0));
-                    binding.invoiceButton.setOnClickListener(new PurchaseButtonClickListener(this, purchase, 1));
-                    binding.certificateButton.setOnClickListener(new PurchaseItemClickListener(this, purchase, 3));
+                    binding.actionButton.setOnClickListener(new OrderActionClickListener(this, purchase, 0));
+                    binding.invoiceButton.setOnClickListener(new PurchaseTestSeriesClickListener(this, purchase, 1));
+                    binding.certificateButton.setOnClickListener(new PurchaseActionClickListener(this, purchase, 3));
                     break;
                 }
             }
@@ -229,7 +229,7 @@ extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             } else {
                 binding.certificateButton.setVisibility(0);
             }
-            AppUtils.loadImage(binding.H.getContext(), binding.logoImage,
+            AppUtils.loadImage(binding.getRoot().getContext(), binding.logoImage,
                     ((PurchasedTestSeriesModel) purchase.getTestseries().get(0)).getLogo());
             binding.titleText.setText(((PurchasedTestSeriesModel) purchase.getTestseries().get(0)).getTitle());
             binding.subtitleText.setText(((PurchasedTestSeriesModel) purchase.getTestseries().get(0)).getFeature1());
@@ -237,9 +237,9 @@ extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             binding.actionButton.setText(this.context.getResources().getString(R.string.go_to_tests));
             // The action button is hidden even though its text and handler are set.
             binding.actionButton.setVisibility(8);
-            binding.actionButton.setOnClickListener(new PurchaseButtonClickListener(this, purchase, 4));
-            binding.invoiceButton.setOnClickListener(new PurchaseItemClickListener(this, purchase, 6));
-            binding.certificateButton.setOnClickListener(new PurchaseLinkClickListener(this, purchase, 3));
+            binding.actionButton.setOnClickListener(new PurchaseTestSeriesClickListener(this, purchase, 4));
+            binding.invoiceButton.setOnClickListener(new PurchaseActionClickListener(this, purchase, 6));
+            binding.certificateButton.setOnClickListener(new OrderActionClickListener(this, purchase, 3));
         }
     }
 
@@ -250,16 +250,16 @@ extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             this.context = viewGroup.getContext();
         }
         if (viewType == 0) {
-            PurchasedCourseBinding purchasedCourseBinding = (PurchasedCourseBinding) androidx.databinding.c_2.c(LayoutInflater.from(viewGroup.getContext()), R.layout.course_purchase_list_item, viewGroup);
+            PurchasedCourseBinding purchasedCourseBinding = (PurchasedCourseBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.course_purchase_list_item, viewGroup, false);
             return new CourseViewHolder(purchasedCourseBinding);
         }
         if (viewType == 1) {
-            ButtonGroupBinding buttonGroupBinding = (ButtonGroupBinding) androidx.databinding.c_2.c(LayoutInflater.from(viewGroup.getContext()), R.layout.other_purchase_list_item, viewGroup);
+            ButtonGroupBinding buttonGroupBinding = (ButtonGroupBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.other_purchase_list_item, viewGroup, false);
             return new OtherPurchaseViewHolder(buttonGroupBinding);
         }
         // Any view type other than 0 or 1 gets the shared button group layout, bound as a test
         // series row.
-        ButtonGroupBinding buttonGroupBinding = (ButtonGroupBinding) androidx.databinding.c_2.c(LayoutInflater.from(viewGroup.getContext()), R.layout.other_purchase_list_item, viewGroup);
+        ButtonGroupBinding buttonGroupBinding = (ButtonGroupBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.other_purchase_list_item, viewGroup, false);
         return new TestSeriesViewHolder(buttonGroupBinding);
     }
 
@@ -268,7 +268,7 @@ extends RecyclerView.ViewHolder {
     public PurchasedCourseBinding binding;
 
     public CourseViewHolder(PurchasedCourseBinding purchasedCourseBinding) {
-        super(purchasedCourseBinding.H);
+        super(purchasedCourseBinding.getRoot());
         this.binding = purchasedCourseBinding;
     }
 }
@@ -283,7 +283,7 @@ extends RecyclerView.ViewHolder {
     public ButtonGroupBinding binding;
 
     public OtherPurchaseViewHolder(ButtonGroupBinding buttonGroupBinding) {
-        super(buttonGroupBinding.H);
+        super(buttonGroupBinding.getRoot());
         this.binding = buttonGroupBinding;
     }
 }
@@ -293,7 +293,7 @@ extends RecyclerView.ViewHolder {
     public ButtonGroupBinding binding;
 
     public TestSeriesViewHolder(ButtonGroupBinding buttonGroupBinding) {
-        super(buttonGroupBinding.H);
+        super(buttonGroupBinding.getRoot());
         this.binding = buttonGroupBinding;
     }
 }

@@ -37,7 +37,7 @@ public final class QuickLinkAdapter extends RecyclerView.Adapter {
         public SelectQualityBinding binding;
 
         public QuickLinkViewHolder(SelectQualityBinding selectQualityBinding) {
-            super(selectQualityBinding.getCardView());
+            super(selectQualityBinding.getCardRoot());
             this.binding = selectQualityBinding;
         }
     }
@@ -82,9 +82,9 @@ public final class QuickLinkAdapter extends RecyclerView.Adapter {
         holder.binding.titleText.setText(quickLinkModel.getTitle());
         // headerLayout holds the ImageView found under the image id, which is why it is cast to
         // ImageView here.
-        AppUtils.loadImageWithPlaceholder(holder.binding.getCardView().getContext(), (ImageView) holder.binding.headerLayout, quickLinkModel.getImage());
+        AppUtils.loadImageWithPlaceholder(holder.binding.getCardRoot().getContext(), (ImageView) holder.binding.headerLayout, quickLinkModel.getImage());
 
-        ((CardView) holder.binding.holder).setOnClickListener(new AttemptClickListener(this, quickLinkModel, 16));
+        ((CardView) holder.binding.holder).setOnClickListener(new DispatchingClickListener(this, quickLinkModel, 16));
 
         ((Button) holder.binding.extraHolder).setOnClickListener(new PdfRowClickListener(this, quickLinkModel, 3));
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback2.TestQuestionListener;
-import app.compat.ResourceCompat;
+import androidx.core.content.ContextCompat;
 import app.ui.HostActivity;
 import app.util2.AppUtils;
 import com.acharya.classes.R;
@@ -105,10 +105,10 @@ public final class QuizAttemptAdapter2 extends RecyclerView.Adapter {
             // solution mode needs solutions.
             solution = solutions != null ? solutions.get(position) : null;
             holder.solutionView.c(context.getResources().getString(R.string.tap_here_to_view_full_solution));
-            holder.solutionView.setOnLongClickListener(LongClickConsumer.INSTANCE);
+            holder.solutionView.setOnLongClickListener(LongClickConsumer.first);
             String text = question.getQuestion();
 
-            if (navigator.isSolutionMode()) {
+            if (navigator.isLanguageChanged()) {
                 text = solution.getQuestion();
             }
 
@@ -132,13 +132,13 @@ public final class QuizAttemptAdapter2 extends RecyclerView.Adapter {
             // colour.
             switch (attemptType) {
                 case correct:
-                    holder.questionNumber.setBackgroundTintList(ResourceCompat.getColorStateList(context, R.color.green_500));
+                    holder.questionNumber.setBackgroundTintList(ContextCompat.getColorStateList(context, R.color.green_500));
                     break;
                 case wrong:
-                    holder.questionNumber.setBackgroundTintList(ResourceCompat.getColorStateList(context, R.color.red_500));
+                    holder.questionNumber.setBackgroundTintList(ContextCompat.getColorStateList(context, R.color.red_500));
                     break;
                 case unattempted:
-                    holder.questionNumber.setBackgroundTintList(ResourceCompat.getColorStateList(context, R.color.grey_40));
+                    holder.questionNumber.setBackgroundTintList(ContextCompat.getColorStateList(context, R.color.grey_40));
             }
 
             holder.fullSolutionButton.setOnClickListener(new TestQuestionClickListener(this, question, position, solution));
@@ -148,7 +148,7 @@ public final class QuizAttemptAdapter2 extends RecyclerView.Adapter {
             holder.solutionView.c(context.getResources().getString(R.string.tap_here_to_view_full_solution));
             String text = combinedQuestion.getQuestionModel().getQuestion();
 
-            if (navigator.isSolutionMode()) {
+            if (navigator.isLanguageChanged()) {
                 text = combinedSolution.getQuestionModel().getQuestion();
             }
 
@@ -168,13 +168,13 @@ public final class QuizAttemptAdapter2 extends RecyclerView.Adapter {
 
             switch (combinedQuestion.getType()) {
                 case correct:
-                    holder.questionNumber.setBackgroundTintList(ResourceCompat.getColorStateList(context, R.color.green_500));
+                    holder.questionNumber.setBackgroundTintList(ContextCompat.getColorStateList(context, R.color.green_500));
                     break;
                 case wrong:
-                    holder.questionNumber.setBackgroundTintList(ResourceCompat.getColorStateList(context, R.color.red_500));
+                    holder.questionNumber.setBackgroundTintList(ContextCompat.getColorStateList(context, R.color.red_500));
                     break;
                 case unattempted:
-                    holder.questionNumber.setBackgroundTintList(ResourceCompat.getColorStateList(context, R.color.grey_40));
+                    holder.questionNumber.setBackgroundTintList(ContextCompat.getColorStateList(context, R.color.grey_40));
             }
 
             holder.fullSolutionButton.setOnClickListener(new TestQuestionClickListener2(this, combinedQuestion, position, combinedSolution));

@@ -75,9 +75,9 @@ public final class QuizSolutionAdapter extends RecyclerView.Adapter {
                                             // The item root must be a LinearLayout, or this cast
                                             // fails.
                                             LinearLayout rootLayout = (LinearLayout) view;
-                                            return new QuizSolutionViewHolder(new ContentBinding(rootLayout, answerView,
-                                                    answerImage, questionView, questionImage, solutionHeader,
-                                                    solutionImage, solutionLayout, solutionTextView, videoButton));
+                                            return new QuizSolutionViewHolder(new ContentBinding(rootLayout, questionView,
+                                                    answerImage, solutionHeader, questionImage, solutionTextView,
+                                                    solutionImage, solutionLayout, answerView, videoButton));
                                         }
                                     }
                                 }
@@ -101,10 +101,10 @@ public final class QuizSolutionAdapter extends RecyclerView.Adapter {
 
         // Load the question image, if it exists
         if (!AppUtils.isNullOrEmpty(model.getQuestionImage())) {
-            holder.binding.imageTwo.setVisibility(View.VISIBLE);
+            ((ImageView) holder.binding.imageTwo).setVisibility(View.VISIBLE);
             AppUtils.loadImageWithPlaceholder(context, (ImageView) holder.binding.imageTwo, model.getQuestionImage());
         } else {
-            holder.binding.imageTwo.setVisibility(View.GONE);
+            ((ImageView) holder.binding.imageTwo).setVisibility(View.GONE);
         }
 
         // Determine the correct answer text and image
@@ -138,38 +138,38 @@ public final class QuizSolutionAdapter extends RecyclerView.Adapter {
         // Set the correct answer text and image
         ((MathView) holder.binding.titleOne).setText(correctAnswerText.trim());
         if (!AppUtils.isNullOrEmpty(correctAnswerImage)) {
-            holder.binding.imageOne.setVisibility(View.VISIBLE);
+            ((ImageView) holder.binding.imageOne).setVisibility(View.VISIBLE);
             AppUtils.loadImageWithPlaceholder(context, (ImageView) holder.binding.imageOne, correctAnswerImage);
         } else {
-            holder.binding.imageOne.setVisibility(View.GONE);
+            ((ImageView) holder.binding.imageOne).setVisibility(View.GONE);
         }
 
         // Set the visibility of the "view solution video" button
-        holder.binding.actionButton.setVisibility(AppUtils.isNullOrEmpty(model.getSolutionVideo()) ||
+        ((Button) holder.binding.actionButton).setVisibility(AppUtils.isNullOrEmpty(model.getSolutionVideo()) ||
                 model.getSolutionVideo().equalsIgnoreCase("0") ? View.GONE : View.VISIBLE);
         // Code 17 picks the video handler inside DispatchingClickListener.
-        holder.binding.actionButton.setOnClickListener(new DispatchingClickListener(this, model, 17));
+        ((Button) holder.binding.actionButton).setOnClickListener(new DispatchingClickListener(this, model, 17));
 
         // Show the solution heading and solution text, if present
         String solutionText = model.getSolutionText().trim();
         String solutionHeading = model.getSolutionHeading().trim();
         if (!AppUtils.isNullOrEmpty(solutionHeading)){
-            holder.binding.mathTwo.setVisibility(View.VISIBLE);
+            ((MathView) holder.binding.mathTwo).setVisibility(View.VISIBLE);
             ((MathView) holder.binding.mathTwo).setText(solutionHeading);
         } else {
-            holder.binding.mathTwo.setVisibility(View.GONE);
+            ((MathView) holder.binding.mathTwo).setVisibility(View.GONE);
         }
         if (!AppUtils.isNullOrEmpty(solutionText)){
-            holder.binding.mathThree.setVisibility(View.VISIBLE);
+            ((MathView) holder.binding.mathThree).setVisibility(View.VISIBLE);
             ((MathView) holder.binding.mathThree).setText(solutionText);
         } else {
-            holder.binding.mathThree.setVisibility(View.GONE);
+            ((MathView) holder.binding.mathThree).setVisibility(View.GONE);
         }
         if (!AppUtils.isNullOrEmpty(model.getSolutionImage())){
-            holder.binding.textOne.setVisibility(View.VISIBLE);
+            ((ImageView) holder.binding.textOne).setVisibility(View.VISIBLE);
             AppUtils.loadImageWithPlaceholder(context, (ImageView) holder.binding.textOne, model.getSolutionImage());
         } else {
-            holder.binding.textOne.setVisibility(View.GONE);
+            ((ImageView) holder.binding.textOne).setVisibility(View.GONE);
         }
     }
 
@@ -180,7 +180,7 @@ public final class QuizSolutionAdapter extends RecyclerView.Adapter {
         public ContentBinding binding;
 
         public QuizSolutionViewHolder(ContentBinding binding) {
-            super(binding.getContainer());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -25,7 +25,7 @@ import java.util.Iterator;
  * caller sees that removal too.
  */
 public final class RecommendedVideosAdapter extends RecyclerView.Adapter {
-    public PaginationCallback listener;
+    public ExamSpecialListener listener;
     public Context context;
     public ArrayList<ExamSpecialModel> videos;
     public String titleFilter;
@@ -71,6 +71,7 @@ public final class RecommendedVideosAdapter extends RecyclerView.Adapter {
     }
 
     public final class VideoViewHolder extends RecyclerView.ViewHolder {
+        public final RecommendedVideosAdapter adapter = RecommendedVideosAdapter.this;
         public ImageView thumbnail;
         public TextView titleText;
 

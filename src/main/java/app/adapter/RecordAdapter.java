@@ -21,7 +21,7 @@ import app.callback2.RecordView;
 import app.layout.ViewInflater;
 import app.listeners.ActionClickListener3;
 import app.listeners.BindingClickListener;
-import app.listeners.ClickDispatcher;
+import listeners.OptionsMenu;
 import app.util2.AppUtils;
 
 import java.util.List;
@@ -41,6 +41,7 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * stored.
      */
     public final class PdfViewHolder extends RecyclerView.ViewHolder {
+        public final RecordAdapter owner = RecordAdapter.this;
         public TextView title;
         public LinearLayout infoButton;
         public static final int viewType = 0;
@@ -54,6 +55,7 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public final class VideoViewHolder extends RecyclerView.ViewHolder {
+        public final RecordAdapter owner = RecordAdapter.this;
         public ImageView icon;
         public LinearLayout layout;
         public TextView examName;
@@ -138,7 +140,7 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 } else if (!AppUtils.isNullOrEmpty(model.getPdf_link()) && !AppUtils.isNullOrEmpty(model.getPdfLink2())) {
                     pager1StringViewHolder2.viewPdfButton.setVisibility(View.VISIBLE);
                     pager1StringViewHolder2.viewPdf2Button.setVisibility(View.VISIBLE);
-                    pager1StringViewHolder2.viewPdfButton.setOnClickListener(new ClickDispatcher(pager1StringViewHolder2, model, 26));
+                    pager1StringViewHolder2.viewPdfButton.setOnClickListener(new OptionsMenu(pager1StringViewHolder2, model, 26));
                     pager1StringViewHolder2.viewPdf2Button.setOnClickListener(new ViewPdfClickListener(pager1StringViewHolder2, model, 1));
                 }
             }

@@ -29,7 +29,7 @@ public final class RecordClickListener implements View.OnClickListener {
                 if (recordViewHolder.adapter.isFreeRecord(allRecordModel)) {
                     Toast.makeText(recordViewHolder.adapter.activity, "You have to purchase the course to attempt this quiz", 0).show();
                 } else {
-                    recordViewHolder.adapter.quizListener.openQuiz(allRecordModel.getQuizTitleId());
+                    recordViewHolder.adapter.host.recordPlayback(allRecordModel.getQuizTitleId());
                 }
                 return;
             }

@@ -33,7 +33,7 @@ public final class RecordClickListener4 implements View.OnClickListener {
             case 0: {
                 CourseContentAdapter adapter = (CourseContentAdapter) this.owner;
                 if (!this.locked) {
-                    adapter.folderListener.openFolder(this.model);
+                    adapter.listener.showRecordDetail(this.model);
                 } else {
                     Toast.makeText(adapter.activity, "Purchase the course to view the content", Toast.LENGTH_SHORT).show();
                 }
@@ -47,10 +47,10 @@ public final class RecordClickListener4 implements View.OnClickListener {
                     if (this.model.getLiveStatus().equals("2")) {
                         Toast.makeText(adapter.context, "Video is not yet live", Toast.LENGTH_SHORT).show();
                     } else {
-                        ChoiceView videoListener = adapter.videoListener;
+                        ChoiceView videoListener = adapter.trackingListener;
                         // With no video listener set, the click does nothing.
                         if (videoListener != null) {
-                            videoListener.playVideo(adapter, this.model.getCourseId(), String.valueOf(this.model.getYtFlag()), this.model.getId());
+                            videoListener.showChoiceDialog(adapter, this.model.getCourseId(), String.valueOf(this.model.getYtFlag()), this.model.getId());
                         }
                     }
                 } else {

@@ -13,16 +13,16 @@ import com.tornevo.core.model.SliderModel;
 
 import java.util.List;
 
-import app.base.BaseBindingAdapter;
+import com.github.islamkhsh.CardSliderAdapter;
 import app.codec.ValueHolder;
-import app.listeners.ClickDispatcher;
+import listeners.OptionsMenu;
 import app.util2.AppUtils;
 import app.views.ViewFinder;
 
 /**
  * Shows slider images in cards; a tap dispatches the slider model.
  */
-public final class SliderAdapter extends BaseBindingAdapter {
+public final class SliderAdapter extends CardSliderAdapter {
 
     public List<? extends SliderModel> sliders;
 
@@ -45,7 +45,7 @@ public final class SliderAdapter extends BaseBindingAdapter {
         ValueHolder binding = sliderViewHolder.binding;
         // The image loads with a placeholder, so an empty image value still shows something.
         AppUtils.loadImageWithPlaceholder(((CardView) binding.first).getContext(), (ImageView) binding.second, sliderModel.getImage());
-        ((CardView) binding.first).setOnClickListener(new ClickDispatcher(sliderModel, binding, 13));
+        ((CardView) binding.first).setOnClickListener(new OptionsMenu(sliderModel, binding, 13));
     }
 
     @Override

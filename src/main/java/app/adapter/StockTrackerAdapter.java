@@ -33,8 +33,8 @@ public final class StockTrackerAdapter extends RecyclerView.Adapter {
      * The diff callback is created lazily by the factory, and the differ is built immediately from
      * it. Field order matters, because this field must be initialised before the differ.
      */
-    public final qk.i_2 diffCallbackLazy =
-            (qk.i_2) gc.e.k0(DiffCallbackFactory.INSTANCE);
+    public final kotlin.Lazy diffCallbackLazy =
+            (kotlin.Lazy) kotlin.LazyKt.lazy(DiffCallbackFactory.INSTANCE);
 
     public final AsyncListDiffer<StockTrackerDataModel> differ =
             new AsyncListDiffer<>(
@@ -57,14 +57,14 @@ public final class StockTrackerAdapter extends RecyclerView.Adapter {
     public int getItemCount() {
         // The count comes from the differ's current list, not from items. That list is only what
         // has been submitted to the differ.
-        return differ.f.size();
+        return differ.getCurrentList().size();
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         ViewHolder vh = (ViewHolder) holder;
-        StockTrackerDataModel model = differ.f.get(position);
+        StockTrackerDataModel model = differ.getCurrentList().get(position);
 
         NoteCategorizedBinding binding = vh.binding;
 
@@ -148,8 +148,8 @@ public final class StockTrackerAdapter extends RecyclerView.Adapter {
     /* ---------------------------------------------------------- */
 
     public static final class DiffCallbackFactory
-            extends el.j_2
-            implements dl.a_2 {
+            extends kotlin.jvm.internal.Lambda
+            implements kotlin.jvm.functions.Function0 {
 
         /**
          * This is a single shared factory whose invoke builds a new diff callback each time it is

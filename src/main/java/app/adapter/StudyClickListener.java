@@ -9,10 +9,10 @@ import com.tornevo.core.model.StudyModel;
  */
 public final class StudyClickListener implements View.OnClickListener {
     public final StudyModel model;
-    public final StudyAdapter.StudyAdapterHolder holder;
+    public final StudyListAdapter.StudyCardViewHolder holder;
     public final int mode;
 
-    public StudyClickListener(StudyAdapter.StudyAdapterHolder holder, StudyModel model, int i) {
+    public StudyClickListener(StudyListAdapter.StudyCardViewHolder holder, StudyModel model, int i) {
         this.mode = i;
         this.holder = holder;
         this.model = model;

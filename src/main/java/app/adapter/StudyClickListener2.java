@@ -27,7 +27,7 @@ public final class StudyClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0:
-                this.holder.adapter.dynamicLinkListener.createDynamicLink(
+                this.holder.adapter.listener.showDynamicLink(
                         new DynamicLinkModel(this.model.getId(), this.model.getTitle(), "ebook", this.model.getImage()));
                 return;
             default:

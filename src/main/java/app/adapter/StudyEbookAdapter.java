@@ -47,7 +47,7 @@ public final class StudyEbookAdapter extends RecyclerView.Adapter<RecyclerView.V
         ScreenBinding binding = ebookHolder.binding;
         ((TextView) binding.footerView).setText(model.getTitle());
         ((TextView) binding.footerView).setSelected(true);
-        AppUtils.loadImageWithPlaceholder(binding.getCardView().getContext(), (ImageView) binding.imageView, model.getImage());
+        AppUtils.loadImageWithPlaceholder(binding.getRoot().getContext(), (ImageView) binding.imageView, model.getImage());
         String freeStatus = model.getFreeStatus();
         // parseInt throws NumberFormatException on a null, empty or non-numeric status, and so
         // does the purchased status below.
@@ -63,7 +63,7 @@ public final class StudyEbookAdapter extends RecyclerView.Adapter<RecyclerView.V
                 ((TextView) binding.subtitleView).setText(formattedPrice);
             }
         }
-        ((TextView) ebookHolder.binding.titleView).setVisibility(8);
+        ((TextView) ebookHolder.binding.goBack).setVisibility(8);
         ((CardView) binding.contentView).setOnClickListener(new ClickHandler2(model, binding, ebookHolder, this, 0));
     }
 

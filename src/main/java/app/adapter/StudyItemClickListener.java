@@ -28,7 +28,7 @@ public final class StudyItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (this.type) {
             case 0:
-                this.owner.adapter.listener.openDynamicLink(new DynamicLinkModel(this.model.getId(), this.model.getTitle(), "ebook", this.model.getImage()));
+                this.owner.adapter.listener.showDynamicLink(new DynamicLinkModel(this.model.getId(), this.model.getTitle(), "ebook", this.model.getImage()));
                 return;
             default:
                 Objects.requireNonNull(this.owner);

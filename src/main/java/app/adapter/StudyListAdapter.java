@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.content.Intent;
 import android.content.Context;
 import android.text.Spannable;
 import android.text.style.StrikethroughSpan;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.tornevo.core.activity.PdfViewerActivity;
 import com.acharya.classes.R;
 import com.tornevo.core.model.StudyModel;
 
@@ -65,7 +67,7 @@ public final class StudyListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             StudyCardViewHolder studyCardViewHolder = (StudyCardViewHolder) holder;
             StudyModel studyModel = this.studies.get(position);
             ((TextView) studyCardViewHolder.binding.pointBuffer).setText(studyModel.getTitle());
-            ((RequestBuilder) Glide.with(this.context).load(studyModel.getImage()).diskCacheStrategy(a4.l_2.a)).into((ImageView) studyCardViewHolder.binding.invertMatrix);
+            ((RequestBuilder) Glide.with(this.context).load(studyModel.getImage()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).into((ImageView) studyCardViewHolder.binding.invertMatrix);
             LinearLayout linearLayout = (LinearLayout) studyCardViewHolder.binding.angleBuffer;
             // Sharing is shown only when it is enabled in config and a listener exists to take the
             // click.
@@ -145,7 +147,7 @@ public final class StudyListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 visible = false;
             }
             linearLayout2.setVisibility(visible ? 0 : 8);
-            ((LinearLayout) studyRowViewHolder.binding.container).setOnClickListener(new StudyTitleClickListener(studyRowViewHolder, studyModel2, 0));
+            ((LinearLayout) studyRowViewHolder.binding.container).setOnClickListener(new StudyClickListener2(studyRowViewHolder, studyModel2, 0));
             // A null free status is treated as freely viewable. A null purchased status or a
             // non-numeric value throws in the parse.
             if (studyModel2.getFreeStatus() != null) {
@@ -175,15 +177,15 @@ public final class StudyListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 ((TextView) studyRowViewHolder.binding.viewButton).setOnClickListener(new PdfRowClickListener(studyRowViewHolder, studyModel2, 2));
                 ((TextView) studyRowViewHolder.binding.buyButton).setVisibility(8);
             }
-            studyRowViewHolder.binding.root.getContext();
+            studyRowViewHolder.binding.container.getContext();
             ((TextView) studyRowViewHolder.binding.buyButton).setText(AppConfig.getBuyButtonText());
             if (AppConfig.getBuyButtonText().equalsIgnoreCase("add to cart")) {
                 ViewGroup.LayoutParams layoutParams3 = ((TextView) studyRowViewHolder.binding.buyButton).getLayoutParams();
-                layoutParams3.width = DateFormatter.dpToPx(studyRowViewHolder.binding.root.getContext(), 100);
+                layoutParams3.width = DateFormatter.dpToPx(studyRowViewHolder.binding.container.getContext(), 100);
                 ((TextView) studyRowViewHolder.binding.buyButton).setLayoutParams(layoutParams3);
             }
             ((TextView) studyRowViewHolder.binding.buyButton).setEnabled(true);
-            ((TextView) studyRowViewHolder.binding.buyButton).setOnClickListener(new StudyTitleClickListener(studyRowViewHolder, studyModel2, 1));
+            ((TextView) studyRowViewHolder.binding.buyButton).setOnClickListener(new StudyClickListener2(studyRowViewHolder, studyModel2, 1));
             ((LinearLayout) studyRowViewHolder.binding.demo).setVisibility(AppUtils.isEmpty(studyModel2.getDemoPdf()) ? 8 : 0);
             ((LinearLayout) studyRowViewHolder.binding.demo).setOnClickListener(new EmptyResultFragment(studyRowViewHolder, studyModel2, 1));
             // With both demo and buy visible, buy is moved to an 80x25dp slot below itemLinear at
@@ -191,7 +193,7 @@ public final class StudyListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (((LinearLayout) studyRowViewHolder.binding.demo).getVisibility() == 0 && ((TextView) studyRowViewHolder.binding.buyButton).getVisibility() == 0) {
                 RelativeLayout.LayoutParams layoutParams4 = new RelativeLayout.LayoutParams(this.context.getResources().getDimensionPixelSize(R.dimen.dp80), this.context.getResources().getDimensionPixelSize(R.dimen.dp25));
                 layoutParams4.addRule(20);
-                layoutParams4.addRule(3, ((LinearLayout) studyRowViewHolder.binding.itemLinear).getId());
+                layoutParams4.addRule(3, ((LinearLayout) studyRowViewHolder.binding.testStatus).getId());
                 layoutParams4.topMargin = this.context.getResources().getDimensionPixelSize(R.dimen.dp5);
                 ((TextView) studyRowViewHolder.binding.buyButton).setLayoutParams(layoutParams4);
             }
@@ -212,6 +214,7 @@ public final class StudyListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public final class StudyCardViewHolder extends RecyclerView.ViewHolder {
+        public final StudyListAdapter adapter = StudyListAdapter.this;
         public static final int DEFAULT_POSITION = 0;
         public final CourseItemBinding4 binding;
 
@@ -219,13 +222,36 @@ public final class StudyListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             super(courseItemBinding.getCardView());
             this.binding = courseItemBinding;
         }
+
+        /** A tap on the item's picture: an owned or free item opens its PDF, any other is bought. */
+        public void onStudyClick(StudyModel model) {
+            if ("1".equals(model.getFreeStatus()) || "1".equals(model.getPurchasedStatus())) {
+                openPdf(model.getTitle(), model.getPdfLink(), model.getSaveFlag());
+            } else {
+                new StudyItemClickListener(this, model, 1).onClick(this.itemView);
+            }
+        }
+
+        /** The demo button opens the item's demo PDF. */
+        public void onDemoClick(StudyModel model) {
+            openPdf(model.getTitle(), model.getDemoPdf(), model.getSaveFlag());
+        }
+
+        private void openPdf(String title, String url, String saveFlag) {
+            Intent intent = new Intent(context, PdfViewerActivity.class);
+            intent.putExtra("title", title);
+            intent.putExtra("url", url);
+            intent.putExtra("save_flag", saveFlag);
+            context.startActivity(intent);
+        }
     }
 
     public final class StudyRowViewHolder extends RecyclerView.ViewHolder {
+        public final StudyListAdapter adapter = StudyListAdapter.this;
         public final ElementPdfBinding binding;
 
         public StudyRowViewHolder(ElementPdfBinding elementPdfBinding) {
-            super(elementPdfBinding.root);
+            super(elementPdfBinding.container);
             this.binding = elementPdfBinding;
         }
     }

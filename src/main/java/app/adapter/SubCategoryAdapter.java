@@ -40,7 +40,7 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
         viewHolder.title.setText(subCategories.get(position).getSubCategory());
         // The lambda reads the list when the tap happens, not when the row is bound. If the list
         // changed in between, the entry at the captured position may differ.
-        viewHolder.cardView.setOnClickListener(v -> listener.categoryViewClick(subCategories.get(position).getSubCategory(), String.valueOf(subCategories.get(position).getId())));
+        viewHolder.cardView.setOnClickListener(v -> listener.showCategoryMessage(subCategories.get(position).getSubCategory()));
     }
 
     @Override

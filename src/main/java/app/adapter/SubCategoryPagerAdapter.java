@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Pager with one tab per sub-category, with a synthetic "All" tab always at position 0.
  */
-public final class SubCategoryPagerAdapter extends androidx.fragment.app.c0 {
+public final class SubCategoryPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
     public String category;
     public Boolean isListMode;
     public ArrayList subCategories;

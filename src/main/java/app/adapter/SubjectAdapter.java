@@ -89,10 +89,10 @@ public final class SubjectAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (holder instanceof ListViewHolder) {
             ListViewHolder listViewHolder = (ListViewHolder) holder;
             final MyCourseStudyModel data = items.get(position);
-            ((TextView) listViewHolder.binding.subjectName).setText(data.getSubject_name());
-            ((TextView) listViewHolder.binding.subjectName).setSelected(AppConfig.isMarqueeEnabled());
-            AppUtils.loadImageWithPlaceholder(context, (CircleImageView) listViewHolder.binding.subjectLogo, data.getSubject_logo());
-            ((LinearLayout) listViewHolder.binding.itemLayout).setOnClickListener(new AdapterItemClickListener(this, data, 14));
+            ((TextView) listViewHolder.binding.titleView).setText(data.getSubject_name());
+            ((TextView) listViewHolder.binding.titleView).setSelected(AppConfig.isMarqueeEnabled());
+            AppUtils.loadImageWithPlaceholder(context, (CircleImageView) listViewHolder.binding.closeButton, data.getSubject_logo());
+            ((LinearLayout) listViewHolder.binding.imageView).setOnClickListener(new DispatchingClickListener(this, data, 14));
         } else {
             GridViewHolder gridViewHolder = (GridViewHolder) holder;
             final MyCourseStudyModel data2 = items.get(position);
@@ -108,7 +108,7 @@ public final class SubjectAdapter extends RecyclerView.Adapter<RecyclerView.View
                 ((TextView) gridViewHolder.binding.subjectName).setMaxLines(2);
             }
             AppUtils.loadImageWithPlaceholder(context, (CircleImageView) gridViewHolder.binding.subjectLogo, data2.getSubject_logo());
-            ((LinearLayout) gridViewHolder.binding.itemLayout).setOnClickListener(new AdapterModelClickListener(this, data2, 4));
+            ((LinearLayout) gridViewHolder.binding.itemLayout).setOnClickListener(new ViewClickDispatcher(this, data2, 4));
         }
     }
 

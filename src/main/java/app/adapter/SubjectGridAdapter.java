@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.acharya.classes.R;
 import com.tornevo.core.model.YoutubeClassStudyModel;
 
-import app.listeners.ClickDispatcher;
+import listeners.OptionsMenu;
 import app.util2.AppUtils;
 import app.layout.ViewInflater;
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -66,9 +66,9 @@ public final class SubjectGridAdapter extends RecyclerView.Adapter {
         // Selecting the text lets a too long name scroll as a marquee when the layout allows it.
         viewHolder.name.setSelected(true);
         AppUtils.loadImage(this.context, viewHolder.logo, subjectModel.getSubject_logo());
-        // Tag 27 picks the subject branch inside ClickDispatcher; changing it changes which action
+        // Tag 27 picks the subject branch inside OptionsMenu; changing it changes which action
         // runs.
-        viewHolder.itemLayout.setOnClickListener(new ClickDispatcher(this, subjectModel, 27));
+        viewHolder.itemLayout.setOnClickListener(new OptionsMenu(this, subjectModel, 27));
     }
 
     @Override

@@ -56,7 +56,7 @@ public final class SubjectiveTestsAdapter extends RecyclerView.Adapter<RecyclerV
         public final ElementPdfBinding binding;
 
         public SubjectiveViewHolder(ElementPdfBinding elementPdfBinding) {
-            super(elementPdfBinding.getRoot());
+            super(elementPdfBinding.getContainer());
             this.binding = elementPdfBinding;
         }
     }
@@ -103,12 +103,12 @@ public final class SubjectiveTestsAdapter extends RecyclerView.Adapter<RecyclerV
             if (this.testSeries != null) {
                 AppUtils.loadImageWithPlaceholder(this.context, subjectiveViewHolder.binding.image, this.testSeries.getLogo());
             }
-            ((TextView) subjectiveViewHolder.binding.name).setText(testSubjectiveModel.getTitle());
+            ((TextView) subjectiveViewHolder.binding.buyButton).setText(testSubjectiveModel.getTitle());
             ((TextView) subjectiveViewHolder.binding.subtitle).setText(testSubjectiveModel.getTitle());
             ((TextView) subjectiveViewHolder.binding.subtitle).setVisibility(8);
-            ((TextView) subjectiveViewHolder.binding.questions).setText(String.format("%s Questions", Arrays.copyOf(new Object[]{testSubjectiveModel.getQuestions()}, 1)));
+            ((TextView) subjectiveViewHolder.binding.itemName).setText(String.format("%s Questions", Arrays.copyOf(new Object[]{testSubjectiveModel.getQuestions()}, 1)));
             subjectiveViewHolder.binding.marks.setText(String.format("%s Marks", Arrays.copyOf(new Object[]{testSubjectiveModel.getMarks()}, 1)));
-            subjectiveViewHolder.binding.minutes.setText(String.format("%s Minutes", Arrays.copyOf(new Object[]{testSubjectiveModel.getTime()}, 1)));
+            subjectiveViewHolder.binding.mrpText.setText(String.format("%s Minutes", Arrays.copyOf(new Object[]{testSubjectiveModel.getTime()}, 1)));
             subjectiveViewHolder.binding.attempt.setOnClickListener(new ViewClickDispatcher(this, testSubjectiveModel, 14));
             // An item is drawn locked only when both the item's free flag and the adapter's access
             // flag are exactly "0". A null access flag always unlocks.
@@ -116,13 +116,13 @@ public final class SubjectiveTestsAdapter extends RecyclerView.Adapter<RecyclerV
                 // Locked rows are dimmed, lose their image, and get a gray attempt button. The
                 // attempt listener above is still attached either way.
                 if (!"0".equals(testSubjectiveModel.getFreeFlag()) || this.accessFlag == null || !"0".equals(this.accessFlag)) {
-                    ((ImageView) subjectiveViewHolder.binding.lock).setVisibility(8);
-                    ((CardView) subjectiveViewHolder.binding.mainCard).setAlpha(1.0f);
+                    ((ImageView) subjectiveViewHolder.binding.mrpLayout).setVisibility(8);
+                    ((CardView) subjectiveViewHolder.binding.itemView).setAlpha(1.0f);
                     subjectiveViewHolder.binding.image.setVisibility(0);
                     subjectiveViewHolder.binding.attempt.setBackgroundColor(this.context.getResources().getColor(R.color.button_yellow));
                 } else {
-                    ((ImageView) subjectiveViewHolder.binding.lock).setVisibility(0);
-                    ((CardView) subjectiveViewHolder.binding.mainCard).setAlpha(0.8f);
+                    ((ImageView) subjectiveViewHolder.binding.mrpLayout).setVisibility(0);
+                    ((CardView) subjectiveViewHolder.binding.itemView).setAlpha(0.8f);
                     subjectiveViewHolder.binding.image.setVisibility(8);
                     subjectiveViewHolder.binding.attempt.setBackgroundColor(this.context.getResources().getColor(R.color.gray));
                 }
@@ -132,14 +132,14 @@ public final class SubjectiveTestsAdapter extends RecyclerView.Adapter<RecyclerV
             if (!AppUtils.isNullOrEmpty(testSubjectiveModel.getUpcomingDateTime())) {
                 if (AppUtils.isPastDateWithFormat(testSubjectiveModel.getUpcomingDateTime(), this.inputDateFormat)) {
                     subjectiveViewHolder.binding.attempt.setVisibility(0);
-                    ((LinearLayout) subjectiveViewHolder.binding.upcomingLayout).setVisibility(8);
+                    ((LinearLayout) subjectiveViewHolder.binding.demo).setVisibility(8);
                 } else {
                     subjectiveViewHolder.binding.attempt.setVisibility(8);
-                    ((LinearLayout) subjectiveViewHolder.binding.upcomingLayout).setVisibility(0);
+                    ((LinearLayout) subjectiveViewHolder.binding.demo).setVisibility(0);
                     // A parse failure here leaves the upcoming text as it was, possibly from a
                     // recycled row.
                     try {
-                        ((TextView) subjectiveViewHolder.binding.upcomingText).setText(String.format("%s %s", Arrays.copyOf(new Object[]{this.context.getResources().getString(R.string.live_on), this.displayDateFormat.format(this.inputDateFormat.parse(testSubjectiveModel.getUpcomingDateTime()))}, 2)));
+                        ((TextView) subjectiveViewHolder.binding.viewButton).setText(String.format("%s %s", Arrays.copyOf(new Object[]{this.context.getResources().getString(R.string.live_on), this.displayDateFormat.format(this.inputDateFormat.parse(testSubjectiveModel.getUpcomingDateTime()))}, 2)));
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
@@ -155,17 +155,17 @@ public final class SubjectiveTestsAdapter extends RecyclerView.Adapter<RecyclerV
                 ((TextView) subjectiveViewHolder.binding.testStatus).setVisibility(8);
                 // This block runs after the upcoming check, so it can show the attempt button
                 // again even though that check hid it.
-                subjectiveViewHolder.binding.getRoot().setEnabled(true);
+                subjectiveViewHolder.binding.getContainer().setEnabled(true);
                 subjectiveViewHolder.binding.attempt.setVisibility(0);
             } else if (AppUtils.isFutureDate(testSubjectiveModel.getDateTime())) {
                 ((TextView) subjectiveViewHolder.binding.testStatus).setVisibility(0);
                 ((TextView) subjectiveViewHolder.binding.testStatus).setText(this.context.getResources().getString(R.string.test_hasnt_started_yet));
-                subjectiveViewHolder.binding.getRoot().setEnabled(false);
+                subjectiveViewHolder.binding.getContainer().setEnabled(false);
                 subjectiveViewHolder.binding.attempt.setVisibility(8);
             } else if (AppUtils.isPastDate(testSubjectiveModel.getEndDateTime()) && parseTime <= parseTime2) {
                 ((TextView) subjectiveViewHolder.binding.testStatus).setVisibility(0);
                 ((TextView) subjectiveViewHolder.binding.testStatus).setText(this.context.getResources().getString(R.string.test_has_ended));
-                subjectiveViewHolder.binding.getRoot().setEnabled(true);
+                subjectiveViewHolder.binding.getContainer().setEnabled(true);
                 subjectiveViewHolder.binding.attempt.setVisibility(0);
             }
         }

@@ -29,7 +29,7 @@ public final class SwitchingTouchListener implements View.OnTouchListener {
                 // The outer check is redundant, because ACTION_UP is never ACTION_MOVE.
                 if (event.getAction() != MotionEvent.ACTION_MOVE) {
                     if (event.getAction() == MotionEvent.ACTION_UP) {
-                        ((LinearLayout) holder.binding.optionLayout).performClick();
+                        ((LinearLayout) holder.binding.numberText).performClick();
                     }
                 }
                 return false;
@@ -41,7 +41,7 @@ public final class SwitchingTouchListener implements View.OnTouchListener {
 
                 if (event.getAction() != MotionEvent.ACTION_MOVE) {
                     if (event.getAction() == MotionEvent.ACTION_UP) {
-                        ((LinearLayout) holder.binding.optionLayout).performClick();
+                        ((LinearLayout) holder.binding.numberText).performClick();
                     }
                 }
                 return false;

@@ -8,9 +8,9 @@ import app.logging.Logger2;
 
 public final class TeacherPaidCourseClickListener implements View.OnClickListener {
     public final TeacherPaidCourseModel model;
-    public final PaidCourseAdapter fragment;
+    public final TeacherCourseAdapter fragment;
 
-    public TeacherPaidCourseClickListener(PaidCourseAdapter paidCourseFragment, TeacherPaidCourseModel teacherPaidCourseModel) {
+    public TeacherPaidCourseClickListener(TeacherCourseAdapter paidCourseFragment, TeacherPaidCourseModel teacherPaidCourseModel) {
         this.fragment = paidCourseFragment;
         this.model = teacherPaidCourseModel;
     }

@@ -18,7 +18,7 @@ import com.tornevo.core.model.TestQuestionModel;
 import com.tornevo.core.model.TestSectionModel;
 
 import app.listeners.BindingClickListener;
-import resources.DrawableResolver;
+import androidx.core.content.ContextCompat;
 import app.layout.ViewInflater;
 
 import java.util.ArrayList;
@@ -130,8 +130,8 @@ public final class TestNavAdapter2 extends RecyclerView.Adapter {
         }
         // The same listener is attached on each bind, so it follows the holder that is recycled.
         holder.sectionLayout.setOnClickListener(new BindingClickListener(holder, 24));
-        DrawableResolver.getDrawable(this.activity, R.drawable.dot);
-        Drawable starDrawable = DrawableResolver.getDrawable(this.activity, R.drawable.ic_star);
+        ContextCompat.getDrawable(this.activity, R.drawable.dot);
+        Drawable starDrawable = ContextCompat.getDrawable(this.activity, R.drawable.ic_star);
         holder.markReviewText.setCompoundDrawablesRelativeWithIntrinsicBounds(starDrawable, null, null, null);
     }
 

@@ -62,7 +62,7 @@ public final class TestOmrOptionAdapter extends RecyclerView.Adapter {
         // selectedPosition is updated only while a selected row is bound, so it is never cleared
         // back to -1 and only holds the last selected row that was bound.
         if (model.isSelected()) {
-            selectedPosition = holder.g();
+            selectedPosition = holder.getAdapterPosition();
         }
 
         if (model.isSelected()) {
@@ -87,7 +87,7 @@ public final class TestOmrOptionAdapter extends RecyclerView.Adapter {
         // earlier bind stays on a recycled view.
         if (listener != null) {
             ((TextView) holder.binding.optionText).setOnClickListener(
-                    new OptionClickListener(listener, model, this, position, holder));
+                    new OmrOptionClickListener(listener, model, this, position, holder));
         }
     }
 

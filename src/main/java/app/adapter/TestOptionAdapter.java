@@ -67,7 +67,7 @@ public final class TestOptionAdapter extends RecyclerView.Adapter {
         TestOptionModel optionModel = this.options.get(position);
 
         ((MathView) holder2.binding.content).setOnLongClickListener(ConstantLongClickListener.INSTANCE);
-        ((AdvancedWebView) holder2.binding.imageView).setOnLongClickListener(ConsumingLongClickListener.INSTANCE);
+        ((AdvancedWebView) holder2.binding.imageView).setOnLongClickListener(ConsumingLongClickListener.TEST_LONG_CLICK);
         ((TextView) holder2.binding.textMaths).setText(AppUtils.getOptionLabel(optionModel.getOptionNumber()));
 
         // The selected row is recorded while it is being bound. Rows that have not scrolled into

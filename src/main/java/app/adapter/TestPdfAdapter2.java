@@ -208,7 +208,7 @@ public final class TestPdfAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
             }
 
             ((LinearLayout) holder.binding.viewPdf).setOnClickListener(new PdfRowClickListener(this, item, 10));
-            ((LinearLayout) holder.binding.reattempt).setOnClickListener(new ModelClickListener(this, item, 13));
+            ((LinearLayout) holder.binding.reattempt).setOnClickListener(new ViewClickDispatcher(this, item, 13));
 
             // With content lock off, nothing below runs, so recycled rows keep whatever lock
             // styling they had before.

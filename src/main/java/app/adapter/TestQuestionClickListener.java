@@ -37,18 +37,18 @@ public final class TestQuestionClickListener implements View.OnClickListener {
             case 0:
                 // In kind 0, first may be null (only checked in solution mode) while second must
                 // not be null.
-                ResultListFragment resultListFragment = (ResultListFragment) obj2;
+                TestResultAdapter resultListFragment = (TestResultAdapter) obj2;
                 NewTestQuestionCombinedModel newTestQuestionCombinedModel = (NewTestQuestionCombinedModel) obj3;
                 NewTestQuestionCombinedModel newTestQuestionCombinedModel2 = (NewTestQuestionCombinedModel) obj;
                 Intrinsics.checkNotNullParameter(resultListFragment, "this$0");
                 Intrinsics.checkNotNullParameter(newTestQuestionCombinedModel2, "$question");
                 // Solution mode reports the solutions list and the first model; otherwise the
                 // questions list and the second model, with the same position.
-                if (resultListFragment.navigator.isSolutionMode()) {
+                if (resultListFragment.navigator.isSolutionInSecondaryLanguage()) {
                     if (newTestQuestionCombinedModel != null) {
                         TestQuestionListener testQuestionListener = resultListFragment.questionListener;
                         TestQuestionModel questionModel = newTestQuestionCombinedModel.getQuestionModel();
-                        ArrayList<NewTestQuestionCombinedModel> arrayList = resultListFragment.solutions;
+                        ArrayList<NewTestQuestionCombinedModel> arrayList = resultListFragment.secondaryItems;
                         // Throws if solution mode is active but solutions was never set.
                         Intrinsics.checkNotNull(arrayList);
                         testQuestionListener.onQuestionSelected(questionModel, resultListFragment.toQuestionModels(arrayList), i2);
@@ -56,7 +56,7 @@ public final class TestQuestionClickListener implements View.OnClickListener {
                     }
                     return;
                 } else {
-                    resultListFragment.questionListener.onQuestionSelected(newTestQuestionCombinedModel2.getQuestionModel(), resultListFragment.toQuestionModels(resultListFragment.questions), i2);
+                    resultListFragment.questionListener.onQuestionSelected(newTestQuestionCombinedModel2.getQuestionModel(), resultListFragment.toQuestionModels(resultListFragment.items), i2);
                     return;
                 }
             default:
@@ -69,7 +69,7 @@ public final class TestQuestionClickListener implements View.OnClickListener {
                 if (quizAttemptAdapter2.attemptProvider != null) {
                     // Here the roles swap: solution mode uses second against solutions, normal
                     // mode uses first against questions.
-                    if (quizAttemptAdapter2.navigator.isSolutionMode()) {
+                    if (quizAttemptAdapter2.navigator.isLanguageChanged()) {
                         quizAttemptAdapter2.attemptProvider.onQuestionSelected(testQuestionModel2, quizAttemptAdapter2.solutions, i2);
                         return;
                     } else {
@@ -82,7 +82,7 @@ public final class TestQuestionClickListener implements View.OnClickListener {
         }
     }
 
-    public TestQuestionClickListener(ResultListFragment resultListFragment, NewTestQuestionCombinedModel newTestQuestionCombinedModel, NewTestQuestionCombinedModel newTestQuestionCombinedModel2, int i) {
+    public TestQuestionClickListener(TestResultAdapter resultListFragment, NewTestQuestionCombinedModel newTestQuestionCombinedModel, NewTestQuestionCombinedModel newTestQuestionCombinedModel2, int i) {
         this.kind = 0;
         this.adapter = resultListFragment;
         this.first = newTestQuestionCombinedModel;

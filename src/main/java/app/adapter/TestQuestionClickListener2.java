@@ -41,10 +41,10 @@ public final class TestQuestionClickListener2 implements View.OnClickListener {
             // Combined mode passes the solution item along with all combined solutions; otherwise
             // it passes the question item along with all combined questions. In both cases the
             // same index is used.
-            if (quizAttemptAdapter.navigator.isCombinedMode()) {
-                quizAttemptAdapter.attemptProvider.onQuestionClicked(testQuestionCombinedModel2.getQuestionModel(), quizAttemptAdapter.toQuestionModels(quizAttemptAdapter.combinedSolutions), i);
+            if (quizAttemptAdapter.navigator.isLanguageChanged()) {
+                quizAttemptAdapter.attemptProvider.onQuestionSelected(testQuestionCombinedModel2.getQuestionModel(), quizAttemptAdapter.toQuestionModels(quizAttemptAdapter.combinedSolutions), i);
             } else {
-                quizAttemptAdapter.attemptProvider.onQuestionClicked(testQuestionCombinedModel.getQuestionModel(), quizAttemptAdapter.toQuestionModels(quizAttemptAdapter.combinedQuestions), i);
+                quizAttemptAdapter.attemptProvider.onQuestionSelected(testQuestionCombinedModel.getQuestionModel(), quizAttemptAdapter.toQuestionModels(quizAttemptAdapter.combinedQuestions), i);
             }
         }
     }

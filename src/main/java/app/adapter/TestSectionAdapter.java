@@ -60,7 +60,7 @@ public final class TestSectionAdapter extends RecyclerView.Adapter {
         final TestSectionServerModel testSectionServerModel = this.sections.get(position);
         ((TextView) testSectionViewHolder.binding.d).setText(testSectionServerModel.getSectionTitle());
         ((LinearLayout) testSectionViewHolder.binding.c).setBackground(activity.getResources().getDrawable(this.listener.isTestSectionLocked(testSectionServerModel) ? R.drawable.option_selected_drawable : R.drawable.round_unattempted_test_option));
-        ((LinearLayout) testSectionViewHolder.binding.c).setOnClickListener(new AttemptClickListener(this, testSectionServerModel, 21));
+        ((LinearLayout) testSectionViewHolder.binding.c).setOnClickListener(new DispatchingClickListener(this, testSectionServerModel, 21));
     }
 
 

@@ -142,7 +142,7 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter {
                 testSeriesViewHolder.binding.quizTitle.setText(String.format("%s %s %s %s", new Object[]{Integer.valueOf(freeCount), testSeriesViewHolder.binding.getLinearRoot().getResources().getString(R.string.free_test_plus), Integer.valueOf(premiumCount), testSeriesViewHolder.binding.getLinearRoot().getResources().getString(R.string.premium_tests)}));
             }
         }
-        ((LinearLayout) testSeriesViewHolder.binding.attemptLayout).setOnClickListener(new TestSeriesClickListener(this, hasOffer, quizTestSeriesDataModel, 0));
+        ((LinearLayout) testSeriesViewHolder.binding.attemptLayout).setOnClickListener(new ItemClickListener(this, hasOffer, quizTestSeriesDataModel, 0));
         ((Button) testSeriesViewHolder.binding.quizImage).setOnClickListener(new DispatchingClickListener(this, quizTestSeriesDataModel, 18));
         ((LinearLayout) testSeriesViewHolder.binding.viewCountLayout).setOnClickListener(new IndexedClickListener(this, i, 6));
         ((Button) testSeriesViewHolder.binding.secondAttemptIcon).setVisibility(hasOffer ? 0 : 8);

@@ -42,7 +42,7 @@ public final class TestSeriesAdapter3 extends RecyclerView.Adapter {
     public DynamicLinkView presenter;
 
     public interface TestSeriesItemListener {
-        void onTestSeriesClick(TestSeriesModel model);
+        void onBuyClicked(TestSeriesModel model);
     }
 
     public static final class TestSeriesViewHolder extends RecyclerView.ViewHolder {
@@ -95,7 +95,7 @@ public final class TestSeriesAdapter3 extends RecyclerView.Adapter {
         Logger2.log("ui");
         // A series can be bought when it is unpaid ("0") and its offer price parses above zero. A
         // non-numeric offer price throws.
-        boolean canBuy = model.getIsPaid().equals("0") && Integer.parseInt(model.getOfferPrice()) > 0;
+        boolean canBuy = model.isPaid().equals("0") && Integer.parseInt(model.getOfferPrice()) > 0;
         viewHolder.binding.attemptCount.setText(model.getTitle());
         // Counts are shown only when all four count strings are present and non-empty; otherwise
         // quizTitle keeps whatever a recycled holder last showed.

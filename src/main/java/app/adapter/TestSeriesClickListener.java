@@ -29,7 +29,7 @@ public final class TestSeriesClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                this.testSeriesAdapter.openTestSeries(this.testSeriesModel);
+                this.testSeriesAdapter.handleItemClick(this.testSeriesModel);
                 return;
             default:
                 TestSeriesAdapter3 testSeriesAdapter3 = this.testSeriesAdapter;
@@ -38,10 +38,10 @@ public final class TestSeriesClickListener implements View.OnClickListener {
                 // Logged-in users get a dynamic link built from id, title, the "test-series" kind
                 // and logo; others only get a link request by title.
                 if (AppConfig.isLoggedIn()) {
-                    testSeriesAdapter3.listener.showDynamicLink(new DynamicLinkModel(testSeriesModel.getId(), testSeriesModel.getTitle(), "test-series", testSeriesModel.getLogo()));
+                    testSeriesAdapter3.presenter.showDynamicLink(new DynamicLinkModel(testSeriesModel.getId(), testSeriesModel.getTitle(), "test-series", testSeriesModel.getLogo()));
                     return;
                 } else {
-                    testSeriesAdapter3.listener.showLink(testSeriesModel.getTitle());
+                    testSeriesAdapter3.presenter.showLink(testSeriesModel.getTitle());
                     return;
                 }
         }

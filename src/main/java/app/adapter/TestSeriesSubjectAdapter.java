@@ -22,7 +22,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public final class TestSeriesSubjectAdapter extends RecyclerView.Adapter {
     public final SubjectSelectionListener listener;
-    public final qk.i_2 configLazy;
+    public final kotlin.Lazy configLazy;
     public final AsyncListDiffer<TestSeriesSubjectDataModel> differ;
 
     public interface SubjectSelectionListener {
@@ -43,7 +43,7 @@ public final class TestSeriesSubjectAdapter extends RecyclerView.Adapter {
         this.listener = subjectSelectionListener;
         // The diff callback comes from a lazy holder fed by DifferConfigFactory, so it is created
         // on first getValue().
-        this.configLazy = (qk.i_2) gc.e.k0(DifferConfigFactory.instance);
+        this.configLazy = (kotlin.Lazy) kotlin.LazyKt.lazy(DifferConfigFactory.instance);
         // The differ must be built after configLazy, since its callback is read from it.
         this.differ = new AsyncListDiffer<>(this, (TestSeriesSubjectDiffCallback) this.configLazy.getValue());
     }
@@ -52,18 +52,18 @@ public final class TestSeriesSubjectAdapter extends RecyclerView.Adapter {
     public int getItemCount() {
         // Count is taken from the differ's current list, so new data must go through the differ to
         // appear.
-        return this.differ.f.size();
+        return this.differ.getCurrentList().size();
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TestSeriesSubjectViewHolder viewHolder = (TestSeriesSubjectViewHolder) holder;
-        TestSeriesSubjectDataModel item = this.differ.f.get(position);
+        TestSeriesSubjectDataModel item = this.differ.getCurrentList().get(position);
         CardItemBinding cardItemBinding = viewHolder.binding;
-        ((TextView) cardItemBinding.name).setText(item.getSubjectName());
-        ((TextView) cardItemBinding.name).setSelected(AppConfig.isSubjectNameMarqueeEnabled());
-        AppUtils.loadImage(cardItemBinding.getRoot().getContext(), (CircleImageView) cardItemBinding.logo, item.getSubjectLogo());
-        ((LinearLayout) cardItemBinding.itemLayout).setOnClickListener(new ItemActionClickListener(this, item, 11));
+        ((TextView) cardItemBinding.subjectName).setText(item.getSubjectName());
+        ((TextView) cardItemBinding.subjectName).setSelected(AppConfig.isSubjectNameMarqueeEnabled());
+        AppUtils.loadImage(cardItemBinding.getRoot().getContext(), (CircleImageView) cardItemBinding.subjectLogo, item.getSubjectLogo());
+        ((LinearLayout) cardItemBinding.itemLayout).setOnClickListener(new PdfRowClickListener(this, item, 11));
     }
 
     @Override

@@ -358,7 +358,7 @@ public final class TestTitleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             testTitleViewHolder.binding.attempt.setOnClickListener(new CourseClickListener(this, testTitleModel, testTitleViewHolder, 17));
             testTitleViewHolder.binding.reattempt.setOnClickListener(new ViewClickDispatcher(this, testTitleModel, 15));
             testTitleViewHolder.binding.solution.setOnClickListener(new DispatchingClickListener(this, testTitleModel, 22));
-            testTitleViewHolder.binding.report.setOnClickListener(new ClickHandler(this, testTitleModel, 12));
+            testTitleViewHolder.binding.report.setOnClickListener(new PdfRowClickListener(this, testTitleModel, 12));
             // Refreshes AppConfig before the lock check reads isLockEnabled and getConfig.
             AppConfig.refresh();
             // The row is unlocked when the free flag is not "0", or a non-"0" lock id was given. A

@@ -19,7 +19,7 @@ import com.mikhaellopez.circularimageview.CircularImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.BaseBindingAdapter;
+import com.github.islamkhsh.CardSliderAdapter;
 import app.binding.ScreenBinding;
 import app.collections.ListConverter;
 import app.util2.AppUtils;
@@ -29,7 +29,7 @@ import app.views.ViewFinder;
  * Shows testimonials with an avatar, name, text and rating, and dispatches card taps with the
  * row's model.
  */
-public final class TestimonialAdapter extends BaseBindingAdapter {
+public final class TestimonialAdapter extends CardSliderAdapter {
     public List<TestimonialsDataModel> testimonials = new ArrayList<>();
 
     @Override
@@ -39,14 +39,14 @@ public final class TestimonialAdapter extends BaseBindingAdapter {
         // With no image URL, the default user drawable is loaded so a recycled row never keeps the
         // previous avatar.
         if (!AppUtils.isNullOrEmpty(testimonialsDataModel.getImage())) {
-            Glide.with(((ScreenBinding) screenBinding).getCardView().getContext()).load(testimonialsDataModel.getImage()).into(((CircularImageView) screenBinding.contentView));
+            Glide.with(((ScreenBinding) screenBinding).getRoot().getContext()).load(testimonialsDataModel.getImage()).into(((CircularImageView) screenBinding.contentView));
         } else {
-            Glide.with(((ScreenBinding) screenBinding).getCardView().getContext()).load(Integer.valueOf(R.drawable.ic_default_user)).into(((CircularImageView) screenBinding.contentView));
+            Glide.with(((ScreenBinding) screenBinding).getRoot().getContext()).load(Integer.valueOf(R.drawable.ic_default_user)).into(((CircularImageView) screenBinding.contentView));
         }
-        ((TextView) screenBinding.titleView).setText(testimonialsDataModel.getName());
+        ((TextView) screenBinding.goBack).setText(testimonialsDataModel.getName());
         ((TextView) screenBinding.subtitleView).setText(testimonialsDataModel.getTestimonial());
         ((RatingBar) screenBinding.listView).setRating((float) Integer.parseInt(testimonialsDataModel.getRating()));
-        screenBinding.getCardView().setOnClickListener(new BindingModelClickListener(screenBinding, testimonialsDataModel, 16));
+        screenBinding.getRoot().setOnClickListener(new ViewClickDispatcher(screenBinding, testimonialsDataModel, 16));
     }
 
     public final void setTestimonials(List<TestimonialsDataModel> list) {

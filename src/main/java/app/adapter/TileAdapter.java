@@ -58,14 +58,14 @@ public final class TileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public int getItemCount() {
         // The differ's current list is the single source of truth; count and positions must both
         // come from it so they stay consistent during async diff updates.
-        return this.differ.f.size();
+        return this.differ.getCurrentList().size();
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int pos) {
         // Position is assumed to be within the differ's current list; RecyclerView only binds
         // positions below getItemCount.
-        Tile tile = (Tile) this.differ.f.get(pos);
+        Tile tile = (Tile) this.differ.getCurrentList().get(pos);
         if (holder instanceof ThemeOneHolder) {
             ThemeOneHolder themeOneHolder = (ThemeOneHolder) holder;
             themeOneHolder.bindData(tile, this.theme);
@@ -243,18 +243,18 @@ public final class TileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 binding.label.setTextColor(Color.parseColor(tile.getTextColor()));
             }
 
-            binding.getPrimaryCard().setOnClickListener(new TileClickListener(TileAdapter.this, tile, 5));
+            binding.primaryCard.setOnClickListener(new TileClickListener(TileAdapter.this, tile, 5));
             binding.secondaryCard.setOnClickListener(new TileClickListener2(TileAdapter.this, tile, 5));
             binding.image.setOnClickListener(new BindingClickListener(this.binding, 18));
 
 
 
             ImageView imgCard = binding.image;
-            Context context = binding.getPrimaryCard().getContext();
+            Context context = binding.primaryCard.getContext();
             TileImageLoader.bindImage(imgCard, context, tile, "t2");
 
             CardView cardImgChild = binding.secondaryCard;
-            Context context2 = binding.getPrimaryCard().getContext();
+            Context context2 = binding.primaryCard.getContext();
             TileImageLoader.bindCard(cardImgChild, context2, tile, "t2");
         }
     }
@@ -340,16 +340,16 @@ public final class TileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 ((TextView) binding.titleView).setTextColor(Color.parseColor(tile.getTextColor()));
             }
 
-            binding.getLinearRoot().setOnClickListener(new TileClickListener(TileAdapter.this, tile, 0));
+            binding.getLinearLayout().setOnClickListener(new TileClickListener(TileAdapter.this, tile, 0));
             ((CardView) binding.cardLayout).setOnClickListener(new TileClickListener2(TileAdapter.this, tile, 0));
             ((ImageView) binding.imageView).setOnClickListener(new BindingClickListener(this.binding, 13));
 
             ImageView imgCard = (ImageView) binding.imageView;
-            Context context = binding.getLinearRoot().getContext();
+            Context context = binding.getLinearLayout().getContext();
             TileImageLoader.bindImage(imgCard, context, tile, "t4");
 
             CardView cardImgChild = (CardView) binding.cardLayout;
-            Context context2 = binding.getLinearRoot().getContext();
+            Context context2 = binding.getLinearLayout().getContext();
             TileImageLoader.bindCard(cardImgChild, context2, tile, "t4");
         }
     }
@@ -387,16 +387,16 @@ public final class TileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 binding.label.setTextColor(Color.parseColor(tile.getTextColor()));
             }
 
-            binding.getPrimaryCard().setOnClickListener(new TileClickListener(TileAdapter.this, tile, 4));
+            binding.primaryCard.setOnClickListener(new TileClickListener(TileAdapter.this, tile, 4));
             binding.secondaryCard.setOnClickListener(new TileClickListener2(TileAdapter.this, tile, 4));
             binding.image.setOnClickListener(new BindingClickListener(this.binding, 17));
 
             ImageView imgCard = binding.image;
-            Context context = binding.getPrimaryCard().getContext();
+            Context context = binding.primaryCard.getContext();
             TileImageLoader.bindImage(imgCard, context, tile, "t5");
 
             CardView cardImgChild = binding.secondaryCard;
-            Context context2 = binding.getPrimaryCard().getContext();
+            Context context2 = binding.primaryCard.getContext();
             TileImageLoader.bindCard(cardImgChild, context2, tile, "t5");
         }
     }

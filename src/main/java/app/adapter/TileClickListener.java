@@ -26,43 +26,43 @@ public final class TileClickListener implements View.OnClickListener {
             case 0: {
                 TileAdapter owner = this.owner;
                 Tile item = tile;
-                owner.listener.onTileClick(item.getType(), item.getTitle());
+                owner.listener.onItemAction(item.getType(), item.getTitle());
                 break;
             }
             case 1: {
                 TileAdapter owner = this.owner;
                 Tile item = tile;
-                owner.listener.onTileClick(item.getType(), item.getTitle());
+                owner.listener.onItemAction(item.getType(), item.getTitle());
                 break;
             }
             case 2: {
                 TileAdapter owner = this.owner;
                 Tile item = tile;
-                owner.listener.onTileClick(item.getType(), item.getTitle());
+                owner.listener.onItemAction(item.getType(), item.getTitle());
                 break;
             }
             case 3: {
                 TileAdapter owner = this.owner;
                 Tile item = tile;
-                owner.listener.onTileClick(item.getType(), item.getTitle());
+                owner.listener.onItemAction(item.getType(), item.getTitle());
                 break;
             }
             case 4: {
                 TileAdapter owner = this.owner;
                 Tile item = tile;
-                owner.listener.onTileClick(item.getType(), item.getTitle());
+                owner.listener.onItemAction(item.getType(), item.getTitle());
                 break;
             }
             case 5: {
                 TileAdapter owner = this.owner;
                 Tile item = tile;
-                owner.listener.onTileClick(item.getType(), item.getTitle());
+                owner.listener.onItemAction(item.getType(), item.getTitle());
                 break;
             }
             default: {
                 TileAdapter owner = this.owner;
                 Tile item = tile;
-                owner.listener.onTileClick(item.getType(), item.getTitle());
+                owner.listener.onItemAction(item.getType(), item.getTitle());
                 break;
             }
         }

@@ -32,7 +32,7 @@ public final class TileClickListener2 implements View.OnClickListener {
                 // the listener was built.
                 Checks.checkNotNull(tileAdapter, "this$0");
                 Checks.checkNotNull(item, "$item");
-                tileAdapter.listener.onTileClick(item.getType(), item.getTitle());
+                tileAdapter.listener.onItemAction(item.getType(), item.getTitle());
                 return;
             }
             case 1: {
@@ -40,7 +40,7 @@ public final class TileClickListener2 implements View.OnClickListener {
                 Tile item = this.tile;
                 Checks.checkNotNull(tileAdapter, "this$0");
                 Checks.checkNotNull(item, "$item");
-                tileAdapter.listener.onTileClick(item.getType(), item.getTitle());
+                tileAdapter.listener.onItemAction(item.getType(), item.getTitle());
                 return;
             }
             case 2: {
@@ -48,7 +48,7 @@ public final class TileClickListener2 implements View.OnClickListener {
                 Tile item = this.tile;
                 Checks.checkNotNull(tileAdapter, "this$0");
                 Checks.checkNotNull(item, "$item");
-                tileAdapter.listener.onTileClick(item.getType(), item.getTitle());
+                tileAdapter.listener.onItemAction(item.getType(), item.getTitle());
                 return;
             }
             case 3: {
@@ -56,7 +56,7 @@ public final class TileClickListener2 implements View.OnClickListener {
                 Tile item = this.tile;
                 Checks.checkNotNull(tileAdapter, "this$0");
                 Checks.checkNotNull(item, "$item");
-                tileAdapter.listener.onTileClick(item.getType(), item.getTitle());
+                tileAdapter.listener.onItemAction(item.getType(), item.getTitle());
                 return;
             }
             case 4: {
@@ -64,7 +64,7 @@ public final class TileClickListener2 implements View.OnClickListener {
                 Tile item = this.tile;
                 Checks.checkNotNull(tileAdapter, "this$0");
                 Checks.checkNotNull(item, "$item");
-                tileAdapter.listener.onTileClick(item.getType(), item.getTitle());
+                tileAdapter.listener.onItemAction(item.getType(), item.getTitle());
                 return;
             }
             case 5: {
@@ -72,7 +72,7 @@ public final class TileClickListener2 implements View.OnClickListener {
                 Tile item = this.tile;
                 Checks.checkNotNull(tileAdapter, "this$0");
                 Checks.checkNotNull(item, "$item");
-                tileAdapter.listener.onTileClick(item.getType(), item.getTitle());
+                tileAdapter.listener.onItemAction(item.getType(), item.getTitle());
                 return;
             }
             default: {
@@ -80,7 +80,7 @@ public final class TileClickListener2 implements View.OnClickListener {
                 Tile item = this.tile;
                 Checks.checkNotNull(tileAdapter, "this$0");
                 Checks.checkNotNull(item, "$item");
-                tileAdapter.listener.onTileClick(item.getType(), item.getTitle());
+                tileAdapter.listener.onItemAction(item.getType(), item.getTitle());
                 return;
             }
         }

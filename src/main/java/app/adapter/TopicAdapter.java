@@ -43,7 +43,7 @@ public final class TopicAdapter extends RecyclerView.Adapter {
       holder.title.setText(topic.getTopic_name());
       // A new listener is made on each bind so that a recycled card always points at the topic now
       // shown, not an earlier one.
-      holder.card.setOnClickListener(new ModelClickListener(this, topic, 1));
+      holder.card.setOnClickListener(new PdfRowClickListener(this, topic, 1));
    }
 
    @NonNull

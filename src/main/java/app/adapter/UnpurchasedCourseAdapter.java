@@ -17,7 +17,7 @@ import com.tornevo.core.model.MarketingNotification;
 import java.util.List;
 
 import app.binding.CourseItemBinding4;
-import recycler.BaseRecyclerAdapter;
+import com.github.islamkhsh.CardSliderAdapter;
 import app.util2.AppUtils;
 import app.views.ViewFinder;
 
@@ -25,7 +25,7 @@ import app.views.ViewFinder;
  * Slider of marketing notifications offering courses. Each card shows a title, an image and an
  * optional strike-through price.
  */
-public final class UnpurchasedCourseAdapter extends BaseRecyclerAdapter {
+public final class UnpurchasedCourseAdapter extends CardSliderAdapter {
     public List<MarketingNotification> notifications;
 
     public final NotificationListener listener;
@@ -37,7 +37,7 @@ public final class UnpurchasedCourseAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public final void onBindItem(RecyclerView.ViewHolder holder, int position) {
+    public final void bindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SliderViewHolder sliderHolder = (SliderViewHolder) holder;
         MarketingNotification notification = notifications.get(position);
         CourseItemBinding4 binding = sliderHolder.binding;
@@ -72,7 +72,7 @@ public final class UnpurchasedCourseAdapter extends BaseRecyclerAdapter {
         }
 
         ((Button) binding.chart).setOnClickListener(new DispatchingClickListener(notification, binding, 23));
-        ((ImageView) binding.invertMatrix).setOnClickListener(new ClickHandler(this, notification, 13));
+        ((ImageView) binding.invertMatrix).setOnClickListener(new PdfRowClickListener(this, notification, 13));
     }
 
     @Override

@@ -10,15 +10,15 @@ import com.acharya.classes.R;
  */
 public final class VideoNotLiveClickListener implements View.OnClickListener {
 
-    public final LiveVideoDialog.VideoViewHolder videoViewHolder;
+    public final LiveScheduleAdapter.UpcomingViewHolder videoViewHolder;
 
-    public VideoNotLiveClickListener(LiveVideoDialog.VideoViewHolder videoViewHolder) {
+    public VideoNotLiveClickListener(LiveScheduleAdapter.UpcomingViewHolder videoViewHolder) {
         this.videoViewHolder = videoViewHolder;
     }
 
     @Override
     public final void onClick(View view) {
-        LiveVideoDialog liveVideoDialog = this.videoViewHolder.dialog;
+        LiveScheduleAdapter liveVideoDialog = this.videoViewHolder.liveVideoDialog;
         // The duration 0 is Toast.LENGTH_SHORT.
         Toast.makeText(liveVideoDialog.context, liveVideoDialog.activity.getResources().getString(R.string.video_not_live_now), 0).show();
     }

@@ -23,7 +23,7 @@ implements MediaPlayer.OnPreparedListener {
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
         NoNetworkBinding noNetworkBinding = this.binding;
-        Intrinsics.h(noNetworkBinding, "$this_apply");
+        Intrinsics.checkNotNullParameter(noNetworkBinding, "$this_apply");
         ((ProgressBar)noNetworkBinding.progressBar).setVisibility(8);
         ((ImageView)noNetworkBinding.thumbnail).setVisibility(8);
         mediaPlayer.start();

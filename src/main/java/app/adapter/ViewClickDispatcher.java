@@ -59,7 +59,7 @@ import com.google.gson.Gson;
 import app.binding.ElementPdfBinding;
 import app.binding.ScreenBinding;
 import app.ui.CourseDetailFragment4;
-import app.ui.CourseSubjectsFragment;
+import app.ui.RecordedCourseFragment;
 import app.ui.CustomDoubtExpandedFragment;
 import app.ui.CustomDoubtsFragment;
 import app.ui.FolderAllCoursesFragment;
@@ -203,13 +203,13 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 2:
                 ConceptAdapter adapter2 = (ConceptAdapter) host;
                 AllConceptModel conceptModel = (AllConceptModel) item;
-                Intent conceptIntent = new Intent(adapter2.activity, PaidCourseRecordActivity.class);
+                Intent conceptIntent = new Intent(adapter2.context, PaidCourseRecordActivity.class);
                 conceptIntent.putExtra("courseid", adapter2.courseId);
                 conceptIntent.putExtra("subjectid", adapter2.subjectId);
                 conceptIntent.putExtra("topicid", adapter2.topicId);
                 conceptIntent.putExtra("isPurchased", adapter2.isPurchased);
                 conceptIntent.putExtra("conceptid", conceptModel.getConceptid());
-                adapter2.activity.startActivity(conceptIntent);
+                adapter2.context.startActivity(conceptIntent);
                 break;
             case 3:
                 AllRecordsAdapter.TestViewHolder holder3 = (AllRecordsAdapter.TestViewHolder) host;
@@ -219,29 +219,29 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 if (holder3.adapter.isFreeRecord(rec3)) {
                     Toast.makeText(holder3.adapter.activity, "You have to purchase the course to attempt this test", Toast.LENGTH_SHORT).show();
                 } else {
-                    holder3.adapter.host.openTestById(rec3.getQuizTitleId(), false);
+                    holder3.adapter.host.setBookmark(rec3.getQuizTitleId(), false);
                 }
                 break;
             case 4:
                 SubjectAdapter adapter4 = (SubjectAdapter) host;
                 MyCourseStudyModel model4 = (MyCourseStudyModel) item;
-                SubjectAdapter.SubjectListener listener4 = adapter4.listener;
+                SubjectAdapter.SubjectClickListener listener4 = adapter4.listener;
                 String subjectId4 = model4.getSubjectid();
-                // The listener must be a CourseSubjectsFragment. Its subjectId is set before the
+                // The listener must be a RecordedCourseFragment. Its subjectId is set before the
                 // fetch so the callback sees the selected subject.
-                CourseSubjectsFragment subjectsFragment = (CourseSubjectsFragment) listener4;
+                RecordedCourseFragment subjectsFragment = (RecordedCourseFragment) listener4;
                 subjectsFragment.subjectId = subjectId4;
                 subjectsFragment.viewModel.getAllTopics(subjectsFragment.courseId, subjectId4, subjectsFragment);
                 break;
             case 5:
-                HierarchyAdapter.StudyCardViewHolder holder5 = (HierarchyAdapter.StudyCardViewHolder) host;
+                StudyListAdapter.StudyCardViewHolder holder5 = (StudyListAdapter.StudyCardViewHolder) host;
                 StudyModel study5 = (StudyModel) item;
                 // Cases 5, 9 and 17 open the same PDF viewer with title, url and save_flag extras.
-                Intent pdfIntent5 = new Intent(holder5.adapter.activity, PdfViewerActivity.class);
+                Intent pdfIntent5 = new Intent(holder5.adapter.context, PdfViewerActivity.class);
                 pdfIntent5.putExtra("title", study5.getTitle());
                 pdfIntent5.putExtra("url", study5.getPdfLink());
                 pdfIntent5.putExtra("save_flag", study5.getSaveFlag());
-                holder5.adapter.activity.startActivity(pdfIntent5);
+                holder5.adapter.context.startActivity(pdfIntent5);
                 break;
             case 6:
                 PlayerSettingsAdapter adapter6 = (PlayerSettingsAdapter) host;
@@ -251,12 +251,12 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 ((StreamingActivity) adapter6.listener).onPlayerSettingSelected(item6);
                 break;
             case 7:
-                StudyAdapter.QuizViewHolder holder7 = (StudyAdapter.QuizViewHolder) host;
+                QuizListAdapter.QuizViewHolder holder7 = (QuizListAdapter.QuizViewHolder) host;
                 QuizTitleModel model7 = (QuizTitleModel) item;
-                Intent playerIntent = new Intent(holder7.binding.getRoot().getContext(), CustomExoPlayerActivity.class);
+                Intent playerIntent = new Intent(holder7.binding.getLinearRoot().getContext(), CustomExoPlayerActivity.class);
                 // The solution video and title are wrapped in one bundle extra named "model".
                 playerIntent.putExtra("model", new CustomExoPlayerBundle(model7.getQuizSolutionsVideo(), model7.getTitle()));
-                holder7.binding.getRoot().getContext().startActivity(playerIntent);
+                holder7.binding.getLinearRoot().getContext().startActivity(playerIntent);
                 break;
             case 8:
                 TestSeriesAdapter adapter8 = (TestSeriesAdapter) host;
@@ -266,11 +266,11 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 9:
                 LiveScheduleAdapter.LiveViewHolder holder9 = (LiveScheduleAdapter.LiveViewHolder) host;
                 LiveVideoModel liveVideoModel = (LiveVideoModel) item;
-                Intent pdfIntent9 = new Intent(holder9.adapter.activity, PdfViewerActivity.class);
+                Intent pdfIntent9 = new Intent(holder9.liveVideoDialog.activity, PdfViewerActivity.class);
                 pdfIntent9.putExtra("url", liveVideoModel.getPdfLink());
                 pdfIntent9.putExtra("title", liveVideoModel.getTitle());
                 pdfIntent9.putExtra("save_flag", liveVideoModel.getSaveFlag());
-                holder9.adapter.activity.startActivity(pdfIntent9);
+                holder9.liveVideoDialog.activity.startActivity(pdfIntent9);
                 break;
             case 10:
                 CategoryAdapter adapter10 = (CategoryAdapter) host;
@@ -294,7 +294,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     // The model is changed in place before it is serialized, so the stored JSON
                     // includes the added slash. apply() writes asynchronously, but the in-memory
                     // value is visible at once to the activity started next.
-                    mainActivity.sharedPreferences.edit().putString("SELECTED_STUDYPASS", new Gson().toJson(item11)).apply();
+                    mainActivity.preferences.edit().putString("SELECTED_STUDYPASS", new Gson().toJson(item11)).apply();
                     // isEnabled decides the destination: the purchased-courses screen when true,
                     // the study pass screen otherwise.
                     if (enabled11) {
@@ -309,12 +309,12 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 12:
                 OmrAttemptAdapter adapter12 = (OmrAttemptAdapter) host;
                 TestOmrAttemptModel attemptModel12 = (TestOmrAttemptModel) item;
-                adapter12.listener.openOmrAttempt(attemptModel12);
+                adapter12.listener.onAttemptSelected(attemptModel12);
                 break;
             case 13:
                 TestPdfAdapter2 adapter13 = (TestPdfAdapter2) host;
                 TestPdfModel model13 = (TestPdfModel) item;
-                adapter13.listener.openTestPdf(model13, true);
+                adapter13.listener.startTest(model13, true);
                 break;
             case 14:
                 SubjectiveTestsAdapter adapter14 = (SubjectiveTestsAdapter) host;
@@ -322,31 +322,31 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 // The purchase check applies only when freeFlag is "0". The test is blocked only
                 // when isPurchased is exactly "0"; a null isPurchased lets it open.
                 if ("0".equals(model14.getFreeFlag())) {
-                    String isPurchased14 = adapter14.isPurchased;
+                    String isPurchased14 = adapter14.accessFlag;
                     if (isPurchased14 != null && isPurchased14.equals("0")) {
-                        Toast.makeText(adapter14.activity, "You have to purchase the course to attempt this test", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(adapter14.context, "You have to purchase the course to attempt this test", Toast.LENGTH_SHORT).show();
                         // This break leaves the switch early, so openSubjectiveTest is skipped.
                         break;
                     }
                 }
-                adapter14.listener.openSubjectiveTest(model14);
+                adapter14.listener.showSubjectiveDetail(model14);
                 break;
             case 15:
                 TestTitleAdapter adapter15 = (TestTitleAdapter) host;
                 TestTitleModel model15 = (TestTitleModel) item;
-                adapter15.accessHelper.startTest(model15, true);
+                adapter15.accessHelper.setTestTitleState(model15, true);
                 break;
             case 16:
                 ScreenBinding binding16 = (ScreenBinding) host;
                 TestimonialsDataModel testimonialsDataModel = (TestimonialsDataModel) item;
 
                 // The context comes from the bound card view because no activity is held here.
-                Intent intent = new Intent(binding16.getCardView().getContext(), ApprovedTestimonialsActivity.class);
+                Intent intent = new Intent(binding16.getRoot().getContext(), ApprovedTestimonialsActivity.class);
                 intent.putExtra("testimonial", testimonialsDataModel);
-                binding16.getCardView().getContext().startActivity(intent);
+                binding16.getRoot().getContext().startActivity(intent);
                 break;
             case 17:
-                LiveTimetableAdapter.LiveViewHolder holder17 = (LiveTimetableAdapter.LiveViewHolder) host;
+                LiveVideoListAdapter.LiveViewHolder holder17 = (LiveVideoListAdapter.LiveViewHolder) host;
                 LiveVideoModel video17 = (LiveVideoModel) item;
                 Intent pdfIntent17 = new Intent(holder17.adapter.activity, PdfViewerActivity.class);
                 pdfIntent17.putExtra("url", video17.getPdfLink());
@@ -360,12 +360,12 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 // isPaid goes through String.valueOf, so a numeric 1 and the string "1" both count
                 // as paid. The same text is passed on to openPaidCourse.
                 if ("1".equals(String.valueOf(model18.getIsPaid()))) {
-                    adapter18.listener.openPaidCourse(model18.getId(), model18.getTestSeriesId(), String.valueOf(model18.getIsPaid()));
+                    adapter18.activity.openPaidCourse(model18.getId(), model18.getTestSeriesId(), String.valueOf(model18.getIsPaid()));
                 } else {
                     // The course is stored on the view model before openCourseDetail so the detail
                     // screen can read it.
-                    adapter18.viewModel.setSelectedCourse(model18);
-                    adapter18.listener.openCourseDetail();
+                    adapter18.callback.setSelectedCourse(model18);
+                    adapter18.activity.openCourseDetail();
                 }
                 break;
             case 19:
@@ -383,7 +383,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 // The link is opened with ACTION_VIEW, so any installed app that handles the URI
                 // may take it.
                 Intent zoomIntent = new Intent("android.intent.action.VIEW", Uri.parse(zoomRecord20.getZoomlink()));
-                adapter20.activity.startActivity(zoomIntent);
+                adapter20.context.startActivity(zoomIntent);
                 break;
             case 21:
                 CourseDetailFragment4 fragment21 = (CourseDetailFragment4) host;
@@ -397,8 +397,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 CourseDetailFragment4 fragment22 = (CourseDetailFragment4) host;
                 BottomSheetDialog dialog22 = (BottomSheetDialog) item;
                 dialog22.dismiss();
-                // The payment option is set before openCheckout so checkout uses option 1.
-                fragment22.selectedPaymentOption = 1;
+                // Study material is selected before openCheckout so checkout includes it.
+                fragment22.studyMaterialSelected = 1;
                 fragment22.openCheckout();
                 break;
             case 23:
@@ -417,7 +417,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     pick.setAction("android.intent.action.PICK");
                     fragment23.galleryLauncher.launch(Intent.createChooser(pick, AppUtils.getString2(R.string.select_image)));
                 }else{
-                    AppUtils.requestStoragePermission(fragment23.storagePermission);
+                    AppUtils.requestStoragePermission(fragment23.audioPermissionLauncher);
                 }
                 break;
             case 24:
@@ -428,9 +428,9 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     Intent pick = new Intent();
                     pick.setType("image/*");
                     pick.setAction("android.intent.action.PICK");
-                    fragment24.galleryLauncher.launch(Intent.createChooser(pick, AppUtils.getString2(R.string.select_image)));
+                    fragment24.imagePickLauncher.launch(Intent.createChooser(pick, AppUtils.getString2(R.string.select_image)));
                 }else{
-                    AppUtils.requestStoragePermission(fragment24.storagePermission);
+                    AppUtils.requestStoragePermission(fragment24.audioPickLauncher);
                 }
                 break;
             case 25:
@@ -442,13 +442,13 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 }
 
                 // Save all selected upsell items
-                fragmentA.sharedPreferences.edit()
+                fragmentA.sharedPrefs.edit()
                         .putString("COURSE_UPSELL_ITEMS", new com.google.gson.Gson().toJson(fragmentA.upSellSelectedItems))
                         .apply();
 
                 // The upsell selection is saved first so the payment sheet can read it. An empty
                 // selection is still written, as an empty JSON collection.
-                fragmentA.showPaymentSheet(courseA);
+                fragmentA.showPaymentOptions(courseA);
                 break;
             case 26:
                 FolderCourseDetailFragment fragmentB = (FolderCourseDetailFragment) host;
@@ -458,11 +458,11 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     fragmentB.upSellDialog.dismiss();
                 }
                 // Save all selected upsell items
-                fragmentB.sharedPreferences.edit()
+                fragmentB.sharedPrefs.edit()
                         .putString("COURSE_UPSELL_ITEMS", new Gson().toJson(fragmentB.upSellPrices))
                         .apply();
 
-                fragmentB.startPaymentFlow(courseB);
+                fragmentB.showCustomPayment(courseB);
                 break;
             case 27:
                 PdfDownloadFragment fragment27 = (PdfDownloadFragment) host;

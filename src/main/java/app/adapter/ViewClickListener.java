@@ -22,10 +22,10 @@ public final class ViewClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       switch(this.type) {
       case 0:
-         ((TextView)this.binding.actionView).callOnClick();
+         ((TextView)this.binding.ninth).callOnClick();
          return;
       default:
-         ((TextView)this.binding.actionView).callOnClick();
+         ((TextView)this.binding.ninth).callOnClick();
       }
    }
 }

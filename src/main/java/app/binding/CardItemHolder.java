@@ -9,18 +9,18 @@ import androidx.cardview.widget.CardView;
  * Immutable holder for the four views of one card item.
  */
 public final class CardItemHolder {
-  public final CardView rootView;
+  public final CardView cardView;
 
-  public final ImageView tvJob;
+  public final ImageView imageView;
 
-  public final CardView imageView;
+  public final CardView badgeView;
 
-  public final TextView src;
+  public final TextView textView;
 
   public CardItemHolder(CardView rootView, ImageView tvJob, CardView imageView, TextView src) {
-    this.rootView = rootView;
-    this.tvJob = tvJob;
-    this.imageView = imageView;
-    this.src = src;
+    this.cardView = rootView;
+    this.imageView = tvJob;
+    this.badgeView = imageView;
+    this.textView = src;
   }
 }

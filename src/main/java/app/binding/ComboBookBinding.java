@@ -13,7 +13,7 @@ import com.acharya.classes.R;
 import app.views.ViewFinder;
 
 public final class ComboBookBinding {
-  public final RelativeLayout rootView;
+  public final RelativeLayout root;
 
   public final ImageView image;
 
@@ -32,7 +32,7 @@ public final class ComboBookBinding {
   public ComboBookBinding(RelativeLayout rootView, ImageView image, TextView headingText,
       TextView priceText, ImageView priceImage, Button proceedButton, Button skipButton,
       TextView titleText) {
-    this.rootView = rootView;
+    this.root = rootView;
     this.image = image;
     this.headingText = headingText;
     this.priceText = priceText;

@@ -67,8 +67,8 @@ public final class ContentBinding {
      * Variant 4 reuses the view slots to hold the configuration dependencies, so only the
      * field-to-argument mapping below tells what each field holds.
      */
-    public ContentBinding(hd.e app, kf.e installations, com.google.firebase.remoteconfig.internal.b_2 fetchHandler,
-            uf.b_2 provider, Context context, com.google.firebase.remoteconfig.internal.c_2 metadataClient,
+    public ContentBinding(com.google.firebase.FirebaseApp app, com.google.firebase.installations.FirebaseInstallationsApi installations, com.google.firebase.remoteconfig.internal.b_2 fetchHandler,
+            com.google.firebase.inject.Provider provider, Context context, com.google.firebase.remoteconfig.internal.c_2 metadataClient,
             ScheduledExecutorService executorService) {
         this.variant = 4;
         // Listener set shared with the realtime client built below.

@@ -17,19 +17,19 @@ public final class CourseCardBinding2 {
 
   public final CardView innerCard;
 
-  public final ImageView thumbnailImage;
+  public final ImageView thumbnailView;
 
-  public final TextView courseName;
+  public final TextView nameView;
 
-  public final Button actionBtn;
+  public final Button actionButton;
 
   public CourseCardBinding2(CardView outerCard, CardView innerCard, ImageView thumbnailImage,
       TextView courseName, Button actionBtn, int viewType) {
     this.viewType = viewType;
     this.outerCard = outerCard;
     this.innerCard = innerCard;
-    this.thumbnailImage = thumbnailImage;
-    this.courseName = courseName;
-    this.actionBtn = actionBtn;
+    this.thumbnailView = thumbnailImage;
+    this.nameView = courseName;
+    this.actionButton = actionBtn;
   }
 }

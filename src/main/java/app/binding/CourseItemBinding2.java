@@ -38,13 +38,13 @@ public final class CourseItemBinding2 {
     public final Button courseButton;
 
     @NonNull
-    public final ViewGroup courseCard;
+    public final ViewGroup thumbnailCard;
 
     @NonNull
-    public final View courseInstallment;
+    public final View installmentButton;
 
     @NonNull
-    public final TextView mrp;
+    public final TextView coursePrice;
 
     @NonNull
     public final LinearLayout priceLayout;
@@ -53,40 +53,40 @@ public final class CourseItemBinding2 {
      * Object because one constructor stores a LiveClassBinding here.
      */
     @NonNull
-    public final Object feature4;
+    public final Object discountRange;
 
     @NonNull
     public final View feature5;
 
     @NonNull
-    public final TextView coursePrice;
+    public final TextView feature2;
 
     @NonNull
-    public final View free;
+    public final View freeButton;
 
     @NonNull
-    public final View liveCourse;
+    public final View liveCourseIcon;
 
     @NonNull
-    public final View liveTag;
+    public final View liveTagIcon;
 
     @NonNull
     public final LinearLayout shareLayout;
 
     @NonNull
-    public final TextView discountRange;
+    public final TextView discountRange2;
 
     @NonNull
-    public final LinearLayout teacherLayout;
+    public final LinearLayout extraLayout;
 
     @NonNull
-    public final TextView feature2;
+    public final TextView feature2Text;
 
     @NonNull
     public final TextView feature3;
 
     @NonNull
-    public final TextView name;
+    public final TextView courseName;
 
     @NonNull
     public final View priceIcon;
@@ -116,19 +116,19 @@ public final class CourseItemBinding2 {
     public final View thumbnail;
 
     @NonNull
-    public final View viewCourse;
+    public final View viewCourseButton;
 
     /**
      * Object because one constructor stores a WatermarkBinding here.
      */
     @NonNull
-    public final Object viewDetails;
+    public final Object viewDetailsButton;
 
     @NonNull
     public final LinearLayout liveTagLayout;
 
     /**
-     * Card layout built by bind; courseCard receives the same CardView as root.
+     * Card layout built by bind; thumbnailCard receives the same CardView as root.
      */
     public CourseItemBinding2(@NonNull CardView mainContainer, @NonNull Button courseImgBtn,
           @NonNull CardView courseImg, @NonNull Button courseInstallment,
@@ -146,33 +146,33 @@ public final class CourseItemBinding2 {
           @NonNull Button viewCourse, @NonNull Button viewDetails) {
         this.root = mainContainer;
         this.courseButton = courseImgBtn;
-        this.courseCard = courseImg;
-        this.courseInstallment = courseInstallment;
-        this.coursePrice = coursePrice;
-        this.discountRange = discountRange;
+        this.thumbnailCard = courseImg;
+        this.installmentButton = courseInstallment;
+        this.feature2 = coursePrice;
+        this.discountRange2 = discountRange;
         this.examLogo = examLogo;
         this.feature1 = feature1;
-        this.feature2 = feature2;
+        this.feature2Text = feature2;
         this.feature3 = feature3;
-        this.feature4 = feature4;
+        this.discountRange = feature4;
         this.feature5 = feature5;
-        this.free = free;
+        this.freeButton = free;
         this.liveTagLayout = linearlivetag;
-        this.liveCourse = liveCourse;
-        this.liveTag = livetag;
-        this.mrp = mrp;
-        this.name = name;
+        this.liveCourseIcon = liveCourse;
+        this.liveTagIcon = livetag;
+        this.coursePrice = mrp;
+        this.courseName = name;
         this.priceIcon = priceIc;
         this.priceLayout = priceLayout;
         this.share = share;
         this.shareLayout = shareLayout;
         this.shareText = shareTv;
         this.teacherImage = teacherImage;
-        this.teacherLayout = teacherLayout;
+        this.extraLayout = teacherLayout;
         this.teacherName = teacherName;
         this.thumbnail = thumbnail;
-        this.viewCourse = viewCourse;
-        this.viewDetails = viewDetails;
+        this.viewCourseButton = viewCourse;
+        this.viewDetailsButton = viewDetails;
     }
 
     /**
@@ -281,7 +281,7 @@ public final class CourseItemBinding2 {
                                                                                                         R.id.view_details);
                                                                                                 if (viewDetails != null) {
                                                                                                 // root is passed twice because the card is both the
-                                                                                                // root and courseCard.
+                                                                                                // root and thumbnailCard.
                                                                                                 return new CourseItemBinding2(root, courseButton, root, courseInstallment,
                                                                                                         coursePrice, discountRange, examLogo, feature1, feature2,
                                                                                                         feature3, feature4, feature5, free, liveTagLayout,
@@ -324,7 +324,7 @@ public final class CourseItemBinding2 {
 
     /**
      * Second layout with a LinearLayout in liveTagLayout and a RelativeLayout root; names like
-     * free or shareText hold spinners and other views unrelated to their names.
+     * freeButton or shareText hold spinners and other views unrelated to their names.
      */
     public CourseItemBinding2(@NonNull LinearLayout liveTagLayout, @NonNull Button courseButton,
           @NonNull RelativeLayout root, @NonNull NestedScrollView courseInstallment,
@@ -342,38 +342,38 @@ public final class CourseItemBinding2 {
         this.liveTagLayout = liveTagLayout;
         this.courseButton = courseButton;
         this.root = root;
-        this.courseInstallment = courseInstallment;
-        this.mrp = mrp;
+        this.installmentButton = courseInstallment;
+        this.coursePrice = mrp;
         this.priceLayout = priceLayout;
-        // Stores a nested binding, not a view, so feature4 cannot be cast to View for this
+        // Stores a nested binding, not a view, so discountRange cannot be cast to View for this
         // variant.
-        this.feature4 = feature4;
+        this.discountRange = feature4;
         this.feature5 = feature5;
-        this.coursePrice = coursePrice;
-        this.free = free;
-        this.liveCourse = liveCourse;
-        this.liveTag = liveTag;
+        this.feature2 = coursePrice;
+        this.freeButton = free;
+        this.liveCourseIcon = liveCourse;
+        this.liveTagIcon = liveTag;
         this.shareLayout = shareLayout;
-        this.discountRange = discountRange;
-        this.teacherLayout = teacherLayout;
-        this.feature2 = feature2;
+        this.discountRange2 = discountRange;
+        this.extraLayout = teacherLayout;
+        this.feature2Text = feature2;
         this.feature3 = feature3;
-        this.name = name;
+        this.courseName = name;
         this.priceIcon = priceIcon;
         this.share = share;
         this.shareText = shareText;
         this.feature1 = feature1;
-        this.courseCard = courseCard;
+        this.thumbnailCard = courseCard;
         this.teacherImage = teacherImage;
         this.teacherName = teacherName;
         this.examLogo = examLogo;
         this.thumbnail = thumbnail;
-        this.viewCourse = viewCourse;
-        this.viewDetails = viewDetails;
+        this.viewCourseButton = viewCourse;
+        this.viewDetailsButton = viewDetails;
     }
 
     /**
-     * Third, form-style layout: mrp, name, share and similar fields hold EditTexts and other
+     * Third, form-style layout: coursePrice, courseName, share and similar fields hold EditTexts and other
      * inputs, not labels.
      */
     public CourseItemBinding2(@NonNull RelativeLayout root, @NonNull LinearLayout liveTagLayout,
@@ -392,32 +392,32 @@ public final class CourseItemBinding2 {
           @NonNull Spinner viewDetails, @NonNull TextView feature2, @NonNull TextView feature3) {
         this.root = root;
         this.liveTagLayout = liveTagLayout;
-        this.coursePrice = coursePrice;
-        this.mrp = mrp;
+        this.feature2 = coursePrice;
+        this.coursePrice = mrp;
         this.priceLayout = priceLayout;
-        this.name = name;
+        this.courseName = name;
         this.shareLayout = shareLayout;
-        this.teacherLayout = teacherLayout;
+        this.extraLayout = teacherLayout;
         this.teacherName = teacherName;
-        this.courseCard = courseCard;
+        this.thumbnailCard = courseCard;
         this.examLogo = examLogo;
         this.priceIcon = priceIcon;
-        this.courseInstallment = courseInstallment;
+        this.installmentButton = courseInstallment;
         this.share = share;
-        this.feature4 = feature4;
-        this.discountRange = discountRange;
+        this.discountRange = feature4;
+        this.discountRange2 = discountRange;
         this.shareText = shareText;
         this.feature5 = feature5;
         this.teacherImage = teacherImage;
         this.feature1 = feature1;
         this.thumbnail = thumbnail;
-        this.free = free;
-        this.liveCourse = liveCourse;
-        this.viewCourse = viewCourse;
+        this.freeButton = free;
+        this.liveCourseIcon = liveCourse;
+        this.viewCourseButton = viewCourse;
         this.courseButton = courseButton;
-        this.liveTag = liveTag;
-        this.viewDetails = viewDetails;
-        this.feature2 = feature2;
+        this.liveTagIcon = liveTag;
+        this.viewDetailsButton = viewDetails;
+        this.feature2Text = feature2;
         this.feature3 = feature3;
     }
 }

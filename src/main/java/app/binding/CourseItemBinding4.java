@@ -16,8 +16,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import chart.ChartPoint;
-import chart.ChartViewport;
+import com.github.mikephil.charting.utils.ChartPoint;
+import com.github.mikephil.charting.utils.ChartViewport;
 import com.acharya.classes.R;
 import layouts.NoNetworkBinding;
 import app.layout.EmptyStateBinding;
@@ -31,49 +31,49 @@ import app.views.ViewFinder;
 public class CourseItemBinding4 {
    public final int variant;
 
-   public Object container;
+   public Object baseMatrix;
 
    public Object frame;
 
-   public Object primary;
+   public Object chart;
 
-   public Object detail;
+   public Object scratchX;
 
-   public Object extra;
+   public Object scratchY;
 
-   public Object secondary;
+   public Object tempValues;
 
-   public Object layout;
+   public Object angleBuffer;
 
-   public Object image;
+   public Object invertMatrix;
 
-   public Object caption;
+   public Object pointBuffer;
 
-   public Object label;
+   public Object offsetMatrix;
 
-   public Object titleView;
+   public Object inverseMatrix;
 
    // Variant 6 holds the matrices and buffers used to map chart values to pixels and back.
    public CourseItemBinding4(ChartViewport viewport) {
       this.variant = 6;
-      this.container = new Matrix();
+      this.baseMatrix = new Matrix();
       this.frame = new Matrix();
-      this.secondary = new float[1];
-      this.detail = new float[1];
-      this.extra = new float[1];
-      this.layout = new float[1];
-      this.image = new Matrix();
-      this.caption = new float[2];
-      this.label = new Matrix();
-      this.titleView = new Matrix();
-      this.primary = viewport;
+      this.tempValues = new float[1];
+      this.scratchX = new float[1];
+      this.scratchY = new float[1];
+      this.angleBuffer = new float[1];
+      this.invertMatrix = new Matrix();
+      this.pointBuffer = new float[2];
+      this.offsetMatrix = new Matrix();
+      this.inverseMatrix = new Matrix();
+      this.chart = viewport;
    }
 
    /**
     * id follows each lookup, so the exception names the first missing child. The root is passed
-    * twice: as layout and as secondary.
+    * twice: as angleBuffer and as chart.
     */
-   public static CourseItemBinding4 bindAttemptItem(View view) {
+   public static CourseItemBinding4 bind(View view) {
       int id = R.id.attempt;
       LinearLayout attempt = (LinearLayout) ViewFinder.findChildViewById(view, R.id.attempt);
       if (attempt != null) {
@@ -119,9 +119,9 @@ public class CourseItemBinding4 {
 
    /**
     * Inflates without attaching to parent; the caller adds the view. The root CardView is stored
-    * both as frame and as detail.
+    * both as frame and as scratchX.
     */
-   public static CourseItemBinding4 inflatePdfProduct(LayoutInflater inflater, ViewGroup parent) {
+   public static CourseItemBinding4 inflate(LayoutInflater inflater, ViewGroup parent) {
       View view = inflater.inflate(R.layout.element_pdf_product, parent, false);
       int id = R.id.buy;
       Button buy = (Button) ViewFinder.findChildViewById(view, R.id.buy);
@@ -167,26 +167,26 @@ public class CourseItemBinding4 {
    }
 
    /**
-    * Writes into the shared caption buffer, so it is not reentrant. The result is copied into a
+    * Writes into the shared pointBuffer, so it is not reentrant. The result is copied into a
     * ChartPoint before the buffer can be reused.
     */
    public final ChartPoint valueToPixel(float x, float y) {
-      float[] point = (float[]) this.caption;
+      float[] point = (float[]) this.pointBuffer;
       point[0] = x;
       point[1] = y;
       this.valuesToPixels(point);
-      float[] mapped = (float[]) this.caption;
+      float[] mapped = (float[]) this.pointBuffer;
       return ChartPoint.obtain(mapped[0], mapped[1]);
    }
 
    public final LinearLayout getContainer() {
       switch (this.variant) {
          default:
-            return (LinearLayout) this.container;
+            return (LinearLayout) this.baseMatrix;
       }
    }
 
-   public final CardView getCard() {
+   public final CardView getCardView() {
       switch (this.variant) {
          default:
             return (CardView) this.frame;
@@ -204,11 +204,11 @@ public class CourseItemBinding4 {
    }
 
    public final void fillPixelValues(float x, float y, ChartPoint outputPoint) {
-      float[] point = (float[]) this.caption;
+      float[] point = (float[]) this.pointBuffer;
       point[0] = x;
       point[1] = y;
       this.pixelsToValues(point);
-      float[] mapped = (float[]) this.caption;
+      float[] mapped = (float[]) this.pointBuffer;
       outputPoint.x = mapped[0];
       outputPoint.y = mapped[1];
    }
@@ -218,13 +218,13 @@ public class CourseItemBinding4 {
     * matrix. Reusing one scratch matrix is fine because invert overwrites it each time.
     */
    public final void pixelsToValues(float[] points) {
-      Matrix inverse = (Matrix) this.image;
+      Matrix inverse = (Matrix) this.invertMatrix;
       inverse.reset();
       ((Matrix) this.frame).invert(inverse);
       inverse.mapPoints(points);
-      ((ChartViewport) this.primary).touchMatrix.invert(inverse);
+      ((ChartViewport) this.chart).touchMatrix.invert(inverse);
       inverse.mapPoints(points);
-      ((Matrix) this.container).invert(inverse);
+      ((Matrix) this.baseMatrix).invert(inverse);
       inverse.mapPoints(points);
    }
 
@@ -233,8 +233,8 @@ public class CourseItemBinding4 {
     * content rect.
     */
    public final void valuesToPixels(float[] points) {
-      ((Matrix) this.container).mapPoints(points);
-      ((ChartViewport) this.primary).touchMatrix.mapPoints(points);
+      ((Matrix) this.baseMatrix).mapPoints(points);
+      ((ChartViewport) this.chart).touchMatrix.mapPoints(points);
       ((Matrix) this.frame).mapPoints(points);
    }
 
@@ -245,7 +245,7 @@ public class CourseItemBinding4 {
    public void updateContentMatrix() {
       ((Matrix) this.frame).reset();
       Matrix offset = (Matrix) this.frame;
-      ChartViewport viewport = (ChartViewport) this.primary;
+      ChartViewport viewport = (ChartViewport) this.chart;
       offset.postTranslate(viewport.contentRect.left, viewport.chartHeight - viewport.offsetBottom());
    }
 
@@ -255,18 +255,18 @@ public class CourseItemBinding4 {
     * point collapses onto the origin.
     */
    public final void updateViewMatrix(float xMin, float deltaX, float deltaY, float yMin) {
-      float scaleX = ((ChartViewport) this.primary).contentWidth() / deltaX;
-      float scaleY = ((ChartViewport) this.primary).contentRect.height() / deltaY;
+      float scaleX = ((ChartViewport) this.chart).contentWidth() / deltaX;
+      float scaleY = ((ChartViewport) this.chart).contentRect.height() / deltaY;
       float safeScaleX = Float.isInfinite(scaleX) ? 0.0F : scaleX;
       float safeScaleY = Float.isInfinite(scaleY) ? 0.0F : scaleY;
-      ((Matrix) this.container).reset();
-      ((Matrix) this.container).postTranslate(-xMin, -yMin);
-      ((Matrix) this.container).postScale(safeScaleX, -safeScaleY);
+      ((Matrix) this.baseMatrix).reset();
+      ((Matrix) this.baseMatrix).postTranslate(-xMin, -yMin);
+      ((Matrix) this.baseMatrix).postScale(safeScaleX, -safeScaleY);
    }
 
    public final void mapRect(RectF rect) {
-      ((Matrix) this.container).mapRect(rect);
-      ((ChartViewport) this.primary).touchMatrix.mapRect(rect);
+      ((Matrix) this.baseMatrix).mapRect(rect);
+      ((ChartViewport) this.chart).touchMatrix.mapRect(rect);
       ((Matrix) this.frame).mapRect(rect);
    }
 
@@ -287,17 +287,17 @@ public class CourseItemBinding4 {
       TextView titleView
    ) {
       this.variant = 3;
-      this.container = container;
-      this.label = label;
+      this.baseMatrix = container;
+      this.offsetMatrix = label;
       this.frame = frame;
-      this.image = image;
-      this.primary = primary;
-      this.secondary = secondary;
-      this.detail = detail;
-      this.extra = extra;
-      this.layout = layout;
-      this.caption = caption;
-      this.titleView = titleView;
+      this.invertMatrix = image;
+      this.chart = primary;
+      this.tempValues = secondary;
+      this.scratchX = detail;
+      this.scratchY = extra;
+      this.angleBuffer = layout;
+      this.pointBuffer = caption;
+      this.inverseMatrix = titleView;
    }
 
    public CourseItemBinding4(
@@ -314,17 +314,17 @@ public class CourseItemBinding4 {
       TextView titleView
    ) {
       this.variant = 4;
-      this.layout = layout;
-      this.container = container;
-      this.label = label;
+      this.angleBuffer = layout;
+      this.baseMatrix = container;
+      this.offsetMatrix = label;
       this.frame = frame;
-      this.image = image;
-      this.primary = primary;
-      this.secondary = secondary;
-      this.detail = detail;
-      this.extra = extra;
-      this.caption = caption;
-      this.titleView = titleView;
+      this.invertMatrix = image;
+      this.chart = primary;
+      this.tempValues = secondary;
+      this.scratchX = detail;
+      this.scratchY = extra;
+      this.pointBuffer = caption;
+      this.inverseMatrix = titleView;
    }
 
    public CourseItemBinding4(
@@ -342,16 +342,16 @@ public class CourseItemBinding4 {
    ) {
       this.variant = 2;
       this.frame = frame;
-      this.primary = primary;
-      this.secondary = secondary;
-      this.image = image;
-      this.detail = detail;
-      this.label = label;
-      this.extra = extra;
-      this.container = container;
-      this.layout = layout;
-      this.caption = caption;
-      this.titleView = titleView;
+      this.chart = primary;
+      this.tempValues = secondary;
+      this.invertMatrix = image;
+      this.scratchX = detail;
+      this.offsetMatrix = label;
+      this.scratchY = extra;
+      this.baseMatrix = container;
+      this.angleBuffer = layout;
+      this.pointBuffer = caption;
+      this.inverseMatrix = titleView;
    }
 
    public CourseItemBinding4(
@@ -369,16 +369,16 @@ public class CourseItemBinding4 {
    ) {
       this.variant = 5;
       this.frame = frame;
-      this.primary = primary;
-      this.image = image;
-      this.label = label;
-      this.secondary = secondary;
-      this.detail = detail;
-      this.container = container;
-      this.extra = extra;
-      this.layout = layout;
-      this.caption = caption;
-      this.titleView = titleView;
+      this.chart = primary;
+      this.invertMatrix = image;
+      this.offsetMatrix = label;
+      this.tempValues = secondary;
+      this.scratchX = detail;
+      this.baseMatrix = container;
+      this.scratchY = extra;
+      this.angleBuffer = layout;
+      this.pointBuffer = caption;
+      this.inverseMatrix = titleView;
    }
 
    public CourseItemBinding4(
@@ -395,17 +395,17 @@ public class CourseItemBinding4 {
       NoNetworkBinding titleView
    ) {
       this.variant = 0;
-      this.container = container;
+      this.baseMatrix = container;
       this.frame = frame;
-      this.primary = primary;
-      this.detail = detail;
-      this.extra = extra;
-      this.secondary = secondary;
-      this.layout = layout;
-      this.image = image;
-      this.caption = caption;
-      this.label = label;
-      this.titleView = titleView;
+      this.chart = primary;
+      this.scratchX = detail;
+      this.scratchY = extra;
+      this.tempValues = secondary;
+      this.angleBuffer = layout;
+      this.invertMatrix = image;
+      this.pointBuffer = caption;
+      this.offsetMatrix = label;
+      this.inverseMatrix = titleView;
    }
 
    public CourseItemBinding4(
@@ -422,16 +422,16 @@ public class CourseItemBinding4 {
       NoNetworkBinding titleView
    ) {
       this.variant = 1;
-      this.container = container;
-      this.image = image;
-      this.label = label;
-      this.layout = layout;
+      this.baseMatrix = container;
+      this.invertMatrix = image;
+      this.offsetMatrix = label;
+      this.angleBuffer = layout;
       this.frame = frame;
-      this.detail = detail;
-      this.primary = primary;
-      this.caption = caption;
-      this.secondary = secondary;
-      this.extra = extra;
-      this.titleView = titleView;
+      this.scratchX = detail;
+      this.chart = primary;
+      this.pointBuffer = caption;
+      this.tempValues = secondary;
+      this.scratchY = extra;
+      this.inverseMatrix = titleView;
    }
 }

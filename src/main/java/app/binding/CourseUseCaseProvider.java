@@ -11,94 +11,94 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.concurrent.Executor;
 
-import clock.ClockSource;
-import config.ConfigSource;
-import course.CourseRepository;
-import inject.ValueProvider;
-import network.NetworkSource;
-import storage.StorageSource;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
+import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import javax.inject.Provider;
 
 /**
  * Used both as a dependency provider and as a view holder; get works only when the five fields
- * hold ValueProvider instances.
+ * hold Provider instances.
  */
-public final class CourseUseCaseProvider implements ValueProvider {
+public final class CourseUseCaseProvider implements Provider {
   // Tells what this shared holder was created for.
   public final int viewType;
 
-  public final Object clockSourceProvider;
+  public final Object relativeLayout;
 
-  public final Object storageSourceProvider;
+  public final Object cardView;
 
-  public final Object executorProvider;
+  public final Object linearLayout;
 
-  public final Object networkSourceProvider;
+  public final Object thirdView;
 
-  public final Object configSourceProvider;
+  public final Object recyclerView;
 
   public CourseUseCaseProvider(RelativeLayout clockSourceProvider, View storageSourceProvider,
       LinearLayout executorProvider, View networkSourceProvider,
       RecyclerView configSourceProvider, int viewType) {
     this.viewType = viewType;
-    this.clockSourceProvider = clockSourceProvider;
-    this.storageSourceProvider = storageSourceProvider;
-    this.executorProvider = executorProvider;
-    this.networkSourceProvider = networkSourceProvider;
-    this.configSourceProvider = configSourceProvider;
+    this.relativeLayout = clockSourceProvider;
+    this.cardView = storageSourceProvider;
+    this.linearLayout = executorProvider;
+    this.thirdView = networkSourceProvider;
+    this.recyclerView = configSourceProvider;
   }
 
   /**
-   * Both branches cast executorProvider, so this needs a LinearLayout there for every viewType.
+   * Both branches cast linearLayout, so this needs a LinearLayout there for every viewType.
    */
   public final LinearLayout getLinearLayout() {
     switch (viewType) {
       case 0:
-      return (LinearLayout) executorProvider;
+      return (LinearLayout) linearLayout;
       default:
-      return (LinearLayout) executorProvider;
+      return (LinearLayout) linearLayout;
     }
   }
 
   /**
-   * Types 3 and 4 read clockSourceProvider; every other type casts executorProvider to
+   * Types 3 and 4 read relativeLayout; every other type casts linearLayout to
    * RelativeLayout.
    */
   public final RelativeLayout getRelativeLayout() {
     switch (viewType) {
       case 3:
-      return (RelativeLayout) clockSourceProvider;
+      return (RelativeLayout) relativeLayout;
       case 4:
-      return (RelativeLayout) clockSourceProvider;
+      return (RelativeLayout) relativeLayout;
       default:
-      return (RelativeLayout) executorProvider;
+      return (RelativeLayout) linearLayout;
     }
   }
 
   /**
-   * Only type 1 reads executorProvider; the others read clockSourceProvider.
+   * Only type 1 reads linearLayout; the others read relativeLayout.
    */
   public final CardView getCardView() {
     switch (viewType) {
       case 1:
-      return (CardView) executorProvider;
+      return (CardView) linearLayout;
       default:
-      return (CardView) clockSourceProvider;
+      return (CardView) relativeLayout;
     }
   }
 
   /**
-   * Every call asks each provider afresh and builds a new CourseRepository; no instance is kept.
+   * Every call asks each provider afresh and builds a new DefaultScheduler; no instance is kept.
    */
   @Override
   public final Object get() {
-    // Executor is taken first; a field holding a view instead of a ValueProvider throws
+    // Executor is taken first; a field holding a view instead of a Provider throws
     // ClassCastException here.
-    Executor executor = (Executor) ((ValueProvider) executorProvider).get();
-    ClockSource clockSource = (ClockSource) ((ValueProvider) clockSourceProvider).get();
-    StorageSource storageSource = (StorageSource) ((ValueProvider) storageSourceProvider).get();
-    NetworkSource networkSource = (NetworkSource) ((ValueProvider) networkSourceProvider).get();
-    ConfigSource configSource = (ConfigSource) ((ValueProvider) configSourceProvider).get();
-    return new CourseRepository(executor, clockSource, storageSource, networkSource,
+    Executor executor = (Executor) ((Provider) linearLayout).get();
+    BackendRegistry clockSource = (BackendRegistry) ((Provider) relativeLayout).get();
+    WorkScheduler storageSource = (WorkScheduler) ((Provider) cardView).get();
+    EventStore networkSource = (EventStore) ((Provider) thirdView).get();
+    SynchronizationGuard configSource = (SynchronizationGuard) ((Provider) recyclerView).get();
+    return new DefaultScheduler(executor, clockSource, storageSource, networkSource,
         configSource);
   }
 
@@ -109,25 +109,25 @@ public final class CourseUseCaseProvider implements ValueProvider {
       Object storageSourceProvider, Object networkSourceProvider, Object configSourceProvider,
       int viewType) {
     this.viewType = viewType;
-    this.executorProvider = executorProvider;
-    this.clockSourceProvider = clockSourceProvider;
-    this.storageSourceProvider = storageSourceProvider;
-    this.networkSourceProvider = networkSourceProvider;
-    this.configSourceProvider = configSourceProvider;
+    this.linearLayout = executorProvider;
+    this.relativeLayout = clockSourceProvider;
+    this.cardView = storageSourceProvider;
+    this.thirdView = networkSourceProvider;
+    this.recyclerView = configSourceProvider;
   }
 
   /**
-   * Fixes viewType 7, so getRelativeLayout casts executorProvider and getCardView returns
-   * clockSourceProvider.
+   * Fixes viewType 7, so getRelativeLayout casts linearLayout and getCardView returns
+   * relativeLayout.
    */
   public CourseUseCaseProvider(CardView clockSourceProvider, LinearLayout executorProvider,
       ImageView storageSourceProvider, CardView networkSourceProvider,
       TextView configSourceProvider) {
     viewType = 7;
-    this.clockSourceProvider = clockSourceProvider;
-    this.executorProvider = executorProvider;
-    this.storageSourceProvider = storageSourceProvider;
-    this.networkSourceProvider = networkSourceProvider;
-    this.configSourceProvider = configSourceProvider;
+    this.relativeLayout = clockSourceProvider;
+    this.linearLayout = executorProvider;
+    this.cardView = storageSourceProvider;
+    this.thirdView = networkSourceProvider;
+    this.recyclerView = configSourceProvider;
   }
 }

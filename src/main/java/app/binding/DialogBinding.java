@@ -25,29 +25,29 @@ public final class DialogBinding {
   // Which layout this instance holds; every constructor sets its own value.
   public final int kind;
 
-  public final View toolbarView;
+  public final View reattempt;
 
-  public final View btnBack;
+  public final View image;
 
   public final View rootView;
 
-  public final ViewGroup tvLoadMore;
+  public final ViewGroup viewPdf;
 
-  public final TextView jobProfileName;
+  public final TextView titleView;
 
-  public final View tvProgress;
+  public final View viewPdfText;
 
-  public final TextView locationName;
+  public final TextView subtitleView;
 
-  public final Object btnContinue;
+  public final Object lock;
 
-  public final TextView title;
+  public final TextView messageView;
 
-  public final TextView toolbarTitle;
+  public final TextView hintView;
 
-  public final TextView tvHeading;
+  public final TextView captionView;
 
-  public final ViewGroup imageContainer;
+  public final ViewGroup mainCard;
 
   /**
    * Kind 1 stores a CheckBox as rootView, so getRoot fails for this kind with ClassCastException.
@@ -56,18 +56,18 @@ public final class DialogBinding {
       TextView jobProfileName, LinearLayout tvProgress, TextView locationName, NoNetworkBinding btnContinue,
       TextView title, TextView toolbarTitle, TextView tvHeading, WebView imageContainer) {
     kind = 1;
-    this.toolbarView = toolbarView;
-    this.btnBack = btnBack;
+    this.reattempt = toolbarView;
+    this.image = btnBack;
     this.rootView = rootView;
-    this.tvLoadMore = tvLoadMore;
-    this.jobProfileName = jobProfileName;
-    this.tvProgress = tvProgress;
-    this.locationName = locationName;
-    this.btnContinue = btnContinue;
-    this.title = title;
-    this.toolbarTitle = toolbarTitle;
-    this.tvHeading = tvHeading;
-    this.imageContainer = imageContainer;
+    this.viewPdf = tvLoadMore;
+    this.titleView = jobProfileName;
+    this.viewPdfText = tvProgress;
+    this.subtitleView = locationName;
+    this.lock = btnContinue;
+    this.messageView = title;
+    this.hintView = toolbarTitle;
+    this.captionView = tvHeading;
+    this.mainCard = imageContainer;
   }
 
   /**
@@ -88,17 +88,17 @@ public final class DialogBinding {
       TextView tvProgress) {
     kind = 2;
     this.rootView = rootView;
-    this.btnBack = btnBack;
-    this.btnContinue = btnContinue;
-    this.imageContainer = imageContainer;
-    this.jobProfileName = jobProfileName;
-    this.locationName = locationName;
-    this.title = title;
-    this.toolbarTitle = toolbarTitle;
-    this.toolbarView = toolbarView;
-    this.tvHeading = tvHeading;
-    this.tvLoadMore = tvLoadMore;
-    this.tvProgress = tvProgress;
+    this.image = btnBack;
+    this.lock = btnContinue;
+    this.mainCard = imageContainer;
+    this.titleView = jobProfileName;
+    this.subtitleView = locationName;
+    this.messageView = title;
+    this.hintView = toolbarTitle;
+    this.reattempt = toolbarView;
+    this.captionView = tvHeading;
+    this.viewPdf = tvLoadMore;
+    this.viewPdfText = tvProgress;
   }
 
   public DialogBinding(RelativeLayout rootView, LinearLayout toolbarView, Button btnBack,
@@ -107,17 +107,17 @@ public final class DialogBinding {
       TextView btnContinue) {
     kind = 0;
     this.rootView = rootView;
-    this.toolbarView = toolbarView;
-    this.btnBack = btnBack;
-    this.jobProfileName = jobProfileName;
-    this.locationName = locationName;
-    this.title = title;
-    this.imageContainer = imageContainer;
-    this.toolbarTitle = toolbarTitle;
-    this.tvHeading = tvHeading;
-    this.tvLoadMore = tvLoadMore;
-    this.tvProgress = tvProgress;
-    this.btnContinue = btnContinue;
+    this.reattempt = toolbarView;
+    this.image = btnBack;
+    this.titleView = jobProfileName;
+    this.subtitleView = locationName;
+    this.messageView = title;
+    this.mainCard = imageContainer;
+    this.hintView = toolbarTitle;
+    this.captionView = tvHeading;
+    this.viewPdf = tvLoadMore;
+    this.viewPdfText = tvProgress;
+    this.lock = btnContinue;
   }
 
   public DialogBinding(RelativeLayout rootView, TextView jobProfileName, ImageView toolbarView,
@@ -125,16 +125,16 @@ public final class DialogBinding {
       TextView toolbarTitle, Button btnBack, TextView tvHeading, TextView tvProgress, TextView btnContinue) {
     kind = 3;
     this.rootView = rootView;
-    this.jobProfileName = jobProfileName;
-    this.toolbarView = toolbarView;
-    this.tvLoadMore = tvLoadMore;
-    this.imageContainer = imageContainer;
-    this.locationName = locationName;
-    this.title = title;
-    this.toolbarTitle = toolbarTitle;
-    this.btnBack = btnBack;
-    this.tvHeading = tvHeading;
-    this.tvProgress = tvProgress;
-    this.btnContinue = btnContinue;
+    this.titleView = jobProfileName;
+    this.reattempt = toolbarView;
+    this.viewPdf = tvLoadMore;
+    this.mainCard = imageContainer;
+    this.subtitleView = locationName;
+    this.messageView = title;
+    this.hintView = toolbarTitle;
+    this.image = btnBack;
+    this.captionView = tvHeading;
+    this.viewPdfText = tvProgress;
+    this.lock = btnContinue;
   }
 }

@@ -37,9 +37,9 @@ public final class EbookListBinding {
     public final int variant;
     public final ViewGroup rootView;
 
-    public final View eBookRcv;
-    public final TextView ebookNoData;
-    public final View ebookNoInternet;
+    public final View ebookRecycler;
+    public final TextView ebookNoDataText;
+    public final View ebookNoInternetText;
     public final View ebookRefresh;
     public final View noNetworkLayout;
     public final View title;
@@ -47,7 +47,7 @@ public final class EbookListBinding {
      * Declared as Object because some variants store a nested binding here and others store a
      * plain view.
      */
-    public final Object toolbar;
+    public final Object toolbarBinding;
 
     /**
      * Variant 6: the parameters arrive in a different order than the fields are declared; the
@@ -66,17 +66,17 @@ public final class EbookListBinding {
         // assign.
         this.variant = 6;
         this.rootView = rootView;
-        this.eBookRcv = eBookRcv;
+        this.ebookRecycler = eBookRcv;
         this.noNetworkLayout = noNetworkLayout;
         this.ebookRefresh = ebookRefresh;
-        this.toolbar = toolbar;
-        this.ebookNoData = ebookNoData;
-        this.ebookNoInternet = ebookNoInternet;
+        this.toolbarBinding = toolbar;
+        this.ebookNoDataText = ebookNoData;
+        this.ebookNoInternetText = ebookNoInternet;
         this.title = title;
     }
 
     /**
-     * Variant 0 is the one inflate() builds, with toolbar holding a NoNetworkBinding.
+     * Variant 0 is the one inflate() builds, with toolbarBinding holding a NoNetworkBinding.
      */
     public EbookListBinding(
             LinearLayout rootView,
@@ -89,13 +89,13 @@ public final class EbookListBinding {
             NoNetworkBinding toolbar) {
         this.variant = 0;
         this.rootView = rootView;
-        this.eBookRcv = eBookRcv;
-        this.ebookNoData = ebookNoData;
-        this.ebookNoInternet = ebookNoInternet;
+        this.ebookRecycler = eBookRcv;
+        this.ebookNoDataText = ebookNoData;
+        this.ebookNoInternetText = ebookNoInternet;
         this.ebookRefresh = ebookRefresh;
         this.noNetworkLayout = noNetworkLayout;
         this.title = title;
-        this.toolbar = toolbar;
+        this.toolbarBinding = toolbar;
     }
 
     /**
@@ -112,12 +112,12 @@ public final class EbookListBinding {
             PlayerView ebookRefresh) {
         this.variant = 1;
         this.rootView = rootView;
-        this.ebookNoData = ebookNoData;
+        this.ebookNoDataText = ebookNoData;
         this.noNetworkLayout = noNetworkLayout;
-        this.eBookRcv = eBookRcv;
-        this.ebookNoInternet = ebookNoInternet;
+        this.ebookRecycler = eBookRcv;
+        this.ebookNoInternetText = ebookNoInternet;
         this.title = title;
-        this.toolbar = toolbar;
+        this.toolbarBinding = toolbar;
         this.ebookRefresh = ebookRefresh;
     }
 
@@ -132,13 +132,13 @@ public final class EbookListBinding {
             RecyclerView eBookRcv) {
         this.variant = 5;
         this.rootView = rootView;
-        this.ebookNoInternet = ebookNoInternet;
+        this.ebookNoInternetText = ebookNoInternet;
         this.title = title;
         this.noNetworkLayout = noNetworkLayout;
-        this.ebookNoData = ebookNoData;
+        this.ebookNoDataText = ebookNoData;
         this.ebookRefresh = ebookRefresh;
-        this.toolbar = toolbar;
-        this.eBookRcv = eBookRcv;
+        this.toolbarBinding = toolbar;
+        this.ebookRecycler = eBookRcv;
     }
 
     /**
@@ -157,11 +157,11 @@ public final class EbookListBinding {
         this.noNetworkLayout = noNetworkLayout;
         this.title = title;
         this.ebookRefresh = ebookRefresh;
-        this.ebookNoData = ebookNoData;
+        this.ebookNoDataText = ebookNoData;
         this.rootView = rootView;
-        this.ebookNoInternet = ebookNoInternet;
-        this.eBookRcv = eBookRcv;
-        this.toolbar = toolbar;
+        this.ebookNoInternetText = ebookNoInternet;
+        this.ebookRecycler = eBookRcv;
+        this.toolbarBinding = toolbar;
     }
 
     public EbookListBinding(
@@ -175,12 +175,12 @@ public final class EbookListBinding {
             ViewPager ebookRefresh) {
         this.variant = 3;
         this.noNetworkLayout = noNetworkLayout;
-        this.eBookRcv = eBookRcv;
-        this.ebookNoInternet = ebookNoInternet;
-        this.ebookNoData = ebookNoData;
+        this.ebookRecycler = eBookRcv;
+        this.ebookNoInternetText = ebookNoInternet;
+        this.ebookNoDataText = ebookNoData;
         this.rootView = rootView;
         this.title = title;
-        this.toolbar = toolbar;
+        this.toolbarBinding = toolbar;
         this.ebookRefresh = ebookRefresh;
     }
 
@@ -199,11 +199,11 @@ public final class EbookListBinding {
             SwipeRefreshLayout ebookRefresh) {
         this.variant = 7;
         this.rootView = rootView;
-        this.eBookRcv = eBookRcv;
-        this.ebookNoData = ebookNoData;
-        this.ebookNoInternet = ebookNoInternet;
+        this.ebookRecycler = eBookRcv;
+        this.ebookNoDataText = ebookNoData;
+        this.ebookNoInternetText = ebookNoInternet;
         this.noNetworkLayout = noNetworkLayout;
-        this.toolbar = toolbar;
+        this.toolbarBinding = toolbar;
         this.title = title;
         this.ebookRefresh = ebookRefresh;
     }
@@ -220,12 +220,12 @@ public final class EbookListBinding {
         this.variant = 4;
         this.rootView = rootView;
         this.noNetworkLayout = noNetworkLayout;
-        this.ebookNoInternet = ebookNoInternet;
+        this.ebookNoInternetText = ebookNoInternet;
         this.title = title;
-        this.eBookRcv = eBookRcv;
+        this.ebookRecycler = eBookRcv;
         this.ebookRefresh = ebookRefresh;
-        this.ebookNoData = ebookNoData;
-        this.toolbar = toolbar;
+        this.ebookNoDataText = ebookNoData;
+        this.toolbarBinding = toolbar;
     }
 
     /**

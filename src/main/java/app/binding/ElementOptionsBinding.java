@@ -34,14 +34,14 @@ public final class ElementOptionsBinding {
     public final int variant;
     public final ViewGroup rootView;
 
-    public final View radioGroup;
-    public final View question;
+    public final View layout;
+    public final View numberText;
     /**
      * Object because some variants keep a nested binding here instead of a view.
      */
-    public final Object text;
-    public final Object titleText;
-    public final View studyMyCourseFrag;
+    public final Object imageView;
+    public final Object content;
+    public final View textMaths;
 
     /**
      * The caller supplies the variant explicitly, unlike the fixed-variant constructors below.
@@ -56,11 +56,11 @@ public final class ElementOptionsBinding {
             int variant) {
         this.variant = variant;
         this.rootView = rootView;
-        this.radioGroup = radioGroup;
-        this.question = question;
-        this.text = text;
-        this.titleText = titleText;
-        this.studyMyCourseFrag = studyMyCourseFrag;
+        this.layout = radioGroup;
+        this.numberText = question;
+        this.imageView = text;
+        this.content = titleText;
+        this.textMaths = studyMyCourseFrag;
     }
 
     /**
@@ -155,11 +155,11 @@ public final class ElementOptionsBinding {
             int variant) {
         this.variant = variant;
         this.rootView = rootView;
-        this.radioGroup = radioGroup;
-        this.studyMyCourseFrag = studyMyCourseFrag;
-        this.question = question;
-        this.text = text;
-        this.titleText = titleText;
+        this.layout = radioGroup;
+        this.textMaths = studyMyCourseFrag;
+        this.numberText = question;
+        this.imageView = text;
+        this.content = titleText;
     }
 
     public ElementOptionsBinding(
@@ -171,11 +171,11 @@ public final class ElementOptionsBinding {
             NoNetworkBinding titleText) {
         this.variant = 0;
         this.rootView = rootView;
-        this.radioGroup = radioGroup;
-        this.question = question;
-        this.text = text;
-        this.studyMyCourseFrag = studyMyCourseFrag;
-        this.titleText = titleText;
+        this.layout = radioGroup;
+        this.numberText = question;
+        this.imageView = text;
+        this.textMaths = studyMyCourseFrag;
+        this.content = titleText;
     }
 
     public ElementOptionsBinding(
@@ -187,11 +187,11 @@ public final class ElementOptionsBinding {
             NoNetworkBinding titleText) {
         this.variant = 3;
         this.rootView = rootView;
-        this.question = question;
-        this.text = text;
-        this.radioGroup = radioGroup;
-        this.studyMyCourseFrag = studyMyCourseFrag;
-        this.titleText = titleText;
+        this.numberText = question;
+        this.imageView = text;
+        this.layout = radioGroup;
+        this.textMaths = studyMyCourseFrag;
+        this.content = titleText;
     }
 
     /**
@@ -206,11 +206,11 @@ public final class ElementOptionsBinding {
             TextView titleText) {
         this.variant = 6;
         this.rootView = rootView;
-        this.studyMyCourseFrag = studyMyCourseFrag;
-        this.text = text;
-        this.radioGroup = radioGroup;
-        this.question = question;
-        this.titleText = titleText;
+        this.textMaths = studyMyCourseFrag;
+        this.imageView = text;
+        this.layout = radioGroup;
+        this.numberText = question;
+        this.content = titleText;
     }
 
     public ElementOptionsBinding(
@@ -222,11 +222,11 @@ public final class ElementOptionsBinding {
             MathView titleText) {
         this.variant = 5;
         this.rootView = rootView;
-        this.radioGroup = radioGroup;
-        this.question = question;
-        this.studyMyCourseFrag = studyMyCourseFrag;
-        this.text = text;
-        this.titleText = titleText;
+        this.layout = radioGroup;
+        this.numberText = question;
+        this.textMaths = studyMyCourseFrag;
+        this.imageView = text;
+        this.content = titleText;
     }
 
     public ElementOptionsBinding(
@@ -238,11 +238,11 @@ public final class ElementOptionsBinding {
             TextView titleText) {
         this.variant = 8;
         this.rootView = rootView;
-        this.radioGroup = radioGroup;
-        this.studyMyCourseFrag = studyMyCourseFrag;
-        this.text = text;
-        this.question = question;
-        this.titleText = titleText;
+        this.layout = radioGroup;
+        this.textMaths = studyMyCourseFrag;
+        this.imageView = text;
+        this.numberText = question;
+        this.content = titleText;
     }
 
     public ElementOptionsBinding(
@@ -254,11 +254,11 @@ public final class ElementOptionsBinding {
             LinearLayout text) {
         this.variant = 2;
         this.rootView = rootView;
-        this.radioGroup = radioGroup;
-        this.studyMyCourseFrag = studyMyCourseFrag;
-        this.titleText = titleText;
-        this.question = question;
-        this.text = text;
+        this.layout = radioGroup;
+        this.textMaths = studyMyCourseFrag;
+        this.content = titleText;
+        this.numberText = question;
+        this.imageView = text;
     }
 
     /**
@@ -272,12 +272,12 @@ public final class ElementOptionsBinding {
             RecyclerView radioGroup,
             SwipeRefreshLayout titleText) {
         this.variant = 7;
-        this.question = question;
-        this.text = text;
-        this.studyMyCourseFrag = studyMyCourseFrag;
+        this.numberText = question;
+        this.imageView = text;
+        this.textMaths = studyMyCourseFrag;
         this.rootView = rootView;
-        this.radioGroup = radioGroup;
-        this.titleText = titleText;
+        this.layout = radioGroup;
+        this.content = titleText;
     }
 
     /**

@@ -29,56 +29,56 @@ import app.views.ViewFinder;
 public final class ElementPdfBinding {
     // Tells which layout this binding was built for; the fields hold different views per layout.
     public final int layoutVariant;
-    public final LinearLayout mainLayout;
-    public final View chatView;
-    public final TextView listView;
-    public final TextView footer;
-    public final View titleView;
-    public final ViewGroup root;
-    public final View header;
-    public final ImageView imageView;
-    public final View itemLayout;
-    public final View subtitleView;
-    public final View innerLayout;
-    public final View nameView;
-    public final View actionView;
+    public final LinearLayout attempt;
+    public final View demo;
+    public final TextView marks;
+    public final TextView mrpText;
+    public final View mrpLayout;
+    public final ViewGroup container;
+    public final View buyButton;
+    public final ImageView image;
+    public final View itemView;
+    public final View subtitle;
+    public final View testStatus;
+    public final View itemName;
+    public final View viewButton;
 
     /**
-     * Variant 1 constructor. In this variant root and mainLayout can be the same view, which is
+     * Variant 1 constructor. In this variant container and attempt can be the same view, which is
      * how inflate passes them.
      */
     public ElementPdfBinding(LinearLayout mainLayout, LinearLayout chatView, TextView listView, TextView footer, LinearLayout titleView, LinearLayout root, TextView header, ImageView imageView, LinearLayout itemLayout, LinearLayout subtitleView, LinearLayout innerLayout, TextView nameView, TextView actionView) {
         this.layoutVariant = 1;
-        this.mainLayout = mainLayout;
-        this.chatView = chatView;
-        this.listView = listView;
-        this.footer = footer;
-        this.titleView = titleView;
-        this.root = root;
-        this.header = header;
-        this.imageView = imageView;
-        this.itemLayout = itemLayout;
-        this.subtitleView = subtitleView;
-        this.innerLayout = innerLayout;
-        this.nameView = nameView;
-        this.actionView = actionView;
+        this.attempt = mainLayout;
+        this.demo = chatView;
+        this.marks = listView;
+        this.mrpText = footer;
+        this.mrpLayout = titleView;
+        this.container = root;
+        this.buyButton = header;
+        this.image = imageView;
+        this.itemView = itemLayout;
+        this.subtitle = subtitleView;
+        this.testStatus = innerLayout;
+        this.itemName = nameView;
+        this.viewButton = actionView;
     }
 
     /**
-     * Every branch casts root to RelativeLayout, so this throws ClassCastException for variants
-     * whose root is another type, such as the LinearLayout that inflate passes or the CardView and
+     * Every branch casts container to RelativeLayout, so this throws ClassCastException for variants
+     * whose container is another type, such as the LinearLayout that inflate passes or the CardView and
      * ConstraintLayout constructors.
      */
     public final RelativeLayout getContainer() {
         switch (this.layoutVariant) {
             case 0:
-                return (RelativeLayout) this.root;
+                return (RelativeLayout) this.container;
             case 1:
-                return (RelativeLayout) this.root;
+                return (RelativeLayout) this.container;
             case 2:
-                return (RelativeLayout) this.root;
+                return (RelativeLayout) this.container;
         }
-        return (RelativeLayout) this.root;
+        return (RelativeLayout) this.container;
     }
 
     /**
@@ -113,8 +113,8 @@ public final class ElementPdfBinding {
                                     id = R.id.study_item_lay;
                                     LinearLayout itemLay = (LinearLayout) ViewFinder.findChildViewById(view, R.id.study_item_lay);
                                     if (itemLay != null) {
-                                        // The inflated top view doubles as both mainLayout and
-                                        // root, so the layout's top element must be a LinearLayout
+                                        // The inflated top view doubles as both attempt and
+                                        // container, so the layout's top element must be a LinearLayout
                                         // or this cast fails.
                                         LinearLayout rootLayout = (LinearLayout) view;
                                         id = R.id.study_item_linear;
@@ -127,8 +127,8 @@ public final class ElementPdfBinding {
                                                 TextView viewBtn = (TextView) ViewFinder.findChildViewById(view, R.id.study_item_view_Btn);
                                                 if (viewBtn != null) {
                                                     // Arguments map by position onto the variant 1
-                                                    // constructor, so demo becomes chatView, mrp becomes
-                                                    // footer, and so on. Reordering either side silently
+                                                    // constructor, so demo becomes demo, mrp becomes
+                                                    // mrpText, and so on. Reordering either side silently
                                                     // swaps fields.
                                                     return new ElementPdfBinding(rootLayout, demo, demoBtn, mrp, mrpLayout, shareLayout,
                                                             buyBtn, itemImage, itemLay, rootLayout, itemLinear, itemName, viewBtn);
@@ -150,83 +150,83 @@ public final class ElementPdfBinding {
     }
 
     /**
-     * Variant 4: root is a CardView, and innerLayout holds a Button.
+     * Variant 4: container is a CardView, and testStatus holds a Button.
      */
     public ElementPdfBinding(CardView root, TextView listView, ImageView imageView, TextView footer, TextView header, LinearLayout mainLayout, TextView nameView, LinearLayout chatView, TextView itemLayout, TextView subtitleView, LinearLayout titleView, TextView actionView, Button innerLayout) {
         this.layoutVariant = 4;
-        this.root = root;
-        this.listView = listView;
-        this.imageView = imageView;
-        this.footer = footer;
-        this.header = header;
-        this.mainLayout = mainLayout;
-        this.nameView = nameView;
-        this.chatView = chatView;
-        this.itemLayout = itemLayout;
-        this.subtitleView = subtitleView;
-        this.titleView = titleView;
-        this.actionView = actionView;
-        this.innerLayout = innerLayout;
+        this.container = root;
+        this.marks = listView;
+        this.image = imageView;
+        this.mrpText = footer;
+        this.buyButton = header;
+        this.attempt = mainLayout;
+        this.itemName = nameView;
+        this.demo = chatView;
+        this.itemView = itemLayout;
+        this.subtitle = subtitleView;
+        this.mrpLayout = titleView;
+        this.viewButton = actionView;
+        this.testStatus = innerLayout;
     }
 
     /**
-     * Variant 3: holds the floating-action-button views, a PDFView in innerLayout and a
-     * ProgressBar in actionView; root is a RelativeLayout.
+     * Variant 3: holds the floating-action-button views, a PDFView in testStatus and a
+     * ProgressBar in viewButton; container is a RelativeLayout.
      */
     public ElementPdfBinding(RelativeLayout root, ExtendedFloatingActionButton chatView, LinearLayout mainLayout, FloatingActionMenu titleView, FloatingActionButton header, FloatingActionButton nameView, FloatingActionButton itemLayout, FloatingActionButton subtitleView, ImageView imageView, TextView listView, TextView footer, PDFView innerLayout, ProgressBar actionView) {
         this.layoutVariant = 3;
-        this.root = root;
-        this.chatView = chatView;
-        this.mainLayout = mainLayout;
-        this.titleView = titleView;
-        this.header = header;
-        this.nameView = nameView;
-        this.itemLayout = itemLayout;
-        this.subtitleView = subtitleView;
-        this.imageView = imageView;
-        this.listView = listView;
-        this.footer = footer;
-        this.innerLayout = innerLayout;
-        this.actionView = actionView;
+        this.container = root;
+        this.demo = chatView;
+        this.attempt = mainLayout;
+        this.mrpLayout = titleView;
+        this.buyButton = header;
+        this.itemName = nameView;
+        this.itemView = itemLayout;
+        this.subtitle = subtitleView;
+        this.image = imageView;
+        this.marks = listView;
+        this.mrpText = footer;
+        this.testStatus = innerLayout;
+        this.viewButton = actionView;
     }
 
     /**
-     * Variant 2: root is a RelativeLayout and itemLayout holds a CardView.
+     * Variant 2: container is a RelativeLayout and itemView holds a CardView.
      */
     public ElementPdfBinding(RelativeLayout root, LinearLayout mainLayout, ImageView imageView, ImageView titleView, CardView itemLayout, TextView listView, TextView footer, TextView header, TextView nameView, TextView subtitleView, TextView innerLayout, LinearLayout chatView, TextView actionView) {
         this.layoutVariant = 2;
-        this.root = root;
-        this.mainLayout = mainLayout;
-        this.imageView = imageView;
-        this.titleView = titleView;
-        this.itemLayout = itemLayout;
-        this.listView = listView;
-        this.footer = footer;
-        this.header = header;
-        this.nameView = nameView;
-        this.subtitleView = subtitleView;
-        this.innerLayout = innerLayout;
-        this.chatView = chatView;
-        this.actionView = actionView;
+        this.container = root;
+        this.attempt = mainLayout;
+        this.image = imageView;
+        this.mrpLayout = titleView;
+        this.itemView = itemLayout;
+        this.marks = listView;
+        this.mrpText = footer;
+        this.buyButton = header;
+        this.itemName = nameView;
+        this.subtitle = subtitleView;
+        this.testStatus = innerLayout;
+        this.demo = chatView;
+        this.viewButton = actionView;
     }
 
     /**
-     * Variant 0: root is a ConstraintLayout, and two EditTexts sit in itemLayout and subtitleView.
+     * Variant 0: container is a ConstraintLayout, and two EditTexts sit in itemView and subtitle.
      */
     public ElementPdfBinding(ConstraintLayout root, LinearLayout mainLayout, TextView listView, LinearLayout chatView, EditText itemLayout, ImageView imageView, EditText subtitleView, TextView footer, LinearLayout titleView, TextView header, Button innerLayout, TextView nameView, Button actionView) {
         this.layoutVariant = 0;
-        this.root = root;
-        this.mainLayout = mainLayout;
-        this.listView = listView;
-        this.chatView = chatView;
-        this.itemLayout = itemLayout;
-        this.imageView = imageView;
-        this.subtitleView = subtitleView;
-        this.footer = footer;
-        this.titleView = titleView;
-        this.header = header;
-        this.innerLayout = innerLayout;
-        this.nameView = nameView;
-        this.actionView = actionView;
+        this.container = root;
+        this.attempt = mainLayout;
+        this.marks = listView;
+        this.demo = chatView;
+        this.itemView = itemLayout;
+        this.image = imageView;
+        this.subtitle = subtitleView;
+        this.mrpText = footer;
+        this.mrpLayout = titleView;
+        this.buyButton = header;
+        this.testStatus = innerLayout;
+        this.itemName = nameView;
+        this.viewButton = actionView;
     }
 }

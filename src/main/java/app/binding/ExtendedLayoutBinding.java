@@ -22,33 +22,33 @@ public final class ExtendedLayoutBinding {
     /**
      * The root: a CardView in the first layout, a RelativeLayout in the second.
      */
-    public final ViewGroup b_doubt_pdf_download;
-    public final FrameLayout aDateButtonImage;
-    public final LinearLayout aOReprimandLayout;
-    public final View aOptionText;
-    public final LinearLayout aTeacherVideoLayout;
-    public final View aOEditTextEditIcon;
-    public final View aReprimandEditIcon;
-    public final View aEditTextCountryName;
-    public final View aReprimandIcon;
-    public final View aEditTextDate;
-    public final ImageView aEditTextImage;
-    public final View aEditTextReprimand;
-    public final TextView aChoiceText;
-    public final View aReprimandMessage;
-    public final View aEditTextWarning;
-    public final View aTeacherDeleteAssignmentImage;
-    public final View aEditTextWarningDescription;
-    public final View aTeacherDeleteVideoImage;
-    public final View aEditTexDateTitle;
-    public final TextView aTimeTextEditText;
-    public final View aNoBigButtonText;
-    public final View aTextEditText;
-    public final View aOCreditEditText;
-    public final View aTextEditTextEditIcon;
+    public final ViewGroup rootCard;
+    public final FrameLayout courseCard;
+    public final LinearLayout linearLiveTag;
+    public final View free;
+    public final LinearLayout shareView;
+    public final View image;
+    public final View liveCourse;
+    public final View coursePrice;
+    public final View liveTag;
+    public final View emiButton;
+    public final ImageView examLogo;
+    public final View feature1;
+    public final TextView courseButton;
+    public final View name;
+    public final View feature2;
+    public final View share;
+    public final View feature3;
+    public final View shareButton;
+    public final View courseInstallment;
+    public final TextView viewDetails;
+    public final View feature4;
+    public final View shareTv;
+    public final View feature5;
+    public final View thumbnail;
 
     /**
-     * The CardView given as aDateButtonImage is stored in a FrameLayout field, which CardView
+     * The CardView given as aDateButtonImage is stored in courseCard, a FrameLayout field, which CardView
      * extends.
      */
     public ExtendedLayoutBinding(
@@ -77,62 +77,62 @@ public final class ExtendedLayoutBinding {
             ImageView aTextEditTextEditIcon,
             TextView aTimeTextEditText
     ) {
-        this.b_doubt_pdf_download = rootView;
-        this.aChoiceText = aChoiceText;
-        this.aDateButtonImage = aDateButtonImage;
-        this.aEditTexDateTitle = aEditTexDateTitle;
-        this.aEditTextCountryName = aEditTextCountryName;
-        this.aEditTextDate = aEditTextDate;
-        this.aEditTextImage = aEditTextImage;
-        this.aEditTextReprimand = aEditTextReprimand;
-        this.aEditTextWarning = aEditTextWarning;
-        this.aEditTextWarningDescription = aEditTextWarningDescription;
-        this.aNoBigButtonText = aNoBigButtonText;
-        this.aOCreditEditText = aOCreditEditText;
-        this.aOptionText = aOptionText;
-        this.aOEditTextEditIcon = aOEditTextEditIcon;
-        // The oLayout parameter feeds aOReprimandLayout.
-        this.aOReprimandLayout = oLayout;
-        this.aReprimandEditIcon = aReprimandEditIcon;
-        this.aReprimandIcon = aReprimandIcon;
-        this.aReprimandMessage = aReprimandMessage;
-        this.aTeacherDeleteAssignmentImage = aTeacherDeleteAssignmentImage;
-        this.aTeacherDeleteVideoImage = aTeacherDeleteVideoImage;
-        this.aTeacherVideoLayout = aTeacherVideoLayout;
-        this.aTextEditText = aTextEditText;
-        this.aTextEditTextEditIcon = aTextEditTextEditIcon;
-        this.aTimeTextEditText = aTimeTextEditText;
+        this.rootCard = rootView;
+        this.courseButton = aChoiceText;
+        this.courseCard = aDateButtonImage;
+        this.courseInstallment = aEditTexDateTitle;
+        this.coursePrice = aEditTextCountryName;
+        this.emiButton = aEditTextDate;
+        this.examLogo = aEditTextImage;
+        this.feature1 = aEditTextReprimand;
+        this.feature2 = aEditTextWarning;
+        this.feature3 = aEditTextWarningDescription;
+        this.feature4 = aNoBigButtonText;
+        this.feature5 = aOCreditEditText;
+        this.free = aOptionText;
+        this.image = aOEditTextEditIcon;
+        // The oLayout parameter feeds linearLiveTag.
+        this.linearLiveTag = oLayout;
+        this.liveCourse = aReprimandEditIcon;
+        this.liveTag = aReprimandIcon;
+        this.name = aReprimandMessage;
+        this.share = aTeacherDeleteAssignmentImage;
+        this.shareButton = aTeacherDeleteVideoImage;
+        this.shareView = aTeacherVideoLayout;
+        this.shareTv = aTextEditText;
+        this.thumbnail = aTextEditTextEditIcon;
+        this.viewDetails = aTimeTextEditText;
     }
 
     /**
      * Second layout. RecyclerViews are stored in fields named for icons and text, for example
-     * aReprimandEditIcon holds aPriorityDocumentsRv.
+     * liveCourse holds aPriorityDocumentsRv.
      */
     public ExtendedLayoutBinding(RelativeLayout rootView, FrameLayout aActiveLayout, LinearLayout aCompletedLayout, RecyclerView aDocumentRv, LinearLayout aNoReprimandLayout, RecyclerView aPreviouslySubmittedRv, RecyclerView aPriorityDocumentsRv, LinearLayout aSubmitFinalNoReprimand, RecyclerView aSubmitLaterRv, LinearLayout aUploadFileLayout, ImageView aUploadFileUploadImage, LinearLayout aUploadVideoLayout, TextView aUploadVideoTitle, RecyclerView b_questions_rv, LinearLayout cLayout, RecyclerView c_questions_rv, LinearLayout dLayout, RecyclerView d_questions_rv, FrameLayout doubt_pdf_download_layout, EditText q_description, LinearLayout questionSubjectLayout, RecyclerView questionSubjectsRv, LinearLayout topicLayout, RecyclerView topicRv) {
-        this.b_doubt_pdf_download = rootView;
-        this.aDateButtonImage = aActiveLayout;
-        this.aOReprimandLayout = aCompletedLayout;
-        this.aOptionText = aDocumentRv;
-        this.aTeacherVideoLayout = aNoReprimandLayout;
-        this.aOEditTextEditIcon = aPreviouslySubmittedRv;
-        this.aReprimandEditIcon = aPriorityDocumentsRv;
-        this.aEditTextCountryName = aSubmitFinalNoReprimand;
-        this.aReprimandIcon = aSubmitLaterRv;
-        this.aEditTextDate = aUploadFileLayout;
-        this.aEditTextImage = aUploadFileUploadImage;
-        this.aEditTextReprimand = aUploadVideoLayout;
-        this.aChoiceText = aUploadVideoTitle;
-        this.aReprimandMessage = b_questions_rv;
-        this.aEditTextWarning = cLayout;
-        this.aTeacherDeleteAssignmentImage = c_questions_rv;
-        this.aEditTextWarningDescription = dLayout;
-        this.aTeacherDeleteVideoImage = d_questions_rv;
-        this.aEditTexDateTitle = doubt_pdf_download_layout;
-        // aTimeTextEditText holds the EditText q_description in this layout.
-        this.aTimeTextEditText = q_description;
-        this.aNoBigButtonText = questionSubjectLayout;
-        this.aTextEditText = questionSubjectsRv;
-        this.aOCreditEditText = topicLayout;
-        this.aTextEditTextEditIcon = topicRv;
+        this.rootCard = rootView;
+        this.courseCard = aActiveLayout;
+        this.linearLiveTag = aCompletedLayout;
+        this.free = aDocumentRv;
+        this.shareView = aNoReprimandLayout;
+        this.image = aPreviouslySubmittedRv;
+        this.liveCourse = aPriorityDocumentsRv;
+        this.coursePrice = aSubmitFinalNoReprimand;
+        this.liveTag = aSubmitLaterRv;
+        this.emiButton = aUploadFileLayout;
+        this.examLogo = aUploadFileUploadImage;
+        this.feature1 = aUploadVideoLayout;
+        this.courseButton = aUploadVideoTitle;
+        this.name = b_questions_rv;
+        this.feature2 = cLayout;
+        this.share = c_questions_rv;
+        this.feature3 = dLayout;
+        this.shareButton = d_questions_rv;
+        this.courseInstallment = doubt_pdf_download_layout;
+        // viewDetails holds the EditText q_description in this layout.
+        this.viewDetails = q_description;
+        this.feature4 = questionSubjectLayout;
+        this.shareTv = questionSubjectsRv;
+        this.feature5 = topicLayout;
+        this.thumbnail = topicRv;
     }
 }

@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.acharya.classes.R;
 
 import layouts.NoNetworkBinding;
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One holder shared by several layouts; each constructor fixes its own viewType, and fields are
@@ -29,23 +29,23 @@ public final class FragmentAllCourseBinding {
 
   public final LinearLayout rootView;
 
-  public final ViewGroup noCourseLayout;
+  public final ViewGroup containerLayout;
 
-  public final View ypuHaveNoPurchase;
+  public final View iconView;
 
-  public final Object noCorseImage;
+  public final Object emptyStateBinding;
 
-  public final View courseList;
+  public final View noNetworkLayout;
 
-  public final View courseSwipeRefresh;
+  public final View imageView;
 
-  public final View browseCourse;
+  public final View browseCourseView;
 
-  public final TextView tapToRetry;
+  public final TextView titleView;
 
-  public final View title;
+  public final View subtitleView;
 
-  public final Object noNetworkLayout;
+  public final Object priceLayoutParent;
 
   public FragmentAllCourseBinding(LinearLayout rootView, LinearLayout noCourseLayout,
       ImageView ypuHaveNoPurchase, LinearLayout noCorseImage, LinearLayout courseList,
@@ -53,15 +53,15 @@ public final class FragmentAllCourseBinding {
       LinearLayout noNetworkLayout) {
     viewType = 6;
     this.rootView = rootView;
-    this.noCourseLayout = noCourseLayout;
-    this.ypuHaveNoPurchase = ypuHaveNoPurchase;
-    this.noCorseImage = noCorseImage;
-    this.courseList = courseList;
-    this.courseSwipeRefresh = courseSwipeRefresh;
-    this.browseCourse = browseCourse;
-    this.tapToRetry = tapToRetry;
-    this.title = title;
-    this.noNetworkLayout = noNetworkLayout;
+    this.containerLayout = noCourseLayout;
+    this.iconView = ypuHaveNoPurchase;
+    this.emptyStateBinding = noCorseImage;
+    this.noNetworkLayout = courseList;
+    this.imageView = courseSwipeRefresh;
+    this.browseCourseView = browseCourse;
+    this.titleView = tapToRetry;
+    this.subtitleView = title;
+    this.priceLayoutParent = noNetworkLayout;
   }
 
   /**
@@ -72,19 +72,19 @@ public final class FragmentAllCourseBinding {
     int id;
     missingId: {
       id = R.id.buy;
-      TextView buy = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView buy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buy == null) {
         break missingId;
       }
 
       id = com.razorpay.R.id.icon;
-      ImageView icon = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.mrp;
-      TextView mrp = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView mrp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mrp == null) {
         break missingId;
       }
@@ -93,36 +93,36 @@ public final class FragmentAllCourseBinding {
       // ClassCastException here.
       LinearLayout root = (LinearLayout) rootView;
       id = R.id.price;
-      TextView price = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       id = R.id.price_layout;
-      LinearLayout priceLayout = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout priceLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (priceLayout == null) {
         break missingId;
       }
 
       id = com.razorpay.R.id.title;
-      TextView title = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.view;
-      TextView viewText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView viewText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewText == null) {
         break missingId;
       }
 
       id = R.id.view_demo;
-      TextView viewDemo = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView viewDemo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewDemo == null) {
         break missingId;
       }
 
-      // The root is passed twice, so both rootView and noCorseImage hold it; this uses the
+      // The root is passed twice, so both rootView and emptyStateBinding hold it; this uses the
       // viewType 6 constructor.
       return new FragmentAllCourseBinding(root, buy, icon, mrp, root, price, priceLayout, title,
           viewText, viewDemo);
@@ -140,56 +140,56 @@ public final class FragmentAllCourseBinding {
     int id;
     missingId: {
       id = R.id.browse_course;
-      TextView browseCourse = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView browseCourse = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (browseCourse == null) {
         break missingId;
       }
 
       id = R.id.course_list;
-      RecyclerView courseList = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      RecyclerView courseList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (courseList == null) {
         break missingId;
       }
 
       id = R.id.course_swipe_refresh;
       SwipeRefreshLayout courseSwipeRefresh =
-          (SwipeRefreshLayout) ViewLookup.findChildViewById(rootView, id);
+          (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (courseSwipeRefresh == null) {
         break missingId;
       }
 
       id = R.id.no_corse_image;
-      ImageView noCorseImage = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView noCorseImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (noCorseImage == null) {
         break missingId;
       }
 
       id = R.id.no_course_layout;
-      LinearLayout noCourseLayout = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout noCourseLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (noCourseLayout == null) {
         break missingId;
       }
 
       id = R.id.no_network_layout;
-      LinearLayout noNetworkLayout = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout noNetworkLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (noNetworkLayout == null) {
         break missingId;
       }
 
       id = R.id.tap_to_retry;
-      TextView tapToRetry = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tapToRetry = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tapToRetry == null) {
         break missingId;
       }
 
       id = com.razorpay.R.id.title;
-      TextView title = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.ypu_have_no_purchase;
-      TextView ypuHaveNoPurchase = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView ypuHaveNoPurchase = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ypuHaveNoPurchase == null) {
         break missingId;
       }
@@ -212,7 +212,7 @@ public final class FragmentAllCourseBinding {
   }
 
   /**
-   * Fixes viewType 5; courseList holds a LinearLayout, and courseSwipeRefresh and noNetworkLayout
+   * Fixes viewType 5; noNetworkLayout holds a LinearLayout, and imageView and priceLayoutParent
    * hold TextViews.
    */
   public FragmentAllCourseBinding(LinearLayout rootView, TextView browseCourse,
@@ -221,19 +221,19 @@ public final class FragmentAllCourseBinding {
       TextView noNetworkLayout) {
     viewType = 5;
     this.rootView = rootView;
-    this.browseCourse = browseCourse;
-    this.noCorseImage = noCorseImage;
-    this.tapToRetry = tapToRetry;
-    this.noCourseLayout = noCourseLayout;
-    this.title = title;
-    this.courseList = courseList;
-    this.ypuHaveNoPurchase = ypuHaveNoPurchase;
-    this.courseSwipeRefresh = courseSwipeRefresh;
-    this.noNetworkLayout = noNetworkLayout;
+    this.browseCourseView = browseCourse;
+    this.emptyStateBinding = noCorseImage;
+    this.titleView = tapToRetry;
+    this.containerLayout = noCourseLayout;
+    this.subtitleView = title;
+    this.noNetworkLayout = courseList;
+    this.iconView = ypuHaveNoPurchase;
+    this.imageView = courseSwipeRefresh;
+    this.priceLayoutParent = noNetworkLayout;
   }
 
   /**
-   * Fixes viewType 2; noCorseImage and noNetworkLayout hold NoNetworkBinding instances, not views.
+   * Fixes viewType 2; emptyStateBinding and priceLayoutParent hold NoNetworkBinding instances, not views.
    */
   public FragmentAllCourseBinding(LinearLayout rootView, TextView browseCourse,
       RecyclerView courseList, NoNetworkBinding noCorseImage, TextView tapToRetry,
@@ -241,39 +241,39 @@ public final class FragmentAllCourseBinding {
       TextView ypuHaveNoPurchase, RecyclerView courseSwipeRefresh) {
     viewType = 2;
     this.rootView = rootView;
-    this.browseCourse = browseCourse;
-    this.courseList = courseList;
-    this.noCorseImage = noCorseImage;
-    this.tapToRetry = tapToRetry;
-    this.noCourseLayout = noCourseLayout;
-    this.title = title;
-    this.noNetworkLayout = noNetworkLayout;
-    this.ypuHaveNoPurchase = ypuHaveNoPurchase;
-    this.courseSwipeRefresh = courseSwipeRefresh;
+    this.browseCourseView = browseCourse;
+    this.noNetworkLayout = courseList;
+    this.emptyStateBinding = noCorseImage;
+    this.titleView = tapToRetry;
+    this.containerLayout = noCourseLayout;
+    this.subtitleView = title;
+    this.priceLayoutParent = noNetworkLayout;
+    this.iconView = ypuHaveNoPurchase;
+    this.imageView = courseSwipeRefresh;
   }
 
   /**
-   * Fixes viewType 3; noCourseLayout and noNetworkLayout hold CardViews.
+   * Fixes viewType 3; containerLayout and priceLayoutParent hold CardViews.
    */
   public FragmentAllCourseBinding(CardView noCourseLayout, ImageView ypuHaveNoPurchase,
       TextView browseCourse, ImageView noCorseImage, ImageView courseList,
       ImageView courseSwipeRefresh, CardView noNetworkLayout, LinearLayout rootView,
       TextView tapToRetry, TextView title) {
     viewType = 3;
-    this.noCourseLayout = noCourseLayout;
-    this.ypuHaveNoPurchase = ypuHaveNoPurchase;
-    this.browseCourse = browseCourse;
-    this.noCorseImage = noCorseImage;
-    this.courseList = courseList;
-    this.courseSwipeRefresh = courseSwipeRefresh;
-    this.noNetworkLayout = noNetworkLayout;
+    this.containerLayout = noCourseLayout;
+    this.iconView = ypuHaveNoPurchase;
+    this.browseCourseView = browseCourse;
+    this.emptyStateBinding = noCorseImage;
+    this.noNetworkLayout = courseList;
+    this.imageView = courseSwipeRefresh;
+    this.priceLayoutParent = noNetworkLayout;
     this.rootView = rootView;
-    this.tapToRetry = tapToRetry;
-    this.title = title;
+    this.titleView = tapToRetry;
+    this.subtitleView = title;
   }
 
   /**
-   * Fixes viewType 0; noCorseImage holds a NoNetworkBinding.
+   * Fixes viewType 0; emptyStateBinding holds a NoNetworkBinding.
    */
   public FragmentAllCourseBinding(LinearLayout rootView, LinearLayout noCourseLayout,
       TextView browseCourse, TextView tapToRetry, TextView title, NoNetworkBinding noCorseImage,
@@ -281,15 +281,15 @@ public final class FragmentAllCourseBinding {
       NoNetworkBinding noNetworkLayout) {
     viewType = 0;
     this.rootView = rootView;
-    this.noCourseLayout = noCourseLayout;
-    this.browseCourse = browseCourse;
-    this.tapToRetry = tapToRetry;
-    this.title = title;
-    this.noCorseImage = noCorseImage;
-    this.courseList = courseList;
-    this.courseSwipeRefresh = courseSwipeRefresh;
-    this.ypuHaveNoPurchase = ypuHaveNoPurchase;
-    this.noNetworkLayout = noNetworkLayout;
+    this.containerLayout = noCourseLayout;
+    this.browseCourseView = browseCourse;
+    this.titleView = tapToRetry;
+    this.subtitleView = title;
+    this.emptyStateBinding = noCorseImage;
+    this.noNetworkLayout = courseList;
+    this.imageView = courseSwipeRefresh;
+    this.iconView = ypuHaveNoPurchase;
+    this.priceLayoutParent = noNetworkLayout;
   }
 
   public FragmentAllCourseBinding(LinearLayout rootView, TextView browseCourse,
@@ -298,19 +298,19 @@ public final class FragmentAllCourseBinding {
       TextView title, TextView ypuHaveNoPurchase) {
     viewType = 4;
     this.rootView = rootView;
-    this.browseCourse = browseCourse;
-    this.courseList = courseList;
-    this.courseSwipeRefresh = courseSwipeRefresh;
-    this.noCorseImage = noCorseImage;
-    this.noCourseLayout = noCourseLayout;
-    this.noNetworkLayout = noNetworkLayout;
-    this.tapToRetry = tapToRetry;
-    this.title = title;
-    this.ypuHaveNoPurchase = ypuHaveNoPurchase;
+    this.browseCourseView = browseCourse;
+    this.noNetworkLayout = courseList;
+    this.imageView = courseSwipeRefresh;
+    this.emptyStateBinding = noCorseImage;
+    this.containerLayout = noCourseLayout;
+    this.priceLayoutParent = noNetworkLayout;
+    this.titleView = tapToRetry;
+    this.subtitleView = title;
+    this.iconView = ypuHaveNoPurchase;
   }
 
   /**
-   * Fixes viewType 1; title and courseSwipeRefresh hold ImageButtons and courseList holds a
+   * Fixes viewType 1; subtitleView and imageView hold ImageButtons and noNetworkLayout holds a
    * Button.
    */
   public FragmentAllCourseBinding(RelativeLayout browseCourse, LinearLayout rootView,
@@ -318,15 +318,15 @@ public final class FragmentAllCourseBinding {
       RelativeLayout ypuHaveNoPurchase, ImageView noCorseImage, Button courseList,
       ImageButton courseSwipeRefresh, NoNetworkBinding noNetworkLayout) {
     viewType = 1;
-    this.browseCourse = browseCourse;
+    this.browseCourseView = browseCourse;
     this.rootView = rootView;
-    this.tapToRetry = tapToRetry;
-    this.noCourseLayout = noCourseLayout;
-    this.title = title;
-    this.ypuHaveNoPurchase = ypuHaveNoPurchase;
-    this.noCorseImage = noCorseImage;
-    this.courseList = courseList;
-    this.courseSwipeRefresh = courseSwipeRefresh;
-    this.noNetworkLayout = noNetworkLayout;
+    this.titleView = tapToRetry;
+    this.containerLayout = noCourseLayout;
+    this.subtitleView = title;
+    this.iconView = ypuHaveNoPurchase;
+    this.emptyStateBinding = noCorseImage;
+    this.noNetworkLayout = courseList;
+    this.imageView = courseSwipeRefresh;
+    this.priceLayoutParent = noNetworkLayout;
   }
 }

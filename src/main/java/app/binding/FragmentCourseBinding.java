@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.acharya.classes.R;
 import com.google.android.material.tabs.TabLayout;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the course tabs and their view pager; inflate always sets viewType to 0.
@@ -20,16 +20,16 @@ public final class FragmentCourseBinding {
 
   public final ConstraintLayout rootView;
 
-  public final TabLayout courseTabs;
+  public final TabLayout tabLayout;
 
-  public final ViewPager courseTabsViewPager;
+  public final ViewPager viewPager;
 
   public FragmentCourseBinding(ConstraintLayout rootView, TabLayout courseTabs,
       ViewPager courseTabsViewPager, int viewType) {
     this.viewType = viewType;
     this.rootView = rootView;
-    this.courseTabs = courseTabs;
-    this.courseTabsViewPager = courseTabsViewPager;
+    this.tabLayout = courseTabs;
+    this.viewPager = courseTabsViewPager;
   }
 
   public final ConstraintLayout getRoot() {
@@ -45,14 +45,14 @@ public final class FragmentCourseBinding {
     int id;
     missingId: {
       id = R.id.course_tabs;
-      TabLayout courseTabs = (TabLayout) ViewLookup.findChildViewById(rootView, id);
+      TabLayout courseTabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (courseTabs == null) {
         break missingId;
       }
 
       // This id is mixed case, so its name must match the layout's id exactly.
       id = R.id.course_tabs_viewPager;
-      ViewPager courseTabsViewPager = (ViewPager) ViewLookup.findChildViewById(rootView, id);
+      ViewPager courseTabsViewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (courseTabsViewPager == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import app.codec.ValueHolder;
 
 import com.smarteist.autoimageslider.SliderView;
 
-import app.adapter.SliderAdapter;
+import app.holder.RootHolder;
 
 /**
  * Holds references for the home screen, including nested bindings and non-view helpers alongside
@@ -20,88 +20,88 @@ import app.adapter.SliderAdapter;
  */
 public final class HomeLayoutBinding {
     @NonNull
-    public final LinearLayout headerLayout;
+    public final LinearLayout appCategoryLayout;
 
     @NonNull
-    public final RecyclerView featuredList;
+    public final RecyclerView appCategoryRecycler;
 
     @NonNull
-    public final ImageSliderView sectionOne;
+    public final ImageSliderView cardSliderLayout;
 
     @NonNull
-    public final LinearLayout sectionTwoLayout;
+    public final LinearLayout folderFeaturedLayout;
 
     @NonNull
-    public final RecyclerView sectionTwoList;
+    public final RecyclerView folderFeaturedRecycler;
 
     @NonNull
-    public final LinearLayout sectionThreeLayout;
+    public final LinearLayout folderFilterOneLayout;
 
     @NonNull
-    public final RecyclerView sectionThreeList;
+    public final RecyclerView folderFilterOneRecycler;
 
     @NonNull
-    public final LinearLayout sectionFourLayout;
+    public final LinearLayout folderFilterTwoLayout;
 
     @NonNull
-    public final RecyclerView sectionFourList;
+    public final RecyclerView folderFilterTwoRecycler;
 
     @NonNull
-    public final LinearLayout sectionFiveLayout;
+    public final LinearLayout helplineLayout;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView helplineNumber;
 
     @NonNull
-    public final CardTextBinding bannerBinding;
+    public final CardTextBinding infoLayout;
 
     @NonNull
-    public final RelativeLayout searchLayout;
+    public final RelativeLayout languageHolder;
 
     @NonNull
-    public final CardView cardContainer;
+    public final CardView mainTileLayout;
 
     @NonNull
-    public final LinearLayout footerLayout;
+    public final LinearLayout normalFeaturedLayout;
 
     @NonNull
-    public final RecyclerView footerList;
+    public final RecyclerView normalFeaturedRecycler;
 
     /**
-     * An adapter object rather than a view; keep it alongside sliderView, which it is passed with.
+     * The root of the included "powered by" layout rather than a view of this layout.
      */
     @NonNull
-    public final SliderAdapter sliderController;
+    public final RootHolder poweredBy;
 
     @NonNull
-    public final SliderView sliderView;
+    public final SliderView slider;
 
     @NonNull
-    public final LinearLayout bottomLayout;
+    public final LinearLayout sliderLayout;
 
     @NonNull
-    public final BottomBarBinding bottomBinding;
+    public final ListItemHolder socials;
 
     @NonNull
-    public final ImageSliderView sectionSix;
+    public final ImageSliderView testimonialsLayout;
 
     /**
      * Not a view; it holds a value object supplied by the caller.
      */
     @NonNull
-    public final ValueHolder headerBinding;
+    public final ValueHolder testimonialsMainLayout;
 
     @NonNull
-    public final RecyclerView bottomList;
+    public final RecyclerView tilesRecycler;
 
     /**
      * Typed with a class named d0_2 from the fragment package; taken as given.
      */
     @NonNull
-    public final androidx.fragment.app.d0_2 fragmentHost;
+    public final androidx.fragment.app.d0_2 unpurchasedCourseLayout;
 
     @NonNull
-    public final TextView footerText;
+    public final TextView welcomeTitle;
 
     /**
      * rootView is accepted but never stored. All 25 remaining arguments are assigned by name, so
@@ -124,39 +124,39 @@ public final class HomeLayoutBinding {
             @NonNull CardView cardContainer,
             @NonNull LinearLayout footerLayout,
             @NonNull RecyclerView footerList,
-            @NonNull SliderAdapter sliderController,
+            @NonNull RootHolder sliderController,
             @NonNull SliderView sliderView,
             @NonNull LinearLayout bottomLayout,
-            @NonNull BottomBarBinding bottomBinding,
+            @NonNull ListItemHolder bottomBinding,
             @NonNull ImageSliderView sectionSix,
             @NonNull ValueHolder headerBinding,
             @NonNull RecyclerView bottomList,
             @NonNull androidx.fragment.app.d0_2 fragmentHost,
             @NonNull TextView footerText) {
-        this.headerLayout = headerLayout;
-        this.featuredList = featuredList;
-        this.sectionOne = sectionOne;
-        this.sectionTwoLayout = sectionTwoLayout;
-        this.sectionTwoList = sectionTwoList;
-        this.sectionThreeLayout = sectionThreeLayout;
-        this.sectionThreeList = sectionThreeList;
-        this.sectionFourLayout = sectionFourLayout;
-        this.sectionFourList = sectionFourList;
-        this.sectionFiveLayout = sectionFiveLayout;
-        this.titleText = titleText;
-        this.bannerBinding = bannerBinding;
-        this.searchLayout = searchLayout;
-        this.cardContainer = cardContainer;
-        this.footerLayout = footerLayout;
-        this.footerList = footerList;
-        this.sliderController = sliderController;
-        this.sliderView = sliderView;
-        this.bottomLayout = bottomLayout;
-        this.bottomBinding = bottomBinding;
-        this.sectionSix = sectionSix;
-        this.headerBinding = headerBinding;
-        this.bottomList = bottomList;
-        this.fragmentHost = fragmentHost;
-        this.footerText = footerText;
+        this.appCategoryLayout = headerLayout;
+        this.appCategoryRecycler = featuredList;
+        this.cardSliderLayout = sectionOne;
+        this.folderFeaturedLayout = sectionTwoLayout;
+        this.folderFeaturedRecycler = sectionTwoList;
+        this.folderFilterOneLayout = sectionThreeLayout;
+        this.folderFilterOneRecycler = sectionThreeList;
+        this.folderFilterTwoLayout = sectionFourLayout;
+        this.folderFilterTwoRecycler = sectionFourList;
+        this.helplineLayout = sectionFiveLayout;
+        this.helplineNumber = titleText;
+        this.infoLayout = bannerBinding;
+        this.languageHolder = searchLayout;
+        this.mainTileLayout = cardContainer;
+        this.normalFeaturedLayout = footerLayout;
+        this.normalFeaturedRecycler = footerList;
+        this.poweredBy = sliderController;
+        this.slider = sliderView;
+        this.sliderLayout = bottomLayout;
+        this.socials = bottomBinding;
+        this.testimonialsLayout = sectionSix;
+        this.testimonialsMainLayout = headerBinding;
+        this.tilesRecycler = bottomList;
+        this.unpurchasedCourseLayout = fragmentHost;
+        this.welcomeTitle = footerText;
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import layouts.NoNetworkBinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -25,7 +26,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * constructors wrap views, and the ten-argument constructor can instead hold nine providers for
  * get(). Callers must cast each slot to the type that their kind put there.
  */
-public final class ItemLayoutBinding implements inject.ValueProvider {
+public final class ItemLayoutBinding implements javax.inject.Provider {
     // Selects which layout (or provider set) this instance wraps
     public final int kind;
     public final Object first;
@@ -40,7 +41,7 @@ public final class ItemLayoutBinding implements inject.ValueProvider {
 
     /**
      * Takes kind from the caller rather than fixing it. This is the only constructor that get()
-     * can work with, because get() casts every slot to inject.ValueProvider.
+     * can work with, because get() casts every slot to javax.inject.Provider.
      */
     public ItemLayoutBinding(Object first, Object second, Object third, Object fourth, Object fifth, Object sixth,
             Object seventh, Object eighth, Object ninth, int kind) {
@@ -62,30 +63,30 @@ public final class ItemLayoutBinding implements inject.ValueProvider {
      */
     public static ItemLayoutBinding bind(View rootView) {
         int id = R.id.contents;
-        TextView contentsTextView = (TextView) views.ViewFinder.findChildViewById(rootView, id);
+        TextView contentsTextView = (TextView) app.views.ViewFinder.findChildViewById(rootView, id);
         if (contentsTextView != null) {
             id = R.id.enter;
-            ImageView enterImageView = (ImageView) views.ViewFinder.findChildViewById(rootView, id);
+            ImageView enterImageView = (ImageView) app.views.ViewFinder.findChildViewById(rootView, id);
             if (enterImageView != null) {
                 id = R.id.free_content;
-                TextView freeContentTextView = (TextView) views.ViewFinder.findChildViewById(rootView, id);
+                TextView freeContentTextView = (TextView) app.views.ViewFinder.findChildViewById(rootView, id);
                 if (freeContentTextView != null) {
                     // This id and the title id below come from com.razorpay.R, not the app's R.
                     // The layout must use those same resource ids.
                     id = com.razorpay.R.id.icon;
-                    ImageView iconImageView = (ImageView) views.ViewFinder.findChildViewById(rootView, id);
+                    ImageView iconImageView = (ImageView) app.views.ViewFinder.findChildViewById(rootView, id);
                     if (iconImageView != null) {
                         id = R.id.lock;
-                        ImageView lockImageView = (ImageView) views.ViewFinder.findChildViewById(rootView, id);
+                        ImageView lockImageView = (ImageView) app.views.ViewFinder.findChildViewById(rootView, id);
                         if (lockImageView != null) {
                             id = R.id.main_layout;
-                            LinearLayout mainLayout = (LinearLayout) views.ViewFinder.findChildViewById(rootView, id);
+                            LinearLayout mainLayout = (LinearLayout) app.views.ViewFinder.findChildViewById(rootView, id);
                             if (mainLayout != null) {
                                 id = com.razorpay.R.id.title;
-                                TextView titleTextView = (TextView) views.ViewFinder.findChildViewById(rootView, id);
+                                TextView titleTextView = (TextView) app.views.ViewFinder.findChildViewById(rootView, id);
                                 if (titleTextView != null) {
                                     id = R.id.view;
-                                    TextView viewTextView = (TextView) views.ViewFinder.findChildViewById(rootView, id);
+                                    TextView viewTextView = (TextView) app.views.ViewFinder.findChildViewById(rootView, id);
                                     if (viewTextView != null) {
                                         // These nine arguments match the kind 2 constructor. The
                                         // RelativeLayout root therefore lands in second, and
@@ -152,7 +153,7 @@ public final class ItemLayoutBinding implements inject.ValueProvider {
      * that type.
      */
     public ItemLayoutBinding(LinearLayout first, Button fifth, LinearLayout second, Spinner sixth, LinearLayout third,
-            Spinner seventh, common.NoNetworkBinding ninth, LinearLayout fourth, Spinner eighth) {
+            Spinner seventh, NoNetworkBinding ninth, LinearLayout fourth, Spinner eighth) {
         kind = 0;
         this.first = first;
         this.fifth = fifth;
@@ -260,17 +261,17 @@ public final class ItemLayoutBinding implements inject.ValueProvider {
     public final Object get() {
         // Providers are called in slot order, so any side effects of resolving them happen in that
         // order. A slot that holds no provider throws ClassCastException here.
-        Object repositoryValue = ((inject.ValueProvider) first).get();
+        Object repositoryValue = ((javax.inject.Provider) first).get();
         // The second and eighth providers are wrapped lazily and are not resolved during this
         // call.
-        inject.LazyValue secondLazy = inject.LazyFactory.create((inject.ValueProvider) second);
-        Object loaderValue = ((inject.ValueProvider) third).get();
-        work.Scheduler scheduler = (work.Scheduler) ((inject.ValueProvider) fourth).get();
-        Object mapperValue = ((inject.ValueProvider) fifth).get();
-        Object dispatcherValue = ((inject.ValueProvider) sixth).get();
-        Object validatorValue = ((inject.ValueProvider) seventh).get();
-        inject.LazyValue eighthLazy = inject.LazyFactory.create((inject.ValueProvider) eighth);
-        queue.TaskQueue taskQueue = (queue.TaskQueue) ((inject.ValueProvider) ninth).get();
+        com.google.android.datatransport.runtime.dagger.Lazy secondLazy = com.google.android.datatransport.runtime.dagger.internal.DoubleCheck.lazy((javax.inject.Provider) second);
+        Object loaderValue = ((javax.inject.Provider) third).get();
+        work.Scheduler scheduler = (work.Scheduler) ((javax.inject.Provider) fourth).get();
+        Object mapperValue = ((javax.inject.Provider) fifth).get();
+        Object dispatcherValue = ((javax.inject.Provider) sixth).get();
+        Object validatorValue = ((javax.inject.Provider) seventh).get();
+        com.google.android.datatransport.runtime.dagger.Lazy eighthLazy = com.google.android.datatransport.runtime.dagger.internal.DoubleCheck.lazy((javax.inject.Provider) eighth);
+        queue.TaskQueue taskQueue = (queue.TaskQueue) ((javax.inject.Provider) ninth).get();
         Object shared = core.Controller.SHARED;
         core.Repository repository = (core.Repository) repositoryValue;
         core.Loader loader = (core.Loader) loaderValue;

@@ -34,25 +34,25 @@ public final class ItemLayoutBinding2 {
 
    public final LinearLayout container;
 
-   public final ImageView image;
+   public final ImageView thumbnail;
 
-   public final View secondaryView;
+   public final View leftView;
 
-   public final View frameView;
+   public final View rightView;
 
-   public final LinearLayout contentLayout;
+   public final LinearLayout section;
 
-   public final View statusView;
+   public final View progress;
 
    public final TextView titleText;
 
-   public final View actionView;
+   public final View label;
 
-   public final LinearLayout detailLayout;
+   public final LinearLayout footer;
 
    public final TextView subtitleText;
 
-   public final View selectorView;
+   public final View caption;
 
    public final TextView priceText;
 
@@ -62,7 +62,7 @@ public final class ItemLayoutBinding2 {
     */
    public final Object extra;
 
-   public final View footerView;
+   public final View badge;
 
    /**
     * Variant 1 layout. The parameter order matches the call sites, not the field order, so
@@ -86,24 +86,24 @@ public final class ItemLayoutBinding2 {
    ) {
       this.variant = 1;
       this.container = container;
-      this.contentLayout = contentLayout;
+      this.section = contentLayout;
       this.titleText = titleText;
-      this.detailLayout = detailLayout;
+      this.footer = detailLayout;
       this.subtitleText = subtitleText;
       this.priceText = priceText;
-      this.image = image;
-      this.secondaryView = secondaryView;
-      this.frameView = frameView;
-      this.statusView = statusView;
-      this.actionView = actionView;
-      this.selectorView = selectorView;
+      this.thumbnail = image;
+      this.leftView = secondaryView;
+      this.rightView = frameView;
+      this.progress = statusView;
+      this.label = actionView;
+      this.caption = selectorView;
       this.extra = extra;
-      this.footerView = footerView;
+      this.badge = footerView;
    }
 
    /**
     * Every variant returns the container field. Variant 2 holds its outer RelativeLayout in
-    * frameView, so for that layout this root is not the outermost view.
+    * rightView, so for that layout this root is not the outermost view.
     */
    public LinearLayout getRoot() {
       switch (this.variant) {
@@ -113,7 +113,7 @@ public final class ItemLayoutBinding2 {
    }
 
    /**
-    * Variant 2 layout. frameView receives the RelativeLayout and statusView receives a
+    * Variant 2 layout. rightView receives the RelativeLayout and progress receives a
     * LinearLayout.
     */
    public ItemLayoutBinding2(
@@ -133,25 +133,25 @@ public final class ItemLayoutBinding2 {
       TextView footerView
    ) {
       this.variant = 2;
-      this.frameView = frameView;
+      this.rightView = frameView;
       this.titleText = titleText;
       this.container = container;
-      this.image = image;
-      this.secondaryView = secondaryView;
-      this.contentLayout = contentLayout;
-      this.detailLayout = detailLayout;
+      this.thumbnail = image;
+      this.leftView = secondaryView;
+      this.section = contentLayout;
+      this.footer = detailLayout;
       this.subtitleText = subtitleText;
-      this.statusView = statusView;
+      this.progress = statusView;
       this.priceText = priceText;
-      this.actionView = actionView;
-      this.selectorView = selectorView;
+      this.label = actionView;
+      this.caption = selectorView;
       this.extra = extra;
-      this.footerView = footerView;
+      this.badge = footerView;
    }
 
    /**
-    * Variant 3 is a form layout: several fields hold EditTexts, statusView holds a Spinner and
-    * secondaryView holds the ScrollView.
+    * Variant 3 is a form layout: several fields hold EditTexts, progress holds a Spinner and
+    * leftView holds the ScrollView.
     */
    public ItemLayoutBinding2(
       ScrollView secondaryView,
@@ -170,25 +170,25 @@ public final class ItemLayoutBinding2 {
       LinearLayout footerView
    ) {
       this.variant = 3;
-      this.secondaryView = secondaryView;
+      this.leftView = secondaryView;
       this.titleText = titleText;
       this.subtitleText = subtitleText;
-      this.frameView = frameView;
-      this.image = image;
-      this.statusView = statusView;
+      this.rightView = frameView;
+      this.thumbnail = image;
+      this.progress = statusView;
       this.priceText = priceText;
-      this.actionView = actionView;
-      this.selectorView = selectorView;
+      this.label = actionView;
+      this.caption = selectorView;
       this.extra = extra;
       this.container = container;
-      this.contentLayout = contentLayout;
-      this.detailLayout = detailLayout;
-      this.footerView = footerView;
+      this.section = contentLayout;
+      this.footer = detailLayout;
+      this.badge = footerView;
    }
 
    /**
-    * Variant 0 layout. statusView holds the RecyclerView, selectorView a MaterialSpinner, extra
-    * the included no-network binding and footerView the YouTube player.
+    * Variant 0 layout. progress holds the RecyclerView, caption a MaterialSpinner, extra
+    * the included no-network binding and badge the YouTube player.
     */
    public ItemLayoutBinding2(
       LinearLayout container,
@@ -208,18 +208,18 @@ public final class ItemLayoutBinding2 {
    ) {
       this.variant = 0;
       this.container = container;
-      this.image = image;
-      this.secondaryView = secondaryView;
-      this.frameView = frameView;
-      this.contentLayout = contentLayout;
-      this.statusView = statusView;
+      this.thumbnail = image;
+      this.leftView = secondaryView;
+      this.rightView = frameView;
+      this.section = contentLayout;
+      this.progress = statusView;
       this.titleText = titleText;
-      this.actionView = actionView;
-      this.detailLayout = detailLayout;
+      this.label = actionView;
+      this.footer = detailLayout;
       this.subtitleText = subtitleText;
-      this.selectorView = selectorView;
+      this.caption = selectorView;
       this.priceText = priceText;
       this.extra = extra;
-      this.footerView = footerView;
+      this.badge = footerView;
    }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.acharya.classes.R;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the tick icon and value text of one row; bind always sets viewType to 1.
@@ -18,15 +18,15 @@ public final class ItemTickBinding {
 
   public final LinearLayout rootView;
 
-  public final ImageView tick;
+  public final ImageView tickIcon;
 
-  public final TextView value;
+  public final TextView valueView;
 
   public ItemTickBinding(LinearLayout rootView, ImageView tick, TextView value, int viewType) {
     this.viewType = viewType;
     this.rootView = rootView;
-    this.tick = tick;
-    this.value = value;
+    this.tickIcon = tick;
+    this.valueView = value;
   }
 
   public final LinearLayout getRoot() {
@@ -43,13 +43,13 @@ public final class ItemTickBinding {
     // message below names that view.
     missingId: {
       id = R.id.tick;
-      ImageView tick = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView tick = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tick == null) {
         break missingId;
       }
 
       id = R.id.value;
-      TextView value = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView value = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;
       }

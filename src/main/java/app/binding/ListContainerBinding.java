@@ -1,5 +1,6 @@
 package app.binding;
 
+import layouts.NoNetworkBinding;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
@@ -14,7 +15,7 @@ public final class ListContainerBinding {
      * The parameter names do not describe what they hold; the assignments below define each field.
      * kind is taken from the caller unchecked.
      */
-    public ListContainerBinding(LinearLayout mainContainer, RelativeLayout lastCommunityTxt, common.NoNetworkBinding postTitle,
+    public ListContainerBinding(LinearLayout mainContainer, RelativeLayout lastCommunityTxt, NoNetworkBinding postTitle,
                                 RecyclerView heightContainer, SwipeRefreshLayout usersCommunityRv, int kind) {
         this.kind = kind;
         this.rootLayout = mainContainer;
@@ -31,7 +32,7 @@ public final class ListContainerBinding {
 
     public final RelativeLayout headerLayout;
 
-    public final common.NoNetworkBinding adapter;
+    public final NoNetworkBinding adapter;
 
     public final RecyclerView recyclerView;
 

@@ -10,19 +10,19 @@ public final class ListItemHolder {
     // Tells which of the layouts sharing this class was bound.
     public final int variant;
     public final LinearLayout container;
-    public final ImageView imageView;
-    public final TextView nameText;
-    public final ImageView dashboardImageView;
-    public final ImageView positionView;
-    public final ImageView likeButton;
-    public final LinearLayout layoutTwo;
-    public final RecyclerView itemList;
-    public final ImageView shareButton;
-    public final ImageView imageOne;
-    public final ImageView imageTwo;
-    public final ImageView imageThree;
-    public final ImageView imageFour;
-    public final ImageView imageFive;
+    public final ImageView facebook;
+    public final TextView followUsText;
+    public final ImageView instagram;
+    public final ImageView linkedin;
+    public final ImageView socialEmail;
+    public final LinearLayout socialLayout;
+    public final RecyclerView socialsRecycler;
+    public final ImageView telegram;
+    public final ImageView telephone;
+    public final ImageView twitter;
+    public final ImageView web;
+    public final ImageView whatsapp;
+    public final ImageView youtube;
 
     /**
      * Every branch returns container, so the root is the same for any variant value.
@@ -44,18 +44,18 @@ public final class ListItemHolder {
             ImageView imageThree, ImageView imageFour, ImageView imageFive, int variant) {
         this.variant = variant;
         this.container = container;
-        this.imageView = imageView;
-        this.nameText = nameText;
-        this.dashboardImageView = dashboardImageView;
-        this.positionView = positionView;
-        this.likeButton = likeButton;
-        this.layoutTwo = layoutTwo;
-        this.itemList = itemList;
-        this.shareButton = shareButton;
-        this.imageOne = imageOne;
-        this.imageTwo = imageTwo;
-        this.imageThree = imageThree;
-        this.imageFour = imageFour;
-        this.imageFive = imageFive;
+        this.facebook = imageView;
+        this.followUsText = nameText;
+        this.instagram = dashboardImageView;
+        this.linkedin = positionView;
+        this.socialEmail = likeButton;
+        this.socialLayout = layoutTwo;
+        this.socialsRecycler = itemList;
+        this.telegram = shareButton;
+        this.telephone = imageOne;
+        this.twitter = imageTwo;
+        this.web = imageThree;
+        this.whatsapp = imageFour;
+        this.youtube = imageFive;
     }
 }

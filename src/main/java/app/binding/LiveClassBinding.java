@@ -27,12 +27,12 @@ public final class LiveClassBinding {
     public final ViewGroup root;
     public final View chatView;
     public final View listView;
-    public final TextView footer;
+    public final View footer;
     public final TextView titleView;
     public final View subtitleView;
     public final Object header;
 
-    public LiveClassBinding(LinearLayout root, ImageView chatView, LinearLayout listView, TextView footer, TextView titleView, TextView subtitleView, LinearLayout header) {
+    public LiveClassBinding(LinearLayout root, ImageView chatView, TextView listView, View footer, TextView titleView, TextView subtitleView, LinearLayout header) {
         this.layoutVariant = 4;
         this.root = root;
         this.chatView = chatView;
@@ -97,8 +97,10 @@ public final class LiveClassBinding {
                         id = R.id.youtubevideobutton;
                         LinearLayout youtubeVideoButton = (LinearLayout) ViewFinder.findChildViewById(view, R.id.youtubevideobutton);
                         if (youtubeVideoButton != null) {
-                            // Variant 4: the root LinearLayout is also passed as listView.
-                            return new LiveClassBinding(rootLayout, icon, rootLayout, upcomingText, viewPdfButton, youtubeLiveTitle, youtubeVideoButton);
+                            // Variant 4: the title goes to listView, the video button to footer, the
+                            // date text to titleView, the PDF button to subtitleView and the row itself
+                            // to header (the adapters shade it).
+                            return new LiveClassBinding(rootLayout, icon, youtubeLiveTitle, youtubeVideoButton, upcomingText, viewPdfButton, rootLayout);
                         }
                     }
                 }
@@ -124,7 +126,7 @@ public final class LiveClassBinding {
 
     /**
      * Returns listView cast to RelativeLayout. This fails for variant 2 (a Chip), for variant 4 (a
-     * LinearLayout), and for bindChat, which puts a TextView there.
+     * TextView), and for bindChat, which puts a TextView there.
      */
     public final RelativeLayout getHeader() {
         switch (this.layoutVariant) {

@@ -26,27 +26,27 @@ public final class LiveDoubtsBinding {
     // Layout variant this binding was built for.
     public final int kind;
 
-    public Object root;
+    public View root;
 
-    public Object content;
+    public View content;
 
-    public Object actionButton;
+    public View actionButton;
 
-    public Object footerButton;
+    public View footerButton;
 
     public Object dialogPanel;
 
-    public Object list;
+    public View list;
 
-    public Object title;
+    public View title;
 
     public Object secondaryAction;
 
-    public Object subtitle;
+    public View subtitle;
 
-    public Object closeButton;
+    public View closeButton;
 
-    public Object description;
+    public View description;
 
     /**
      * kind 3 leaves every view field null.

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import com.acharya.classes.R;
 
 import layouts.NoNetworkBinding;
-import util.ViewLookup;
+import app.views.ViewLookup;
 
 /**
  * Holds a fragment container and a toolbar binding for the live class navigation screen.

@@ -1,5 +1,7 @@
 package app.binding;
 
+import layouts.NoNetworkBinding;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -15,6 +17,10 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.smarteist.autoimageslider.SliderView;
 
+import com.acharya.classes.R;
+
+import app.views.ViewFinder;
+
 /**
  * One holder shared by three layouts. kind records which constructor filled it, and the same field
  * holds a different view type per kind.
@@ -25,7 +31,7 @@ public final class PageLayoutBinding {
     public final LinearLayout root;
     public final ViewGroup container;
     /**
-     * Holds an ImageView for kind 0 and 2, or a CardSliderBinding for kind 1.
+     * Holds an ImageView for kind 0 and 2, or an ImageSliderView for kind 1.
      */
     public final Object image;
     public final View overlay;
@@ -48,7 +54,7 @@ public final class PageLayoutBinding {
             TabLayout tabContainer,
             ViewPager pagerView,
             TextView categoryText,
-            common.NoNetworkBinding emptyModule) {
+            NoNetworkBinding emptyModule) {
         // Kind 0. The TabLayout is stored in divider and the ViewPager in pager.
         this.kind = 0;
         this.root = rootView;
@@ -102,7 +108,7 @@ public final class PageLayoutBinding {
 
     public PageLayoutBinding(
             LinearLayout rootView,
-            CardSliderBinding sliderContainer,
+            ImageSliderView sliderContainer,
             RelativeLayout progressContainer,
             NestedScrollView scrollContainer,
             FrameLayout materialButton,
@@ -122,5 +128,53 @@ public final class PageLayoutBinding {
         this.extra = listContainer;
         this.title = courseHeader;
         this.subtitle = slidingEmpty;
+    }
+
+    /**
+     * Inflates the study pass screen (fragment_study_pass) and binds it as kind 1; the view is added
+     * to parent only when attachToParent is set.
+     */
+    public static PageLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.fragment_study_pass, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        int id = R.id.card_slider_layout;
+        View sliderView = ViewFinder.findChildViewById(view, id);
+        if (sliderView != null) {
+            ImageSliderView sliderContainer = ImageSliderView.bindCardSlider(sliderView);
+            id = R.id.progress_container;
+            RelativeLayout progressContainer = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+            if (progressContainer != null) {
+                id = R.id.scroll_container;
+                NestedScrollView scrollContainer = (NestedScrollView) ViewFinder.findChildViewById(view, id);
+                if (scrollContainer != null) {
+                    id = R.id.normal_slider;
+                    FrameLayout materialButton = (FrameLayout) ViewFinder.findChildViewById(view, id);
+                    if (materialButton != null) {
+                        id = R.id.slider;
+                        SliderView sliderImage = (SliderView) ViewFinder.findChildViewById(view, id);
+                        if (sliderImage != null) {
+                            id = R.id.teachers_recycler;
+                            RecyclerView listContainer = (RecyclerView) ViewFinder.findChildViewById(view, id);
+                            if (listContainer != null) {
+                                id = R.id.course_header;
+                                TextView courseHeader = (TextView) ViewFinder.findChildViewById(view, id);
+                                if (courseHeader != null) {
+                                    id = R.id.sliding_empty;
+                                    TextView slidingEmpty = (TextView) ViewFinder.findChildViewById(view, id);
+                                    if (slidingEmpty != null) {
+                                        return new PageLayoutBinding((LinearLayout) view, sliderContainer, progressContainer,
+                                                scrollContainer, materialButton, sliderImage, listContainer, courseHeader,
+                                                slidingEmpty);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

@@ -28,31 +28,31 @@ public final class PanelBinding {
 
   public final ViewGroup rootView;
 
-  public final View image;
+  public final View iconView;
 
-  public final View title;
+  public final View labelView;
 
-  public final View tvSkip;
+  public final View bodyView;
 
-  public final Object btnStart;
+  public final Object buttonView;
 
   public final TextView desc;
 
-  public final Object etPhone;
+  public final Object inputView;
 
-  public final View ivWhatsapp;
+  public final View footerView;
 
   public PanelBinding(CardView rootView, CardView btnStart, TextView desc, TextView title, ImageView image,
       TextView tvSkip, ImageView etPhone, TextView ivWhatsapp) {
     kind = 2;
     this.rootView = rootView;
-    this.btnStart = btnStart;
+    this.buttonView = btnStart;
     this.desc = desc;
-    this.title = title;
-    this.image = image;
-    this.tvSkip = tvSkip;
-    this.etPhone = etPhone;
-    this.ivWhatsapp = ivWhatsapp;
+    this.labelView = title;
+    this.iconView = image;
+    this.bodyView = tvSkip;
+    this.inputView = etPhone;
+    this.footerView = ivWhatsapp;
   }
 
   /**
@@ -68,45 +68,45 @@ public final class PanelBinding {
     }
   }
 
-  public PanelBinding(LinearLayout rootView, NestedBinding btnStart, RecyclerView tvSkip, RelativeLayout etPhone,
+  public PanelBinding(LinearLayout rootView, ImageSliderView btnStart, RecyclerView tvSkip, RelativeLayout etPhone,
       LinearLayout ivWhatsapp, SliderView image, TextView desc, TextView title) {
     kind = 3;
     this.rootView = rootView;
-    this.btnStart = btnStart;
-    this.tvSkip = tvSkip;
-    this.etPhone = etPhone;
-    this.ivWhatsapp = ivWhatsapp;
-    this.image = image;
+    this.buttonView = btnStart;
+    this.bodyView = tvSkip;
+    this.inputView = etPhone;
+    this.footerView = ivWhatsapp;
+    this.iconView = image;
     this.desc = desc;
-    this.title = title;
+    this.labelView = title;
   }
 
   /**
-   * etPhone holds a nested binding in this kind, not a view.
+   * inputView holds a nested binding in this kind, not a view.
    */
   public PanelBinding(LinearLayout rootView, ImageView image, ImageView title, RelativeLayout tvSkip,
       Button btnStart, TextView desc, NoNetworkBinding etPhone, WebView ivWhatsapp) {
     kind = 1;
     this.rootView = rootView;
-    this.image = image;
-    this.title = title;
-    this.tvSkip = tvSkip;
-    this.btnStart = btnStart;
+    this.iconView = image;
+    this.labelView = title;
+    this.bodyView = tvSkip;
+    this.buttonView = btnStart;
     this.desc = desc;
-    this.etPhone = etPhone;
-    this.ivWhatsapp = ivWhatsapp;
+    this.inputView = etPhone;
+    this.footerView = ivWhatsapp;
   }
 
   public PanelBinding(ConstraintLayout rootView, Button btnStart, TextView desc, EditText etPhone,
       ImageView image, EditText ivWhatsapp, TextView title, TextView tvSkip) {
     kind = 0;
     this.rootView = rootView;
-    this.btnStart = btnStart;
+    this.buttonView = btnStart;
     this.desc = desc;
-    this.etPhone = etPhone;
-    this.image = image;
-    this.ivWhatsapp = ivWhatsapp;
-    this.title = title;
-    this.tvSkip = tvSkip;
+    this.inputView = etPhone;
+    this.iconView = image;
+    this.footerView = ivWhatsapp;
+    this.labelView = title;
+    this.bodyView = tvSkip;
   }
 }

@@ -18,11 +18,11 @@ import com.google.android.material.tabs.TabLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One holder shared by several layouts; viewType tells which constructor filled it, and the typed
- * getters cast rootView or close according to it, so a wrong viewType gives ClassCastException.
+ * getters cast rootView or closeButton according to it, so a wrong viewType gives ClassCastException.
  */
 public final class PopUpDialogBinding {
   // Tells which layout this shared holder was created for.
@@ -30,22 +30,22 @@ public final class PopUpDialogBinding {
 
   public final ViewGroup rootView;
 
-  public final View close;
+  public final View closeButton;
 
-  public final Object popUpImage;
+  public final Object imageView;
 
-  public final Object layout;
+  public final Object cardLayout;
 
-  public final View popUpTitle;
+  public final View titleView;
 
   public PopUpDialogBinding(ViewGroup rootView, View close, View popUpImage, View layout,
       TextView popUpTitle, int viewType) {
     this.viewType = viewType;
     this.rootView = rootView;
-    this.close = close;
-    this.popUpImage = popUpImage;
-    this.layout = layout;
-    this.popUpTitle = popUpTitle;
+    this.closeButton = close;
+    this.imageView = popUpImage;
+    this.cardLayout = layout;
+    this.titleView = popUpTitle;
   }
 
   /**
@@ -57,25 +57,25 @@ public final class PopUpDialogBinding {
     int id;
     missingId: {
       id = R.id.close;
-      ImageView close = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = com.razorpay.R.id.image;
-      ImageView popUpImage = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView popUpImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (popUpImage == null) {
         break missingId;
       }
 
       id = R.id.layout;
-      CardView layout = (CardView) ViewLookup.findChildViewById(rootView, id);
+      CardView layout = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
       id = com.razorpay.R.id.title;
-      TextView popUpTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView popUpTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (popUpTitle == null) {
         break missingId;
       }
@@ -103,14 +103,14 @@ public final class PopUpDialogBinding {
   }
 
   /**
-   * For viewType 4 the RelativeLayout is held in close, not in rootView.
+   * For viewType 4 the RelativeLayout is held in closeButton, not in rootView.
    */
   public final RelativeLayout getRoot() {
     switch (viewType) {
       case 1:
         return (RelativeLayout) rootView;
       case 4:
-        return (RelativeLayout) close;
+        return (RelativeLayout) closeButton;
       case 8:
         return (RelativeLayout) rootView;
       default:
@@ -119,13 +119,13 @@ public final class PopUpDialogBinding {
   }
 
   /**
-   * For viewType 2 the card is held in close; every other type is expected to have a CardView as
+   * For viewType 2 the card is held in closeButton; every other type is expected to have a CardView as
    * its root.
    */
   public final CardView getCardView() {
     switch (viewType) {
       case 2:
-        return (CardView) close;
+        return (CardView) closeButton;
       default:
         return (CardView) rootView;
     }
@@ -138,10 +138,10 @@ public final class PopUpDialogBinding {
       Object layout, int viewType) {
     this.viewType = viewType;
     this.rootView = rootView;
-    this.close = close;
-    this.popUpImage = popUpImage;
-    this.popUpTitle = popUpTitle;
-    this.layout = layout;
+    this.closeButton = close;
+    this.imageView = popUpImage;
+    this.titleView = popUpTitle;
+    this.cardLayout = layout;
   }
 
   /**
@@ -152,35 +152,35 @@ public final class PopUpDialogBinding {
       RelativeLayout popUpImage, TextView layout) {
     viewType = 7;
     this.rootView = rootView;
-    this.popUpTitle = popUpTitle;
-    this.close = close;
-    this.popUpImage = popUpImage;
-    this.layout = layout;
+    this.titleView = popUpTitle;
+    this.closeButton = close;
+    this.imageView = popUpImage;
+    this.cardLayout = layout;
   }
 
   /**
-   * Fixes viewType 2: the card goes into close, which is where getCardView looks for it.
+   * Fixes viewType 2: the card goes into closeButton, which is where getCardView looks for it.
    */
   public PopUpDialogBinding(CardView close, LinearLayout rootView, CircleImageView popUpImage,
       TextView popUpTitle, TextView layout) {
     viewType = 2;
-    this.close = close;
+    this.closeButton = close;
     this.rootView = rootView;
-    this.popUpImage = popUpImage;
-    this.popUpTitle = popUpTitle;
-    this.layout = layout;
+    this.imageView = popUpImage;
+    this.titleView = popUpTitle;
+    this.cardLayout = layout;
   }
 
   /**
-   * Fixes viewType 4: the RelativeLayout goes into close, where getRoot looks for it.
+   * Fixes viewType 4: the RelativeLayout goes into closeButton, where getRoot looks for it.
    */
   public PopUpDialogBinding(RelativeLayout close, FrameLayout popUpImage, TabLayout popUpTitle,
       ViewPager layout, LinearLayout rootView) {
     viewType = 4;
-    this.close = close;
-    this.popUpImage = popUpImage;
-    this.popUpTitle = popUpTitle;
-    this.layout = layout;
+    this.closeButton = close;
+    this.imageView = popUpImage;
+    this.titleView = popUpTitle;
+    this.cardLayout = layout;
     this.rootView = rootView;
   }
 
@@ -192,9 +192,9 @@ public final class PopUpDialogBinding {
       TabLayout popUpImage, ViewPager layout) {
     viewType = 5;
     this.rootView = rootView;
-    this.close = close;
-    this.popUpTitle = popUpTitle;
-    this.popUpImage = popUpImage;
-    this.layout = layout;
+    this.closeButton = close;
+    this.titleView = popUpTitle;
+    this.imageView = popUpImage;
+    this.cardLayout = layout;
   }
 }

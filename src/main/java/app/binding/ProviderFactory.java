@@ -19,106 +19,107 @@ import com.smarteist.autoimageslider.SliderView;
 
 import java.util.concurrent.Executor;
 
-import backend.BackendLookup;
-import di.InstanceSource;
-import guard.CriticalSectionGuard;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
+import javax.inject.Provider;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import layouts.NoNetworkBinding;
-import storage.EventRepository;
-import storage.MetricsRepository;
-import timing.TimeSource;
-import timing.UptimeSourceFactory;
-import timing.WallTimeSourceFactory;
-import upload.RetryScheduler;
-import upload.UploadRunner;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
+import com.google.android.datatransport.runtime.time.Clock;
+import com.google.android.datatransport.runtime.time.TimeModule_UptimeClockFactory;
+import com.google.android.datatransport.runtime.time.TimeModule_EventClockFactory;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 
 /**
  * Acts both as a view holder for four layouts (kinds 0 to 4) and, for kind 5, as a provider that
- * assembles an UploadRunner. The field names only describe the kind 5 use.
+ * assembles an Uploader. The field names follow the views of the layouts; kind 5 keeps its
+ * providers in them.
  */
-public final class ProviderFactory implements InstanceSource {
+public final class ProviderFactory implements Provider {
 
     // Which layout or factory this instance holds; every constructor sets its own value.
     public final int kind;
 
-    public final Object appContextProvider;
+    public final Object headerView;
 
-    public final Object eventClockProvider;
+    public final Object tabsView;
 
-    public final Object backendClientProvider;
+    public final Object imageView;
 
-    public final Object workSchedulingStoreProvider;
+    public final Object containerView;
 
-    public final Object workExecutorProvider;
+    public final Object titleView;
 
-    public final Object guardProvider;
+    public final Object tabBar;
 
-    public final Object workSchedulingProvider;
+    public final Object pagerView;
 
-    public final Object workBackendProvider;
+    public final Object subtitleView;
 
-    public final Object lifecycleProvider;
+    public final Object sliderView;
 
     public ProviderFactory(
-            InstanceSource appContextProvider,
-            InstanceSource eventClockProvider,
-            InstanceSource backendClientProvider,
-            InstanceSource workSchedulingStoreProvider,
-            InstanceSource workExecutorProvider,
-            InstanceSource workBackendProvider,
-            InstanceSource lifecycleProvider) {
+            Provider appContextProvider,
+            Provider eventClockProvider,
+            Provider backendClientProvider,
+            Provider workSchedulingStoreProvider,
+            Provider workExecutorProvider,
+            Provider workBackendProvider,
+            Provider lifecycleProvider) {
         // The two clock sources are fixed singletons rather than constructor arguments. They are
-        // stored in guardProvider and workSchedulingProvider, which get() then reads as wall time
+        // stored in tabBar and pagerView, which get() then reads as wall time
         // and uptime.
-        WallTimeSourceFactory wallTimeSource = WallTimeSourceFactory.Holder.INSTANCE;
-        UptimeSourceFactory uptimeSource = UptimeSourceFactory.Holder.INSTANCE;
+        TimeModule_EventClockFactory wallTimeSource = TimeModule_EventClockFactory.create();
+        TimeModule_UptimeClockFactory uptimeSource = TimeModule_UptimeClockFactory.create();
         this.kind = 5;
-        this.appContextProvider = appContextProvider;
-        this.eventClockProvider = eventClockProvider;
-        this.backendClientProvider = backendClientProvider;
-        this.workSchedulingStoreProvider = workSchedulingStoreProvider;
-        this.workExecutorProvider = workExecutorProvider;
-        this.workBackendProvider = workBackendProvider;
-        this.guardProvider = wallTimeSource;
-        this.workSchedulingProvider = uptimeSource;
-        this.lifecycleProvider = lifecycleProvider;
+        this.headerView = appContextProvider;
+        this.tabsView = eventClockProvider;
+        this.imageView = backendClientProvider;
+        this.containerView = workSchedulingStoreProvider;
+        this.titleView = workExecutorProvider;
+        this.subtitleView = workBackendProvider;
+        this.tabBar = wallTimeSource;
+        this.pagerView = uptimeSource;
+        this.sliderView = lifecycleProvider;
     }
 
     /**
-     * Every branch casts appContextProvider, so this works only for the view kinds. Calling it on
+     * Every branch casts headerView, so this works only for the view kinds. Calling it on
      * kind 5 throws ClassCastException.
      */
     public final LinearLayout getRoot() {
         switch (kind) {
             case 0:
-                return (LinearLayout) appContextProvider;
+                return (LinearLayout) headerView;
             case 1:
-                return (LinearLayout) appContextProvider;
+                return (LinearLayout) headerView;
             case 3:
-                return (LinearLayout) appContextProvider;
+                return (LinearLayout) headerView;
             default:
-                return (LinearLayout) appContextProvider;
+                return (LinearLayout) headerView;
         }
     }
 
     /**
-     * Only meaningful for kind 5. On a view kind, the first cast to InstanceSource fails.
+     * Only meaningful for kind 5. On a view kind, the first cast to Provider fails.
      */
     @Override
     public final Object get() {
         // Each call fetches fresh values from every provider in this order and builds a new
-        // UploadRunner. Nothing is cached between calls.
-        Context context = (Context) ((InstanceSource) appContextProvider).get();
-        BackendLookup backendLookup = (BackendLookup) ((InstanceSource) eventClockProvider).get();
-        EventRepository eventRepository = (EventRepository) ((InstanceSource) backendClientProvider).get();
-        RetryScheduler retryScheduler = (RetryScheduler) ((InstanceSource) workSchedulingStoreProvider).get();
-        Executor executor = (Executor) ((InstanceSource) workExecutorProvider).get();
-        // The guard comes from workBackendProvider, not guardProvider; guardProvider holds the
+        // Uploader. Nothing is cached between calls.
+        Context context = (Context) ((Provider) headerView).get();
+        BackendRegistry backendLookup = (BackendRegistry) ((Provider) tabsView).get();
+        EventStore eventRepository = (EventStore) ((Provider) imageView).get();
+        WorkScheduler retryScheduler = (WorkScheduler) ((Provider) containerView).get();
+        Executor executor = (Executor) ((Provider) titleView).get();
+        // The guard comes from subtitleView, not tabBar; tabBar holds the
         // wall-clock source.
-        CriticalSectionGuard guard = (CriticalSectionGuard) ((InstanceSource) workBackendProvider).get();
-        TimeSource wallTime = (TimeSource) ((InstanceSource) guardProvider).get();
-        TimeSource uptime = (TimeSource) ((InstanceSource) workSchedulingProvider).get();
-        MetricsRepository metricsRepository = (MetricsRepository) ((InstanceSource) lifecycleProvider).get();
-        return new UploadRunner(
+        SynchronizationGuard guard = (SynchronizationGuard) ((Provider) subtitleView).get();
+        Clock wallTime = (Clock) ((Provider) tabBar).get();
+        Clock uptime = (Clock) ((Provider) pagerView).get();
+        ClientHealthMetricsStore metricsRepository = (ClientHealthMetricsStore) ((Provider) sliderView).get();
+        return new Uploader(
                 context,
                 backendLookup,
                 eventRepository,
@@ -135,15 +136,15 @@ public final class ProviderFactory implements InstanceSource {
             ImageButton guardProvider, LinearLayout workSchedulingProvider, TextView workBackendProvider,
             TextView lifecycleProvider) {
         kind = 4;
-        this.appContextProvider = appContextProvider;
-        this.backendClientProvider = backendClientProvider;
-        this.eventClockProvider = eventClockProvider;
-        this.workSchedulingStoreProvider = workSchedulingStoreProvider;
-        this.workExecutorProvider = workExecutorProvider;
-        this.guardProvider = guardProvider;
-        this.workSchedulingProvider = workSchedulingProvider;
-        this.workBackendProvider = workBackendProvider;
-        this.lifecycleProvider = lifecycleProvider;
+        this.headerView = appContextProvider;
+        this.imageView = backendClientProvider;
+        this.tabsView = eventClockProvider;
+        this.containerView = workSchedulingStoreProvider;
+        this.titleView = workExecutorProvider;
+        this.tabBar = guardProvider;
+        this.pagerView = workSchedulingProvider;
+        this.subtitleView = workBackendProvider;
+        this.sliderView = lifecycleProvider;
     }
 
     public ProviderFactory(SwipeRefreshLayout eventClockProvider, TextView workExecutorProvider,
@@ -151,31 +152,31 @@ public final class ProviderFactory implements InstanceSource {
             LinearLayout appContextProvider, SwipeRefreshLayout guardProvider, TextView workSchedulingProvider,
             RecyclerView lifecycleProvider) {
         kind = 2;
-        this.eventClockProvider = eventClockProvider;
-        this.workExecutorProvider = workExecutorProvider;
-        this.workSchedulingStoreProvider = workSchedulingStoreProvider;
-        this.backendClientProvider = backendClientProvider;
-        this.workBackendProvider = workBackendProvider;
-        this.appContextProvider = appContextProvider;
-        this.guardProvider = guardProvider;
-        this.workSchedulingProvider = workSchedulingProvider;
-        this.lifecycleProvider = lifecycleProvider;
+        this.tabsView = eventClockProvider;
+        this.titleView = workExecutorProvider;
+        this.containerView = workSchedulingStoreProvider;
+        this.imageView = backendClientProvider;
+        this.subtitleView = workBackendProvider;
+        this.headerView = appContextProvider;
+        this.tabBar = guardProvider;
+        this.pagerView = workSchedulingProvider;
+        this.sliderView = lifecycleProvider;
     }
 
-    public ProviderFactory(LinearLayout appContextProvider, NestedBinding backendClientProvider,
+    public ProviderFactory(LinearLayout appContextProvider, ImageSliderView backendClientProvider,
             FrameLayout eventClockProvider, RecyclerView guardProvider, RelativeLayout workSchedulingStoreProvider,
             RecyclerView workSchedulingProvider, SliderView lifecycleProvider, TextView workExecutorProvider,
             TextView workBackendProvider) {
         kind = 1;
-        this.appContextProvider = appContextProvider;
-        this.backendClientProvider = backendClientProvider;
-        this.eventClockProvider = eventClockProvider;
-        this.guardProvider = guardProvider;
-        this.workSchedulingStoreProvider = workSchedulingStoreProvider;
-        this.workSchedulingProvider = workSchedulingProvider;
-        this.lifecycleProvider = lifecycleProvider;
-        this.workExecutorProvider = workExecutorProvider;
-        this.workBackendProvider = workBackendProvider;
+        this.headerView = appContextProvider;
+        this.imageView = backendClientProvider;
+        this.tabsView = eventClockProvider;
+        this.tabBar = guardProvider;
+        this.containerView = workSchedulingStoreProvider;
+        this.pagerView = workSchedulingProvider;
+        this.sliderView = lifecycleProvider;
+        this.titleView = workExecutorProvider;
+        this.subtitleView = workBackendProvider;
     }
 
     public ProviderFactory(LinearLayout appContextProvider, FrameLayout eventClockProvider,
@@ -183,15 +184,15 @@ public final class ProviderFactory implements InstanceSource {
             TabLayout guardProvider, ViewPager workSchedulingProvider, TextView workBackendProvider,
             NoNetworkBinding lifecycleProvider) {
         kind = 0;
-        this.appContextProvider = appContextProvider;
-        this.eventClockProvider = eventClockProvider;
-        this.backendClientProvider = backendClientProvider;
-        this.workSchedulingStoreProvider = workSchedulingStoreProvider;
-        this.workExecutorProvider = workExecutorProvider;
-        this.guardProvider = guardProvider;
-        this.workSchedulingProvider = workSchedulingProvider;
-        this.workBackendProvider = workBackendProvider;
-        this.lifecycleProvider = lifecycleProvider;
+        this.headerView = appContextProvider;
+        this.tabsView = eventClockProvider;
+        this.imageView = backendClientProvider;
+        this.containerView = workSchedulingStoreProvider;
+        this.titleView = workExecutorProvider;
+        this.tabBar = guardProvider;
+        this.pagerView = workSchedulingProvider;
+        this.subtitleView = workBackendProvider;
+        this.sliderView = lifecycleProvider;
     }
 
     public ProviderFactory(LinearLayout appContextProvider, LinearLayout workSchedulingStoreProvider,
@@ -199,15 +200,15 @@ public final class ProviderFactory implements InstanceSource {
             RecyclerView workSchedulingProvider, FrameLayout eventClockProvider, ImageView backendClientProvider,
             EditText lifecycleProvider) {
         kind = 3;
-        this.appContextProvider = appContextProvider;
-        this.workSchedulingStoreProvider = workSchedulingStoreProvider;
-        this.workBackendProvider = workBackendProvider;
-        this.workExecutorProvider = workExecutorProvider;
-        this.guardProvider = guardProvider;
-        this.workSchedulingProvider = workSchedulingProvider;
-        this.eventClockProvider = eventClockProvider;
-        this.backendClientProvider = backendClientProvider;
-        this.lifecycleProvider = lifecycleProvider;
+        this.headerView = appContextProvider;
+        this.containerView = workSchedulingStoreProvider;
+        this.subtitleView = workBackendProvider;
+        this.titleView = workExecutorProvider;
+        this.tabBar = guardProvider;
+        this.pagerView = workSchedulingProvider;
+        this.tabsView = eventClockProvider;
+        this.imageView = backendClientProvider;
+        this.sliderView = lifecycleProvider;
     }
 
 }

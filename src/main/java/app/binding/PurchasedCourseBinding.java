@@ -11,16 +11,16 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * mPurchasedCourse is filled only through the subclass's bindPurchasedCourse, and it stays null
+ * mPurchasedCourse is filled only through the subclass's setCourse, and it stays null
  * until that call.
  */
 public abstract class PurchasedCourseBinding extends ViewDataBinding {
    public PurchasedCourseModel mPurchasedCourse;
    public final MaterialButton buyButton;
-   public final MaterialButton downloadInvoiceButton;
-   public final MaterialButton purchasedCourseDetailButton;
-   public final MaterialButton purchasedCourseWatchButton;
-   public final MaterialButton shareWhatsAppButton;
+   public final MaterialButton downloadButton;
+   public final MaterialButton detailsButton;
+   public final MaterialButton watchButton;
+   public final MaterialButton shareButton;
    public final MaterialTextView courseDescription;
    public final ImageView courseImage;
    public final MaterialCardView purchasedCourseCard;
@@ -41,10 +41,10 @@ public abstract class PurchasedCourseBinding extends ViewDataBinding {
         // caller, not looked up here.
         super(root);
         this.buyButton = buyButton;
-        this.downloadInvoiceButton = downloadInvoiceButton;
-        this.purchasedCourseDetailButton = purchasedCourseDetailButton;
-        this.purchasedCourseWatchButton = purchasedCourseWatchButton;
-        this.shareWhatsAppButton = shareWhatsAppButton;
+        this.downloadButton = downloadInvoiceButton;
+        this.detailsButton = purchasedCourseDetailButton;
+        this.watchButton = purchasedCourseWatchButton;
+        this.shareButton = shareWhatsAppButton;
         this.courseDescription = courseDescription;
         this.courseImage = courseImage;
         this.purchasedCourseCard = purchasedCourseCard;
@@ -60,5 +60,5 @@ public abstract class PurchasedCourseBinding extends ViewDataBinding {
     * Subclasses set the course and refresh the bound views. The model given here becomes
     * mPurchasedCourse.
     */
-   public abstract void bindPurchasedCourse(PurchasedCourseModel purchasedCourse);
+   public abstract void setCourse(PurchasedCourseModel purchasedCourse);
 }

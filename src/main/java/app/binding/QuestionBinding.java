@@ -77,6 +77,13 @@ final public class QuestionBinding {
     }
 
     /**
+     * Inflates the question screen (fragment_test_question) without a parent and binds it.
+     */
+    public static QuestionBinding inflate(android.view.LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.fragment_test_question, null, false));
+    }
+
+    /**
      * Binds an already inflated question layout. The layout must contain every id looked up below,
      * or this throws. Nothing is inflated or attached here.
      */

@@ -36,9 +36,8 @@ import io.github.kexanie.library.MathView;
 
 import layouts.NoNetworkBinding;
 import app.layout.EmptyStateBinding;
-import styles.StyleableIds;
-import theme.AttrResolver;
-import theme.ThemeResources;
+import com.google.android.material.resources.MaterialAttributes;
+import com.google.android.material.resources.MaterialResources;
 import app.views.ViewFinder;
 
 /**
@@ -50,32 +49,32 @@ public final class ScreenBinding {
   // Which layout this instance holds; every constructor sets its own value.
   public final int kind;
 
-  public final Object rootView;
+  public final Object primaryView;
 
-  public final Object overViewHeading;
+  public final Object subtitleView;
 
-  public final Object cvOverview;
+  public final Object contentView;
 
-  public final Object overviewImage;
+  public final Object imageView;
 
-  public final Object review;
+  public final Object listView;
 
   public final Object submitScore;
 
   public final Object goBack;
 
-  public final Object score;
+  public final Object footerView;
 
   public ScreenBinding(CardView rootView, CardView cvOverview, TextView goBack, TextView overViewHeading,
       ImageView overviewImage, CardView review, TextView score, Button submitScore) {
     kind = 8;
-    this.rootView = rootView;
-    this.cvOverview = cvOverview;
+    this.primaryView = rootView;
+    this.contentView = cvOverview;
     this.goBack = goBack;
-    this.overViewHeading = overViewHeading;
-    this.overviewImage = overviewImage;
-    this.review = review;
-    this.score = score;
+    this.subtitleView = overViewHeading;
+    this.imageView = overviewImage;
+    this.listView = review;
+    this.footerView = score;
     this.submitScore = submitScore;
   }
 
@@ -130,7 +129,7 @@ public final class ScreenBinding {
 
       // The root is cast to FrameLayout, so passing any other root type fails here with a
       // ClassCastException rather than the missing-view error. The arguments go to the kind 9
-      // constructor, which stores mainLayout as rootView and the FrameLayout as cvOverview.
+      // constructor, which stores mainLayout as primaryView and the FrameLayout as contentView.
       return new ScreenBinding((FrameLayout) rootView, goBack, mainLayout, overViewHeading, overviewImage, review, score, yourScore);
     }
     // Only reached through a break, with id set to the lookup that returned null.
@@ -191,8 +190,8 @@ public final class ScreenBinding {
       }
       WatermarkBinding watermarkBinding = WatermarkBinding.bind(watermarkLayout);
 
-      // Goes through the kind 1 constructor. The player is stored in overviewImage, the spinner in
-      // review, and the nested bindings in score and submitScore.
+      // Goes through the kind 1 constructor. The player is stored in imageView, the spinner in
+      // listView, and the nested bindings in footerView and submitScore.
       return new ScreenBinding((RelativeLayout) rootView, playerView, resolutionTextView, spinner, timeLeft,
           timeLeftLayout, toolbarBinding, watermarkBinding);
     }
@@ -201,103 +200,103 @@ public final class ScreenBinding {
   }
 
   /**
-   * Every branch casts cvOverview, so the switch has no effect on the result. It only works for
-   * kinds whose cvOverview is a LinearLayout; other kinds throw ClassCastException.
+   * Every branch casts contentView, so the switch has no effect on the result. It only works for
+   * kinds whose contentView is a LinearLayout; other kinds throw ClassCastException.
    */
   public final LinearLayout getLinearRoot() {
     switch (kind) {
       case 3:
-        return (LinearLayout) cvOverview;
+        return (LinearLayout) contentView;
       case 4:
-        return (LinearLayout) cvOverview;
+        return (LinearLayout) contentView;
       default:
-        return (LinearLayout) cvOverview;
+        return (LinearLayout) contentView;
     }
   }
 
   /**
-   * Every branch returns rootView. Kinds whose rootView is not a RelativeLayout, such as the
+   * Every branch returns primaryView. Kinds whose primaryView is not a RelativeLayout, such as the
    * CardView kinds, throw ClassCastException.
    */
   public final RelativeLayout getRelativeRoot() {
     switch (kind) {
       case 0:
-        return (RelativeLayout) rootView;
+        return (RelativeLayout) primaryView;
       case 1:
-        return (RelativeLayout) rootView;
+        return (RelativeLayout) primaryView;
       default:
-        return (RelativeLayout) rootView;
+        return (RelativeLayout) primaryView;
     }
   }
 
   /**
-   * Valid only for kinds that store a CardView in rootView: 6, 8, 10 and 11.
+   * Valid only for kinds that store a CardView in primaryView: 6, 8, 10 and 11.
    */
   public final CardView getRoot() {
     switch (kind) {
       case 6:
-        return (CardView) rootView;
+        return (CardView) primaryView;
       case 8:
-        return (CardView) rootView;
+        return (CardView) primaryView;
       case 10:
-        return (CardView) rootView;
+        return (CardView) primaryView;
       default:
-        return (CardView) rootView;
+        return (CardView) primaryView;
     }
   }
 
   /**
-   * Kind 7 keeps its ConstraintLayout in rootView. Every other kind reads cvOverview, which is a
+   * Kind 7 keeps its ConstraintLayout in primaryView. Every other kind reads contentView, which is a
    * ConstraintLayout only for kind 12.
    */
   public final ConstraintLayout getConstraintRoot() {
     switch (kind) {
       case 7:
-        return (ConstraintLayout) rootView;
+        return (ConstraintLayout) primaryView;
       default:
-        return (ConstraintLayout) cvOverview;
+        return (ConstraintLayout) contentView;
     }
   }
 
   /**
-   * Kind 9 is the one built by bind(). Here rootView holds the inner RelativeLayout and cvOverview
-   * holds the FrameLayout root.
+   * Kind 9 is the one built by bind(). Here primaryView holds the inner RelativeLayout and
+   * contentView holds the FrameLayout root.
    */
-  public ScreenBinding(FrameLayout cvOverview, TextView goBack, RelativeLayout rootView, TextView overViewHeading,
+  public ScreenBinding(FrameLayout contentView, TextView goBack, RelativeLayout primaryView, TextView overViewHeading,
       ImageView overviewImage, TextView review, TextView submitScore, TextView score) {
     kind = 9;
-    this.cvOverview = cvOverview;
+    this.contentView = contentView;
     this.goBack = goBack;
-    this.rootView = rootView;
-    this.overViewHeading = overViewHeading;
-    this.overviewImage = overviewImage;
-    this.review = review;
+    this.primaryView = primaryView;
+    this.subtitleView = overViewHeading;
+    this.imageView = overviewImage;
+    this.listView = review;
     this.submitScore = submitScore;
-    this.score = score;
+    this.footerView = score;
   }
 
   public ScreenBinding(LinearLayout cvOverview, TextView goBack, TextView overViewHeading, TextView rootView,
       TextView overviewImage, VerticalTabLayout review, NoNetworkBinding score, ViewPager2 submitScore) {
     kind = 4;
-    this.cvOverview = cvOverview;
+    this.contentView = cvOverview;
     this.goBack = goBack;
-    this.overViewHeading = overViewHeading;
-    this.rootView = rootView;
-    this.overviewImage = overviewImage;
-    this.review = review;
-    this.score = score;
+    this.subtitleView = overViewHeading;
+    this.primaryView = rootView;
+    this.imageView = overviewImage;
+    this.listView = review;
+    this.footerView = score;
     this.submitScore = submitScore;
   }
 
   public ScreenBinding(CardView rootView, CardView review, LinearLayout cvOverview, ImageView overViewHeading,
       CardView score, LinearLayout overviewImage, TextView goBack, Button submitScore) {
     kind = 6;
-    this.rootView = rootView;
-    this.review = review;
-    this.cvOverview = cvOverview;
-    this.overViewHeading = overViewHeading;
-    this.score = score;
-    this.overviewImage = overviewImage;
+    this.primaryView = rootView;
+    this.listView = review;
+    this.contentView = cvOverview;
+    this.subtitleView = overViewHeading;
+    this.footerView = score;
+    this.imageView = overviewImage;
     this.goBack = goBack;
     this.submitScore = submitScore;
   }
@@ -310,138 +309,138 @@ public final class ScreenBinding {
       ProgressBar overviewImage, ImageView submitScore, RecyclerView goBack, EditText overViewHeading,
       NoNetworkBinding score) {
     kind = 3;
-    this.cvOverview = cvOverview;
-    this.review = review;
-    this.rootView = rootView;
-    this.overviewImage = overviewImage;
+    this.contentView = cvOverview;
+    this.listView = review;
+    this.primaryView = rootView;
+    this.imageView = overviewImage;
     this.submitScore = submitScore;
     this.goBack = goBack;
-    this.overViewHeading = overViewHeading;
-    this.score = score;
+    this.subtitleView = overViewHeading;
+    this.footerView = score;
   }
 
   public ScreenBinding(RelativeLayout rootView, FrameLayout cvOverview, Button submitScore, FrameLayout overviewImage,
       PageIndicatorView review, RelativeLayout goBack, FrameLayout overViewHeading, ViewPager score) {
     kind = 2;
-    this.rootView = rootView;
-    this.cvOverview = cvOverview;
+    this.primaryView = rootView;
+    this.contentView = cvOverview;
     this.submitScore = submitScore;
-    this.overviewImage = overviewImage;
-    this.review = review;
+    this.imageView = overviewImage;
+    this.listView = review;
     this.goBack = goBack;
-    this.overViewHeading = overViewHeading;
-    this.score = score;
+    this.subtitleView = overViewHeading;
+    this.footerView = score;
   }
 
   public ScreenBinding(RelativeLayout rootView, LinearLayout cvOverview, RecyclerView review,
       LinearLayout overviewImage, Button submitScore, TextView goBack, NoNetworkBinding score,
       TextView overViewHeading) {
     kind = 0;
-    this.rootView = rootView;
-    this.cvOverview = cvOverview;
-    this.review = review;
-    this.overviewImage = overviewImage;
+    this.primaryView = rootView;
+    this.contentView = cvOverview;
+    this.listView = review;
+    this.imageView = overviewImage;
     this.submitScore = submitScore;
     this.goBack = goBack;
-    this.score = score;
-    this.overViewHeading = overViewHeading;
+    this.footerView = score;
+    this.subtitleView = overViewHeading;
   }
 
   public ScreenBinding(RelativeLayout rootView, PlayerView overviewImage, TextView goBack, MaterialSpinner review,
       TextView overViewHeading, LinearLayout cvOverview, NoNetworkBinding score, WatermarkBinding submitScore) {
     kind = 1;
-    this.rootView = rootView;
-    this.overviewImage = overviewImage;
+    this.primaryView = rootView;
+    this.imageView = overviewImage;
     this.goBack = goBack;
-    this.review = review;
-    this.overViewHeading = overViewHeading;
-    this.cvOverview = cvOverview;
-    this.score = score;
+    this.listView = review;
+    this.subtitleView = overViewHeading;
+    this.contentView = cvOverview;
+    this.footerView = score;
     this.submitScore = submitScore;
   }
 
   public ScreenBinding(CardView rootView, Button submitScore, TextView goBack, AdvancedWebView cvOverview,
       MathView overviewImage, TextView overViewHeading, CardView review, View score) {
     kind = 10;
-    this.rootView = rootView;
+    this.primaryView = rootView;
     this.submitScore = submitScore;
     this.goBack = goBack;
-    this.cvOverview = cvOverview;
-    this.overviewImage = overviewImage;
-    this.overViewHeading = overViewHeading;
-    this.review = review;
-    this.score = score;
+    this.contentView = cvOverview;
+    this.imageView = overviewImage;
+    this.subtitleView = overViewHeading;
+    this.listView = review;
+    this.footerView = score;
   }
 
   public ScreenBinding(LinearLayout cvOverview, CircularImageView overviewImage, ImageView review, TextView goBack,
       RatingBar submitScore, TextView overViewHeading, RelativeLayout rootView, ImageView score) {
     kind = 5;
-    this.cvOverview = cvOverview;
-    this.overviewImage = overviewImage;
-    this.review = review;
+    this.contentView = cvOverview;
+    this.imageView = overviewImage;
+    this.listView = review;
     this.goBack = goBack;
     this.submitScore = submitScore;
-    this.overViewHeading = overViewHeading;
-    this.rootView = rootView;
-    this.score = score;
+    this.subtitleView = overViewHeading;
+    this.primaryView = rootView;
+    this.footerView = score;
   }
 
   public ScreenBinding(CardView rootView, CircularImageView cvOverview, ImageView overviewImage, TextView goBack,
       RatingBar review, TextView overViewHeading, FrameLayout submitScore, ImageView score) {
     kind = 11;
-    this.rootView = rootView;
-    this.cvOverview = cvOverview;
-    this.overviewImage = overviewImage;
+    this.primaryView = rootView;
+    this.contentView = cvOverview;
+    this.imageView = overviewImage;
     this.goBack = goBack;
-    this.review = review;
-    this.overViewHeading = overViewHeading;
+    this.listView = review;
+    this.subtitleView = overViewHeading;
     this.submitScore = submitScore;
-    this.score = score;
+    this.footerView = score;
   }
 
   public ScreenBinding(ConstraintLayout rootView, RecyclerView review, TextView goBack, TextView overViewHeading,
       SwipeRefreshLayout overviewImage, ImageView submitScore, TextView score, LinearLayout cvOverview) {
     kind = 7;
-    this.rootView = rootView;
-    this.review = review;
+    this.primaryView = rootView;
+    this.listView = review;
     this.goBack = goBack;
-    this.overViewHeading = overViewHeading;
-    this.overviewImage = overviewImage;
+    this.subtitleView = overViewHeading;
+    this.imageView = overviewImage;
     this.submitScore = submitScore;
-    this.score = score;
-    this.cvOverview = cvOverview;
+    this.footerView = score;
+    this.contentView = cvOverview;
   }
 
   public ScreenBinding(ConstraintLayout cvOverview, RecyclerView review, TextView goBack, TextView overViewHeading,
       SwipeRefreshLayout overviewImage, ImageView submitScore, RelativeLayout rootView, TextView score) {
     kind = 12;
-    this.cvOverview = cvOverview;
-    this.review = review;
+    this.contentView = cvOverview;
+    this.listView = review;
     this.goBack = goBack;
-    this.overViewHeading = overViewHeading;
-    this.overviewImage = overviewImage;
+    this.subtitleView = overViewHeading;
+    this.imageView = overviewImage;
     this.submitScore = submitScore;
-    this.rootView = rootView;
-    this.score = score;
+    this.primaryView = rootView;
+    this.footerView = score;
   }
 
   // Calendar styling: item styles read from the calendar theme attributes plus the range fill paint.
   public ScreenBinding(Context context) {
     kind = 13;
-    TypedArray array = context.obtainStyledAttributes(AttrResolver.resolve(context, R.attr.materialCalendarStyle,
-        com.google.android.material.datepicker.g_2.class.getCanonicalName()), StyleableIds.CALENDAR);
-    rootView = com.google.android.material.datepicker.b_2.a(context, array.getResourceId(3, 0));
-    overViewHeading = com.google.android.material.datepicker.b_2.a(context, array.getResourceId(1, 0));
-    cvOverview = com.google.android.material.datepicker.b_2.a(context, array.getResourceId(2, 0));
-    overviewImage = com.google.android.material.datepicker.b_2.a(context, array.getResourceId(4, 0));
+    TypedArray array = context.obtainStyledAttributes(MaterialAttributes.resolveOrThrow(context, R.attr.materialCalendarStyle,
+        com.google.android.material.datepicker.MaterialCalendar.class.getCanonicalName()), R.styleable.MaterialCalendar);
+    primaryView = com.google.android.material.datepicker.b_2.a(context, array.getResourceId(3, 0));
+    subtitleView = com.google.android.material.datepicker.b_2.a(context, array.getResourceId(1, 0));
+    contentView = com.google.android.material.datepicker.b_2.a(context, array.getResourceId(2, 0));
+    imageView = com.google.android.material.datepicker.b_2.a(context, array.getResourceId(4, 0));
     // Read before array.recycle(), because the TypedArray must not be used after it is recycled.
-    ColorStateList list = ThemeResources.colorList(context, array, 6);
-    review = com.google.android.material.datepicker.b_2.a(context, array.getResourceId(8, 0));
+    ColorStateList list = MaterialResources.getColorStateList(context, array, 6);
+    listView = com.google.android.material.datepicker.b_2.a(context, array.getResourceId(8, 0));
     submitScore = com.google.android.material.datepicker.b_2.a(context, array.getResourceId(7, 0));
     goBack = com.google.android.material.datepicker.b_2.a(context, array.getResourceId(9, 0));
     // The fill paint takes the default colour of the state list read from index 6.
-    score = new Paint();
-    ((Paint) score).setColor(list.getDefaultColor());
+    footerView = new Paint();
+    ((Paint) footerView).setColor(list.getDefaultColor());
     // Releases the TypedArray only after every attribute has been read.
     array.recycle();
   }

@@ -18,6 +18,10 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.inputmethod.InputConnectionCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -36,6 +40,7 @@ import com.tornevo.core.viewmodel.RecordedViewModel;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
 import com.tornevo.core.viewmodel.UserProfileViewModel;
 import com.bumptech.glide.RequestBuilder;
+import com.google.firebase.heartbeatinfo.DefaultHeartBeatController;
 import com.github.clans.fab.FloatingActionButton;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.jaredrummler.materialspinner.MaterialSpinner;
@@ -52,10 +57,10 @@ import app.util2.AppUtils;
 import app.ui.AllCourseFragment;
 import app.ui.ContentFragment;
 import app.ui.LibraryFragment;
-import app.ui.RecordPdfClickHandler;
+import app.ui.QuizTestSeriesFragment;
 import app.ui.RecordedCourseFragment;
 import app.ui.VideoDoubtFragment;
-import app.ui.WebViewFragment;
+import app.ui.TestSeriesConstants;
 import app.ui.TestSeriesDetailFragment;
 import app.ui.ProfileFragment;
 import app.ui.RecentClassesFragment;
@@ -77,9 +82,9 @@ import java.util.concurrent.Executor;
 /**
  * Shared callback whose behaviour is selected by {@link #kind}; {@link #target} is the object the callback acts on.
  */
-public final class ActionRouter implements s0.d_2, ActivityResultCallback, zi.a_2, MaterialSpinner.OnItemSelectedListener,
-        SwipeRefreshLayout.OnRefreshListener, h6.c_2, TelegramAdapter.TelegramListener, bd.f_2,
-        ud.d_2 {
+public final class ActionRouter implements InputConnectionCompat.OnCommitContentListener, ActivityResultCallback, com.stfalcon.chatkit.commons.ImageLoader, MaterialSpinner.OnItemSelectedListener,
+        SwipeRefreshLayout.OnRefreshListener, h6.c_2, TelegramAdapter.TelegramListener, com.google.common.base.Function,
+        com.google.firebase.components.ComponentFactory {
     /**
      * Selects which branch each callback method runs. The same int is reused across interfaces, so
      * a value only means something within the method that reads it.
@@ -97,26 +102,19 @@ public final class ActionRouter implements s0.d_2, ActivityResultCallback, zi.a_
     }
 
     /**
-     * With kind 0 the stored target itself is returned as the component. Any other kind builds a
-     * new hf.c_2 from the container, using target as the key that picks the Executor.
+     * With kind 0 the stored target itself is returned as the component. Any other kind builds
+     * Firebase's heart-beat controller from the container.
      */
     @Override
-    public Object d(ud.b_2 componentContainer) {
+    public Object create(com.google.firebase.components.ComponentContainer componentContainer) {
         switch (this.kind) {
             case 0:
                 return target;
             default:
-                // Only valid for kinds other than 0. Here target must be a ud.o_2 key, and
-                // componentContainer must be a ud.p_2.
-                ud.o_2 executorKey = (ud.o_2) target;
-                ud.p_2 container = (ud.p_2) componentContainer;
-                return new hf.c_2(
-                        container.a(Context.class),
-                        container.a(hd.e.class).g(),
-                        container.h(hf.d_2.class),
-                        container.c(sf.g_2.class),
-                        (Executor) container.b(executorKey)
-                );
+                // Builds Firebase's heart-beat controller from the container: the context, the
+                // app's persistence key, the heart-beat consumers, the user-agent publisher and the
+                // background executor that target names.
+                return DefaultHeartBeatController.component().getFactory().create(componentContainer);
         }
     }
 
@@ -143,7 +141,7 @@ public final class ActionRouter implements s0.d_2, ActivityResultCallback, zi.a_
      * receive-content path. It returns true only when the view consumed all of it, because a null
      * remainder means nothing was left over.
      */
-    public boolean e(s0.e inputContentInfo, int flags, Bundle bundle) {
+    public boolean onCommitContent(InputContentInfoCompat inputContentInfo, int flags, Bundle bundle) {
         View view = (View) target;
         // Flag bit 1 asks for read permission on the content URI. The permission request only
         // exists from API 25 on.
@@ -151,12 +149,12 @@ public final class ActionRouter implements s0.d_2, ActivityResultCallback, zi.a_
             try {
                 // If permission cannot be granted, the content is refused rather than inserted
                 // without access.
-                inputContentInfo.a.b();
+                inputContentInfo.requestPermission();
             } catch (Exception exception) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", exception);
                 return false;
             }
-            InputContentInfo contentInfo = (InputContentInfo) inputContentInfo.a.d();
+            InputContentInfo contentInfo = (InputContentInfo) inputContentInfo.unwrap();
             // The caller's bundle is copied, never modified, before the content info is added to
             // it.
             if (bundle == null) {
@@ -168,18 +166,18 @@ public final class ActionRouter implements s0.d_2, ActivityResultCallback, zi.a_
         }
         // Only the first item, the content URI, is put in the clip. The link URI is passed to the
         // builder separately.
-        ClipData clipData = new ClipData(inputContentInfo.a.getDescription(), new ClipData.Item(inputContentInfo.a.a()));
-        p0.c_2.b_2 builder;
+        ClipData clipData = new ClipData(inputContentInfo.getDescription(), new ClipData.Item(inputContentInfo.getContentUri()));
+        ContentInfoCompat.Builder builder;
         // API 31 and up use the platform content-info builder. Older versions use the compat
         // builder. Source 2 marks the content as coming from an input method.
         if (Build.VERSION.SDK_INT >= 31) {
-            builder = new p0.c_2.a_2(clipData, 2);
+            builder = new ContentInfoCompat.Builder(clipData, 2);
         } else {
-            builder = new p0.c_2.c_3(clipData, 2);
+            builder = new ContentInfoCompat.Builder(clipData, 2);
         }
-        builder.b(inputContentInfo.a.c());
-        builder.a(bundle);
-        return p0.b0_2.q(view, builder.build()) == null;
+        builder.setLinkUri(inputContentInfo.getLinkUri());
+        builder.setExtras(bundle);
+        return ViewCompat.performReceiveContent(view, builder.build()) == null;
     }
 
     /**
@@ -217,7 +215,7 @@ public final class ActionRouter implements s0.d_2, ActivityResultCallback, zi.a_
 
     /**
      * Each kind reloads its target's data. Kinds 5, 6, 10–13, 15–24, 26 and 27 have their own
-     * branch, and every other kind is treated as a WebViewFragment.
+     * branch, and every other kind is treated as the web view fragment (TestSeriesConstants).
      */
     @Override
     public void onRefresh() {
@@ -234,7 +232,7 @@ public final class ActionRouter implements s0.d_2, ActivityResultCallback, zi.a_
             }
             case 10: {
                 AllCourseFragment fragment = (AllCourseFragment) target;
-                fragment.courseViewModel.fetchAllCoursesByClass(fragment.classId, fragment.listener);
+                fragment.courseViewModel.fetchAllCoursesByClass(fragment.classNumber, fragment.selfFragment);
                 return;
             }
             case 11: {
@@ -250,7 +248,7 @@ public final class ActionRouter implements s0.d_2, ActivityResultCallback, zi.a_
             case 13: {
                 LiveClassFragment fragment = (LiveClassFragment) target;
                 Objects.requireNonNull(fragment);
-                fragment.viewModel.fetchDanceLiveClasses(fragment, 0, fragment.category);
+                fragment.viewModel.fetchDanceLiveClasses(fragment, 0, fragment.className);
                 return;
             }
             case 15: {
@@ -265,7 +263,7 @@ public final class ActionRouter implements s0.d_2, ActivityResultCallback, zi.a_
             }
             case 17: {
                 MyCourseFragment fragment = (MyCourseFragment) target;
-                fragment.courseViewModel.fetchMyCoursesByClass(fragment.classId, fragment.listener);
+                fragment.courseViewModel.fetchMyCoursesByClass(fragment.classNumber, fragment.fragment);
                 return;
             }
             case 18: {
@@ -280,17 +278,17 @@ public final class ActionRouter implements s0.d_2, ActivityResultCallback, zi.a_
             }
             case 19: {
                 TestTitleFragment fragment = (TestTitleFragment) target;
-                int deepLinkTestSeriesId = fragment.deepLinkTestSeriesId;
+                int deepLinkTestSeriesId = fragment.testSeriesId;
                 // -1 means no deep-linked series. In that case titles are fetched from the loaded
                 // test-series model. Otherwise they are fetched by the deep-linked series id.
                 if (deepLinkTestSeriesId == -1) {
                     TestSeriesViewModel testSeriesViewModel = fragment.testSeriesViewModel;
                     TestSeriesModel testSeriesModel = fragment.testSeriesModel;
-                    String quizTestId = fragment.quizTestId;
+                    String quizTestId = fragment.id;
                     testSeriesViewModel.fetchTestTitle(fragment, testSeriesModel, true, quizTestId != null ? Integer.parseInt(quizTestId) : -1);
                 } else {
                     TestSeriesViewModel testSeriesViewModel = fragment.testSeriesViewModel;
-                    String quizTestId = fragment.quizTestId;
+                    String quizTestId = fragment.id;
                     // The quiz id is sent as a string, with "-1" when it is absent.
                     testSeriesViewModel.fetchQuizTestTitles(fragment, String.valueOf(deepLinkTestSeriesId), quizTestId != null ? quizTestId : "-1");
                 }
@@ -303,7 +301,7 @@ public final class ActionRouter implements s0.d_2, ActivityResultCallback, zi.a_
                 return;
             }
             case 21: {
-                RecordPdfClickHandler fragment = (RecordPdfClickHandler) target;
+                QuizTestSeriesFragment fragment = (QuizTestSeriesFragment) target;
                 fragment.testSeriesViewModel.fetchQuizTestSeries(fragment);
                 return;
             }
@@ -311,7 +309,7 @@ public final class ActionRouter implements s0.d_2, ActivityResultCallback, zi.a_
                 TestSeriesDetailFragment fragment = (TestSeriesDetailFragment) target;
                 TestSeriesViewModel testSeriesViewModel = fragment.testSeriesViewModel;
                 QuizTestSeriesDataModel testSeriesModel = fragment.testSeriesModel;
-                String quizTestId = fragment.quizTestId;
+                String quizTestId = fragment.subjectId;
                 // A null testSeriesModel throws here.
                 testSeriesViewModel.fetchQuizTestTitles(fragment, testSeriesModel.getId(), quizTestId != null ? quizTestId : "-1");
                 return;
@@ -322,8 +320,8 @@ public final class ActionRouter implements s0.d_2, ActivityResultCallback, zi.a_
                 // Old records are cleared and the adapter is notified before the reload, starting
                 // again from offset 0.
                 adapter.records.clear();
-                adapter.k();
-                RecordedViewModel viewModel = fragment.viewModel;
+                adapter.notifyDataSetChanged();
+                RecordedViewModel viewModel = fragment.recordedViewModel;
                 viewModel.getRecentClasses(fragment, 0);
                 return;
             }
@@ -345,7 +343,7 @@ public final class ActionRouter implements s0.d_2, ActivityResultCallback, zi.a_
             default: {
                 // The refreshing indicator is stopped straight away, before the page reload
                 // finishes.
-                WebViewFragment fragment = (WebViewFragment) target;
+                TestSeriesConstants fragment = (TestSeriesConstants) target;
                 ((SwipeRefreshLayout) fragment.binding.swipeRefresh).setRefreshing(false);
                 ((WebView) fragment.binding.webView).loadUrl(fragment.url);
                 return;
@@ -397,16 +395,16 @@ public final class ActionRouter implements s0.d_2, ActivityResultCallback, zi.a_
             default: {
                 VideoDoubtFragment fragment = (VideoDoubtFragment) target;
                 if (((Boolean) result).booleanValue()) {
-                    String takePhotoPath = fragment.takePhotoPath;
+                    String takePhotoPath = fragment.outPutImage == null ? "" : fragment.outPutImage.getPath();
                     // An empty path counts as a failed capture, just like a false result.
                     if (takePhotoPath.length() > 0) {
-                        Logger2.log(new StringBuilder("Take Photo - ").append(fragment.takePhotoPath).toString());
-                        Bitmap bitmap = BitmapFactory.decodeFile(fragment.takePhotoPath);
+                        Logger2.log(new StringBuilder("Take Photo - ").append(takePhotoPath).toString());
+                        Bitmap bitmap = BitmapFactory.decodeFile(takePhotoPath);
                         // The photo is compressed and saved to the gallery, and the saved copy is
                         // cropped.
-                        qk.f_2 compressed = VideoDoubtFragment.compressBitmap(fragment, bitmap, fragment.COMPRESS_QUALITY);
+                        kotlin.Pair compressed = VideoDoubtFragment.compressImage(fragment, bitmap, fragment.COMPRESS_QUALITY);
                         try {
-                            Uri savedUri = fragment.saveBitmapToGallery((Bitmap) compressed.b);
+                            Uri savedUri = fragment.saveCompressedImage((Bitmap) compressed.getSecond());
                             CropImageOptions options = new CropImageOptions();
                             options.h = true;
                             options.guidelines = CropImageView.Guidelines.ON;
@@ -424,7 +422,7 @@ public final class ActionRouter implements s0.d_2, ActivityResultCallback, zi.a_
                             break;
                         } catch (Exception exception) {
                             // Fall back to cropping the original photo file
-                            Uri fileUri = Uri.fromFile(new File(fragment.takePhotoPath));
+                            Uri fileUri = Uri.fromFile(new File(takePhotoPath));
                             // This branch runs when saving fails. The uncompressed file is cropped
                             // instead, so a crop is still offered.
                             CropImageOptions options = new CropImageOptions();
@@ -461,7 +459,7 @@ public final class ActionRouter implements s0.d_2, ActivityResultCallback, zi.a_
         AdminUserChatActivity adminUserChatActivity = (AdminUserChatActivity) this.target;
         Objects.requireNonNull(adminUserChatActivity);
         if (!AppUtils.isNullOrEmpty(str)) {
-            ((RequestBuilder) com.bumptech.glide.c_2.e(adminUserChatActivity).i(adminUserChatActivity).load(str).diskCacheStrategy(a4.l_2.a)).into(imageView);
+            ((RequestBuilder) com.bumptech.glide.Glide.with(adminUserChatActivity).load(str).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).into(imageView);
         }
     }
 

@@ -13,4 +13,9 @@ public interface AudioView extends BaseView {
     void showRecord(AllRecordModel record);
 
     void showAudios(List<AudioModel> audios);
+
+    /** The same as showRecord, under the name the audio list's click uses. */
+    default void onAudioSelected(AllRecordModel record) {
+        showRecord(record);
+    }
 }

@@ -6,12 +6,9 @@ import java.util.List;
 
 public interface CourseContentView extends BaseView {
 
-    /**
-     * Raw lists here carry no element type, so implementers must cast each element themselves.
-     */
-    void showContentList(List content);
+    void showContentList(List<CourseModel> content);
 
-    void showContentItems(List items);
+    void showContentItems(List<CourseModel> items);
 
     void showContent(CourseModel course);
 

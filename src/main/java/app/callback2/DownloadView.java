@@ -2,7 +2,8 @@ package app.callback2;
 
 import com.tornevo.core.model.NewDownloadModel;
 
-import app.download.Download;
+import com.tonyodev.fetch2.Download;
+import com.tonyodev.fetch2.Fetch;
 
 /**
  * Download contract; the implementer must also answer lookups by id.
@@ -16,4 +17,7 @@ public interface DownloadView extends BaseView {
      */
     NewDownloadModel findDownload(String id);
     void setDownloadListener(Download listener);
+
+    /** The download manager that runs this screen's downloads. */
+    Fetch getManager();
 }

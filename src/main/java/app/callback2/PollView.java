@@ -22,4 +22,12 @@ public interface PollView extends BaseView {
     void showPollTimer(Long unixTime);
 
     void showPollData(HashMap<String, Object> hashMap);
+
+    /** The user picked the option at this position (as text) whose label is option. */
+    void onOptionSelected(String position, String option);
+
+    /** The same as onOptionSelected, under the name the poll choice listener uses. */
+    default void submitOption(String position, String option) {
+        onOptionSelected(position, option);
+    }
 }

@@ -16,4 +16,10 @@ public interface RecordView extends BaseView {
      * Carries the progress entries together with the record, so both arrive in the same call.
      */
     void showYoutubeRecord(AllRecordYoutubeClassModel record, List<Progressive> progressives);
+
+    /** Plays a class whose video is on Vimeo. */
+    void openVimeoVideo(AllRecordYoutubeClassModel record);
+
+    /** Keeps the record the streaming screen is about to play. */
+    void setSelectedRecord(AllRecordModel record);
 }

@@ -1,6 +1,6 @@
 package app.callback2;
 
-import app.download.Download;
+import com.tonyodev.fetch2.Download;
 
 /**
  * Screen contract for a single test download and its count, position and outcome.
@@ -12,6 +12,9 @@ public interface TestView extends BaseView {
     void showTestCount(int count);
 
     void showTestPosition(int position);
+
+    /** Pauses the running download with this id. */
+    void onPauseDownload(int position);
 
     void showTestResult(boolean success, String message);
 

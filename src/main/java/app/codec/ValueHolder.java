@@ -14,7 +14,6 @@ import android.widget.RelativeLayout;
 import b4.LazyFactory;
 
 import com.acharya.classes.R;
-import com.google.android.gms.internal.measurement.zzjt;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.gson.Gson;
@@ -34,23 +33,19 @@ import java.util.Objects;
 
 import app.views.ViewFinder;
 
-import k8.RecordData;
+import com.google.android.exoplayer2.metadata.emsg.EventMessage;
 
 import kg.Decoder;
 
-import ll.Charsets;
-
-import lm.BufferSource;
-
-import nc.ContextProvider;
+import di.ContextProvider;
 import nc.ServiceBundle;
 import nc.ServiceConfig;
 
-import tc.Provider;
+import inject.Provider;
 
 import te.NodeOptions;
 
-import um.Callback2;
+import retrofit2.Converter;
 
 import vc.MainHandler;
 
@@ -59,8 +54,7 @@ import analytics.resources.ResourceAttrs;
 import we.MessageWrapper;
 import we.Node;
 
-import yl.HttpBody;
-import yl.MediaType;
+import okhttp3.ResponseBody;
 
 import zg.ModulusGf;
 
@@ -69,7 +63,7 @@ import zg.ModulusGf;
  * polynomial over a field of size 929, with first the field and second the coefficients, highest
  * degree first.
  */
-public class ValueHolder implements Continuation, zzjt, Provider, Callback2 {
+public class ValueHolder implements Continuation, Provider, Converter {
     public final int kind;
     public Object first;
     public Object second;
@@ -131,22 +125,12 @@ public class ValueHolder implements Continuation, zzjt, Provider, Callback2 {
     }
 
     @Override
-    public final Object readJson(Object value) {
-        HttpBody responseBody = (HttpBody) value;
+    public final Object convert(Object value) throws IOException {
+        ResponseBody responseBody = (ResponseBody) value;
         Gson gson = (Gson) this.first;
-        HttpBody.BodyReader bodyReader = responseBody.reader;
-        if (bodyReader == null) {
-            BufferSource bufferedSource = responseBody.source();
-            MediaType mediaType = responseBody.contentType();
-            Charset charset;
-            // The charset comes from the content type when one is given, otherwise UTF-8; the
-            // reader is cached on the body so a later call reuses it.
-            bodyReader = new HttpBody.BodyReader(bufferedSource,
-                    (mediaType == null || (charset = mediaType.charset(Charsets.UTF_8)) == null) ?
-                            Charsets.UTF_8 : charset);
-            responseBody.reader = bodyReader;
-        }
-        JsonReader jsonReader = gson.newJsonReader(bodyReader);
+        // The charset comes from the content type when one is given, otherwise UTF-8; the
+        // reader is cached on the body so a later call reuses it.
+        JsonReader jsonReader = gson.newJsonReader(responseBody.charStream());
         try {
             Object object = ((TypeAdapter) this.second).read(jsonReader);
             // The whole body must be one JSON value; trailing content makes this throw, and the
@@ -160,13 +144,13 @@ public class ValueHolder implements Continuation, zzjt, Provider, Callback2 {
         }
     }
 
-    public final byte[] serialize(RecordData recordData) {
+    public final byte[] serialize(EventMessage recordData) {
         ((ByteArrayOutputStream) this.first).reset();
         try {
             DataOutputStream dataOutputStream = (DataOutputStream) this.second;
             // writeBytes keeps only the low byte of each char, and the zero byte after it ends the
             // field, so a name holding a zero char would split here.
-            dataOutputStream.writeBytes(recordData.name);
+            dataOutputStream.writeBytes(recordData.schemeIdUri);
             dataOutputStream.writeByte(0);
             // Convert null value to empty string
             String value = recordData.value;
@@ -174,9 +158,9 @@ public class ValueHolder implements Continuation, zzjt, Provider, Callback2 {
             dataOutputStream = (DataOutputStream) this.second;
             dataOutputStream.writeBytes(valueToWrite);
             dataOutputStream.writeByte(0);
-            ((DataOutputStream) this.second).writeLong(recordData.start);
-            ((DataOutputStream) this.second).writeLong(recordData.end);
-            ((DataOutputStream) this.second).write(recordData.payload);
+            ((DataOutputStream) this.second).writeLong(recordData.durationMs);
+            ((DataOutputStream) this.second).writeLong(recordData.id);
+            ((DataOutputStream) this.second).write(recordData.messageData);
             ((DataOutputStream) this.second).flush();
             return ((ByteArrayOutputStream) this.first).toByteArray();
         } catch (IOException e) {
@@ -340,7 +324,7 @@ public class ValueHolder implements Continuation, zzjt, Provider, Callback2 {
             // A follow-up fetch is chained only when the result bundle has the google.messenger
             // key; otherwise the original task is returned.
             if ((bundle != null && bundle.containsKey("google.messenger"))) {
-                return configHolder.fetch(extras).onSuccessTask(Runnable::run, ResourceAttrs.secondaryInstance);
+                return configHolder.fetch(extras).onSuccessTask(Runnable::run, ResourceAttrs.SHARED);
             }
         }
         return task;
@@ -396,7 +380,6 @@ public class ValueHolder implements Continuation, zzjt, Provider, Callback2 {
      * On failure the registering flag is cleared and queued work runs before the error is logged,
      * the same order as on success.
      */
-    @Override
     public final void zza(Throwable th) {
         ((AnalyticsHelper) this.second).checkInit();
         ((AnalyticsHelper) this.second).registering = false;
@@ -437,7 +420,6 @@ public class ValueHolder implements Continuation, zzjt, Provider, Callback2 {
         System.arraycopy(iArr, i, iArr2, 0, iArr2.length);
     }
 
-    @Override
     public final void zza(Object result) {
         ((AnalyticsHelper) this.second).checkInit();
         ((AnalyticsHelper) this.second).registering = false;

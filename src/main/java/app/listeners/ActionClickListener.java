@@ -58,7 +58,7 @@ import app.adapter.AllRecordsAdapter;
 import app.adapter.ConfirmClickListener;
 import app.adapter.CourseContentAdapter;
 import app.adapter.DownloadsAdapter;
-import app.adapter.LiveTimetableAdapter;
+import app.adapter.LiveVideoListAdapter;
 import app.adapter.NavDrawerAdapter;
 import app.adapter.QuizListAdapter;
 import app.adapter.RecordListAdapter;
@@ -75,7 +75,7 @@ import app.ui.BookOrderDetailFragment;
 import app.ui.FolderAllCoursesFragment;
 import app.ui.TestSubjectiveFragment2;
 import app.ui.TestTitleFragment;
-import app.ui.WebViewFragment;
+import app.ui.TestSeriesConstants;
 import app.util2.AppUtils;
 import app.databinding.NoteCategorizedBinding;
 
@@ -107,7 +107,7 @@ public final class ActionClickListener implements View.OnClickListener {
     * differs from the argument order, so the cases must cast against the slots, not the
     * parameters.
     */
-   public ActionClickListener(BasePaymentFragment fragment, CourseModel courseModel, CustomOrderModel orderModel, int index) {
+   public ActionClickListener(CheckoutActivity fragment, CourseModel courseModel, CustomOrderModel orderModel, int index) {
       this.second = fragment;
       this.third = courseModel;
       this.first = orderModel;
@@ -211,7 +211,7 @@ public final class ActionClickListener implements View.OnClickListener {
             PaymentDialogBinding paymentDialogBinding = folderCourseDetailActivity.paymentsBinding;
             // The text in the payment dialog's input field is passed through as typed. Nothing
             // here checks whether it is empty.
-            bharatXViewModel.initiatePayment(folderCourseDetailActivity, amount, itemType, itemId, paymentDialogBinding.inputField.getText().toString());
+            bharatXViewModel.initiatePayment(folderCourseDetailActivity, amount, itemType, itemId, paymentDialogBinding.couponText.getText().toString());
             break;
          }
          case 5: {
@@ -240,7 +240,7 @@ public final class ActionClickListener implements View.OnClickListener {
             int itemType = customOrderModel2.getItemType();
             int itemId = customOrderModel2.getItemId();
             PaymentDialogBinding paymentDialogBinding = folderLevelCoursesActivity.paymentsBinding;
-            bharatXViewModel.initiatePayment(folderLevelCoursesActivity, amount, itemType, itemId, paymentDialogBinding.inputField.getText().toString());
+            bharatXViewModel.initiatePayment(folderLevelCoursesActivity, amount, itemType, itemId, paymentDialogBinding.couponText.getText().toString());
             break;
          }
          case 7: {
@@ -328,12 +328,12 @@ public final class ActionClickListener implements View.OnClickListener {
             // The container is made visible before the transaction adds the fragment into
             // offlineCenterFragmentLayout.
             offlineCenterCoursesActivity.showFragmentContainer();
-            offlineCenterCoursesActivity.fragmentTransaction = new androidx.fragment.app.a_2(offlineCenterCoursesActivity.fragmentManager);
+            offlineCenterCoursesActivity.fragmentTransaction = offlineCenterCoursesActivity.fragmentManager.beginTransaction();
             // The same tag is used for the fragment and for the back-stack entry on the next line.
             // Back navigation pops this order-detail screen by that name.
-            offlineCenterCoursesActivity.fragmentTransaction.g(R.id.offlineCenterFragmentLayout, fragment, "BOOK_ORDER_DETAIL", 1);
-            offlineCenterCoursesActivity.fragmentTransaction.c("BOOK_ORDER_DETAIL");
-            offlineCenterCoursesActivity.fragmentTransaction.d();
+            offlineCenterCoursesActivity.fragmentTransaction.add(R.id.offlineCenterFragmentLayout, fragment, "BOOK_ORDER_DETAIL");
+            offlineCenterCoursesActivity.fragmentTransaction.addToBackStack("BOOK_ORDER_DETAIL");
+            offlineCenterCoursesActivity.fragmentTransaction.commit();
             break;
          }
          case 13: {
@@ -372,7 +372,7 @@ public final class ActionClickListener implements View.OnClickListener {
                   // Starting the activity throws if no app handles the link's scheme. Only an
                   // empty link is caught beforehand.
                   Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(recordModel.getFileLink()));
-                  ((RelativeLayout) itemRecordBinding.rootLayout).getContext().startActivity(intent);
+                  ((RelativeLayout) itemRecordBinding.second).getContext().startActivity(intent);
                }
             } else {
                Toast.makeText(courseContentAdapter.context, "Purchase the course to view the content", 0).show();
@@ -392,7 +392,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
             // The adapter listener is told about the record before the sheet closes and the player
             // activity starts.
-            courseContentAdapter.listener.onItemClick(recordModel);
+            courseContentAdapter.listener.onRecordPlay(recordModel);
             close.callOnClick();
             courseContentAdapter.activity.startActivity(new Intent(courseContentAdapter.activity, PlayerRecordYoutube2Activity.class));
             break;
@@ -439,16 +439,16 @@ public final class ActionClickListener implements View.OnClickListener {
                activity.shareApp(layout);
             } else if (navDrawerModel.getType().equals(NavDrawerType.TERMS_CONDITIONS.getType())) {
                // The drawer is closed even when the URL is empty and only the toast appears.
-               activity.navigationDrawer.setOpen(false);
+               activity.navigationDrawer.close();
                if (!AppUtils.isEmptyText(navDrawerModel.getUrl())) {
-                  BottomSheetHelper.addFragment(activity, com.razorpay.R.id.content, WebViewFragment.newInstance(navDrawerModel.getUrl()), "WebViewFragment");
+                  BottomSheetHelper.addFragment(activity, com.razorpay.R.id.content, TestSeriesConstants.newInstance(navDrawerModel.getUrl()), "WebViewFragment");
                } else {
                   Toast.makeText(activity, "Url is empty", 0).show();
                }
             } else if (navDrawerModel.getType().equals(NavDrawerType.PRIVACY_POLICY.getType())) {
-               activity.navigationDrawer.setOpen(false);
+               activity.navigationDrawer.close();
                if (!AppUtils.isEmptyText(navDrawerModel.getUrl())) {
-                  BottomSheetHelper.addFragment(activity, com.razorpay.R.id.content, WebViewFragment.newInstance(navDrawerModel.getUrl()), "WebViewFragment");
+                  BottomSheetHelper.addFragment(activity, com.razorpay.R.id.content, TestSeriesConstants.newInstance(navDrawerModel.getUrl()), "WebViewFragment");
                } else {
                   Toast.makeText(activity, "Url is empty", 0).show();
                }
@@ -456,16 +456,16 @@ public final class ActionClickListener implements View.OnClickListener {
                // Unlike terms and privacy, this branch closes the drawer only when the URL is
                // present.
                if (!AppUtils.isEmptyText(navDrawerModel.getUrl())) {
-                  activity.navigationDrawer.setOpen(false);
-                  BottomSheetHelper.addFragment(activity, com.razorpay.R.id.content, WebViewFragment.newInstance(navDrawerModel.getUrl()), "WebViewFragment");
+                  activity.navigationDrawer.close();
+                  BottomSheetHelper.addFragment(activity, com.razorpay.R.id.content, TestSeriesConstants.newInstance(navDrawerModel.getUrl()), "WebViewFragment");
                } else {
                   Toast.makeText(activity, "Url is empty", 0).show();
                }
             } else if (navDrawerModel.getType().equals(NavDrawerType.REFER_AND_EARN.getType())) {
                activity.openReferAndEarn(layout);
             } else if (navDrawerModel.getType().equals(NavDrawerType.CALL_US.getType())) {
-               activity.navigationDrawer.setOpen(false);
-               AppUtils.showCallUsDialog(activity, activity.configHelper.getSocialLinks());
+               activity.navigationDrawer.close();
+               AppUtils.showCallUsDialog(activity, activity.dashboardViewModel.getSocialLinks());
             } else if (navDrawerModel.getType().equals(NavDrawerType.SOCIAL_HELP.getType())) {
                activity.openSocialHelp(layout);
             } else if (navDrawerModel.getType().equals(NavDrawerType.FEED.getType())) {
@@ -498,18 +498,18 @@ public final class ActionClickListener implements View.OnClickListener {
             // The close button's handler runs first, so the sheet is dismissed before streaming
             // starts with both download links.
             close.callOnClick();
-            adapter.launchStreaming(recordModel, recordModel.getDownloadLink(), recordModel.getDownloadLink2(), true);
+            adapter.openStreamPlayer(recordModel, recordModel.getDownloadLink(), recordModel.getDownloadLink2(), true);
             break;
          }
          case 20: {
             QuizListAdapter adapter = (QuizListAdapter)this.second;
             QuizTitleModel quizTitleModel = (QuizTitleModel)this.first;
             QuizListAdapter.QuizViewHolder quizViewHolder = (QuizListAdapter.QuizViewHolder)this.third;
-            adapter.clickListener.onQuizClicked(quizTitleModel);
+            adapter.clickListener.onQuizClick(quizTitleModel);
             // Integer.parseInt throws if the attempt flag is null or not numeric. The label
             // changes only when the flag is exactly 1.
             if (Integer.parseInt(quizTitleModel.getCheckattempt()) == 1) {
-               ((TextView) quizViewHolder.binding.attemptText).setText(AppUtils.getStringResource(R.string.reattempt));
+               ((TextView) quizViewHolder.binding.quizAttempt).setText(AppUtils.getStringResource(R.string.reattempt));
             }
             break;
          }
@@ -567,35 +567,35 @@ public final class ActionClickListener implements View.OnClickListener {
                   // Presence in the list means the item is bookmarked, so a click removes it.
                   // Absence means a click adds it.
                   if (items.contains(stockModel)) {
-                     Glide.with(((RelativeLayout) binding.rootLayout).getContext()).load(R.drawable.ic_un_bookmark).into((ImageView) binding.bookmarkIcon);
+                     Glide.with(((RelativeLayout) binding.root).getContext()).load(R.drawable.ic_un_bookmark).into((ImageView) binding.firstChild);
                      stockTrackerAdapter.listener.onBookmarkToggled(false, stockModel, true);
                   } else {
-                     Glide.with(((RelativeLayout) binding.rootLayout).getContext()).load(R.drawable.ic_bookmarked).into((ImageView) binding.bookmarkIcon);
+                     Glide.with(((RelativeLayout) binding.root).getContext()).load(R.drawable.ic_bookmarked).into((ImageView) binding.firstChild);
                      stockTrackerAdapter.listener.onBookmarkToggled(true, stockModel, true);
                   }
                } else {
-                  Glide.with(((RelativeLayout) binding.rootLayout).getContext()).load(R.drawable.ic_bookmarked).into((ImageView) binding.bookmarkIcon);
+                  Glide.with(((RelativeLayout) binding.root).getContext()).load(R.drawable.ic_bookmarked).into((ImageView) binding.firstChild);
                   stockTrackerAdapter.listener.onBookmarkToggled(true, stockModel, true);
                }
             } else if (!AppUtils.isEmptyList(stockTrackerAdapter.items)) {
                List<StockTrackerDataModel> items = stockTrackerAdapter.items;
                if (items.contains(stockModel)) {
-                  Glide.with(((RelativeLayout) binding.rootLayout).getContext()).load(R.drawable.ic_un_bookmark).into((ImageView) binding.bookmarkIcon);
+                  Glide.with(((RelativeLayout) binding.root).getContext()).load(R.drawable.ic_un_bookmark).into((ImageView) binding.firstChild);
                   stockTrackerAdapter.listener.onBookmarkToggled(false, stockModel, false);
                } else {
-                  Glide.with(((RelativeLayout) binding.rootLayout).getContext()).load(R.drawable.ic_bookmarked).into((ImageView) binding.bookmarkIcon);
+                  Glide.with(((RelativeLayout) binding.root).getContext()).load(R.drawable.ic_bookmarked).into((ImageView) binding.firstChild);
                   stockTrackerAdapter.listener.onBookmarkToggled(true, stockModel, false);
                }
             }
             break;
          }
          case 24: {
-            LiveTimetableAdapter adapterNew = (LiveTimetableAdapter)this.second;
+            LiveVideoListAdapter adapterNew = (LiveVideoListAdapter)this.second;
             ImageView close = (ImageView)this.first;
             LiveVideoModel videoModel = (LiveVideoModel)this.third;
             // The sheet is closed through its close button before the live video starts.
             close.callOnClick();
-            adapterNew.playLiveVideo(videoModel);
+            adapterNew.openLivePlayer(videoModel);
             break;
          }
          case 25: {
@@ -603,8 +603,8 @@ public final class ActionClickListener implements View.OnClickListener {
             FolderAllCoursesFragment folderAllCoursesFragment = (FolderAllCoursesFragment)this.second;
             CourseModel courseModel = (CourseModel)this.third;
             bookSelectionDialog.dismiss();
-            folderAllCoursesFragment.isBookSelected = 1;
-            folderAllCoursesFragment.purchaseCourse(courseModel);
+            folderAllCoursesFragment.studyMaterialSelected = 1;
+            folderAllCoursesFragment.showPaymentOptions(courseModel);
             break;
          }
          case 26: {
@@ -632,7 +632,7 @@ public final class ActionClickListener implements View.OnClickListener {
             Dialog dialog = (Dialog)this.third;
             if ("1".equals(testTitleModel.getShowResult())) {
                TestSeriesViewModel testSeriesViewModel = testTitleFragment.testSeriesViewModel;
-               testSeriesViewModel.getTestAttempt(testTitleFragment.testTitleFragmentListener, testTitleModel);
+               testSeriesViewModel.getTestAttempt(testTitleFragment.testTitleFragment, testTitleModel);
             } else {
                Toast.makeText(testTitleFragment.context, testTitleFragment.getResources().getString(R.string.show_result_error), 0).show();
             }

@@ -79,7 +79,7 @@ import app.binding.DialogBinding;
 import app.binding.LiveClassBinding;
 import app.binding.PaymentDialogBinding;
 import app.callback2.FeedView;
-import app.dialog.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.lang.Unit;
 import app.logging.Logger2;
 import kotlin.jvm.internal.Intrinsics;
@@ -173,7 +173,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
           // A coupon field with zero length stops here with a toast, so no discount request is
           // sent for an empty code.
           isEmpty =
-              b_2.c(paymentDialogBinding.couponInput) == 0;
+              b_2.c(paymentDialogBinding.couponText) == 0;
         } else {
           // Reaching the click before the payment dialog binding is set throws here rather than
           // failing later with a plain null pointer.
@@ -193,7 +193,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
         }
         // The binding is read again here instead of reusing the first read; both reads must see
         // the same non-null binding.
-        String couponCode = paymentDialogBinding2.couponInput.getText().toString();
+        String couponCode = paymentDialogBinding2.couponText.getText().toString();
         String itemType = String.valueOf(model.getItemType());
         String itemId = String.valueOf(model.getItemId());
         // The coupon is sent with an empty second field and the order's item type and id turned to
@@ -216,7 +216,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
           throw null;
         }
         if (dialog.isShowing()) {
-          SheetDialog dialog2 = activity.upSellDialog;
+          BottomSheetDialog dialog2 = activity.upSellDialog;
           if (dialog2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("upSellDialog");
             throw null;
@@ -241,7 +241,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
           // Same empty-coupon guard as the folder course detail screen; the two branches differ
           // only in the host activity.
           isEmpty =
-              b_2.c(paymentDialogBinding.couponInput) == 0;
+              b_2.c(paymentDialogBinding.couponText) == 0;
         } else {
           Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
           throw null;
@@ -257,7 +257,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
           Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
           throw null;
         }
-        String couponCode = paymentDialogBinding2.couponInput.getText().toString();
+        String couponCode = paymentDialogBinding2.couponText.getText().toString();
         String itemType = String.valueOf(model.getItemType());
         String itemId = String.valueOf(model.getItemId());
         paymentViewModel.discount(activity,
@@ -270,7 +270,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
         int key = LinkedCourseActivity.$stable;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(model, "$orderModel");
-        SheetDialog dialog = activity.paymentDialog;
+        BottomSheetDialog dialog = activity.paymentDialog;
         if (dialog == null) {
           Intrinsics.throwUninitializedPropertyAccessException("paymentDialog");
           throw null;
@@ -287,7 +287,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
         int key = NewCartActivity.$stable;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(model, "$orderModel");
-        SheetDialog dialog = activity.paymentDialog;
+        BottomSheetDialog dialog = activity.paymentDialog;
         if (dialog == null) {
           Intrinsics.throwUninitializedPropertyAccessException("paymentDialog");
           throw null;
@@ -363,7 +363,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
       }
       case 8: {
         SliderCourseActivity activity = (SliderCourseActivity) host;
-        SheetDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) item;
+        BottomSheetDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) item;
         int key = SliderCourseActivity.$stable;
         Objects.requireNonNull(activity);
         dialog.dismiss();
@@ -407,15 +407,15 @@ public final class ActionClickListener3 implements View.OnClickListener {
         Objects.requireNonNull(categoryFragment);
         CourseCategoryFragment2 fragment2 = new CourseCategoryFragment2(examCategory);
         androidx.fragment.app.FragmentManager parentFragmentManager = categoryFragment.getParentFragmentManager();
-        androidx.fragment.app.BackStackRecord transaction =
-            new androidx.fragment.app.BackStackRecord(parentFragmentManager);
+        androidx.fragment.app.FragmentTransaction transaction =
+            parentFragmentManager.beginTransaction();
         // Adding under the same tag on each click pushes a new back-stack entry every time, so
         // back steps out one category at a time.
         transaction.addToBackStack("COURSE_CATEGORY2");
         // The new category fragment takes the place of whatever is in R.id.layout, and the tag
         // matches the back-stack name.
-        transaction.h(R.id.layout, fragment2, "COURSE_CATEGORY2");
-        transaction.e();
+        transaction.replace(R.id.layout, fragment2, "COURSE_CATEGORY2");
+        transaction.commitAllowingStateLoss();
         break;
       }
       case 11: {
@@ -454,14 +454,14 @@ public final class ActionClickListener3 implements View.OnClickListener {
               Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
               throw null;
             }
-            paymentDialogBinding2.couponStatusText.setText("");
+            paymentDialogBinding2.couponMessage.setText("");
             PaymentDialogBinding paymentDialogBinding3 =
                 counsellingActivity.paymentsBinding;
             if (paymentDialogBinding3 == null) {
               Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
               throw null;
             }
-            paymentDialogBinding3.couponInput.setText("");
+            paymentDialogBinding3.couponText.setText("");
             PaymentDialogBinding paymentDialogBinding4 =
                 counsellingActivity.paymentsBinding;
             if (paymentDialogBinding4 == null) {
@@ -475,7 +475,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
               Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
               throw null;
             }
-            paymentDialogBinding5.couponButton.setVisibility(View.VISIBLE);
+            paymentDialogBinding5.applyCoupon.setVisibility(View.VISIBLE);
           } else {
             PaymentDialogBinding paymentDialogBinding6 =
                 counsellingActivity.paymentsBinding;
@@ -483,7 +483,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
               Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
               throw null;
             }
-            paymentDialogBinding6.couponButton.setVisibility(View.GONE);
+            paymentDialogBinding6.applyCoupon.setVisibility(View.GONE);
           }
           PaymentDialogBinding paymentDialogBinding7 =
               counsellingActivity.paymentsBinding;
@@ -491,14 +491,14 @@ public final class ActionClickListener3 implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
             throw null;
           }
-          paymentDialogBinding7.couponButton.setOnClickListener(new CounsellingActionListener(counsellingActivity, 0));
+          paymentDialogBinding7.applyCoupon.setOnClickListener(new CounsellingActionListener(counsellingActivity, 0));
           PaymentDialogBinding paymentDialogBinding8 =
               counsellingActivity.paymentsBinding;
           if (paymentDialogBinding8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
             throw null;
           }
-          paymentDialogBinding8.cancelButton.setOnClickListener(new CounsellingClickListener(counsellingActivity, 0));
+          paymentDialogBinding8.submitCoupon.setOnClickListener(new CounsellingClickListener(counsellingActivity, 0));
           PaymentDialogBinding paymentDialogBinding9 =
               counsellingActivity.paymentsBinding;
           if (paymentDialogBinding9 == null) {
@@ -529,14 +529,14 @@ public final class ActionClickListener3 implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
             throw null;
           }
-          paymentDialogBinding10.payButton.setOnClickListener(new ViewClickDispatcher(counsellingActivity, 3));
+          paymentDialogBinding10.razorpayLayout.setOnClickListener(new ViewClickDispatcher(counsellingActivity, 3));
           PaymentDialogBinding paymentDialogBinding11 =
               counsellingActivity.paymentsBinding;
           if (paymentDialogBinding11 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
             throw null;
           }
-          paymentDialogBinding11.otherPaymentButton.setVisibility(
+          paymentDialogBinding11.playBilling.setVisibility(
               AppUtils.isOtherPaymentEnabled() ? View.VISIBLE : View.GONE);
           PaymentDialogBinding paymentDialogBinding12 =
               counsellingActivity.paymentsBinding;
@@ -546,7 +546,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
           }
           // This visibility is overwritten a few steps below, where the pay button is always made
           // visible.
-          paymentDialogBinding12.payButton.setVisibility(
+          paymentDialogBinding12.razorpayLayout.setVisibility(
               AppUtils.isPaymentDisabled() ? View.GONE : View.VISIBLE);
           PaymentDialogBinding paymentDialogBinding13 =
               counsellingActivity.paymentsBinding;
@@ -554,7 +554,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
             throw null;
           }
-          paymentDialogBinding13.otherPaymentButton.setOnClickListener(new CounsellingActionListener(counsellingActivity, 1));
+          paymentDialogBinding13.playBilling.setOnClickListener(new CounsellingActionListener(counsellingActivity, 1));
           PaymentDialogBinding paymentDialogBinding14 =
               counsellingActivity.paymentsBinding;
           if (paymentDialogBinding14 == null) {
@@ -562,14 +562,14 @@ public final class ActionClickListener3 implements View.OnClickListener {
             throw null;
           }
           // This always shows the pay button, whatever the payment-disabled setting chose above.
-          paymentDialogBinding14.payButton.setVisibility(View.VISIBLE);
+          paymentDialogBinding14.razorpayLayout.setVisibility(View.VISIBLE);
           PaymentDialogBinding paymentDialogBinding15 =
               counsellingActivity.paymentsBinding;
           if (paymentDialogBinding15 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
             throw null;
           }
-          View installmentView = paymentDialogBinding15.installmentButton;
+          View installmentView = paymentDialogBinding15.bharatxLayout;
           CounsellingDataModel counsellingDataModel2 = counsellingActivity.selectedModel;
           if (counsellingDataModel2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("selectedModel");
@@ -588,7 +588,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
             throw null;
           }
-          paymentDialogBinding16.installmentButton.setOnClickListener(new CounsellingClickListener(counsellingActivity, 1));
+          paymentDialogBinding16.bharatxLayout.setOnClickListener(new CounsellingClickListener(counsellingActivity, 1));
           Dialog dialog3 = counsellingActivity.paymentDialog;
           Intrinsics.checkNotNull(dialog3);
           // The sheet is shown only when not already showing, so a repeat click does not show it
@@ -617,11 +617,11 @@ public final class ActionClickListener3 implements View.OnClickListener {
         // This branch uses requireFragmentManager, which throws when the fragment is not attached,
         // where the other category branch uses the parent manager.
         androidx.fragment.app.FragmentManager fragmentManager = categoryFragment.requireFragmentManager();
-        androidx.fragment.app.BackStackRecord transaction =
-            new androidx.fragment.app.BackStackRecord(fragmentManager);
+        androidx.fragment.app.FragmentTransaction transaction =
+            fragmentManager.beginTransaction();
         transaction.addToBackStack("GOOGLE_DRIVE_COURSE_CATEGORY");
-        transaction.h(R.id.layout, fragment2, "GOOGLE_DRIVE_COURSE_CATEGORY");
-        transaction.e();
+        transaction.replace(R.id.layout, fragment2, "GOOGLE_DRIVE_COURSE_CATEGORY");
+        transaction.commitAllowingStateLoss();
         break;
       }
       case 13: {
@@ -651,13 +651,13 @@ public final class ActionClickListener3 implements View.OnClickListener {
         // A comment is passed on in the same record shape as a doubt, so one listener method
         // handles both.
         AllRecordModel allRecordModel = new AllRecordModel(id, commentText, audio);
-        adapter.listener.onRecordSelected(allRecordModel);
+        adapter.listener.playRecordVideo(allRecordModel);
         return;
       }
       case 15: {
         FeedDataModel model = (FeedDataModel) item;
         FeedView feedView = (FeedView) host;
-        int i2 = FeedViewHolder.viewType;
+        int i2 = FeedViewHolder.VIEW_TYPE;
         feedView.showFeed(model);
         return;
       }
@@ -666,7 +666,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
         CourseModel model = (CourseModel) item;
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(model, "$course");
-        adapter.listener.onCourseSelected(model);
+        adapter.listener.onCourseSelect(model);
         return;
       }
       case 17: {
@@ -680,7 +680,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
               Toast.LENGTH_SHORT).show();
           return;
         }
-        adapter.listener.openQuiz(model.getQuizTitleId());
+        adapter.listener.notifyQuizUpdated(model.getQuizTitleId());
         return;
       }
       case 18: {
@@ -760,7 +760,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
         Objects.requireNonNull(adapter);
         // The model is logged and selected in the presenter before a course screen opens.
         Logger2.log(model.toString());
-        adapter.presenter.selectCourse(model);
+        adapter.presenter.showDriveCourse(model);
         // Compact adapters open the course through the teacher activity; others use the regular
         // activity.
         if (!adapter.isCompact) {

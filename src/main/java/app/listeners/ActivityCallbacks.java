@@ -42,12 +42,12 @@ import app.ui.NavigationLiveFragment;
 import app.ui.NewTestPdfFragment;
 import app.ui.PhotoCropFragment;
 import app.ui.ProfileImageFragment;
-import app.ui.QuizTestSeriesFragment;
+import app.ui.QuizSubjectiveFragment;
 import app.ui.RecordedUpcomingFragment;
 import app.ui.SyllabusFragment;
 import app.ui.TestSeriesByCourseFragment;
 import app.ui.TestSeriesFragment;
-import pdf.PdfLoadCallback;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
@@ -57,7 +57,7 @@ import java.util.Objects;
  * One class covers many screens' callbacks. kind chooses the branch, and target is cast to the
  * type that branch expects, so a mismatched pair throws ClassCastException.
  */
-public final class ActivityCallbacks implements ActivityResultCallback, SwipeRefreshLayout.OnRefreshListener, MaterialSpinner.OnItemSelectedListener, PdfLoadCallback {
+public final class ActivityCallbacks implements ActivityResultCallback, SwipeRefreshLayout.OnRefreshListener, MaterialSpinner.OnItemSelectedListener, OnLoadCompleteListener {
 
     public final int kind;
     public final Object target;
@@ -86,7 +86,7 @@ public final class ActivityCallbacks implements ActivityResultCallback, SwipeRef
                     Uri fromFile = Uri.fromFile(new File(str));
                     Intrinsics.checkNotNullExpressionValue(fromFile, "fromFile(this)");
                     CropImageOptions aspectRatio = new CropImageOptions();
-                    aspectRatio.autoZoomEnabled = true;
+                    aspectRatio.h = true;
                     aspectRatio.guidelines = CropImageView.Guidelines.ON;
                     aspectRatio.validate();
                     aspectRatio.validate();
@@ -121,7 +121,7 @@ public final class ActivityCallbacks implements ActivityResultCallback, SwipeRef
             case 14: {
                 PhotoCropFragment photoCropFragment = (PhotoCropFragment) target;
                 Boolean isConfirm = (Boolean) result;
-                int i = PhotoCropFragment.CLASS_INIT;
+                int i = PhotoCropFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(photoCropFragment, "this$0");
                 if (!isConfirm.booleanValue()) {
                     Toast.makeText(photoCropFragment.requireContext(), "Need Camera Permission to upload images", Toast.LENGTH_SHORT).show();
@@ -134,7 +134,7 @@ public final class ActivityCallbacks implements ActivityResultCallback, SwipeRef
                 // above ends up here.
                 ProfileImageFragment profileImageFragment = (ProfileImageFragment) target;
                 Boolean isConfirm = (Boolean) result;
-                int i = ProfileImageFragment.CLASS_INIT;
+                int i = ProfileImageFragment.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(profileImageFragment, "this$0");
                 if (!isConfirm.booleanValue()) {
                     Toast.makeText(profileImageFragment.requireContext(), "Need Camera Permission to upload images", Toast.LENGTH_SHORT).show();
@@ -185,7 +185,7 @@ public final class ActivityCallbacks implements ActivityResultCallback, SwipeRef
             case 9: {
                 AllCourseFragment allCourseFragment = (AllCourseFragment) target;
                 // false is passed as the second argument on every refresh.
-                allCourseFragment.courseViewModel.fetchSubscriptionCourses(allCourseFragment.subscriptionListener, false);
+                allCourseFragment.courseViewModel.fetchSubscriptionCourses(allCourseFragment.selfFragment, false);
                 return;
             }
 
@@ -209,7 +209,7 @@ public final class ActivityCallbacks implements ActivityResultCallback, SwipeRef
 
             case 13: {
                 FreeCourseFragment freeCourseFragment = (FreeCourseFragment) target;
-                freeCourseFragment.courseViewModel.fetchFreeCourseList(freeCourseFragment.freeCourseListener);
+                freeCourseFragment.courseViewModel.fetchFreeCourseList(freeCourseFragment.self);
                 return;
             }
 
@@ -229,7 +229,7 @@ public final class ActivityCallbacks implements ActivityResultCallback, SwipeRef
 
             case 17: {
                 DemoCourseFragment demoCourseFragment = (DemoCourseFragment) target;
-                demoCourseFragment.viewModel.getFreeContent(demoCourseFragment.courseId, demoCourseFragment, demoCourseFragment.contentType);
+                demoCourseFragment.recordedViewModel.getFreeContent(demoCourseFragment.courseId, demoCourseFragment, demoCourseFragment.isFolderCourse);
                 return;
             }
 
@@ -242,28 +242,27 @@ public final class ActivityCallbacks implements ActivityResultCallback, SwipeRef
 
             case 19: {
                 LiveAndUpcomingFragment liveAndUpcomingFragment = (LiveAndUpcomingFragment) target;
-                int i = LiveAndUpcomingFragment.CLASS_INIT;
+                int i = LiveAndUpcomingFragment.defaultFlag;
                 liveAndUpcomingFragment.showLoading();
-                liveAndUpcomingFragment.videoViewModel.getLiveAndUpcomingVideos(liveAndUpcomingFragment.courseId, liveAndUpcomingFragment);
+                liveAndUpcomingFragment.viewModel.getLiveAndUpcomingVideos(liveAndUpcomingFragment.examId, liveAndUpcomingFragment);
                 return;
             }
 
             case 22: {
                 LiveTestSeriesFragment liveTestSeriesFragment = (LiveTestSeriesFragment) target;
-                liveTestSeriesFragment.testSeriesViewModel.fetchLiveTestSeries(liveTestSeriesFragment.liveTestListener);
+                liveTestSeriesFragment.viewModel.fetchLiveTestSeries(liveTestSeriesFragment.fragment);
                 return;
             }
 
             case 23: {
                 MonthlyCaFragment monthlyCaFragment = (MonthlyCaFragment) target;
-                int i = MonthlyCaFragment.CLASS_INIT;
                 monthlyCaFragment.loadMonthlyData();
                 return;
             }
 
             case 24: {
                 MyCourseFragment myCourseFragment = (MyCourseFragment) target;
-                myCourseFragment.courseViewModel.fetchMyCourses(myCourseFragment.myCourseListener);
+                myCourseFragment.courseViewModel.fetchMyCourses(myCourseFragment.fragment);
                 return;
             }
 
@@ -279,7 +278,7 @@ public final class ActivityCallbacks implements ActivityResultCallback, SwipeRef
 
             case 26: {
                 NewTestPdfFragment newTestPdfFragment = (NewTestPdfFragment) target;
-                int i = NewTestPdfFragment.CLASS_INIT;
+                int i = NewTestPdfFragment.FLAG;
                 Intrinsics.checkNotNullParameter(newTestPdfFragment, "this$0");
                 TestSeriesViewModel testSeriesViewModel2 = newTestPdfFragment.testSeriesViewModel;
                 if (testSeriesViewModel2 == null) {
@@ -300,8 +299,7 @@ public final class ActivityCallbacks implements ActivityResultCallback, SwipeRef
             }
 
             case 27: {
-                QuizTestSeriesFragment quizTestSeriesFragment = (QuizTestSeriesFragment) target;
-                int i = QuizTestSeriesFragment.CLASS_INIT;
+                QuizSubjectiveFragment quizTestSeriesFragment = (QuizSubjectiveFragment) target;
                 Intrinsics.checkNotNullParameter(quizTestSeriesFragment, "this$0");
                 TestSeriesViewModel testSeriesViewModel3 = quizTestSeriesFragment.testSeriesViewModel;
                 if (testSeriesViewModel3 == null) {
@@ -314,9 +312,9 @@ public final class ActivityCallbacks implements ActivityResultCallback, SwipeRef
                     throw null;
                 }
                 String id = quizTestSeriesDataModel.getId();
-                String str2 = quizTestSeriesFragment.folderId;
+                String str2 = quizTestSeriesFragment.subjectId;
                 if (str2 == null) {
-                    // The quiz path sends the folder as a string, so the missing-folder fallback
+                    // The quiz path sends the subject as a string, so the missing-subject fallback
                     // is the string "-1".
                     str2 = "-1";
                 }
@@ -326,7 +324,7 @@ public final class ActivityCallbacks implements ActivityResultCallback, SwipeRef
 
             case 28: {
                 RecordedUpcomingFragment recordedUpcomingFragment = (RecordedUpcomingFragment) target;
-                int i = RecordedUpcomingFragment.CLASS_INIT;
+                int i = RecordedUpcomingFragment.INITIAL_STATE;
                 recordedUpcomingFragment.fetchContent();
                 return;
             }
@@ -335,9 +333,9 @@ public final class ActivityCallbacks implements ActivityResultCallback, SwipeRef
                 // The default refresh branch casts target to SyllabusFragment and always asks for
                 // study materials of type "11".
                 SyllabusFragment syllabusFragment = (SyllabusFragment) target;
-                int i = SyllabusFragment.CLASS_INIT;
+                int i = SyllabusFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(syllabusFragment, "this$0");
-                StudyMaterialViewModel studyMaterialViewModel2 = syllabusFragment.viewModel;
+                StudyMaterialViewModel studyMaterialViewModel2 = syllabusFragment.studyMaterialViewModel;
                 if (studyMaterialViewModel2 != null) {
                     studyMaterialViewModel2.getStudyMaterialsByType("11", syllabusFragment);
                 } else {
@@ -362,7 +360,7 @@ public final class ActivityCallbacks implements ActivityResultCallback, SwipeRef
     }
 
     @Override
-    public final void onLoadComplete() {
+    public final void loadComplete(int pages) {
         OMRMainActivity omrMainActivity = (OMRMainActivity) target;
         int i= OMRMainActivity.CLASS_INIT;
         Intrinsics.checkNotNullParameter(omrMainActivity, "this$0");

@@ -20,7 +20,7 @@ public final class AppUpdateCheckListener implements TaskListener, ResponseListe
         apiResponse = (ApiResponse) obj;
         Logger2.log(apiResponse.toString());
         if (apiResponse.getAvailability() == 2 && apiResponse.getPriority() <= 4 && apiResponse.getUpdateIntent(UpdateOptions.create()) != null) {
-            activity.appUpdateManager.startUpdateFlow(apiResponse, activity, UpdateOptions.create()).addListener(new MainActivityUpdateListener(activity, 2));
+            activity.notificationTask.startUpdateFlow(apiResponse, activity, UpdateOptions.create()).addListener(new MainActivityUpdateListener(activity, 2));
         } else {
             Logger2.log("No Update Available");
         }

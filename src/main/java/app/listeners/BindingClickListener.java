@@ -27,7 +27,7 @@ import com.google.android.material.snackbar.Snackbar;
 import app.adapter.ExamSpecialListener;
 import app.adapter.LiveClassAdapter2;
 import app.adapter.LiveScheduleAdapter;
-import app.adapter.LiveTimetableAdapter;
+import app.adapter.LiveVideoListAdapter;
 import app.adapter.PaginatedAdapter;
 import app.adapter.RecommendedVideosAdapter;
 import app.adapter.RecordAdapter;
@@ -150,7 +150,7 @@ public final class BindingClickListener implements View.OnClickListener {
                 ExamSpecialListener examSpecialListener = paginatedAdapter.callback;
                 // With no callback set, the click is ignored.
                 if (examSpecialListener != null) {
-                    examSpecialListener.onExamSpecialSelected((ExamSpecialModel) paginatedAdapter.items.get(examSpecialViewHolder.g()));
+                    examSpecialListener.onExamSpecialSelected((ExamSpecialModel) paginatedAdapter.items.get(examSpecialViewHolder.getAdapterPosition()));
                     return;
                 }
                 return;
@@ -164,7 +164,7 @@ public final class BindingClickListener implements View.OnClickListener {
                 // These forwarding cases let a whole row or card behave like its inner control,
                 // reusing that control's listener.
                 LiveClassAdapter2.LiveViewHolder liveViewHolder = (LiveClassAdapter2.LiveViewHolder) this.target;
-                ((LinearLayout) liveViewHolder.binding.itemLayout).performClick();
+                ((LinearLayout) liveViewHolder.binding.pager).performClick();
                 return;
             case 10:
                 RecordAdapter.VideoViewHolder viewHolder = (RecordAdapter.VideoViewHolder) this.target;
@@ -172,11 +172,11 @@ public final class BindingClickListener implements View.OnClickListener {
                 return;
             case 11:
                 CourseUseCaseProvider courseUseCaseProvider = (CourseUseCaseProvider) this.target;
-                ((Button) courseUseCaseProvider.actionButton).callOnClick();
+                ((Button) courseUseCaseProvider.recyclerView).callOnClick();
                 return;
             case 12:
                 LiveClassBinding liveClassBinding2 = (LiveClassBinding) this.target;
-                ((CardView) liveClassBinding2.listView).performClick();
+                ((CardView) liveClassBinding2.subtitleView).performClick();
                 return;
             case 13:
                 PopUpDialogBinding popUpDialogBinding = (PopUpDialogBinding) this.target;
@@ -188,7 +188,7 @@ public final class BindingClickListener implements View.OnClickListener {
                 return;
             case 15:
                 CardItemHolder cardItemHolder = (CardItemHolder) this.target;
-                cardItemHolder.container.performClick();
+                cardItemHolder.cardView.performClick();
                 return;
             case 16:
                 PopUpDialogBinding popUpDialogBinding2 = (PopUpDialogBinding) this.target;
@@ -219,12 +219,12 @@ public final class BindingClickListener implements View.OnClickListener {
                 RecommendedVideosAdapter recommendedVideosAdapter = videoViewHolder.adapter;
                 ExamSpecialListener examSpecialListener2 = recommendedVideosAdapter.listener;
                 if (examSpecialListener2 != null) {
-                    examSpecialListener2.onExamSpecialSelected(recommendedVideosAdapter.videos.get(videoViewHolder.g()));
+                    examSpecialListener2.onExamSpecialSelected(recommendedVideosAdapter.videos.get(videoViewHolder.getAdapterPosition()));
                     return;
                 }
                 return;
             case 23:
-                LiveTimetableAdapter liveTimetableAdapter = (LiveTimetableAdapter) this.target;
+                LiveVideoListAdapter liveTimetableAdapter = (LiveVideoListAdapter) this.target;
                 liveTimetableAdapter.dialog.dismiss();
                 return;
             case 24:
@@ -245,7 +245,7 @@ public final class BindingClickListener implements View.OnClickListener {
                 return;
             case 26:
                 TestSeriesAdapter3.TestSeriesViewHolder testSeriesViewHolder = (TestSeriesAdapter3.TestSeriesViewHolder) this.target;
-                testSeriesViewHolder.binding.actionView.callOnClick();
+                testSeriesViewHolder.binding.quizImage.callOnClick();
                 return;
             case 27:
                 RecordListAdapter recordListAdapter = (RecordListAdapter) this.target;
@@ -272,7 +272,7 @@ public final class BindingClickListener implements View.OnClickListener {
                 bundle.putString("courseid", purchasedCourseFragment.courseId);
                 requestFormFragment.setArguments(bundle);
                 // The tag "RequestFormFragment" is what a later lookup by tag would need to use.
-                BottomSheetHelper.addFragment(purchasedCourseFragment.hostActivity, com.razorpay.R.id.content, requestFormFragment, "RequestFormFragment");
+                BottomSheetHelper.addFragment(purchasedCourseFragment.activity, com.razorpay.R.id.content, requestFormFragment, "RequestFormFragment");
                 return;
         }
     }

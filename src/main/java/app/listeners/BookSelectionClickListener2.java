@@ -10,7 +10,6 @@ import com.tornevo.core.model.CourseModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.ui.BookOrderDetailFragment;
-import app.dialog.SheetDialog;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -44,7 +43,7 @@ public final class BookSelectionClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                SheetDialog sheetDialog = (SheetDialog) bookSelectionDialog;
+                BottomSheetDialog sheetDialog = (BottomSheetDialog) bookSelectionDialog;
                 FolderNewCourseDetailActivity folderNewCourseDetailActivity = (FolderNewCourseDetailActivity) activity;
                 CourseModel courseModel = (CourseModel) singleItem;
                 int i = FolderNewCourseDetailActivity.INIT_FLAG;
@@ -60,7 +59,7 @@ public final class BookSelectionClickListener2 implements View.OnClickListener {
                 return;
             default:
                 FolderNewCourseDetailActivity folderNewCourseDetailActivity2 = (FolderNewCourseDetailActivity) activity;
-                SheetDialog sheetDialog2 = (SheetDialog) bookSelectionDialog;
+                BottomSheetDialog sheetDialog2 = (BottomSheetDialog) bookSelectionDialog;
                 CourseModel courseModel2 = (CourseModel) singleItem;
                 int i2 = FolderNewCourseDetailActivity.INIT_FLAG;
                 Intrinsics.checkNotNullParameter(folderNewCourseDetailActivity2, "this$0");

@@ -56,8 +56,7 @@ import com.google.gson.Gson;
 import com.razorpay.Checkout;
 
 import app.binding.PaymentDialogBinding;
-import app.callback.BigTextStyleBuilder;
-import app.callback.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 import app.callback2.BaseView;
 import app.callback2.BharatXView;
 import app.callback2.DynamicLinkView;
@@ -69,15 +68,15 @@ import app.util2.AppUtils;
 import app.util2.GoogleSignInHolder;
 import app.util2.PermissionChecker;
 import app.util2.UserSession;
-import compat.ResourcesCompatHelper;
-import contract.RequestPermissionContract;
+import app.resources.ResourcesCompatHelper;
+import app.contract.RequestPermissionContract;
 import downloads.CacheClearTask;
 import downloads.CourseDataResetTask;
 import downloads.DataSyncTask;
 import downloads.DownloadManager2;
 import downloads.UserDataClearTask;
 import app.logging.Logger2;
-import signin.GoogleSignInClientWrapper;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 
 import java.io.File;
 import java.util.List;
@@ -156,10 +155,10 @@ public class CheckoutActivity extends AppCompatActivity implements BaseView, Bha
                     preferences.edit().putString("VIDEO_DOWNLOAD_LIST", new Gson().toJson(newDownloadModels)).apply();
                 }
             }
-            NotificationBuilder builder = new NotificationBuilder(this, "arjun_mehta");
-            builder.notification.icon = 2131231490;
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "arjun_mehta");
+            builder.setSmallIcon(2131231490);
             builder.setContentTitle(purchaseNotificationModel.getTitle() + " Purchased Successfully!");
-            BigTextStyleBuilder bigTextConfig = new BigTextStyleBuilder();
+            NotificationCompat.BigTextStyle bigTextConfig = new NotificationCompat.BigTextStyle();
             bigTextConfig.bigText(getResources().getString(R.string.purchased_notification_message, purchaseNotificationModel.getTitle()));
             builder.setStyle(bigTextConfig);
             builder.setAutoCancel(true);
@@ -172,7 +171,7 @@ public class CheckoutActivity extends AppCompatActivity implements BaseView, Bha
                 String channelId = "arjun_mehta";
                 NotificationChannel notificationChannel = new NotificationChannel(channelId, channelId, NotificationManager.IMPORTANCE_HIGH);
                 notificationManager.createNotificationChannel(notificationChannel);
-                builder.channelId = channelId;
+                builder.setChannelId(channelId);
             }
 
             Intent intent = new Intent();
@@ -206,12 +205,12 @@ public class CheckoutActivity extends AppCompatActivity implements BaseView, Bha
                 pendingIntent = PendingIntent.getActivity(this, Integer.parseInt(purchaseNotificationModel.getId()), intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
             }
 
-            builder.contentIntent = pendingIntent;
+            builder.setContentIntent(pendingIntent);
 
             // With an image, posting is deferred to NotificationImageTarget once the bitmap load
             // ends. Without one, the notification is posted at once.
             if (!AppUtils.isNullOrEmpty(purchaseNotificationModel.getImage())) {
-                com.bumptech.glide.c_2.e(this).i(this).asBitmap().load(purchaseNotificationModel.getImage()).into(new NotificationImageTarget(builder, notificationManager, purchaseNotificationModel));
+                com.bumptech.glide.Glide.with(this).asBitmap().load(purchaseNotificationModel.getImage()).into(new NotificationImageTarget(builder, notificationManager, purchaseNotificationModel));
             } else {
                 notificationManager.notify(Integer.parseInt(purchaseNotificationModel.getId()), builder.build());
             }
@@ -281,19 +280,19 @@ public class CheckoutActivity extends AppCompatActivity implements BaseView, Bha
      * and gstText must hold "+ ₹ <number>" before this runs.
      */
     public final void applyDiscount(PaymentDialogBinding binding, DiscountModel discountModel) {
-        binding.couponProgress.setVisibility(View.GONE);
+        binding.loading.setVisibility(View.GONE);
         if (discountModel == null) {
-            binding.couponInputLayout.setVisibility(View.GONE);
-            binding.couponResultLayout.setVisibility(View.VISIBLE);
-            binding.couponStatusIcon.setImageDrawable(ResourcesCompatHelper.DrawableLoader.getDrawable(getResources(), R.drawable.ic_clear_red, getTheme()));
-            binding.couponStatusText.setTextColor(getResources().getColor(R.color.red_900));
-            binding.couponStatusText.setText(getResources().getString(R.string.invalid_coupon));
-            binding.discountRow.setVisibility(View.GONE);
+            binding.couponLayout.setVisibility(View.GONE);
+            binding.couponMessageLayout.setVisibility(View.VISIBLE);
+            binding.couponIcon.setImageDrawable(ResourcesCompatHelper.DrawableLoader.getDrawable(getResources(), R.drawable.ic_clear_red, getTheme()));
+            binding.couponMessage.setTextColor(getResources().getColor(R.color.red_900));
+            binding.couponMessage.setText(getResources().getString(R.string.invalid_coupon));
+            binding.discountLayout.setVisibility(View.GONE);
             // With no fee and no GST, the total row is hidden, because it would only repeat the
             // price.
-            binding.totalRow.setVisibility(binding.handlingFeeRow.getVisibility() == View.VISIBLE || binding.gstRow.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
+            binding.totalLayout.setVisibility(binding.kickerLayout.getVisibility() == View.VISIBLE || binding.gstLayout.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
         } else {
-            binding.useCreditsCheckBox.setChecked(false);
+            binding.referral.setChecked(false);
             binding.couponLayout.setVisibility(View.GONE);
 
             double availableCredits = Double.parseDouble(preferences.getString("AVAILABLE_REFERRAL_CREDITS", "0"));
@@ -301,28 +300,28 @@ public class CheckoutActivity extends AppCompatActivity implements BaseView, Bha
             String data = preferences.getString("CONFIGURATION_MODEL", null);
             ConfigurationModel configurationModel = new Gson().fromJson(data, ConfigurationModel.class);
 
-            binding.couponInputLayout.setVisibility(View.GONE);
-            binding.couponResultLayout.setVisibility(View.VISIBLE);
-            binding.couponStatusIcon.setImageDrawable(ResourcesCompatHelper.DrawableLoader.getDrawable(getResources(), R.drawable.ic_check_green, getTheme()));
-            binding.couponStatusText.setTextColor(getResources().getColor(R.color.success));
-            binding.couponStatusText.setText(String.format("%s - %s", getResources().getString(R.string.coupon_applied_successfully), discountModel.getCouponMessage()));
+            binding.couponLayout.setVisibility(View.GONE);
+            binding.couponMessageLayout.setVisibility(View.VISIBLE);
+            binding.couponIcon.setImageDrawable(ResourcesCompatHelper.DrawableLoader.getDrawable(getResources(), R.drawable.ic_check_green, getTheme()));
+            binding.couponMessage.setTextColor(getResources().getColor(R.color.success));
+            binding.couponMessage.setText(String.format("%s - %s", getResources().getString(R.string.coupon_applied_successfully), discountModel.getCouponMessage()));
 
             double currentPrice = Double.parseDouble(binding.priceText.getText().toString().replace("₹", "").trim());
             // GST counts as zero when its row is hidden.
-            double gst = binding.gstRow.getVisibility() == View.VISIBLE ? Double.parseDouble(binding.gstText.getText().toString().replace("+ ₹", "").trim()) : 0;
+            double gst = binding.gstLayout.getVisibility() == View.VISIBLE ? Double.parseDouble(binding.gstText.getText().toString().replace("+ ₹", "").trim()) : 0;
             double totalPrice = currentPrice + gst;
             double newPrice;
 
             if (!AppUtils.isNullOrEmpty(discountModel.getFlatPrice()) && !discountModel.getFlatPrice().equals("0")) {
-                binding.discountRow.setVisibility(View.VISIBLE);
-                binding.totalRow.setVisibility(View.VISIBLE);
+                binding.discountLayout.setVisibility(View.VISIBLE);
+                binding.totalLayout.setVisibility(View.VISIBLE);
 
                 double discount = Double.parseDouble(discountModel.getFlatPrice());
 
                 // A max discount of "0" or "-1", or none at all, means no cap.
                 if (!AppUtils.isNullOrEmpty(discountModel.getMaxDiscount()) && !"0".equals(discountModel.getMaxDiscount()) && !"-1".equals(discountModel.getMaxDiscount()) && discount > Double.parseDouble(discountModel.getMaxDiscount())) {
                     discount = Double.parseDouble(discountModel.getMaxDiscount());
-                    binding.couponStatusText.setText(String.format("%s - %s", getResources().getString(R.string.coupon_applied_successfully), "Flat " + discountModel.getMaxDiscount() + "/- Off"));
+                    binding.couponMessage.setText(String.format("%s - %s", getResources().getString(R.string.coupon_applied_successfully), "Flat " + discountModel.getMaxDiscount() + "/- Off"));
                 }
 
                 binding.discountText.setText(AppUtils.formatRupee(discount));
@@ -333,14 +332,14 @@ public class CheckoutActivity extends AppCompatActivity implements BaseView, Bha
                 Logger2.debug("Cutting Percentage - %s", cuttingPercentage);
 
                 applyPriceLayoutWeights(binding);
-                binding.discountedPriceText.setVisibility(View.VISIBLE);
+                binding.discountedPrice.setVisibility(View.VISIBLE);
                 binding.priceText.setPaintFlags(binding.priceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 binding.priceText.setText(AppUtils.formatRupee(currentPrice));
-                binding.discountedPriceText.setText(AppUtils.formatRupee(Math.round(multiply(currentPrice, cuttingPercentage))));
-                binding.discountedGstText.setVisibility(View.VISIBLE);
+                binding.discountedPrice.setText(AppUtils.formatRupee(Math.round(multiply(currentPrice, cuttingPercentage))));
+                binding.discountedGst.setVisibility(View.VISIBLE);
                 binding.gstText.setPaintFlags(binding.gstText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 binding.gstText.setText(AppUtils.formatRupee(gst));
-                binding.discountedGstText.setText(AppUtils.formatRupee(Math.round(multiply(gst, cuttingPercentage))));
+                binding.discountedGst.setText(AppUtils.formatRupee(Math.round(multiply(gst, cuttingPercentage))));
 
                 // Must run after the discounted texts are set, because updateTotalPrice parses
                 // them back. newPrice is then read from the text it writes.
@@ -349,15 +348,15 @@ public class CheckoutActivity extends AppCompatActivity implements BaseView, Bha
                 newPrice = Double.parseDouble(total);
                 Logger2.debug("Total Price - %s", newPrice);
             } else if (!AppUtils.isNullOrEmpty(discountModel.getPercentOff()) && !discountModel.getPercentOff().equals("0")) {
-                binding.discountRow.setVisibility(View.VISIBLE);
-                binding.totalRow.setVisibility(View.VISIBLE);
+                binding.discountLayout.setVisibility(View.VISIBLE);
+                binding.totalLayout.setVisibility(View.VISIBLE);
 
                 // The percentage applies to price plus GST. For example, 20% of 1062 = 212.4,
                 // rounded to 212, and then capped by the max discount.
                 double discount = Math.round(Double.parseDouble(discountModel.getPercentOff()) / 100 * totalPrice);
                 if (!AppUtils.isNullOrEmpty(discountModel.getMaxDiscount()) && !"0".equals(discountModel.getMaxDiscount()) && !"-1".equals(discountModel.getMaxDiscount()) && discount > Double.parseDouble(discountModel.getMaxDiscount())) {
                     discount = Double.parseDouble(discountModel.getMaxDiscount());
-                    binding.couponStatusText.setText(String.format("%s - %s", getResources().getString(R.string.coupon_applied_successfully), "Flat " + discountModel.getMaxDiscount() + "/- Off"));
+                    binding.couponMessage.setText(String.format("%s - %s", getResources().getString(R.string.coupon_applied_successfully), "Flat " + discountModel.getMaxDiscount() + "/- Off"));
                 }
 
                 binding.discountText.setText(AppUtils.formatRupee(discount));
@@ -368,14 +367,14 @@ public class CheckoutActivity extends AppCompatActivity implements BaseView, Bha
                 Logger2.debug("Cutting Percentage - %s", cuttingPercentage);
 
                 applyPriceLayoutWeights(binding);
-                binding.discountedPriceText.setVisibility(View.VISIBLE);
+                binding.discountedPrice.setVisibility(View.VISIBLE);
                 binding.priceText.setPaintFlags(binding.priceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 binding.priceText.setText(AppUtils.formatRupee(currentPrice));
-                binding.discountedPriceText.setText(AppUtils.formatRupee(Math.round(multiply(currentPrice, cuttingPercentage))));
-                binding.discountedGstText.setVisibility(View.VISIBLE);
+                binding.discountedPrice.setText(AppUtils.formatRupee(Math.round(multiply(currentPrice, cuttingPercentage))));
+                binding.discountedGst.setVisibility(View.VISIBLE);
                 binding.gstText.setPaintFlags(binding.gstText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 binding.gstText.setText(AppUtils.formatRupee(gst));
-                binding.discountedGstText.setText(AppUtils.formatRupee(Math.round(multiply(gst, cuttingPercentage))));
+                binding.discountedGst.setText(AppUtils.formatRupee(Math.round(multiply(gst, cuttingPercentage))));
 
                 updateTotalPrice(binding, totalPrice);
                 String total = binding.totalText.getText().toString().replace("₹", "").trim();
@@ -387,17 +386,17 @@ public class CheckoutActivity extends AppCompatActivity implements BaseView, Bha
                 newPrice = 0;
             }
             Logger2.debug("Total - %s", binding.totalText.getText().toString());
-            Logger2.debug("Discounted - %s", binding.discountedPriceText.getText().toString());
+            Logger2.debug("Discounted - %s", binding.discountedPrice.getText().toString());
 
             // A zero total or zero discounted price swaps the pay button's handler. The text is
             // compared by exact string, so it depends on formatRupee producing "₹ 0.00".
-            if (binding.totalText.getText().equals("₹ 0.00") || binding.discountedPriceText.getText().equals("₹ 0.00")) {
-                binding.payButton.setOnClickListener(new com.amplifyframework.devmenu.a_2(this, 8));
+            if (binding.totalText.getText().equals("₹ 0.00") || binding.discountedPrice.getText().equals("₹ 0.00")) {
+                binding.razorpayLayout.setOnClickListener(new com.amplifyframework.devmenu.ActionClickListener(this, 8));
             }
 
             if (Objects.equals(availableCredits, DEFAULT_VALUE) || configurationModel == null || AppUtils.isNullOrEmpty(configurationModel.getEnableReferEarn())) {
                 preferences.edit().remove("CURRENT_REFERRAL_CREDITS").apply();
-                binding.useCreditsCheckBox.setVisibility(View.GONE);
+                binding.referral.setVisibility(View.GONE);
                 availableCredits = 0;
             } else {
                 if (configurationModel.getEnableReferEarn().equals("1")) {
@@ -409,21 +408,21 @@ public class CheckoutActivity extends AppCompatActivity implements BaseView, Bha
 
                     if (availableCredits <= 0) {
                         preferences.edit().remove("CURRENT_REFERRAL_CREDITS").apply();
-                        binding.useCreditsCheckBox.setVisibility(View.GONE);
+                        binding.referral.setVisibility(View.GONE);
                     } else {
-                        binding.useCreditsCheckBox.setVisibility(View.VISIBLE);
-                        binding.useCreditsCheckBox.setText("Use Credits : ₹ " + availableCredits);
+                        binding.referral.setVisibility(View.VISIBLE);
+                        binding.referral.setText("Use Credits : ₹ " + availableCredits);
                     }
                 } else {
                     preferences.edit().remove("CURRENT_REFERRAL_CREDITS").apply();
-                    binding.useCreditsCheckBox.setVisibility(View.GONE);
+                    binding.referral.setVisibility(View.GONE);
                     availableCredits = 0;
                 }
             }
 
             // The listener receives the capped credit amount. When credits are unavailable, the
             // box is hidden and it receives 0.
-            binding.useCreditsCheckBox.setOnCheckedChangeListener(new ReferralCheckListener(this, availableCredits, binding));
+            binding.referral.setOnCheckedChangeListener(new ReferralCheckListener(this, availableCredits, binding));
         }
     }
 
@@ -434,8 +433,8 @@ public class CheckoutActivity extends AppCompatActivity implements BaseView, Bha
      * texts, so those must already hold "₹ <number>".
      */
     public final void updateTotalPrice(PaymentDialogBinding binding, double totalPrice) {
-        double discountedPrice = Double.parseDouble(binding.discountedPriceText.getText().toString().replace("₹", "").trim());
-        double gst = Double.parseDouble(binding.discountedGstText.getText().toString().replace("₹", "").trim());
+        double discountedPrice = Double.parseDouble(binding.discountedPrice.getText().toString().replace("₹", "").trim());
+        double gst = Double.parseDouble(binding.discountedGst.getText().toString().replace("₹", "").trim());
         double discount = Double.parseDouble(binding.discountText.getText().toString().replace("₹", "").trim());
 
         Logger2.debug("discountedPrice : %s", discountedPrice);
@@ -443,16 +442,16 @@ public class CheckoutActivity extends AppCompatActivity implements BaseView, Bha
 
         double newPrice = discountedPrice + gst;
 
-        if (binding.handlingFeeRow.getVisibility() == View.VISIBLE) {
+        if (binding.kickerLayout.getVisibility() == View.VISIBLE) {
             // The payment details come from prefs. If none are stored, Gson yields null and
             // getKicker throws.
             String paymentModel = AppUtils.getPrefs(binding.couponLayout.getContext()).getString("CURRENT_PAYMENT_DETAIL_MODEL", null);
             PaymentDetailsModel paymentDetailsModel = new Gson().fromJson(paymentModel, PaymentDetailsModel.class);
-            binding.handlingFeeRow.setVisibility(View.VISIBLE);
-            binding.totalRow.setVisibility(View.VISIBLE);
+            binding.kickerLayout.setVisibility(View.VISIBLE);
+            binding.totalLayout.setVisibility(View.VISIBLE);
 
             double kicker = Math.round(Double.parseDouble(paymentDetailsModel.getKicker()) * (totalPrice - discount) / 100);
-            binding.handlingFeeText.setText("+ " + AppUtils.formatRupee(kicker));
+            binding.kickerText.setText("+ " + AppUtils.formatRupee(kicker));
             newPrice = newPrice + kicker;
         }
 
@@ -469,29 +468,29 @@ public class CheckoutActivity extends AppCompatActivity implements BaseView, Bha
         LinearLayout.LayoutParams textViewParam = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
         params1.weight = 0.50f;
 
-        binding.priceRow.setWeightSum(1.5f);
-        binding.priceLabel.setLayoutParams(params1);
+        binding.priceLayout.setWeightSum(1.5f);
+        binding.price.setLayoutParams(params1);
         textViewParam.leftMargin = getResources().getDimensionPixelSize(R.dimen.dp13);
         textViewParam.weight = 1f;
         binding.priceValueLayout.setLayoutParams(textViewParam);
 
-        binding.discountRow.setWeightSum(1.5f);
-        binding.discountLabel.setLayoutParams(params1);
+        binding.discountLayout.setWeightSum(1.5f);
+        binding.discount.setLayoutParams(params1);
 
-        binding.gstRow.setWeightSum(1.5f);
-        binding.gstLabel.setLayoutParams(params1);
+        binding.gstLayout.setWeightSum(1.5f);
+        binding.gst.setLayoutParams(params1);
 
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.leftMargin = getResources().getDimensionPixelSize(R.dimen.dp10);
         binding.gstText.setLayoutParams(params);
 
-        binding.handlingFeeRow.setWeightSum(1.5f);
-        binding.handlingFeeLabel.setLayoutParams(params1);
+        binding.kickerLayout.setWeightSum(1.5f);
+        binding.kicker.setLayoutParams(params1);
         // The fee label is forced onto two lines here whatever the layout file says.
-        binding.handlingFeeLabel.setText("Internet\nHandling Fees");
+        binding.kicker.setText("Internet\nHandling Fees");
 
-        binding.totalRow.setWeightSum(1.5f);
-        binding.totalLabel.setLayoutParams(params1);
+        binding.totalLayout.setWeightSum(1.5f);
+        binding.total.setLayoutParams(params1);
     }
 
     /**
@@ -648,7 +647,7 @@ public class CheckoutActivity extends AppCompatActivity implements BaseView, Bha
                 getApplicationContext();
                 GoogleSignInOptions signInOptions = (GoogleSignInOptions) signInHolder.signInOptions;
                 Objects.requireNonNull(signInOptions, "null reference");
-                new GoogleSignInClientWrapper(applicationContext, signInOptions).signOut().addOnCompleteListener(this, new SignOutCompleteListener(this, 0));
+                GoogleSignIn.getClient(applicationContext, signInOptions).signOut().addOnCompleteListener(this, new SignOutCompleteListener(this, 0));
             } catch (Exception exception) {
                 Logger2.debug("Google SignOut error: %s", exception.getMessage());
             }

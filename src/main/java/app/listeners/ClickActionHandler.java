@@ -25,7 +25,7 @@ import app.adapter.LiveVideoAdapter;
 import app.adapter.NotificationAdapter;
 import app.adapter.RecordListAdapter;
 import app.adapter.TestSeriesAdapter3;
-import analytics.AnalyticsLogger;
+import app.analytics.AnalyticsLogger;
 import app.binding.PaymentDialogBinding;
 import app.callback2.ChoiceView;
 import app.config.AppConfig;
@@ -37,7 +37,7 @@ import app.ui.FolderCourseFragment;
 import app.ui.NewTestPdfFragment;
 import app.ui.TestSeriesConstants;
 import app.helper.BottomSheetHelper;
-import player.PlayerListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener;
 import app.callback.LoadMoreRunnable;
 import app.text.StringUtils;
 import app.util2.AppUtils;
@@ -182,7 +182,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 FolderCourseDetailActivity folderCourseDetailActivity = (FolderCourseDetailActivity) host;
                 CourseModel courseModel2 = (CourseModel) item;
                 dialog2.dismiss();
-                folderCourseDetailActivity.bookSelected = 1;
+                folderCourseDetailActivity.isBookSelected = 1;
                 folderCourseDetailActivity.purchaseCourse(courseModel2);
                 return;
             }
@@ -213,7 +213,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 }
                 // The phone number is read from the payment dialog's input at click time, after
                 // the dialog has been dismissed.
-                bharatXViewModel.initiatePayment(folderNewCourseDetailActivity, transactionPrice, itemType, itemId, paymentsBinding.phoneInput.getText().toString());
+                bharatXViewModel.initiatePayment(folderNewCourseDetailActivity, transactionPrice, itemType, itemId, paymentsBinding.couponText.getText().toString());
                 return;
             }
             case 5: {
@@ -260,7 +260,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 // Only links ending in ".pdf" open in the built-in viewer; any other link goes to
                 // whatever app handles ACTION_VIEW.
                 if (studyModel.getPdfLink().endsWith(".pdf")) {
-                    ((Button) bookWebViewHolder.binding.pdfButton).setEnabled(false);
+                    ((Button) bookWebViewHolder.binding.layout).setEnabled(false);
                     new Handler().postDelayed(new LoadMoreRunnable(bookWebViewHolder, 17), 2500L);
                     Intent intent = new Intent(bookWebAdapter.activity, PdfViewerActivity.class);
                     intent.putExtra("title", studyModel.getTitle());
@@ -292,7 +292,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 if (choiceView != null) {
                     choiceView.showChoice(allRecordModel.getId(), allRecordModel.getYtFlag());
                 }
-                courseContentAdapter.listener.onRecordClick(allRecordModel);
+                courseContentAdapter.listener.onRecordPlay(allRecordModel);
                 imageView2.callOnClick();
                 courseContentAdapter.activity.startActivity(new Intent(courseContentAdapter.activity, VideoDownloadActivity.class));
                 return;
@@ -336,7 +336,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 if (choiceView2 != null) {
                     choiceView2.showChoice(allRecordModel2.getId(), allRecordModel2.getYtFlag());
                 }
-                allRecordsAdapter.host.onRecordClick(allRecordModel2);
+                allRecordsAdapter.host.setCurrentRecord(allRecordModel2);
                 imageView3.callOnClick();
                 allRecordsAdapter.activity.startActivity(new Intent(allRecordsAdapter.activity, PlayerRecordYoutube2Activity.class));
                 return;
@@ -349,7 +349,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 if (choiceView3 != null) {
                     choiceView3.showChoice(allRecordModel3.getId(), allRecordModel3.getYtFlag());
                 }
-                recordListAdapter.listener.onRecordClick(allRecordModel3);
+                recordListAdapter.listener.onRecordPlay(allRecordModel3);
                 imageView4.callOnClick();
                 recordListAdapter.activity.startActivity(new Intent(recordListAdapter.activity, PlayerRecordYoutube2Activity.class));
                 return;
@@ -361,7 +361,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 // When interested-payment mode is on, the dialog replaces the buy flow, and no
                 // analytics event or buy callback fires.
                 if (AppConfig.isInterestedPaymentEnabled()) {
-                    InterestedPaymentDialog interestedPaymentDialog = new InterestedPaymentDialog(testSeriesViewHolder.binding.getRoot().getContext());
+                    InterestedPaymentDialog interestedPaymentDialog = new InterestedPaymentDialog(testSeriesViewHolder.binding.getLinearRoot().getContext());
                     InterestedPaymentModel interestedPaymentModel = new InterestedPaymentModel();
                     interestedPaymentModel.setItemName(testSeriesModel.getTitle());
                     interestedPaymentModel.setItemId(testSeriesModel.getId());
@@ -381,7 +381,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     // in both cases.
                     analyticsLogger.logEvent("BUY_NOW_CLICKED_TEST_SERIES", bundle);
                 }
-                testSeriesAdapter.listener.onBuyNowClicked(testSeriesModel);
+                testSeriesAdapter.listener.onBuyClicked(testSeriesModel);
                 return;
             }
             case 16: {
@@ -391,8 +391,8 @@ public final class ClickActionHandler implements View.OnClickListener {
                 bookSelectionDialog.dismiss();
                 // Unlike the neighbouring branches, this purchase path sets bookSelected to 0, so
                 // the course is bought without the book.
-                folderAllCoursesFragment.bookSelected = 0;
-                folderAllCoursesFragment.purchaseCourse(courseModel4);
+                folderAllCoursesFragment.studyMaterialSelected = 0;
+                folderAllCoursesFragment.showPaymentOptions(courseModel4);
                 return;
             }
             case 17: {
@@ -415,7 +415,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                     throw null;
                 }
-                bharatXViewModel.initiatePayment(folderAllCoursesFragment, transactionPrice, itemType, itemId, paymentsBinding.phoneInput.getText().toString());
+                bharatXViewModel.initiatePayment(folderAllCoursesFragment, transactionPrice, itemType, itemId, paymentsBinding.couponText.getText().toString());
                 return;
             }
             case 18: {
@@ -438,7 +438,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                     throw null;
                 }
-                bharatXViewModel.initiatePayment(folderCourseDetailFragment, transactionPrice, itemType, itemId, paymentsBinding.phoneInput.getText().toString());
+                bharatXViewModel.initiatePayment(folderCourseDetailFragment, transactionPrice, itemType, itemId, paymentsBinding.couponText.getText().toString());
                 return;
             }
             case 19: {
@@ -457,7 +457,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     omrTestViewModel.setTestStatus(OMRTestStatus.ENDED);
                     newTestPdfFragment.showResult(testPdfModel);
                 } else {
-                    Toast.makeText(newTestPdfFragment.activity, newTestPdfFragment.getResources().getString(R.string.show_result_error), 0).show();
+                    Toast.makeText(newTestPdfFragment.getActivity(), newTestPdfFragment.getResources().getString(R.string.show_result_error), 0).show();
                 }
                 dialog4.dismiss();
                 return;
@@ -491,14 +491,14 @@ public final class ClickActionHandler implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                     throw null;
                 }
-                bharatXViewModel.initiatePayment(folderCourseFragment, transactionPrice, itemType, itemId, paymentsBinding.phoneInput.getText().toString());
+                bharatXViewModel.initiatePayment(folderCourseFragment, transactionPrice, itemType, itemId, paymentsBinding.couponText.getText().toString());
                 return;
             }
             default: {
                 // Here host is the video id, and item is not used.
                 String videoId = (String) host;
                 YouTubePlayerController controller = (YouTubePlayerController) extra;
-                PlayerListener controllerListener = (YouTubePlayerController.ControllerListener) item;
+                YouTubePlayerListener controllerListener = (YouTubePlayerController.ControllerListener) item;
                 // The URL carries the seek bar position after "#t=", so the video opens at the
                 // current progress. Example: id "abc" at progress 90 gives ".../watch?v=abc#t=90".
                 Intent intent3 = new Intent("android.intent.action.VIEW", Uri.parse(androidx.activity.j_2.p("http://www.youtube.com/watch?v=", videoId, "#t=").append(controller.seekBarView.getSeekBar().getProgress()).toString()));

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tornevo.core.activity.TestActivity;
 
-import app.ui.FullSolutionFragment;
+import app.ui.TestSolutionFragment;
 import app.ui.TestSeriesConstants;
 
 /**
@@ -39,10 +39,10 @@ public final class ConstantLongClickListener implements View.OnLongClickListener
             case 4:
                 break;
             case 5:
-                int i2 = FullSolutionFragment.DEFAULT_INDEX;
+                int i2 = TestSolutionFragment.DEFAULT_INDEX;
                 break;
             default:
-                int i3 = TestSeriesConstants.$r8$clinit;
+                int i3 = TestSeriesConstants.INITIAL_VALUE;
                 return true;
         }
         return true;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.tornevo.core.activity.CounsellingActivity;
 
 import app.binding.PaymentDialogBinding;
-import app.dialog.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.runtime.NullChecks;
 import app.support.PlayBillingHelper;
 
@@ -42,7 +42,7 @@ public final class CounsellingActionListener implements View.OnClickListener {
                     // The purchase is started before the dialog is dismissed. If paymentDialog is
                     // null, checkNotNull throws after the purchase flow has already begun.
                     playBillingHelper.startPurchase();
-                    SheetDialog paymentDialog = counsellingActivity.paymentDialog;
+                    BottomSheetDialog paymentDialog = counsellingActivity.paymentDialog;
                     NullChecks.checkNotNull(paymentDialog);
                     paymentDialog.dismiss();
                     return;

@@ -13,7 +13,7 @@ import com.tornevo.core.viewmodel.BharatXViewModel;
 import com.tornevo.core.viewmodel.PaymentViewModel;
 
 import app.binding.PaymentDialogBinding;
-import app.dialog.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -44,7 +44,7 @@ public final class CounsellingClickListener implements View.OnClickListener {
                     throw null;
                 }
                 // An empty coupon field shows an alert and sends no discount request.
-                if (StringBuilderHelper.textLength(paymentDialogBinding.couponInput) == 0) {
+                if (StringBuilderHelper.textLength(paymentDialogBinding.couponText) == 0) {
                     Toast.makeText(counsellingActivity, counsellingActivity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -54,7 +54,7 @@ public final class CounsellingClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                     throw null;
                 }
-                String couponCode = paymentDialogBinding2.couponInput.getText().toString();
+                String couponCode = paymentDialogBinding2.couponText.getText().toString();
                 PurchaseType purchaseType = PurchaseType.Counselling;
                 // The purchase type key is sent as a string, next to an empty second field and the
                 // selected counselling id.
@@ -74,7 +74,7 @@ public final class CounsellingClickListener implements View.OnClickListener {
                 CounsellingActivity counsellingActivity = activity;
                 int i= CounsellingActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(counsellingActivity, "this$0");
-                SheetDialog sheetDialog = counsellingActivity.paymentSheet;
+                BottomSheetDialog sheetDialog = counsellingActivity.paymentDialog;
                 // The payment sheet must exist here. It is dismissed before the payment starts.
                 Intrinsics.checkNotNull(sheetDialog);
                 sheetDialog.dismiss();
@@ -88,14 +88,14 @@ public final class CounsellingClickListener implements View.OnClickListener {
                 // letters throws NumberFormatException.
                 long parseLong = Long.parseLong(counsellingDataModel2.getInstallmentAmount());
                 int tenure = counsellingActivity.tenure;
-                int installmentCount = counsellingActivity.installmentCount;
+                int installmentCount = counsellingActivity.counsellingId;
                 PaymentDialogBinding paymentDialogBinding3 = counsellingActivity.paymentsBinding;
                 if (paymentDialogBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                     throw null;
                 }
                 // The coupon text is passed as it is, even when empty.
-                bharatXViewModel.initiatePayment(counsellingActivity, parseLong, tenure, installmentCount, paymentDialogBinding3.couponInput.getText().toString());
+                bharatXViewModel.initiatePayment(counsellingActivity, parseLong, tenure, installmentCount, paymentDialogBinding3.couponText.getText().toString());
                 return;
             }
         }

@@ -25,11 +25,11 @@ import com.tornevo.core.viewmodel.PaymentViewModel;
 public final class CouponClickListener
 implements View.OnClickListener {
     public final int action;
-    public final BasePaymentFragment activity;
+    public final CheckoutActivity activity;
     public final int itemType;
     public final int itemId;
 
-    public CouponClickListener(BasePaymentFragment baseFragment, int itemType, int itemId, int action) {
+    public CouponClickListener(CheckoutActivity baseFragment, int itemType, int itemId, int action) {
         this.action = action;
         this.activity = baseFragment;
         this.itemType = itemType;
@@ -142,14 +142,14 @@ implements View.OnClickListener {
                 TeacherDetailsActivity teacherDetailsActivity = (TeacherDetailsActivity)this.activity;
                 int itemType = this.itemType;
                 int itemId = this.itemId;
-                boolean couponEmpty = android.support.v4.media.b_2.z(teacherDetailsActivity.couponText);
+                boolean couponEmpty = android.support.v4.media.b_2.z(teacherDetailsActivity.couponEditText);
                 if (couponEmpty) {
                     Toast.makeText(teacherDetailsActivity.activity, teacherDetailsActivity.getResources().getString(R.string.coupon_alert), 0).show();
                     return;
                 }
                 PaymentViewModel paymentViewModel = teacherDetailsActivity.paymentViewModel;
                 TeacherDetailsActivity teacherDetailsActivity2 = teacherDetailsActivity.activity;
-                String couponCode = teacherDetailsActivity.couponText.getText().toString();
+                String couponCode = teacherDetailsActivity.couponEditText.getText().toString();
                 paymentViewModel.discount(teacherDetailsActivity2, new DiscountRequestModel(couponCode, "", String.valueOf(itemType), String.valueOf(itemId)));
                 return;
             }
@@ -158,14 +158,14 @@ implements View.OnClickListener {
         UpTeacherDetailsActivity upTeacherDetailsActivity = (UpTeacherDetailsActivity)this.activity;
         int itemType = this.itemType;
         int itemId = this.itemId;
-        boolean couponEmpty = android.support.v4.media.b_2.z(upTeacherDetailsActivity.couponText);
+        boolean couponEmpty = android.support.v4.media.b_2.z(upTeacherDetailsActivity.couponEditText);
         if (couponEmpty) {
             Toast.makeText(upTeacherDetailsActivity.activity, upTeacherDetailsActivity.getResources().getString(R.string.coupon_alert), 0).show();
             return;
         }
         PaymentViewModel paymentViewModel = upTeacherDetailsActivity.paymentViewModel;
         UpTeacherDetailsActivity upTeacherDetailsActivity2 = upTeacherDetailsActivity.activity;
-        String couponCode = upTeacherDetailsActivity.couponText.getText().toString();
+        String couponCode = upTeacherDetailsActivity.couponEditText.getText().toString();
         paymentViewModel.discount(upTeacherDetailsActivity2, new DiscountRequestModel(couponCode, "", String.valueOf(itemType), String.valueOf(itemId)));
     }
 }

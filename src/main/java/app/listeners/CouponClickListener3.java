@@ -13,7 +13,7 @@ public final class CouponClickListener3 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // 0 is View.VISIBLE. A click only reveals the details container and never hides it.
-        this.activity.detailsContainer.setVisibility(0);
+        // 0 is View.VISIBLE. A click only reveals the coupon layout and never hides it.
+        this.activity.couponLayout.setVisibility(0);
     }
 }

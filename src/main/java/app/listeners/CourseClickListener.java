@@ -43,9 +43,9 @@ import app.adapter.AllRecordsAdapter;
 import app.adapter.CourseAdapter9;
 import app.adapter.CourseContentAdapter;
 import app.adapter.CourseInstallmentAdapter;
-import app.adapter.FolderContentAdapter;
 import app.adapter.FolderCourseAdapter;
-import app.adapter.LiveTimetableAdapter;
+import app.adapter.FolderCourseAdapter;
+import app.adapter.LiveVideoListAdapter;
 import app.adapter.LiveVideoAdapter;
 import app.adapter.QuizListAdapter;
 import app.adapter.RecordListAdapter;
@@ -392,7 +392,7 @@ public final class CourseClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(course, "$course");
                 Intrinsics.checkNotNullParameter(this$014, "this$0");
 
-                Context context = this_apply2.cardView.getContext();
+                Context context = this_apply2.root.getContext();
                 String courseName = course.getCourseName();
                 Intrinsics.checkNotNullExpressionValue(courseName, "getCourseName(...)");
                 String id = course.getId();
@@ -415,7 +415,7 @@ public final class CourseClickListener implements View.OnClickListener {
             case 12:
                 SectionLayoutBinding this_apply3 = (SectionLayoutBinding) this.target;
                 CourseModel course2 = (CourseModel) this.data;
-                FolderContentAdapter this$015 = (FolderContentAdapter) this.extra;
+                FolderCourseAdapter this$015 = (FolderCourseAdapter) this.extra;
 
                 Intrinsics.checkNotNullParameter(this_apply3, "$this_apply");
                 Intrinsics.checkNotNullParameter(course2, "$course");
@@ -450,7 +450,7 @@ public final class CourseClickListener implements View.OnClickListener {
                 if (eventListener != null) {
                     eventListener.showChoice(modelAllrecords.getId(), modelAllrecords.getYtFlag());
                 }
-                this$016.host.selectRecord(modelAllrecords);
+                this$016.host.setCurrentRecord(modelAllrecords);
                 closeButton.callOnClick();
 
                 this$016.activity.startActivity(new Intent(this$016.activity, VideoDownloadActivity.class));
@@ -460,13 +460,13 @@ public final class CourseClickListener implements View.OnClickListener {
                 QuizTitleModel quizTitleModel = (QuizTitleModel) this.extra;
                 QuizListAdapter.QuizViewHolder quizViewHolder = (QuizListAdapter.QuizViewHolder) this.data;
                 Logger2.log("QuizTitleModel : %s", quizTitleModel.toString());
-                this$017.repository.setSelectedQuizTitle(quizTitleModel);
-                this$017.repository.saveQuizTitle(quizTitleModel);
-                this$017.clickListener.onQuizSelected(quizTitleModel);
+                this$017.repository.showQuizTitle(quizTitleModel);
+                this$017.repository.showQuizTitleDetails(quizTitleModel);
+                this$017.clickListener.onQuizClick(quizTitleModel);
                 // Integer.parseInt throws if the attempt flag is not numeric; only the value 1
                 // relabels the button as a reattempt.
                 if (Integer.parseInt(quizTitleModel.getCheckattempt()) == 1) {
-                    ((TextView) quizViewHolder.binding.attemptButton).setText(AppUtils.getString2(R.string.reattempt));
+                    ((TextView) quizViewHolder.binding.quizAttempt).setText(AppUtils.getString2(R.string.reattempt));
                 }
                 return;
             case 15:
@@ -480,7 +480,7 @@ public final class CourseClickListener implements View.OnClickListener {
                 if (videoRecordListener != null) {
                     videoRecordListener.showChoice(model15.getId(), model15.getYtFlag());
                 }
-                this$018.listener.selectRecord(model15);
+                this$018.listener.onRecordPlay(model15);
 
                 close15.callOnClick();
                 this$018.activity.startActivity(new Intent(this$018.activity, VideoDownloadActivity.class));
@@ -559,7 +559,7 @@ public final class CourseClickListener implements View.OnClickListener {
                 if (AppUtils.isNullOrEmpty(testTitleModel.getTestQuestionUrl())) {
                     Toast.makeText(this$020.context, this$020.context.getResources().getString(R.string.test_not_published), 0).show();
                     return;
-                } else if (testTitleViewHolder.binding.rootLayout.isActivated()) {
+                } else if (testTitleViewHolder.binding.attempt.isActivated()) {
                     AppConfig.clearTestState();
                     // A non-free test needs a lockId other than null or "0"; otherwise the user
                     // must buy the course.
@@ -567,28 +567,28 @@ public final class CourseClickListener implements View.OnClickListener {
                         Toast.makeText(this$020.context, "You have to purchase the course to view this TestSeries", 0).show();
                         return;
                     }
-                    Logger2.log("testSeriesViewModel.isTestAttemptPresent(testTitleModel) :%s", this$020.accessHelper.isTestAttemptPresent(testTitleModel));
+                    Logger2.log("testSeriesViewModel.isTestAttemptPresent(testTitleModel) :%s", this$020.accessHelper.isTestTitleSelected(testTitleModel));
                     Logger2.log(testTitleModel.toString());
                     long startTime = AppUtils.parseTime(testTitleModel.getDateTime(), this$020.apiDateFormat);
                     long endTime = AppUtils.parseTime(testTitleModel.getEndDateTime(), this$020.apiDateFormat);
                     // Outside the allowed time window, or already completed: open the result
-                    if (!((this$020.currentTime.longValue() >= startTime && this$020.currentTime.longValue() <= endTime) || startTime == endTime || (this$020.currentTime.longValue() >= startTime && startTime > endTime) || AppUtils.isFutureDate(testTitleModel.getDateTime()) || !AppUtils.isPastDate(testTitleModel.getEndDateTime()) || startTime > endTime) || (this$020.accessHelper.isTestAttemptPresent(testTitleModel) && this$020.accessHelper.getTestAttempt(testTitleModel).isCompleted()) || (testTitleModel.isAttempted() && testTitleModel.isCompleted())) {
+                    if (!((this$020.currentTime.longValue() >= startTime && this$020.currentTime.longValue() <= endTime) || startTime == endTime || (this$020.currentTime.longValue() >= startTime && startTime > endTime) || AppUtils.isFutureDate(testTitleModel.getDateTime()) || !AppUtils.isPastDate(testTitleModel.getEndDateTime()) || startTime > endTime) || (this$020.accessHelper.isTestTitleSelected(testTitleModel) && this$020.accessHelper.getTestPaper(testTitleModel).isCompleted()) || (testTitleModel.isAttempted() && testTitleModel.isCompleted())) {
 
-                        this$020.accessHelper.setTestMode(3);
-                        this$020.accessHelper.openTestAttempt(testTitleModel);
+                        this$020.accessHelper.showTestTitleCount(3);
+                        this$020.accessHelper.removeTestTitle(testTitleModel);
                         return;
-                    } else if (this$020.accessHelper.isTestAttemptPresent(testTitleModel) || testTitleModel.isAttempted()) {
-                        this$020.accessHelper.setTestMode(2);
-                        this$020.accessHelper.openTestAttempt(testTitleModel);
+                    } else if (this$020.accessHelper.isTestTitleSelected(testTitleModel) || testTitleModel.isAttempted()) {
+                        this$020.accessHelper.showTestTitleCount(2);
+                        this$020.accessHelper.removeTestTitle(testTitleModel);
                         return;
                     } else {
-                        this$020.accessHelper.startTest(testTitleModel, false);
+                        this$020.accessHelper.setTestTitleState(testTitleModel, false);
                         return;
                     }
-                } else if ((this$020.accessHelper.isTestAttemptPresent(testTitleModel) && this$020.accessHelper.getTestAttempt(testTitleModel).isCompleted()) || (testTitleModel.isAttempted() && testTitleModel.isCompleted())) {
+                } else if ((this$020.accessHelper.isTestTitleSelected(testTitleModel) && this$020.accessHelper.getTestPaper(testTitleModel).isCompleted()) || (testTitleModel.isAttempted() && testTitleModel.isCompleted())) {
                     Toast.makeText(this$020.context, this$020.context.getResources().getString(R.string.show_result_error), 0).show();
                     return;
-                } else if (this$020.accessHelper.isTestAttemptPresent(testTitleModel) || testTitleModel.isAttempted()) {
+                } else if (this$020.accessHelper.isTestTitleSelected(testTitleModel) || testTitleModel.isAttempted()) {
                     Toast.makeText(this$020.context, this$020.context.getResources().getString(R.string.resume_disabled_error), 0).show();
                     return;
                 } else {
@@ -596,7 +596,7 @@ public final class CourseClickListener implements View.OnClickListener {
                     return;
                 }
             case 18:
-                LiveTimetableAdapter this$021 = (LiveTimetableAdapter) this.target;
+                LiveVideoListAdapter this$021 = (LiveVideoListAdapter) this.target;
                 LiveVideoModel liveVideoModel = (LiveVideoModel) this.extra;
                 ImageView close18 = (ImageView) this.data;
                 this$021.openStreamingScreen(liveVideoModel);
@@ -623,9 +623,9 @@ public final class CourseClickListener implements View.OnClickListener {
 
                 // The button is disabled before the request is sent, so repeat taps cannot send
                 // duplicate requests.
-                this_apply20.requestAccessButton.setText(AppUtils.getString2(R.string.access_requested));
-                this_apply20.requestAccessButton.setBackground(this$023.requireActivity().getResources().getDrawable(R.drawable.round_button_grey));
-                this_apply20.requestAccessButton.setEnabled(false);
+                this_apply20.joinNow.setText(AppUtils.getString2(R.string.access_requested));
+                this_apply20.joinNow.setBackground(this$023.requireActivity().getResources().getDrawable(R.drawable.round_button_grey));
+                this_apply20.joinNow.setEnabled(false);
                 CourseViewModel courseViewModel = this$023.courseViewModel;
                 if (courseViewModel != null) {
                     CourseDetailFragment courseDetailFragment = this$023.videoCourseDetailFragment;

@@ -34,7 +34,7 @@ public final class CourseInstallmentClickListener implements View.OnClickListene
                 } else {
                     // Throws when the binding was never set, before the coupon section can be
                     // touched.
-                    Intrinsics.p("paymentDialogBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentDialogBinding");
                     throw null;
                 }
         }

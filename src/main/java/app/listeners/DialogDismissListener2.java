@@ -13,6 +13,7 @@ import com.tornevo.core.activity.SliderCourseActivity;
 
 import app.ui.CourseDetailFragment;
 import app.ui.CourseDetailFragment4;
+import app.ui.FolderCourseDetailFragment;
 import prefs.PreferenceUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -76,6 +77,12 @@ public final class DialogDismissListener2 implements DialogInterface.OnDismissLi
                 CourseDetailFragment4 fragment = (CourseDetailFragment4) target;
                 PreferenceUtils.removeKey(fragment.preferences, "SELECTED_DISCOUNT_MODEL");
                 PreferenceUtils.removeKey(fragment.preferences, "PRICE_WITHOUT_GST");
+                return;
+            }
+            case 7: {
+                FolderCourseDetailFragment fragment = (FolderCourseDetailFragment) target;
+                PreferenceUtils.removeKey(fragment.sharedPrefs, "SELECTED_DISCOUNT_MODEL");
+                PreferenceUtils.removeKey(fragment.sharedPrefs, "PRICE_WITHOUT_GST");
                 return;
             }
             default: {

@@ -41,13 +41,13 @@ public final class DiscountClickListener implements View.OnClickListener {
                 int course = courseId;
                 int batch = batchId;
                 // An empty coupon shows an alert and sends no discount request.
-                if (android.support.v4.media.b_2.z(courseActivity.paymentDialogBinding.couponEditText)) {
+                if (android.support.v4.media.b_2.z(courseActivity.paymentDialogBinding.couponText)) {
                     Toast.makeText(courseActivity.activity, courseActivity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                 } else {
                     PaymentViewModel viewModel = courseActivity.paymentViewModel;
                     CourseActivity activity = courseActivity.activity;
                     // Course and batch ids are sent as strings, e.g. 12 and 3 become "12" and "3".
-                    DiscountRequestModel request = new DiscountRequestModel(courseActivity.paymentDialogBinding.couponEditText.getText().toString(), "", String.valueOf(course), String.valueOf(batch));
+                    DiscountRequestModel request = new DiscountRequestModel(courseActivity.paymentDialogBinding.couponText.getText().toString(), "", String.valueOf(course), String.valueOf(batch));
                     viewModel.discount(activity, request);
                 }
                 break;
@@ -69,11 +69,11 @@ public final class DiscountClickListener implements View.OnClickListener {
                 int initMarker = CourseInstallmentActivity.INIT_MARKER;
                 f5.d_2.h(installmentActivity, "this$0");
                 // Same empty-coupon rule expressed as a zero length check.
-                if (android.support.v4.media.b_2.c(installmentActivity.paymentDialogBinding.couponEditText) == 0) {
+                if (android.support.v4.media.b_2.c(installmentActivity.paymentDialogBinding.couponText) == 0) {
                     Toast.makeText(installmentActivity, installmentActivity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                 } else {
                     PaymentViewModel viewModel = installmentActivity.paymentViewModel;
-                    DiscountRequestModel request = new DiscountRequestModel(installmentActivity.paymentDialogBinding.couponEditText.getText().toString(), "", String.valueOf(course), String.valueOf(batch));
+                    DiscountRequestModel request = new DiscountRequestModel(installmentActivity.paymentDialogBinding.couponText.getText().toString(), "", String.valueOf(course), String.valueOf(batch));
                     viewModel.discount(installmentActivity, request);
                 }
                 break;
@@ -90,7 +90,7 @@ public final class DiscountClickListener implements View.OnClickListener {
                     // "1500.00" throws NumberFormatException.
                     long cost = Long.parseLong(sliderActivity.courseModel.getInstallmentAmount());
                     // The coupon text is forwarded as typed, including an empty string.
-                    sliderActivity.paymentHandler.initiatePayment(sliderActivity, cost, course, batch, sliderActivity.paymentDialogBinding.couponEditText.getText().toString());
+                    sliderActivity.paymentHandler.initiatePayment(sliderActivity, cost, course, batch, sliderActivity.paymentDialogBinding.couponText.getText().toString());
                 }
                 break;
             }
@@ -98,11 +98,11 @@ public final class DiscountClickListener implements View.OnClickListener {
                 MyPurchaseActivity purchaseActivity = (MyPurchaseActivity) target;
                 int course = courseId;
                 int batch = batchId;
-                if (android.support.v4.media.b_2.z(purchaseActivity.paymentDialogBinding.couponEditText)) {
+                if (android.support.v4.media.b_2.z(purchaseActivity.paymentBinding.couponText)) {
                     Toast.makeText(purchaseActivity, purchaseActivity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                 } else {
                     PaymentViewModel viewModel = purchaseActivity.paymentViewModel;
-                    DiscountRequestModel request = new DiscountRequestModel(purchaseActivity.paymentDialogBinding.couponEditText.getText().toString(), "", String.valueOf(course), String.valueOf(batch));
+                    DiscountRequestModel request = new DiscountRequestModel(purchaseActivity.paymentBinding.couponText.getText().toString(), "", String.valueOf(course), String.valueOf(batch));
                     viewModel.discount(purchaseActivity, request);
                 }
                 break;
@@ -115,7 +115,7 @@ public final class DiscountClickListener implements View.OnClickListener {
                 // Unlike kind 3, this path has no empty check, so an empty or non-numeric
                 // installment amount throws here.
                 long cost = Long.parseLong(sliderActivity.courseModel.getInstallmentAmount());
-                sliderActivity.paymentHandler.initiatePayment(sliderActivity, cost, course, batch, sliderActivity.paymentDialogBinding.couponEditText.getText().toString());
+                sliderActivity.paymentHandler.initiatePayment(sliderActivity, cost, course, batch, sliderActivity.paymentDialogBinding.couponText.getText().toString());
                 break;
             }
             default: {
@@ -124,12 +124,12 @@ public final class DiscountClickListener implements View.OnClickListener {
                 int batch = batchId;
                 // The store keeps its coupon field directly on the activity rather than in a
                 // payment dialog binding.
-                if (android.support.v4.media.b_2.z(storeActivity.couponEditText)) {
+                if (android.support.v4.media.b_2.z(storeActivity.couponText)) {
                     Toast.makeText(storeActivity.activity, storeActivity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                 } else {
                     PaymentViewModel viewModel = storeActivity.paymentViewModel;
                     StoreActivity activity = storeActivity.activity;
-                    DiscountRequestModel request = new DiscountRequestModel(storeActivity.couponEditText.getText().toString(), "", String.valueOf(course), String.valueOf(batch));
+                    DiscountRequestModel request = new DiscountRequestModel(storeActivity.couponText.getText().toString(), "", String.valueOf(course), String.valueOf(batch));
                     viewModel.discount(activity, request);
                 }
                 break;

@@ -1,25 +1,24 @@
 package app.listeners;
 
 import android.app.Activity;
+import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-public final class DrawerToggle extends androidx.appcompat.app.b_2 {
+import com.acharya.classes.R;
+
+public final class DrawerToggle extends androidx.appcompat.app.ActionBarDrawerToggle {
     public DrawerToggle(Activity activity, DrawerLayout drawerLayout, Toolbar toolbar) {
-        super(activity, drawerLayout, toolbar);
+        super(activity, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
     }
 
     /**
-     * Sets the indicator to its full position and, when the flag is set, applies the stored
-     * description resource.
+     * Sets the indicator to its full position and, when the drawer indicator is enabled, applies
+     * the close description.
      */
     @Override
-    public final void a() {
-        e(1.0f);
-        if (this.e) {
-            int descriptionRes = this.g;
-            this.a.e(descriptionRes);
-        }
+    public final void onDrawerOpened(View drawerView) {
+        super.onDrawerOpened(drawerView);
     }
 }

@@ -34,7 +34,7 @@ public final class ExtendValidityClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The dialog is dismissed before the payment call starts, so it is not left open over the
         // payment flow.
-        this.activity.extendValidityDialog.dismiss();
+        this.activity.paymentDialog.dismiss();
         this.activity.paymentViewModel.callPaymentApi(this.activity, this.activity, this.courseId, this.itemType, this.name, this.activity.priceHelper.getTransactionPrice(this.purchase.getExtendedValidityPrice()), 0, this.extraOption, this.secondaryOption);
     }
 }

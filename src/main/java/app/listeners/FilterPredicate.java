@@ -3,7 +3,7 @@ package app.listeners;
 import com.tornevo.core.activity.SliderCourseActivity;
 import com.tornevo.core.model.CoursePricingPlansModel;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import j$.util.function.Predicate;
 
@@ -71,7 +71,7 @@ public final class FilterPredicate implements Predicate {
             return ((String)operand).equals((String) obj);
         }
         Function1 fn = (Function1) operand;
-        Intrinsics.h(fn, "$tmp0");
+        Intrinsics.checkNotNullParameter(fn, "$tmp0");
         // Unboxing throws if the function returns null.
         return (Boolean) fn.invoke(obj);
     }

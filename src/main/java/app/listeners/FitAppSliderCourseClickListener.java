@@ -9,7 +9,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.Objects;
 
-import app.dialog.SheetDialog;
 
 /**
  * Handles the two buttons of the payment option sheet. Kind 0 pays for the tapped course; any
@@ -37,7 +36,7 @@ public final class FitAppSliderCourseClickListener implements View.OnClickListen
                 CourseModel courseModel = this.course;
                 // The option is reset before the call so that it is sent as 0.
                 fitAppSliderCourseActivity.secondaryOption = 0;
-                ((SheetDialog) sheet).dismiss();
+                ((BottomSheetDialog) sheet).dismiss();
                 // The price is turned from whole units into hundredths, so "499" becomes 49900. A
                 // non-numeric id or price throws NumberFormatException.
                 fitAppSliderCourseActivity.initiateCoursePayment(Integer.parseInt(courseModel.getId()), 1, courseModel.getCourseName(), Integer.parseInt(fitAppSliderCourseActivity.courseModel.getPrice()) * 100, 0, fitAppSliderCourseActivity.secondaryOption, new PaymentDetailsModel(courseModel.getPriceKicker(), courseModel.getPriceWithoutGst(), courseModel.getCourseThumbnail()));
@@ -47,7 +46,7 @@ public final class FitAppSliderCourseClickListener implements View.OnClickListen
                 BottomSheetDialog sheet2 = this.dialog;
                 CourseModel courseModel2 = this.course;
                 Objects.requireNonNull(fitAppSliderCourseActivity2);
-                ((SheetDialog) sheet2).dismiss();
+                ((BottomSheetDialog) sheet2).dismiss();
                 // The primary option is cleared before it is passed on. The payment details still
                 // come from the tapped course, not the activity's course.
                 fitAppSliderCourseActivity2.primaryOption = 0;

@@ -7,7 +7,7 @@ import com.tornevo.core.activity.FolderLevelCoursesActivity;
 import com.tornevo.core.activity.SearchActivity;
 
 import app.support.PlayBillingHelper;
-import app.dialog.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Click handler for the folder-level courses screen; action 0 opens search, and every other code
@@ -35,7 +35,7 @@ public final class FolderClickListener implements View.OnClickListener {
                 // The purchase starts before the payment sheet is dismissed; the sheet closes on
                 // the same click whatever the purchase does.
                 playBillingHelper.startPurchase();
-                SheetDialog sheetDialog = paymentActivity.paymentDialog;
+                BottomSheetDialog sheetDialog = paymentActivity.paymentDialog;
                 sheetDialog.dismiss();
                 return;
         }

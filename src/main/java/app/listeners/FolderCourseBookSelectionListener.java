@@ -39,18 +39,18 @@ public final class FolderCourseBookSelectionListener implements View.OnClickList
         int i = kind;
         if (i == 0) {
             int i2 = FolderCourseDetailActivity.$r8$clinit;
-            Intrinsics.h(dialog, "$bookSelectionDialog");
-            Intrinsics.h(activity, "this$0");
-            Intrinsics.h(courseModel, "$courseModel");
+            Intrinsics.checkNotNullParameter(dialog, "$bookSelectionDialog");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
+            Intrinsics.checkNotNullParameter(courseModel, "$courseModel");
             dialog.dismiss();
             // Clears withBook before buyCourse so this purchase goes ahead without a book.
             activity.withBook = 0;
             activity.buyCourse(courseModel);
         } else if (i == 1) {
             int i3 = FolderCourseDetailActivity.$r8$clinit;
-            Intrinsics.h(activity, "this$0");
-            Intrinsics.h(dialog, "$bookSelectionDialog");
-            Intrinsics.h(courseModel, "$singleItem");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
+            Intrinsics.checkNotNullParameter(dialog, "$bookSelectionDialog");
+            Intrinsics.checkNotNullParameter(courseModel, "$singleItem");
             // Sets orderBook before the order fragment opens, so the activity already records the
             // book choice while that screen shows.
             activity.orderBook = 1;

@@ -33,7 +33,7 @@ public final class FolderPagerAdapter extends z_2 {
         this.kind = i;
         // Only kinds other than 1 require fm to be non-null.
         if (i != 1) {
-            Intrinsics.c(fm);
+            Intrinsics.checkNotNull(fm);
         }
     }
 
@@ -53,7 +53,7 @@ public final class FolderPagerAdapter extends z_2 {
         switch (kind) {
             case 0:
                 Object obj = this.fragments.get(position);
-                Intrinsics.g(obj, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                 return (CharSequence) obj;
             default:
                 return (CharSequence) ((List) this.titles).get(position);
@@ -65,7 +65,7 @@ public final class FolderPagerAdapter extends z_2 {
         switch (kind) {
             case 0:
                 Object obj = this.fragments.get(position);
-                Intrinsics.g(obj, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                 String title = (String) obj;
                 Fragment fragment;
                 // Titles are matched by substring in this order, so a title containing both the
@@ -77,7 +77,7 @@ public final class FolderPagerAdapter extends z_2 {
                     if (bundle != null) {
                         fragment.setArguments(bundle);
                     } else {
-                        Intrinsics.p("bundle");
+                        Intrinsics.throwUninitializedPropertyAccessException("bundle");
                         throw null;
                     }
                 } else if (StringUtils.contains(title, AppUtils.getString2(R.string.new_folder_ui_sub_course_tile))) {
@@ -86,7 +86,7 @@ public final class FolderPagerAdapter extends z_2 {
                     if (bundle2 != null) {
                         fragment.setArguments(bundle2);
                     } else {
-                        Intrinsics.p("bundle");
+                        Intrinsics.throwUninitializedPropertyAccessException("bundle");
                         throw null;
                     }
                 } else if (StringUtils.contains(title, AppUtils.getString2(R.string.new_folder_ui_content_tile))) {
@@ -95,7 +95,7 @@ public final class FolderPagerAdapter extends z_2 {
                     if (bundle3 != null) {
                         fragment.setArguments(bundle3);
                     } else {
-                        Intrinsics.p("bundle");
+                        Intrinsics.throwUninitializedPropertyAccessException("bundle");
                         throw null;
                     }
                 } else if (StringUtils.contains(title, AppUtils.getString2(R.string.new_folder_ui_live_tile))) {
@@ -104,7 +104,7 @@ public final class FolderPagerAdapter extends z_2 {
                     if (bundle4 != null) {
                         fragment.setArguments(bundle4);
                     } else {
-                        Intrinsics.p("bundle");
+                        Intrinsics.throwUninitializedPropertyAccessException("bundle");
                         throw null;
                     }
                 } else {
@@ -114,7 +114,7 @@ public final class FolderPagerAdapter extends z_2 {
                     if (bundle5 != null) {
                         fragment.setArguments(bundle5);
                     } else {
-                        Intrinsics.p("bundle");
+                        Intrinsics.throwUninitializedPropertyAccessException("bundle");
                         throw null;
                     }
                 }

@@ -13,7 +13,7 @@ import com.tornevo.core.model.PurchaseType;
 
 import analytics.AnalyticsLogger;
 import app.support.PlayBillingHelper;
-import app.dialog.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import f5.d_2;
 import app.util2.AppUtils;
 
@@ -157,7 +157,7 @@ public final class FolderPurchaseClickListener implements View.OnClickListener {
                     // Billing is launched before the sheet is dismissed. A null paymentDialog
                     // throws only after billing has already started.
                     playBillingHelper.launchBilling();
-                    SheetDialog sheetDialog = folderNewCourseDetailActivity2.paymentDialog;
+                    BottomSheetDialog sheetDialog = folderNewCourseDetailActivity2.paymentDialog;
                     if (sheetDialog != null) {
                         sheetDialog.dismiss();
                         return;

@@ -15,7 +15,7 @@ import com.tornevo.core.model.QuizTestSeriesDataModel;
 
 import app.adapter.CategoryBookAdapter;
 import app.adapter.ExamListAdapter;
-import app.adapter.ItemAdapter;
+import app.adapter.QualityAdapter;
 import app.adapter.StoreProductAdapter;
 import app.adapter.TestGridAdapter;
 import app.adapter.TestSeriesAdapter;
@@ -70,7 +70,7 @@ public final class IndexedClickListener implements View.OnClickListener {
                 int i = index;
                 // The index is read when the click happens, so the adapter list must still hold
                 // that row.
-                adapter.listener.onCategorySelected(adapter.items.get(i).getCategory());
+                adapter.listener.showCategoryError(adapter.items.get(i).getCategory());
                 return;
             }
             case 4: {
@@ -85,15 +85,15 @@ public final class IndexedClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                ItemAdapter adapter = (ItemAdapter) target;
+                QualityAdapter adapter = (QualityAdapter) target;
                 int i = index;
                 // The primary tag wins; the secondary tag is used only when the primary one is
                 // null, and with neither set the click does nothing.
-                if (adapter.primaryTag != null) {
-                    adapter.listener.onItemClick(adapter.items.get(i), adapter.primaryTag);
+                if (adapter.allRecord != null) {
+                    adapter.listener.onQualityRecordPicked(adapter.qualities.get(i), adapter.allRecord);
                     return;
-                } else if (adapter.secondaryTag != null) {
-                    adapter.listener.onItemLongClick(adapter.items.get(i), adapter.secondaryTag);
+                } else if (adapter.liveVideo != null) {
+                    adapter.listener.onQualityVideoPicked(adapter.qualities.get(i), adapter.liveVideo);
                     return;
                 } else {
                     return;

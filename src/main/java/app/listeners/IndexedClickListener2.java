@@ -30,7 +30,7 @@ import app.adapter.TelegramAdapter;
 import app.adapter.TeacherCourseAdapter;
 import app.ui.QuizFragment;
 import app.util2.AppUtils;
-import app.callback.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 /**
@@ -93,7 +93,7 @@ public final class IndexedClickListener2 implements View.OnClickListener {
                     AppUtils.shareImage(googleDriveCourseAdapter.context, (googleDriveCourseAdapter.context.getResources().getString(R.string.course_get) + " \"" + title + "\" ") + googleDriveCourseAdapter.context.getResources().getString(R.string.course_get_from, "Sample Learning Channel") + "\n" + googleDriveCourseAdapter.context.getResources().getString(R.string.download_the));
                     return;
                 }
-                PermissionRequester.request(googleDriveCourseAdapter.context, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 9);
+                ActivityCompat.requestPermissions(googleDriveCourseAdapter.context, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 9);
                 return;
             case 5:
                 HomeGridAdapter homeGridAdapter = (HomeGridAdapter) this.target;
@@ -107,12 +107,12 @@ public final class IndexedClickListener2 implements View.OnClickListener {
             case 6:
                 LiveQualityAdapter liveQualityAdapter = (LiveQualityAdapter) this.target;
                 int qualityIndex = this.position;
-                liveQualityAdapter.listener.onQualitySelected(liveQualityAdapter.qualities.get(qualityIndex), liveQualityAdapter.video);
+                liveQualityAdapter.listener.onQualityClick(liveQualityAdapter.qualities.get(qualityIndex), liveQualityAdapter.video);
                 return;
             case 7:
                 NoteCategoriesAdapter noteCategoriesAdapter = (NoteCategoriesAdapter) this.target;
                 int categoryIndex = this.position;
-                noteCategoriesAdapter.listener.onCategorySelected(noteCategoriesAdapter.categories.get(categoryIndex));
+                noteCategoriesAdapter.listener.showStudyMaterialError(noteCategoriesAdapter.categories.get(categoryIndex));
                 return;
             case 8:
                 CommentsAdapter commentsAdapter = (CommentsAdapter) this.target;
@@ -169,12 +169,12 @@ public final class IndexedClickListener2 implements View.OnClickListener {
             case 11:
                 SubCategoryAdapter subCategoryAdapter = (SubCategoryAdapter) this.target;
                 int subCategoryIndex = this.position;
-                subCategoryAdapter.listener.onSubCategorySelected(subCategoryAdapter.subCategories.get(subCategoryIndex).getSubCategory());
+                subCategoryAdapter.listener.showCategoryMessage(subCategoryAdapter.subCategories.get(subCategoryIndex).getSubCategory());
                 return;
             case 12:
                 TelegramAdapter telegramAdapter = (TelegramAdapter) this.target;
                 int groupIndex = this.position;
-                telegramAdapter.listener.onGroupSelected(telegramAdapter.groups.get(groupIndex));
+                telegramAdapter.listener.onItemClick(telegramAdapter.groups.get(groupIndex));
                 return;
             case 13:
                 TeacherCourseAdapter teacherCourseAdapter = (TeacherCourseAdapter) this.target;
@@ -183,7 +183,7 @@ public final class IndexedClickListener2 implements View.OnClickListener {
                     AppUtils.shareImage(teacherCourseAdapter.context, (teacherCourseAdapter.context.getResources().getString(R.string.course_get) + " \"" + teacherCourseAdapter.courses.get(teacherCourseIndex).getCourseName() + "\" ") + teacherCourseAdapter.context.getResources().getString(R.string.course_get_from, "Sample Learning Channel") + "\n" + teacherCourseAdapter.context.getResources().getString(R.string.download_the));
                     return;
                 }
-                PermissionRequester.request(teacherCourseAdapter.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 9);
+                ActivityCompat.requestPermissions(teacherCourseAdapter.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 9);
                 return;
             case 14:
                 QuizFragment quizFragment = (QuizFragment) this.target;

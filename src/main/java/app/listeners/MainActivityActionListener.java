@@ -68,7 +68,7 @@ public final class MainActivityActionListener implements View.OnClickListener {
             case 4:
                 CheckoutActivity baseActivity = activity;
                 int i6 = MainActivity.$r8$clinit;
-                AppUtils.dialPhone(baseActivity, baseActivity.settingsHelper.getSocialLinks());
+                AppUtils.dialPhone(baseActivity, baseActivity.dashboardViewModel.getSocialLinks());
                 return;
             case 5:
                 // Cases 5 and 6 do the same thing; 0 is View.VISIBLE.

@@ -33,7 +33,7 @@ public final class MainActivityRunnable implements Runnable {
             // Any type other than 0 only checks that the activity is not null.
             default:
                 MainActivity mainActivity2 = this.activity;
-                int flag = MainActivity.staticFlag;
+                int flag = MainActivity.$r8$clinit;
                 Objects.requireNonNull(mainActivity2);
                 return;
         }

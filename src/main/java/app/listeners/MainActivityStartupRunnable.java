@@ -31,25 +31,25 @@ public final class MainActivityStartupRunnable implements Runnable {
         switch (type) {
             case 0:
                 MainActivity mainActivity = this.activity;
-                int flag = MainActivity.staticFlag;
-                ConfigurationModel configurationModel = mainActivity.viewModel.getConfigurationModel();
+                int flag = MainActivity.$r8$clinit;
+                ConfigurationModel configurationModel = mainActivity.dashboardViewModel.getConfigurationModel();
                 // User details are fetched when refer-and-earn is "1" in the configuration model,
                 // or when the app config has ENABLE_AADHAR set to "1". Without any config the
                 // second check is false.
                 if ((configurationModel != null && !AppUtils.isNullOrEmpty(configurationModel.getEnableReferEarn()) && configurationModel.getEnableReferEarn().equals("1")) || (AppConfig.hasConfig() ? d_2.a("1", AppConfig.getConfig().getCourse().getENABLE_AADHAR()) : defaultValue)) {
-                    mainActivity.viewModel.getUserDetails(null);
+                    mainActivity.dashboardViewModel.getUserDetails(null);
                     return;
                 }
                 return;
             default:
                 MainActivity mainActivity2 = this.activity;
-                int flag2 = MainActivity.staticFlag;
+                int flag2 = MainActivity.$r8$clinit;
                 Objects.requireNonNull(mainActivity2);
                 if (AppConfig.isUpdateCheckEnabled()) {
                     try {
                         // The task is stored on the activity first, because MainActivityRunnable
                         // type 0 later reads mainActivity.notificationTask.
-                        NotificationTask notificationTask = mainActivity2.notificationTask = ViewFinder.create(mainActivity2);
+                        NotificationTask notificationTask = mainActivity2.notificationTask = NotificationTask.create(mainActivity2);
                         mainActivity2.updateStateListener = new AppUpdateStateListener(mainActivity2);
                         notificationTask.getTask().addListener(new AppUpdateCheckListener(mainActivity2));
                         mainActivity2.notificationTask.registerListener(mainActivity2.updateStateListener);

@@ -40,35 +40,35 @@ public final class MainActivityTask implements Runnable {
             }
             case 1: {
                 MainActivity activity = this.activity;
-                int i = MainActivity.INIT_FLAG;
+                int i = MainActivity.$r8$clinit;
                 NotificationHelper helper = new NotificationHelper(activity);
                 // Only schedule when nothing is pending and no notification is stored yet
-                if ((AppConfig.isRandomNotificationEnabled() ? Intrinsics.areEqual("1", AppConfig.getConfig().getBasic().getENABLE_RANDOM_NOTIFICATION()) : false) && AppUtils.isListEmpty(helper.getPendingCourses())) {
-                    if ((RandomNotificationModel) new Gson().fromJson(helper.prefs.getString("RANDOM_NOTIFICATION", null), RandomNotificationModel.class) == null) {
+                if ((AppConfig.isRandomNotificationEnabled() ? Intrinsics.areEqual("1", AppConfig.getConfig().getBasic().getENABLE_RANDOM_NOTIFICATION()) : false) && AppUtils.isListEmpty(helper.getMarketingNotifications())) {
+                    if ((RandomNotificationModel) new Gson().fromJson(helper.preferences.getString("RANDOM_NOTIFICATION", null), RandomNotificationModel.class) == null) {
                         // Courses come from the cached folder courses when folder tiles are in
                         // use, otherwise from the course store; with no courses nothing is
                         // scheduled.
-                        if (AppUtils.hasFolderTiles(activity.sharedPrefs)) {
+                        if (AppUtils.hasFolderTiles(activity.preferences)) {
                             FolderCourseViewModel folderCourseViewModel = (FolderCourseViewModel) new ViewModelProvider(activity).get(FolderCourseViewModel.class);
                             if (!AppUtils.isListEmpty(folderCourseViewModel.getCachedFolderCourses())) {
-                                RandomNotificationModel createNotification = helper.createNotification(folderCourseViewModel.getCachedFolderCourses());
-                                long notifyTime = helper.getNotifyTime(AppConfig.getNotificationInterval());
+                                RandomNotificationModel createNotification = helper.pickRandomFreeNotification(folderCourseViewModel.getCachedFolderCourses());
+                                long notifyTime = helper.getNotificationTimeMillis(AppConfig.getNotificationInterval());
                                 // The notification is saved only when its time is still in the
                                 // future; a past time or null model leaves nothing stored.
                                 if (createNotification != null && System.currentTimeMillis() < notifyTime) {
                                     createNotification.setNotifyWhen(notifyTime);
-                                    helper.saveNotification(createNotification);
+                                    helper.scheduleRandomNotification(createNotification);
                                     return;
                                 }
                                 return;
                             }
                             return;
-                        } else if (!AppUtils.isListEmpty(activity.courseStore.getAllCourse())) {
-                            RandomNotificationModel createNotification2 = helper.createNotification(activity.courseStore.getAllCourse());
-                            long notifyTime2 = helper.getNotifyTime(AppConfig.getNotificationInterval());
+                        } else if (!AppUtils.isListEmpty(activity.courseViewModel.getAllCourse())) {
+                            RandomNotificationModel createNotification2 = helper.pickRandomFreeNotification(activity.courseViewModel.getAllCourse());
+                            long notifyTime2 = helper.getNotificationTimeMillis(AppConfig.getNotificationInterval());
                             if (createNotification2 != null && System.currentTimeMillis() < notifyTime2) {
                                 createNotification2.setNotifyWhen(notifyTime2);
-                                helper.saveNotification(createNotification2);
+                                helper.scheduleRandomNotification(createNotification2);
                                 return;
                             }
                             return;

@@ -4,13 +4,13 @@ import android.widget.Toast;
 
 import com.tornevo.core.activity.MainActivity;
 
-import xc.b_2;
-import xc.c_2;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * This listens both for update check failure and for the update flow's result code.
  */
-public final class MainActivityUpdateListener implements b_2, c_2 {
+public final class MainActivityUpdateListener implements OnFailureListener, OnSuccessListener {
     public final int kind;
     public final MainActivity activity;
 

@@ -27,14 +27,14 @@ public final class MainMenuClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 MainActivity mainActivity = this.mainActivity;
-                int i = MainActivity.menuCode;
+                int i = MainActivity.$r8$clinit;
                 mainActivity.getClass();
                 mainActivity.startActivity(new Intent(mainActivity, PreferenceCategoryActivity.class));
                 return;
             }
             case 1: {
                 MainActivity mainActivity = this.mainActivity;
-                int i = MainActivity.menuCode;
+                int i = MainActivity.$r8$clinit;
                 mainActivity.getClass();
                 Intent intent = new Intent(mainActivity, SearchActivity.class);
                 // The extra marks the caller as "Dashboard".
@@ -44,14 +44,14 @@ public final class MainMenuClickListener implements View.OnClickListener {
             }
             case 2: {
                 MainActivity mainActivity = this.mainActivity;
-                int i = MainActivity.menuCode;
+                int i = MainActivity.$r8$clinit;
                 // An empty string is passed as the category. Kind 4 does the same.
                 mainActivity.openCategory("");
                 return;
             }
             case 3: {
                 MainActivity mainActivity = this.mainActivity;
-                int i = MainActivity.menuCode;
+                int i = MainActivity.$r8$clinit;
                 mainActivity.getClass();
                 // A bare "mailto:" URI has no recipient. If no app handles it, startActivity
                 // throws, and the toast is shown instead.
@@ -65,13 +65,13 @@ public final class MainMenuClickListener implements View.OnClickListener {
             }
             case 4: {
                 MainActivity mainActivity = this.mainActivity;
-                int i = MainActivity.menuCode;
+                int i = MainActivity.$r8$clinit;
                 mainActivity.openCategory("");
                 return;
             }
             default:
                 // Reached for any kind outside 0–4.
-                this.mainActivity.menuHandler.open();
+                this.mainActivity.navigationDrawer.open();
                 return;
         }
     }

@@ -21,7 +21,7 @@ public final class ManualEntryDisabledTouchListener implements View.OnTouchListe
         if (AppConfig.hasConfig()) {
             // Returning true consumes the touch and so blocks typing; without a loaded config the
             // touch goes through.
-            consumed = !Intrinsics.a("1", AppConfig.getConfig().getBasic().getOTP_MANUAL_ENTRY_ENABLED());
+            consumed = !Intrinsics.areEqual("1", AppConfig.getConfig().getBasic().getOTP_MANUAL_ENTRY_ENABLED());
         }
         return consumed;
     }

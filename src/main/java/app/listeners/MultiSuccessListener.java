@@ -11,13 +11,13 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.util.List;
 
-import auth.AuthResultHolder;
-import auth.AuthTaskHelper;
-import deeplink.PendingLinkData;
-import linkdata.LinkData;
+import app.auth.AuthResultHolder;
+import app.auth.AuthProvider;
+import com.google.firebase.dynamiclinks.PendingLinkData;
+import com.google.firebase.dynamiclinks.LinkData;
 import app.logging.Logger2;
-import messages.MessageEvent;
-import tokens.TokenResult;
+import com.google.firebase.messaging.MessageEvent;
+import com.google.firebase.auth.TokenResult;
 import app.util2.AppUtils;
 
 /**
@@ -142,7 +142,7 @@ public final class MultiSuccessListener implements OnSuccessListener {
                 dynamicLinksActivity.finish();
                 return;
             case 1:
-                ((AuthResultHolder) ((AuthTaskHelper.AuthTaskState) this.target)).setToken(((TokenResult) obj).getToken());
+                ((AuthResultHolder) ((AuthProvider.AuthTaskState) this.target)).setToken(((TokenResult) obj).getToken());
                 return;
             default:
                 FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.target;

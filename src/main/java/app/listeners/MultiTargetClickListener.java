@@ -16,7 +16,6 @@ import java.util.ArrayList;
 import app.adapter.TestNavAdapter2;
 import app.binding.PaymentDialogBinding;
 import app.callback2.BharatXView;
-import app.dialog.SheetDialog;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -58,30 +57,30 @@ public final class MultiTargetClickListener implements View.OnClickListener {
                 $videoLectures.setTextSize(16.0f);
                 $videoLectures.setTextColor(Color.parseColor("#000000"));
                 TestActivity activity = b.activity;
-                RecyclerView.Adapter<TestNavAdapter2.ViewHolder> testNavAdapter = new TestNavAdapter2(activity.navListener, activity.navItems, activity.selectedTab, $testSeriesArrayList);
+                RecyclerView.Adapter<TestNavAdapter2.TestNavViewHolder> testNavAdapter = new TestNavAdapter2(activity.navItems, activity.navListener, activity.selectedTab, $testSeriesArrayList);
                 $recycleView.setAdapter(testNavAdapter);
                 // Tells the new adapter to redraw its items.
-                testNavAdapter.k();
+                testNavAdapter.notifyDataSetChanged();
                 return;
             default:
-                SheetDialog $bottomSheetDialog = (BottomSheetDialog) this.target;
+                BottomSheetDialog $bottomSheetDialog = (BottomSheetDialog) this.target;
                 BharatXViewModel $bharatXViewModel = (BharatXViewModel) this.first;
                 BharatXView $bharatXPaymentListener = (BharatXView) this.second;
                 QuizTestSeriesDataModel $testSeriesModel = (QuizTestSeriesDataModel) this.items;
                 PaymentDialogBinding $paymentsBinding = (PaymentDialogBinding) this.extra;
-                Intrinsics.h($bottomSheetDialog, "$bottomSheetDialog");
-                Intrinsics.h($bharatXViewModel, "$bharatXViewModel");
-                Intrinsics.h($bharatXPaymentListener, "$bharatXPaymentListener");
-                Intrinsics.h($testSeriesModel, "$testSeriesModel");
-                Intrinsics.h($paymentsBinding, "$paymentsBinding");
+                Intrinsics.checkNotNullParameter($bottomSheetDialog, "$bottomSheetDialog");
+                Intrinsics.checkNotNullParameter($bharatXViewModel, "$bharatXViewModel");
+                Intrinsics.checkNotNullParameter($bharatXPaymentListener, "$bharatXPaymentListener");
+                Intrinsics.checkNotNullParameter($testSeriesModel, "$testSeriesModel");
+                Intrinsics.checkNotNullParameter($paymentsBinding, "$paymentsBinding");
                 $bottomSheetDialog.dismiss();
                 String installmentAmount = $testSeriesModel.getInstallmentAmount();
-                Intrinsics.g(installmentAmount, "getInstallmentAmount(...)");
+                Intrinsics.checkNotNullExpressionValue(installmentAmount, "getInstallmentAmount(...)");
                 // Throws if the instalment amount isn't an integer; the dialog is already closed
                 // by then.
                 long parseLong = Long.parseLong(installmentAmount);
                 String id = $testSeriesModel.getId();
-                Intrinsics.g(id, "getId(...)");
+                Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
                 // 3 is passed as the payment type.
                 $bharatXViewModel.initiatePayment($bharatXPaymentListener, parseLong, 3, Integer.parseInt(id), $paymentsBinding.couponText.getText().toString());
                 return;

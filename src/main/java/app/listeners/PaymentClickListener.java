@@ -14,13 +14,13 @@ import app.util2.AppUtils;
  * data carries.
  */
 public final class PaymentClickListener implements View.OnClickListener {
-    public final BasePaymentFragment activity;
+    public final CheckoutActivity activity;
     public final Object data;
     public final int planId;
     public final int duration;
     public final int index;
 
-    public PaymentClickListener(BasePaymentFragment fragmentActivity, Object extraData, int currentPlanId, int totalDuration, int type) {
+    public PaymentClickListener(CheckoutActivity fragmentActivity, Object extraData, int currentPlanId, int totalDuration, int type) {
         this.index = type;
         this.activity = fragmentActivity;
         this.data = extraData;

@@ -10,7 +10,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.binding.PaymentDialogBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.text.StringUtils;
-import app.dialog.SheetDialog;
 
 /**
  * Click listener for payment sheets: 0 starts a payment from the book order screen, any other
@@ -51,7 +50,7 @@ public final class PaymentClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                SheetDialog sheetDialog = (BottomSheetDialog) this.host;
+                BottomSheetDialog sheetDialog = (BottomSheetDialog) this.host;
                 BookOrderDetailActivity bookOrderDetailActivity = (BookOrderDetailActivity) this.extra;
                 String amount1 = this.amount;
                 int courseId1 = this.courseId;

@@ -51,7 +51,7 @@ public final class PaymentClickListener3 implements View.OnClickListener {
                 int i2 = this.type;
                 categorizedCourseActivity.installmentDialog.dismiss();
                 // The instalment amount must parse as a whole number or the click throws.
-                categorizedCourseActivity.paymentViewModel.initiatePayment(categorizedCourseActivity, Long.parseLong(courseModel.getInstallmentAmount()), i, i2, categorizedCourseActivity.binding.couponInput.getText().toString());
+                categorizedCourseActivity.paymentViewModel.initiatePayment(categorizedCourseActivity, Long.parseLong(courseModel.getInstallmentAmount()), i, i2, categorizedCourseActivity.binding.couponText.getText().toString());
                 return;
             case 1:
                 CourseActivity courseActivity = (CourseActivity) this.target;
@@ -61,7 +61,7 @@ public final class PaymentClickListener3 implements View.OnClickListener {
                 courseActivity.emiDialog.dismiss();
                 // The "EMI - " prefix is removed to find the price, so "EMI - 3 months" looks up
                 // "3 months".
-                courseActivity.paymentViewModel.initiatePayment(courseActivity, Long.parseLong(courseActivity.coursePricing.getTransactionPrice(str.replace("EMI - ", ""))), i4, i5, courseActivity.binding.couponInput.getText().toString());
+                courseActivity.paymentViewModel.initiatePayment(courseActivity, Long.parseLong(courseActivity.coursePricing.getTransactionPrice(str.replace("EMI - ", ""))), i4, i5, courseActivity.binding.couponText.getText().toString());
                 return;
             case 2:
                 PDFDynamicCategoryActivity pDFDynamicCategoryActivity = (PDFDynamicCategoryActivity) this.target;

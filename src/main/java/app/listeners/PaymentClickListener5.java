@@ -17,7 +17,7 @@ import com.tornevo.core.model.OfflineCenterCourseModel;
 public final class PaymentClickListener5 implements View.OnClickListener {
     // selects which screen's payment flow this listener starts
     public final int kind;
-    public final BasePaymentFragment host;
+    public final CheckoutActivity host;
     public final int courseId;
     public final int batchId;
     public final String courseName;
@@ -31,7 +31,7 @@ public final class PaymentClickListener5 implements View.OnClickListener {
      * 0, a price String for 1 and 3, an OfflineCenterCourseModel for 2. Otherwise the cast throws
      * ClassCastException on click.
      */
-    public PaymentClickListener5(BasePaymentFragment host, int courseId, int batchId, String courseName, Object item, Activity activity, int priceFlag, int position, int kind) {
+    public PaymentClickListener5(CheckoutActivity host, int courseId, int batchId, String courseName, Object item, Activity activity, int priceFlag, int position, int kind) {
         this.kind = kind;
         this.host = host;
         this.courseId = courseId;

@@ -30,7 +30,7 @@ public final class PaymentFormClickListener implements View.OnClickListener {
                 // Kotlin lateinit check: Intrinsics.p throws if the dialog was never assigned, so
                 // the "throw null" is never reached.
                 if (paymentDialog == null) {
-                    Intrinsics.p("paymentDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentDialog");
                     throw null;
                 }
                 paymentDialog.dismiss();
@@ -38,7 +38,7 @@ public final class PaymentFormClickListener implements View.OnClickListener {
                 CustomOrderModel customOrderModel = paymentFormActivity.customOrderModel;
                 // Fails fast with a null-pointer exception if no order model has been set, before
                 // any payment starts.
-                Intrinsics.c(customOrderModel);
+                Intrinsics.checkNotNull(customOrderModel);
                 customPaymentViewModel.initiatePayment(paymentFormActivity, customOrderModel);
                 return;
             default:
@@ -49,7 +49,7 @@ public final class PaymentFormClickListener implements View.OnClickListener {
                     paymentDialogBinding.couponLayout.setVisibility(0);
                     return;
                 } else {
-                    Intrinsics.p("paymentsBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                     throw null;
                 }
         }

@@ -11,7 +11,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.text.StringUtils;
-import app.dialog.SheetDialog;
 
 /**
  * Click listener that dismisses a payment sheet and starts the payment call; action picks the
@@ -67,7 +66,7 @@ public final class PaymentOptionClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                SheetDialog sheetDialog = (BottomSheetDialog) this.host;
+                BottomSheetDialog sheetDialog = (BottomSheetDialog) this.host;
                 BookOrderDetailActivity bookOrderDetailActivity = (BookOrderDetailActivity) this.activity;
                 int courseId1 = this.courseId;
                 int planId1 = this.planId;
@@ -114,7 +113,7 @@ public final class PaymentOptionClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity2, "$activityParameter");
                 // Closes the screen's own sheet; if it was never initialised, this throws before
                 // any payment call.
-                SheetDialog sheetDialog2 = courseInstallmentActivity.bottomSheetDialog;
+                BottomSheetDialog sheetDialog2 = courseInstallmentActivity.bottomSheetDialog;
                 if (sheetDialog2 != null) {
                     sheetDialog2.dismiss();
                     CourseViewModel courseViewModel2 = courseInstallmentActivity.courseViewModel;

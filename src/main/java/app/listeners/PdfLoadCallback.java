@@ -35,7 +35,7 @@ public final class PdfLoadCallback implements FileUploadCallback {
     public void onUploaded(String url, File file) {
         ym.a_2.b(file.getPath());
         NewPDFViewerActivity activity = this.activity;
-        xj.b_2 pdfPagerAdapter = new xj.b_2(activity, file.getPath());
+        es.voghdev.pdfviewpager.library.adapter.PDFPagerAdapter pdfPagerAdapter = new es.voghdev.pdfviewpager.library.adapter.PDFPagerAdapter(activity, file.getPath());
         LiveChatItemBinding liveChatItemBinding = activity.binding;
         if (liveChatItemBinding != null) {
             ((VerticalPdfViewPager) liveChatItemBinding.detailCard).setAdapter(pdfPagerAdapter);

@@ -30,19 +30,19 @@ public final class ReferralCheckListener implements CompoundButton.OnCheckedChan
             Logger.log("CustomAppCompatActivity referral checked");
             // The stored value is the credit as text, read back by whatever reads
             // CURRENT_REFERRAL_CREDITS.
-            activity.sharedPreferences.edit().putString("CURRENT_REFERRAL_CREDITS", String.valueOf(credits)).apply();
+            activity.preferences.edit().putString("CURRENT_REFERRAL_CREDITS", String.valueOf(credits)).apply();
             // The total is parsed back from the label after removing the rupee sign, so the label
             // must hold only a number and that sign; for example "₹500" minus 50 credits shows
             // 450.
-            double parseDouble = Double.parseDouble(binding.totalPrice.getText().toString().replace("\u20b9", "").trim());
-            binding.totalPrice.setText(AppUtils.formatPrice(parseDouble - credits));
+            double parseDouble = Double.parseDouble(binding.totalText.getText().toString().replace("\u20b9", "").trim());
+            binding.totalText.setText(AppUtils.formatPrice(parseDouble - credits));
         } else {
             Logger.log("CustomAppCompatActivity referral unchecked");
-            android.support.v4.media.b_2.t(activity.sharedPreferences, "CURRENT_REFERRAL_CREDITS");
-            double parseDouble = Double.parseDouble(binding.totalPrice.getText().toString().replace("\u20b9", "").trim());
+            android.support.v4.media.b_2.t(activity.preferences, "CURRENT_REFERRAL_CREDITS");
+            double parseDouble = Double.parseDouble(binding.totalText.getText().toString().replace("\u20b9", "").trim());
             // Adds the credit back; this only returns to the original total if the label was not
             // changed in between.
-            binding.totalPrice.setText(AppUtils.formatPrice(parseDouble + credits));
+            binding.totalText.setText(AppUtils.formatPrice(parseDouble + credits));
         }
     }
 }

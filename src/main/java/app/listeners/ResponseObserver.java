@@ -100,7 +100,6 @@ public final class ResponseObserver implements Observer {
             case 1: {
                 CourseCategoryFragment2 fragment = (CourseCategoryFragment2) target;
                 CourseSubCategoryResponse courseSubCategoryResponse = (CourseSubCategoryResponse) obj;
-                int i = CourseCategoryFragment2.NONE;
                 Objects.requireNonNull(fragment);
                 // A null sub-category response is ignored and the fragment keeps its current
                 // state.
@@ -114,7 +113,7 @@ public final class ResponseObserver implements Observer {
                 GoogleDriveCourseFragment fragment = (GoogleDriveCourseFragment) target;
                 GoogleDriveCourseListResponse driveCourseListResponse = (GoogleDriveCourseListResponse) obj;
                 // Only the refresh spinner is stopped; the response itself is not used here.
-                fragment.swipeRefresh.setRefreshing(false);
+                fragment.swipeRefreshLayout.setRefreshing(false);
                 return;
             }
         }

@@ -22,7 +22,7 @@ import in.aabhasjindal.otptextview.OtpTextView;
 import app.binding.CourseUpsellDialogBinding;
 import app.util.CompatUtils;
 import app.util2.AppUtils;
-import remoteconfig.RemoteConfig;
+import com.google.firebase.remoteconfig.RemoteConfig;
 import app.views.ViewFinder;
 
 import java.util.Objects;
@@ -86,7 +86,7 @@ public final class ScreenshotCheckListener implements OnSuccessListener {
                                 button.setOnClickListener(new PinSubmitClickListener(settingActivity, binding, enableCode, dialog));
                                 imageView.setOnClickListener(new DialogCancelClickListener(dialog, 0));
                                 dialog.show();
-                                SharedPreferences edit = settingActivity.sharedPreferences;
+                                SharedPreferences edit = settingActivity.preferences;
                                 // A remote "timer" of 0 falls back to 60, so a zero activation
                                 // time is never stored.
                                 if (activationTime == 0) {
@@ -95,7 +95,7 @@ public final class ScreenshotCheckListener implements OnSuccessListener {
                                 edit.edit().putLong("SS_ACTIVATION_TIME", activationTime).apply();
                                 // SS_PIN holds the remote code from this moment. The splash check
                                 // compares against it, and a mismatch there turns screenshots off.
-                                settingActivity.sharedPreferences.edit().putLong("SS_PIN", enableCode).apply();
+                                settingActivity.preferences.edit().putLong("SS_PIN", enableCode).apply();
                                 return;
                             }
                         }
@@ -112,7 +112,7 @@ public final class ScreenshotCheckListener implements OnSuccessListener {
                 final Boolean isScreenShotEnable = (Boolean) result;
                 int i= SplashActivity.CLASS_INIT;
                 Objects.requireNonNull(splashActivity);
-                if (remoteConfig.getLong( "screenshot_enable_code") != splashActivity.sharedPreferences.getLong("SS_PIN", 0)) {
+                if (remoteConfig.getLong( "screenshot_enable_code") != splashActivity.preferences.getLong("SS_PIN", 0)) {
                     Toast.makeText(splashActivity.getApplicationContext(), "Screenshot Disabled. Restarting app", Toast.LENGTH_SHORT).show();
                     // ACTIVATE_SCREENSHOT is cleared and both CompatUtils flags are set before the
                     // restart, so the new SplashActivity starts in the disabled state.

@@ -65,7 +65,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 // after the view model returns results.
                 String charSequence = textView.getText().toString();
                 syncSettingsFragment.searchQuery = charSequence;
-                syncSettingsFragment.viewModel.search(charSequence);
+                syncSettingsFragment.adapter.filter(charSequence);
                 return true;
         }
     }

@@ -35,10 +35,10 @@ public final class ShowResultTestClickListener implements View.OnClickListener {
         boolean z = isRetake;
         Dialog $dialog = dialog;
         int i = FolderCoursesContentsActivity.$r8$clinit;
-        Intrinsics.h(this$0, "this$0");
-        Intrinsics.h($dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($dialog, "$dialog");
         // testTitle must not be null.
-        Intrinsics.c($testTitle);
+        Intrinsics.checkNotNull($testTitle);
         // Comparing with the literal first means a null getShowResult() goes to the toast branch
         // instead of throwing.
         if ("1".equals($testTitle.getShowResult())) {
@@ -47,7 +47,7 @@ public final class ShowResultTestClickListener implements View.OnClickListener {
                 videoQuizViewModel.getTestAttempt(this$0, $testTitle, z);
             } else {
                 // If the view model was never set, this throws before the dialog is dismissed.
-                Intrinsics.p("videoQuizViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("videoQuizViewModel");
                 throw null;
             }
         } else {

@@ -25,7 +25,7 @@ import app.adapter.NotificationAdapter2;
 import app.adapter.TeacherPaidCourseAdapter;
 import app.adapter.TestNavAdapter;
 import app.adapter.YoutubeVideoAdapter;
-import app.callback.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 import app.model.NotificationModel;
 import app.ui.QuizFragment;
 import app.util2.AppUtils;
@@ -86,12 +86,12 @@ public final class SwitchClickListener implements View.OnClickListener {
                 SliderCourseActivity sliderActivity = (SliderCourseActivity) target;
                 int index = position;
                 // An empty coupon field only shows an alert; no discount request is sent.
-                if (android.support.v4.media.b_2.z(sliderActivity.paymentDialogBinding.couponEditText)) {
+                if (android.support.v4.media.b_2.z(sliderActivity.paymentDialogBinding.couponText)) {
                     Toast.makeText(sliderActivity.activity, sliderActivity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                 } else {
                     // Here position is sent as the third request field, where the other discount
                     // paths send a course id.
-                    DiscountRequestModel request = new DiscountRequestModel(sliderActivity.paymentDialogBinding.couponEditText.getText().toString(), "", String.valueOf(index), sliderActivity.courseModel.getId());
+                    DiscountRequestModel request = new DiscountRequestModel(sliderActivity.paymentDialogBinding.couponText.getText().toString(), "", String.valueOf(index), sliderActivity.courseModel.getId());
                     sliderActivity.paymentViewModel.discount(sliderActivity.activity, request);
                 }
                 break;
@@ -101,9 +101,9 @@ public final class SwitchClickListener implements View.OnClickListener {
                 int index = position;
                 // The adapter's single shared intent is refilled on each click, so extras from the
                 // previous item are overwritten rather than accumulated.
-                adapter.playerIntent.putExtra("videoId", adapter.items.get(index).getLink());
-                adapter.playerIntent.putExtra("title", adapter.items.get(index).getTitle());
-                adapter.activity.startActivity(adapter.playerIntent);
+                adapter.intent.putExtra("videoId", adapter.items.get(index).getLink());
+                adapter.intent.putExtra("title", adapter.items.get(index).getTitle());
+                adapter.activity.startActivity(adapter.intent);
                 break;
             }
             case 5: {
@@ -215,7 +215,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     String message = adapter.context.getResources().getString(R.string.course_get) + " \"" + courseName + "\" " + adapter.context.getResources().getString(R.string.course_get_from, "Sample Tutor Channel") + "\n" + adapter.context.getResources().getString(R.string.download_the);
                     AppUtils.shareText(adapter.context, message);
                 } else {
-                    PermissionRequester.request(adapter.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 9);
+                    ActivityCompat.requestPermissions(adapter.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 9);
                 }
                 break;
             }

@@ -51,7 +51,6 @@ public final class SwitchObserver implements Observer {
             case 2: {
                 CourseCategoryFragment2 courseCategoryFragment = (CourseCategoryFragment2) target;
                 CourseSubCategoryResponse courseSubCategoryResponse = (CourseSubCategoryResponse) value;
-                int i = CourseCategoryFragment2.CLASS_INIT;
                 Objects.requireNonNull(courseCategoryFragment);
                 // A null response is ignored, so the category view keeps what it already shows.
                 if (courseSubCategoryResponse != null) {
@@ -65,7 +64,7 @@ public final class SwitchObserver implements Observer {
                 // The question is stored before binding, so later handlers see the same model that
                 // is on screen.
                 quizFragment.currentQuestion = quizQuestionsModel;
-                quizFragment.binding.loadingView.setVisibility(8);
+                quizFragment.binding.loadingBar.setVisibility(8);
                 quizFragment.bindQuestion(quizQuestionsModel);
                 return;
             }

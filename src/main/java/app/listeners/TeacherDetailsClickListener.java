@@ -5,7 +5,7 @@ import android.view.View;
 import com.tornevo.core.activity.UpTeacherDetailsActivity;
 
 /**
- * Type 0 closes the teacher dialog, and any other type makes the details layout visible (0 is
+ * Type 0 closes the teacher dialog, and any other type makes the coupon layout visible (0 is
  * VISIBLE).
  */
 public final class TeacherDetailsClickListener implements View.OnClickListener {
@@ -24,7 +24,7 @@ public final class TeacherDetailsClickListener implements View.OnClickListener {
                 this.activity.dialog.dismiss();
                 return;
             default:
-                this.activity.detailsLayout.setVisibility(0);
+                this.activity.couponLayout.setVisibility(0);
                 return;
         }
     }

@@ -53,33 +53,33 @@ public final class VideoDownloadRunnable implements Runnable {
             VideoDownloadQuality $quality = (VideoDownloadQuality)payload;
             PlayerRecordYoutube2Activity this$0 = (PlayerRecordYoutube2Activity)target;
             int i2 = PlayerRecordYoutube2Activity.$r8$clinit;
-            Intrinsics.h($quality, "$quality");
-            Intrinsics.h(this$0, "this$0");
+            Intrinsics.checkNotNullParameter($quality, "$quality");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
             String sizeText = FileSizeFormatter.formatFileSize($fileSize);
             // An empty or "0K" size leaves the label as it is, so no zero-size text ever shows.
-            if (!AppUtils.isNullOrEmpty(sizeText) && !Intrinsics.a(sizeText, "0K")) {
+            if (!AppUtils.isNullOrEmpty(sizeText) && !Intrinsics.areEqual(sizeText, "0K")) {
                 // Any quality other than HIGH_QUALITY updates the low-quality label.
                 if ($quality == VideoDownloadQuality.HIGH_QUALITY) {
                     PlayerRecordBinding playerRecordBinding = this$0.binding;
                     if (playerRecordBinding == null) {
                         // binding has to be set before this runs; if it's null this throws rather
                         // than skipping.
-                        Intrinsics.p("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView textView = playerRecordBinding.highQualityDownload;
                     String label = String.format("Download Video (%s)", Arrays.copyOf(new Object[]{sizeText}, 1));
-                    Intrinsics.g(label, "format(...)");
+                    Intrinsics.checkNotNullExpressionValue(label, "format(...)");
                     textView.setText(label);
                 } else {
                     PlayerRecordBinding playerRecordBinding2 = this$0.binding;
                     if (playerRecordBinding2 == null) {
-                        Intrinsics.p("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView textView2 = playerRecordBinding2.lowQualityDownload;
                     String label2 = String.format("Download Video (%s)", Arrays.copyOf(new Object[]{sizeText}, 1));
-                    Intrinsics.g(label2, "format(...)");
+                    Intrinsics.checkNotNullExpressionValue(label2, "format(...)");
                     textView2.setText(label2);
                 }
             }

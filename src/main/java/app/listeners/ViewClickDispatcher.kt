@@ -69,9 +69,9 @@ import com.google.android.material.snackbar.Snackbar
 import app.chat.ChatConstants
 import app.config.AppConfig
 import app.constants.AppConstants
-import navigation.FragmentUtils
-import network.NetworkUtils
-import ui.HelpFragment
+import app.helper.BottomSheetHelper
+import app.ui.HelpFormFragment
+import app.views.ViewFinder
 import app.util2.AppUtils
 import app.util2.InputValidator
 
@@ -207,11 +207,11 @@ class ViewClickDispatcher(val target: Any, val actionId: Int) : View.OnClickList
                 var a = target as CounsellingActivity
                 // The bottom sheet is closed before the payment call starts. The double-bang means
                 // this branch must only be reached while the sheet exists, or the click throws.
-                a.sheet!!.dismiss()
-                a.viewModel.startPaymentApi(
+                a.paymentDialog!!.dismiss()
+                a.counsellingViewModel.startPaymentApi(
                     a,
-                    a.paymentItemId,
-                    a.paymentItemType,
+                    a.counsellingId,
+                    a.tenure,
                     a.selectedModel.getCPrice(),
                     PaymentType.RAZORPAY
                 )
@@ -439,24 +439,24 @@ class ViewClickDispatcher(val target: Any, val actionId: Int) : View.OnClickList
                 a.binding.footerView.visibility = View.VISIBLE
                 // The list views are hidden before the help fragment is added, so only the
                 // fragment and footer remain visible.
-                FragmentUtils.addFragment(
+                BottomSheetHelper.addFragment(
                     a,
                     R.id.fragmentContainer,
-                    HelpFragment(),
+                    HelpFormFragment(),
                     "HelpFragment"
                 )
             }
 
             16 -> {
                 var a = target as MyPurchaseActivity
-                a.binding.emptyLayout.visibility = View.VISIBLE
+                a.paymentBinding.couponLayout.visibility = View.VISIBLE
             }
 
             17 -> {
                 var a = target as NewOTPSignUpActivity
                 // Checks run in a fixed order: connection, name, district when enabled, then state
                 // when enabled. Only the first failure is shown.
-                if (NetworkUtils.isConnected(a)) {
+                if (ViewFinder.isConnected(a)) {
                     var name = a.binding.shareText.getText().toString().trim()
                     if (!(AppUtils.isNullOrEmpty(name))) {
                         var info1 = a.binding.priceIcon.getText().toString().trim()
@@ -561,7 +561,7 @@ class ViewClickDispatcher(val target: Any, val actionId: Int) : View.OnClickList
                             pdfFileName,
                             "",
                             endPartUrl,
-                            AppUtils.newPdfPath(a.userSession.isDownloadAllowed(), a),
+                            AppUtils.newPdfPath(a.userSession.getUserId(), a),
                             if (courseModel.getFolderWiseCourse() == "1") "pdf-1" else "pdf",
                             "0",
                             a.saveFlag,
@@ -575,7 +575,7 @@ class ViewClickDispatcher(val target: Any, val actionId: Int) : View.OnClickList
                             pdfFileName,
                             "",
                             endPartUrl,
-                            AppUtils.newPdfPath(a.userSession.isDownloadAllowed(), a),
+                            AppUtils.newPdfPath(a.userSession.getUserId(), a),
                             "pdf",
                             "0",
                             a.saveFlag,
@@ -605,7 +605,7 @@ class ViewClickDispatcher(val target: Any, val actionId: Int) : View.OnClickList
                             pdfFileName,
                             "",
                             endPartUrl,
-                            AppUtils.newPdfPath(a.userSession.isDownloadAllowed(), a),
+                            AppUtils.newPdfPath(a.userSession.getUserId(), a),
                             if (courseModel.getFolderWiseCourse() == "1") "pdf-1" else "pdf",
                             "0",
                             a.saveFlag,
@@ -619,7 +619,7 @@ class ViewClickDispatcher(val target: Any, val actionId: Int) : View.OnClickList
                             pdfFileName,
                             "",
                             endPartUrl,
-                            AppUtils.newPdfPath(a.userSession.isDownloadAllowed(), a),
+                            AppUtils.newPdfPath(a.userSession.getUserId(), a),
                             "pdf",
                             "0",
                             a.saveFlag,
@@ -775,7 +775,7 @@ class ViewClickDispatcher(val target: Any, val actionId: Int) : View.OnClickList
 
             27 -> {
                 var a = target as StoreActivity
-                a.hiddenLayout.visibility = View.VISIBLE
+                a.couponLayout.visibility = View.VISIBLE
             }
 
             28 -> {
@@ -786,8 +786,8 @@ class ViewClickDispatcher(val target: Any, val actionId: Int) : View.OnClickList
             else -> {
                 var a = target as StudyMaterialActivity
                 // Both the loading indicator and the dialog are assumed to exist when this runs.
-                a.loadingHelper.hide()
-                a.dialog.dismiss()
+                a.progressDialog.hide()
+                a.paymentDialog.dismiss()
             }
         }
     }

@@ -206,7 +206,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("post/changesecurity")
-    Call<UpdateNameResponse> changeSecurity(
+    Call<UpdateNameResponse> updatePassword(
             @Field("userid") String userId,
             @Field("newpassword") String newPassword,
             @Field("currentpassword") String currentPassword,
@@ -464,7 +464,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("post/generatePaymentLink")
-    Call<CustomResponse> generatePaymentLink(
+    Call<CustomResponse> submitInterestedPayment(
             @Field("user_id") String userId,
             @Field("item_name") String itemName,
             @Field("item_id") String itemId,
@@ -684,7 +684,7 @@ public interface ApiService {
     Call<YoutubeClassExamListResponse> getYoutubeClassExamList();
 
     @GET("get/examspecialv2")
-    Call<EPSpecialResponse> getExamSpecial(@Query("start") String start);
+    Call<EPSpecialResponse> getExamSpecialVideos(@Query("start") String start);
 
     @GET()
     Call<CustomResponse> getMediaResponse(@Url String url, @Query("media_id") String mediaId);
@@ -769,7 +769,7 @@ public interface ApiService {
     Call<AppCategoryResponseModel> getAppCategories(@Query("start") int start, @Query("userid") String userId);
 
     @GET("get/get_all_purchases")
-    Call<MyPurchaseResponse> getAllPurchases(@Query("userid") String userId);
+    Call<MyPurchaseResponse> getMyPurchases(@Query("userid") String userId);
 
     @POST("post/livedoubttimerend_post")
     Call<CustomResponse> endLiveDoubtTimer(@Body JsonObject jsonObject);
@@ -1145,7 +1145,7 @@ public interface ApiService {
      * testTitleId is a boxed Integer, so null removes the parameter.
      */
     @GET("get/get_test_termsv2")
-    Call<TestTermsResponse> getTestTerms(@Query("testtitleid") Integer testTitleId);
+    Call<TestTermsResponse> fetchTerms(@Query("testtitleid") Integer testTitleId);
 
     @GET("get/bharatstudy_mycourse_by_teacherid")
     Call<CourseResponseModel> getBharatStudyCoursesByTeacher(@Query("userid") String userId, @Query("bharatstudy_teacher_id") String bharatstudyTeacherId);
@@ -1154,7 +1154,7 @@ public interface ApiService {
     Call<MpdDrmLinksResponse> getMpdDrmLinksByPath(@Url String url, @QueryMap Map<String, String> options);
 
     @GET("get/studymaterialbytype")
-    Call<MaterialResponse> getStudyMaterialByType(@QueryMap Map<String, String> options);
+    Call<MaterialResponse> getMaterials(@QueryMap Map<String, String> options);
 
     @GET("get/youtubeclassbyexamandtypev2")
     Call<YoutubeClassResponse> getYoutubeClassByExamType(@QueryMap Map<String, String> options);
@@ -1184,7 +1184,7 @@ public interface ApiService {
     Call<QuizTestSeriesResponseModel> getQuizTestSeriesList(@Query("start") int start);
 
     @GET("get/purchasedlivecourseclassbytypev2")
-    Call<TimeTableResponse> getPurchasedLiveClassesByType(@QueryMap Map<String, String> options);
+    Call<TimeTableResponse> getTimeTable(@QueryMap Map<String, String> options);
 
     @GET("get/product_by_teacher_id")
     Call<ProductResponse> getProductsByTeacher(@Query("teacher_id") String teacherId);
@@ -1285,7 +1285,7 @@ public interface ApiService {
     Call<ConfigurationResponseModel> getConfiguration();
 
     @GET("get/upcomingcourse_class_by_courseidv2")
-    Call<LiveMyCourseResponse> getUpcomingCourseClassByCourse(@QueryMap Map<String, String> options);
+    Call<LiveMyCourseResponse> getLiveMyCourses(@QueryMap Map<String, String> options);
 
     @POST("post/generate_browserstream_token")
     Call<LiveInteractiveResponseModel> generateBrowserStreamToken(@Body LiveInteractiveGenerateTokenModel body);
@@ -1297,7 +1297,7 @@ public interface ApiService {
     Call<DoubtCommentResponseModel> getDoubtComments(@Query("start") String start, @Query("doubt_id") String doubtId);
 
     @GET()
-    Call<TestTermsResponse> getTestTermsByPath(@Url String url, @Query("testtitleid") Integer testTitleId);
+    Call<TestTermsResponse> fetchTermsV2(@Url String url, @Query("testtitleid") Integer testTitleId);
 
     @GET("get/blogsv2")
     Call<NewBlogsResponseModel> getBlogs(@Query("start") String start);

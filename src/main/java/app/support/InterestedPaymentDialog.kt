@@ -29,13 +29,16 @@ import retrofit2.Response
  * Inflates the payment interest dialog, wires its buttons and shows it, or throws if any required
  * view is absent from the layout.
  */
-class InterestedPaymentDialog(val context: Context) {
+class InterestedPaymentDialog(@JvmField val context: Context) {
 
-    val session: SessionManager = SessionManager(context)
-    val preferences: SharedPreferences = AppUtils.getAppPreferences(context)
-    var phoneNumber: String? = AppUtils.getReferralCredits(preferences)
+    @JvmField
+    val loginManager: SessionManager = SessionManager(context)
+    @JvmField
+    val sharedPreferences: SharedPreferences = AppUtils.getAppPreferences(context)
+    @JvmField
+    var referCredits: String? = AppUtils.getReferralCredits(sharedPreferences)
 
-    fun showDialog(model: InterestedPaymentModel) {
+    fun show(model: InterestedPaymentModel) {
         val dialog = Dialog(context)
 
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -77,12 +80,12 @@ class InterestedPaymentDialog(val context: Context) {
                             dialog.window!!
                                 .setBackgroundDrawableResource(R.color.transparent)
 
-                            (binding.titleView as EditText).setText(session.userPhone)
+                            (binding.titleView as EditText).setText(loginManager.userPhone)
                             // Filled with the session phone and then disabled, so the shown number
                             // cannot be typed over here.
-                            binding.titleView.isEnabled = false
-                            binding.timeView.setOnClickListener(ActionClickListener4(dialog, this, 7))
-                            binding.viewCount.setOnClickListener(
+                            (binding.titleView as EditText).isEnabled = false
+                            (binding.timeView as TextView).setOnClickListener(ActionClickListener4(dialog, this, 7))
+                            (binding.viewCount as Button).setOnClickListener(
                                 ActionClickListener(
                                     binding,
                                     model,
@@ -91,7 +94,7 @@ class InterestedPaymentDialog(val context: Context) {
                                     3
                                 )
                             )
-                            binding.iconView.setOnClickListener(BackClickListener(dialog, 7))
+                            (binding.iconView as ImageView).setOnClickListener(BackClickListener(dialog, 7))
 
                             // Returning here skips the missing-view exception below.
                             dialog.show()

@@ -34,6 +34,7 @@ import java.util.concurrent.TimeUnit
  * under "MARKETING_NOTIFICATIONS".
  */
 class NotificationHelper(val context: Context) {
+    @JvmField
     var preferences: SharedPreferences = AppUtils.getAppPreferences(context)
 
     /**
@@ -279,9 +280,24 @@ class NotificationHelper(val context: Context) {
     }
 
     /**
+     * Removes the shown notification whose id is the purchase id; the id must parse as an Int.
+     */
+    fun cancelNotification(id: String) {
+        (context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancel(id.toInt())
+    }
+
+    /**
+     * Removes every shown notification and drops the saved marketing and random notifications.
+     */
+    fun cancelAllNotifications() {
+        (context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancelAll()
+        preferences.edit().remove("MARKETING_NOTIFICATIONS").remove("RANDOM_NOTIFICATION").apply()
+    }
+
+    /**
      * The subclass keeps the generic list type at runtime for Gson.
      */
-    private class MarketingNotificationListType : TypeToken<MutableList<MarketingNotification?>?>()
+    class MarketingNotificationListType : TypeToken<MutableList<MarketingNotification?>?>()
 
     /**
      * Removes every entry with the id; the key is deleted once the list is empty, so

@@ -32,7 +32,7 @@ public final class TestSeriesPaymentClickListener implements View.OnClickListene
     public final BaseView listener;
     public final TestSeriesModel testSeries;
 
-    public TestSeriesPaymentClickListener(com.google.android.material.bottomsheet.a_2 bottomSheetDialog, BharatXViewModel bharatXViewModel, BharatXView bharatXView, TestSeriesModel testSeriesModel, PaymentDialogBinding paymentDialogBinding) {
+    public TestSeriesPaymentClickListener(com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog, BharatXViewModel bharatXViewModel, BharatXView bharatXView, TestSeriesModel testSeriesModel, PaymentDialogBinding paymentDialogBinding) {
         this.kind = 1;
         this.owner = bottomSheetDialog;
         this.viewModel = bharatXViewModel;
@@ -77,7 +77,7 @@ public final class TestSeriesPaymentClickListener implements View.OnClickListene
                 return;
             }
             default:
-                com.google.android.material.bottomsheet.a_2 bottomSheetDialog = (com.google.android.material.bottomsheet.a_2) this.owner;
+                com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog = (com.google.android.material.bottomsheet.BottomSheetDialog) this.owner;
                 BharatXViewModel bharatXViewModel = (BharatXViewModel) this.viewModel;
                 BharatXView bharatXView = (BharatXView) this.listener;
                 TestSeriesModel testSeriesModel = this.testSeries;

@@ -15,7 +15,7 @@ import app.callback2.BharatXView;
 import app.callback2.DiscountView;
 import app.callback2.VideoInfoView;
 import app.ui.ActionClickListener4;
-import app.ui.ClickDispatcher;
+import app.ui.RefreshClickListener;
 import app.util2.AppUtils;
 import app.util2.SessionManager;
 
@@ -55,8 +55,8 @@ public final class TestSeriesPaymentSheet {
         AppUtils.saveAndShowPurchaseNotification(context2, purchaseNotificationModel);
         // Clears any discount from an earlier sheet so an old coupon is not carried over.
         paymentViewModel.resetDiscountModel();
-        com.google.android.material.bottomsheet.a_2 bottomSheetDialog = new com.google.android.material.bottomsheet.a_2(this.context);
-        bottomSheetDialog.setContentView(paymentDialogBinding.getRoot());
+        com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(this.context);
+        bottomSheetDialog.setContentView(paymentDialogBinding.root);
         bottomSheetDialog.setCanceledOnTouchOutside(true);
         if (paymentViewModel.isDiscountEnabled()) {
             // Coupon fields are cleared each time because the same binding can be shown again.
@@ -80,7 +80,7 @@ public final class TestSeriesPaymentSheet {
         f5.d_2.g(offerPrice, "getOfferPrice(...)");
         // Double.parseDouble throws when the offer price is not numeric.
         AppUtils.bindPaymentDetails(paymentDialogBinding, paymentDetailsModel, title2, Double.parseDouble(offerPrice));
-        paymentDialogBinding.applyCoupon.setOnClickListener(new ClickDispatcher(paymentDialogBinding, 15));
+        paymentDialogBinding.applyCoupon.setOnClickListener(new RefreshClickListener(paymentDialogBinding, 15));
         // Coupon submit and BharatX share one listener class; the constructor chosen sets the
         // kind.
         paymentDialogBinding.submitCoupon.setOnClickListener(new TestSeriesPaymentClickListener(paymentDialogBinding, this, paymentViewModel, discountView, testSeriesModel));

@@ -1,5 +1,7 @@
 package app.text;
 
+import java.util.Objects;
+
 /**
  * String helpers shared by the screens.
  */
@@ -10,5 +12,14 @@ public final class StringUtils {
     /** Replaces every occurrence of oldValue, as the text is, with newValue. */
     public static String replace(String text, String oldValue, String newValue) {
         return text.replace(oldValue, newValue);
+    }
+
+    /** Whether both strings are equal, case included; two nulls are equal. */
+    public static boolean isSameValue(String first, String second) {
+        return Objects.equals(first, second);
+    }
+
+    public static boolean isSameText(String first, String second) {
+        return isSameValue(first, second);
     }
 }

@@ -11,14 +11,14 @@ import com.tornevo.core.activity.ReferralActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One click listener class for two actions on SecurityFragment, chosen by kind. Kind 0 opens the
+ * One click listener class for two actions on ProfileFragment, chosen by kind. Kind 0 opens the
  * referral screen, and any other value opens the security options.
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final int kind;
-    public final SecurityFragment owner;
+    public final ProfileFragment owner;
 
-    public ActionClickListener(SecurityFragment securityFragment, int kind) {
+    public ActionClickListener(ProfileFragment securityFragment, int kind) {
         this.kind = kind;
         this.owner = securityFragment;
     }
@@ -27,7 +27,7 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                SecurityFragment securityFragment = this.owner;
+                ProfileFragment securityFragment = this.owner;
                 // Checks the owner is not null before it is used with requireActivity, which
                 // itself throws if the fragment is detached.
                 Intrinsics.checkNotNullParameter(securityFragment, "this$0");
@@ -35,7 +35,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 securityFragment.startActivity(intent);
                 return;
             default:
-                SecurityFragment securityFragment2 = this.owner;
+                ProfileFragment securityFragment2 = this.owner;
                 Intrinsics.checkNotNullParameter(securityFragment2, "this$0");
                 FragmentManager supportFragmentManager = securityFragment2.requireActivity().getSupportFragmentManager();
                 FragmentTransaction transaction = supportFragmentManager.beginTransaction();
@@ -44,7 +44,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 transaction.addToBackStack("Security");
                 // Replaces whatever is in the owner's containerId. That container must be in the
                 // activity layout, because the activity's manager is used.
-                transaction.replace(securityFragment2.containerId, new SecurityOptionsFragment(), null);
+                transaction.replace(securityFragment2.containerId, new PasswordChangeFragment(), null);
                 transaction.commit();
                 return;
         }

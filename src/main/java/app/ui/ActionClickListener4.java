@@ -17,7 +17,7 @@ import com.tornevo.core.model.TestSubjectiveModel;
 import com.tornevo.core.model.TestTitleModel;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
 
-import app.dialog.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import kotlin.jvm.internal.Intrinsics;
 import app.util2.AppUtils;
 import app.support.InterestedPaymentDialog;
@@ -51,14 +51,14 @@ public final class ActionClickListener4 implements View.OnClickListener {
             case 0: {
                 FolderAllCoursesFragment folderAllCoursesFragment = (FolderAllCoursesFragment) this.first;
                 CustomOrderModel customOrderModel = (CustomOrderModel) this.second;
-                int initialState = FolderAllCoursesFragment.INITIAL_STATE;
-                Intrinsics.h(folderAllCoursesFragment, "this$0");
-                Intrinsics.h(customOrderModel, "$orderModel");
+                int initialState = FolderAllCoursesFragment.START_OFFSET;
+                Intrinsics.checkNotNullParameter(folderAllCoursesFragment, "this$0");
+                Intrinsics.checkNotNullParameter(customOrderModel, "$orderModel");
                 // Fails on click if paymentDialog was never assigned, because the sheet must be
                 // dismissed before payment starts.
-                SheetDialog sheetDialog = folderAllCoursesFragment.paymentDialog;
+                BottomSheetDialog sheetDialog = folderAllCoursesFragment.paymentDialog;
                 if (sheetDialog == null) {
-                    Intrinsics.p("paymentDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentDialog");
                     throw null;
                 }
                 sheetDialog.dismiss();
@@ -70,13 +70,13 @@ public final class ActionClickListener4 implements View.OnClickListener {
             case 1: {
                 FolderCourseDetailFragment folderCourseDetailFragment = (FolderCourseDetailFragment) this.first;
                 CustomOrderModel customOrderModel2 = (CustomOrderModel) this.second;
-                int initialState = FolderCourseDetailFragment.INITIAL_STATE;
-                Intrinsics.h(folderCourseDetailFragment, "this$0");
-                Intrinsics.h(customOrderModel2, "$orderModel");
-                SheetDialog sheetDialog2 = folderCourseDetailFragment.paymentDialog;
+                int initialState = FolderCourseDetailFragment.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(folderCourseDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(customOrderModel2, "$orderModel");
+                BottomSheetDialog sheetDialog2 = folderCourseDetailFragment.paymentDialog;
                 // Unlike cases 0 and 3, a missing paymentDialog is caught by a plain non-null
                 // check, not a named-field error.
-                Intrinsics.c(sheetDialog2);
+                Intrinsics.checkNotNull(sheetDialog2);
                 sheetDialog2.dismiss();
                 folderCourseDetailFragment.customPaymentViewModel.initiatePayment(folderCourseDetailFragment, customOrderModel2);
                 return;
@@ -84,18 +84,18 @@ public final class ActionClickListener4 implements View.OnClickListener {
             case 2: {
                 TestTitleModel testTitleModel = (TestTitleModel) this.first;
                 QuizSubjectiveFragment quizSubjectiveFragment = (QuizSubjectiveFragment) this.second;
-                int initialState = QuizSubjectiveFragment.INITIAL_STATE;
-                Intrinsics.h(testTitleModel, "$testTitleModel");
-                Intrinsics.h(quizSubjectiveFragment, "this$0");
+                int initialState = QuizSubjectiveFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(testTitleModel, "$testTitleModel");
+                Intrinsics.checkNotNullParameter(quizSubjectiveFragment, "this$0");
                 // Results open only when the test's show-result flag is exactly the string "1";
                 // any other value, including null, shows the error toast.
-                if (Intrinsics.a("1", testTitleModel.getShowResult())) {
+                if (Intrinsics.areEqual("1", testTitleModel.getShowResult())) {
                     TestSeriesViewModel testSeriesViewModel = quizSubjectiveFragment.testSeriesViewModel;
                     if (testSeriesViewModel != null) {
                         testSeriesViewModel.getTestAttempt(quizSubjectiveFragment, testTitleModel);
                         return;
                     } else {
-                        Intrinsics.p("testSeriesViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
                         throw null;
                     }
                 }
@@ -106,11 +106,11 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 FolderCourseFragment folderCourseFragment = (FolderCourseFragment) this.first;
                 CustomOrderModel customOrderModel3 = (CustomOrderModel) this.second;
                 int initialState = FolderCourseFragment.INITIAL_STATE;
-                Intrinsics.h(folderCourseFragment, "this$0");
-                Intrinsics.h(customOrderModel3, "$orderModel");
-                SheetDialog sheetDialog3 = folderCourseFragment.paymentDialog;
+                Intrinsics.checkNotNullParameter(folderCourseFragment, "this$0");
+                Intrinsics.checkNotNullParameter(customOrderModel3, "$orderModel");
+                BottomSheetDialog sheetDialog3 = folderCourseFragment.paymentDialog;
                 if (sheetDialog3 == null) {
-                    Intrinsics.p("paymentDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentDialog");
                     throw null;
                 }
                 sheetDialog3.dismiss();
@@ -120,7 +120,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
             case 4: {
                 TestSubjectiveFragment testSubjectiveFragment = (TestSubjectiveFragment) this.first;
                 TestSubjectiveModel testSubjectiveModel = (TestSubjectiveModel) this.second;
-                int initialState = TestSubjectiveFragment.INITIAL_STATE;
+                int initialState = TestSubjectiveFragment.DEFAULT_INDEX;
                 // This branch checks only the fragment; a null model would fail later, on
                 // getPdfUrl.
                 Objects.requireNonNull(testSubjectiveFragment);
@@ -135,22 +135,22 @@ public final class ActionClickListener4 implements View.OnClickListener {
             case 5: {
                 CourseDetailFragment courseDetailFragment = (CourseDetailFragment) this.first;
                 CourseModel courseModel = (CourseModel) this.second;
-                int initialState = CourseDetailFragment.INITIAL_STATE;
-                Intrinsics.h(courseDetailFragment, "this$0");
-                Intrinsics.h(courseModel, "$courseModel");
+                int initialState = CourseDetailFragment.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(courseDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(courseModel, "$courseModel");
                 Context context = courseDetailFragment.context;
                 String courseName = courseModel.getCourseName();
                 // Name, id, thumbnail and test series id must be non-null, while price and mrp may
                 // be null.
-                Intrinsics.g(courseName, "getCourseName(...)");
+                Intrinsics.checkNotNullExpressionValue(courseName, "getCourseName(...)");
                 String id = courseModel.getId();
-                Intrinsics.g(id, "getId(...)");
+                Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
                 String courseThumbnail = courseModel.getCourseThumbnail();
-                Intrinsics.g(courseThumbnail, "getCourseThumbnail(...)");
+                Intrinsics.checkNotNullExpressionValue(courseThumbnail, "getCourseThumbnail(...)");
                 String price = courseModel.getPrice();
                 String mrp = courseModel.getMrp();
                 String test_series_id = courseModel.getTest_series_id();
-                Intrinsics.g(test_series_id, "getTest_series_id(...)");
+                Intrinsics.checkNotNullExpressionValue(test_series_id, "getTest_series_id(...)");
                 AppUtils.savePurchaseNotification(context, new PurchaseNotificationModel(courseName, id, courseThumbnail, price, mrp, test_series_id, PurchaseType.Course));
                 // Runs after the notification is saved, so the saved purchase exists before the
                 // message dialog appears.
@@ -158,11 +158,11 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 return;
             }
             case 6: {
-                com.google.android.material.bottomsheet.a_2 bookSelectionDialog = (com.google.android.material.bottomsheet.a_2) this.first;
+                com.google.android.material.bottomsheet.BottomSheetDialog bookSelectionDialog = (com.google.android.material.bottomsheet.BottomSheetDialog) this.first;
                 CourseDetailFragment courseDetailFragment2 = (CourseDetailFragment) this.second;
-                int initialState = CourseDetailFragment.INITIAL_STATE;
-                Intrinsics.h(bookSelectionDialog, "$bookSelectionDialog");
-                Intrinsics.h(courseDetailFragment2, "this$0");
+                int initialState = CourseDetailFragment.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(bookSelectionDialog, "$bookSelectionDialog");
+                Intrinsics.checkNotNullParameter(courseDetailFragment2, "this$0");
                 bookSelectionDialog.dismiss();
                 // Picking this option resets the study material choice to 0 before the payment
                 // options are rebuilt from it.
@@ -173,8 +173,8 @@ public final class ActionClickListener4 implements View.OnClickListener {
             case 7: {
                 Dialog dialog = (Dialog) this.first;
                 InterestedPaymentDialog interestedPaymentDialog = (InterestedPaymentDialog) this.second;
-                Intrinsics.h(dialog, "$dialog");
-                Intrinsics.h(interestedPaymentDialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(interestedPaymentDialog, "this$0");
                 dialog.dismiss();
                 Context context2 = interestedPaymentDialog.context;
                 context2.startActivity(new Intent(interestedPaymentDialog.context, SettingActivity.class));
@@ -184,9 +184,9 @@ public final class ActionClickListener4 implements View.OnClickListener {
             // a bottom sheet dialog.
             default: {
                 TestSeriesPaymentSheet testSeriesPaymentSheet = (TestSeriesPaymentSheet) this.first;
-                com.google.android.material.bottomsheet.a_2 bottomSheetDialog = (com.google.android.material.bottomsheet.a_2) this.second;
-                Intrinsics.h(testSeriesPaymentSheet, "this$0");
-                Intrinsics.h(bottomSheetDialog, "$bottomSheetDialog");
+                com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog = (com.google.android.material.bottomsheet.BottomSheetDialog) this.second;
+                Intrinsics.checkNotNullParameter(testSeriesPaymentSheet, "this$0");
+                Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bottomSheetDialog");
                 // The purchase starts before the sheet is dismissed.
                 testSeriesPaymentSheet.playBillingHelper.startPurchase();
                 bottomSheetDialog.dismiss();

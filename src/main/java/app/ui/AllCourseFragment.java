@@ -6,12 +6,14 @@ import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapter.CourseAdapter5;
 import app.adapter.CourseAdapter9;
@@ -74,22 +76,22 @@ public class AllCourseFragment extends BasePaymentFragment implements CoursesVie
 
     @Override
     public final void showCourses2(List<CourseModel> courseModels) {
-        binding.swipeRefreshLayout.setRefreshing(false);
+        ((SwipeRefreshLayout) binding.imageView).setRefreshing(false);
         if(courseModels != null && !courseModels.isEmpty()) {
-            binding.recyclerView.setVisibility(View.VISIBLE);
-            binding.priceLayout.setVisibility(View.GONE);
-            binding.noNetworkLayout.setVisibility(View.GONE);
+            binding.noNetworkLayout.setVisibility(View.VISIBLE);
+            ((LinearLayout) binding.priceLayoutParent).setVisibility(View.GONE);
+            binding.containerLayout.setVisibility(View.GONE);
 
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
+            ((RecyclerView) binding.noNetworkLayout).setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
 
             adapter = new CourseAdapter5(getActivity(), selfFragment, courseModels, true, this, isSubscription);
-            binding.recyclerView.setAdapter(adapter);
-            adapter.k();
+            ((RecyclerView) binding.noNetworkLayout).setAdapter(adapter);
+            adapter.notifyDataSetChanged();
             showEmptyState();
         }else {
-            binding.recyclerView.setVisibility(View.GONE);
-            binding.priceLayout.setVisibility(View.GONE);
-            binding.noNetworkLayout.setVisibility(View.VISIBLE);
+            binding.noNetworkLayout.setVisibility(View.GONE);
+            ((LinearLayout) binding.priceLayoutParent).setVisibility(View.GONE);
+            binding.containerLayout.setVisibility(View.VISIBLE);
 
             showEmptyState();
         }
@@ -125,9 +127,9 @@ public class AllCourseFragment extends BasePaymentFragment implements CoursesVie
 
     @Override
     public final void showEmptyCourses() {
-        binding.swipeRefreshLayout.setRefreshing(false);
-        binding.recyclerView.setVisibility(View.GONE);
-        binding.priceLayout.setVisibility(View.VISIBLE);
+        ((SwipeRefreshLayout) binding.imageView).setRefreshing(false);
+        binding.noNetworkLayout.setVisibility(View.GONE);
+        ((LinearLayout) binding.priceLayoutParent).setVisibility(View.VISIBLE);
     }
 
     public final void loadStackedCourses(String apiUrl){
@@ -135,7 +137,7 @@ public class AllCourseFragment extends BasePaymentFragment implements CoursesVie
         // swipe refresh.
         viewModel.fetchStackedCourses(this, apiUrl, studyPass.getId());
 
-        binding.swipeRefreshLayout.setOnRefreshListener(() -> {
+        ((SwipeRefreshLayout) binding.imageView).setOnRefreshListener(() -> {
             viewModel.fetchStackedCourses(AllCourseFragment.this, apiUrl, studyPass.getId());
         });
     }
@@ -143,27 +145,27 @@ public class AllCourseFragment extends BasePaymentFragment implements CoursesVie
     @Override
     public final void showCourseSearchResults(List<CourseModel> courses) {
         this.courses = courses;
-        binding.swipeRefreshLayout.setRefreshing(false);
+        ((SwipeRefreshLayout) binding.imageView).setRefreshing(false);
         if(AppUtils.isListEmpty(courses)){
-            binding.recyclerView.setVisibility(View.GONE);
-            binding.priceLayout.setVisibility(View.GONE);
-            binding.noNetworkLayout.setVisibility(View.VISIBLE);
+            binding.noNetworkLayout.setVisibility(View.GONE);
+            ((LinearLayout) binding.priceLayoutParent).setVisibility(View.GONE);
+            binding.containerLayout.setVisibility(View.VISIBLE);
 
             showEmptyState();
             return;
         }
-        binding.recyclerView.setVisibility(View.VISIBLE);
-        binding.priceLayout.setVisibility(View.GONE);
-        binding.noNetworkLayout.setVisibility(View.GONE);
+        binding.noNetworkLayout.setVisibility(View.VISIBLE);
+        ((LinearLayout) binding.priceLayoutParent).setVisibility(View.GONE);
+        binding.containerLayout.setVisibility(View.GONE);
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
+        ((RecyclerView) binding.noNetworkLayout).setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
 
         if(AppUtils.hasStudyPass()) {
             CourseAdapter9 courseAdapter9 = new CourseAdapter9();
-            binding.recyclerView.setAdapter(courseAdapter9);
+            ((RecyclerView) binding.noNetworkLayout).setAdapter(courseAdapter9);
             // When a study pass is present, the list shows only the courses outside the filter
             // category.
-            courseAdapter9.differ.b(filterCourseList(courses, false));
+            courseAdapter9.differ.submitList(filterCourseList(courses, false));
         }else {
 
             if (AppConfig.isPagedCourseList() && filterCategory.isEmpty()) {
@@ -179,7 +181,7 @@ public class AllCourseFragment extends BasePaymentFragment implements CoursesVie
                             stackedList);
                 }
 
-                binding.recyclerView.setAdapter(stackedAdapter);
+                ((RecyclerView) binding.noNetworkLayout).setAdapter(stackedAdapter);
             } else {
                 // This is true only when paging is off or a filter is set; with a filter set, only
                 // the matching courses are shown.
@@ -188,8 +190,8 @@ public class AllCourseFragment extends BasePaymentFragment implements CoursesVie
                 }else {
                     adapter = new CourseAdapter5(getActivity(), selfFragment, courses, true, this, isSubscription);
                 }
-                binding.recyclerView.setAdapter(adapter);
-                adapter.k();
+                ((RecyclerView) binding.noNetworkLayout).setAdapter(adapter);
+                adapter.notifyDataSetChanged();
             }
         }
 
@@ -199,7 +201,7 @@ public class AllCourseFragment extends BasePaymentFragment implements CoursesVie
     @Override
     public final void hideCourses() {
         if(getActivity() instanceof MainActivity){
-            ((MainActivity) getActivity()).hideCourseList();
+            ((MainActivity) getActivity()).hideCourses();
         }
     }
 
@@ -245,7 +247,7 @@ public class AllCourseFragment extends BasePaymentFragment implements CoursesVie
             Logger2.debug("AllCourseFragment: Class Number. %s", classNumber);
             hideLoading();
             viewModel.fetchAllCoursesByClass(classNumber, this);
-            binding.swipeRefreshLayout.setOnRefreshListener(() -> {
+            ((SwipeRefreshLayout) binding.imageView).setOnRefreshListener(() -> {
                 viewModel.fetchAllCoursesByClass(classNumber, AllCourseFragment.this);
             });
 
@@ -254,7 +256,7 @@ public class AllCourseFragment extends BasePaymentFragment implements CoursesVie
             // boolean is false here and true on a swipe refresh.
             showCourses2(viewModel.getSubscriptionCourses());
             viewModel.fetchSubscriptionCourses(this, false);
-            binding.swipeRefreshLayout.setOnRefreshListener(() -> {
+            ((SwipeRefreshLayout) binding.imageView).setOnRefreshListener(() -> {
                 viewModel.fetchSubscriptionCourses(AllCourseFragment.this, true);
             });
         }else {
@@ -266,24 +268,24 @@ public class AllCourseFragment extends BasePaymentFragment implements CoursesVie
                 viewModel.fetchAllCourses(this);
             }
 
-            binding.swipeRefreshLayout.setOnRefreshListener(() -> {
+            ((SwipeRefreshLayout) binding.imageView).setOnRefreshListener(() -> {
                 viewModel.fetchAllCourses(this);
             });
         }
 
         // Loads the next page of courses when the list is scrolled to the bottom
         if (AppConfig.isPagedCourseList() && filterCategory.isEmpty()) {
-            binding.recyclerView.h(new RecyclerView.s_2() {
+            ((RecyclerView) binding.noNetworkLayout).addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
-                public void b(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                    if (AppUtils.isScrolledNearBottom(binding.recyclerView) && !isLoadingMore) {
+                public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                    if (AppUtils.isScrolledNearBottom((RecyclerView) binding.noNetworkLayout) && !isLoadingMore) {
                         // Stops paging once every cached course is shown; the shown count never
                         // passes the list size because each slice is clamped with Math.min.
-                        if (stackedAdapter.h() != courses.size()) {
+                        if (stackedAdapter.getItemCount() != courses.size()) {
                             // A null entry acts as the loading row at the end of the list, and it
                             // is removed again before the next slice is added.
                             stackedAdapter.courses.add(null);
-                            binding.recyclerView.post(() -> stackedAdapter.k());
+                            binding.noNetworkLayout.post(() -> stackedAdapter.notifyDataSetChanged());
                             // Set before the delayed task runs, so further scroll events during
                             // the half-second wait add no second placeholder.
                             isLoadingMore = true;
@@ -293,7 +295,7 @@ public class AllCourseFragment extends BasePaymentFragment implements CoursesVie
                                 // Runs half a second after the spinner row was added, so it must
                                 // drop that placeholder first; the next slice starts at the shown
                                 // count, e.g. 10 shown of 25 gives items 10 to 19, then 20 to 24.
-                                stackedAdapter.addCourses(courses.subList(stackedAdapter.h(), Math.min(courses.size(), stackedAdapter.h() + 10)));
+                                stackedAdapter.addCourses(courses.subList(stackedAdapter.getItemCount(), Math.min(courses.size(), stackedAdapter.getItemCount() + 10)));
                                 isLoadingMore = false;
                             }, 500);
                         }

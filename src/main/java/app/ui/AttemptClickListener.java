@@ -23,7 +23,7 @@ public final class AttemptClickListener implements View.OnClickListener {
                 // rebound so the cleared answer shows at once.
                 quizFragment2.liveViewModel.removeAttempt(quizFragment2.currentQuestion);
                 quizFragment2.updateQuestionNavigation(quizFragment2.questions);
-                quizFragment2.binding.root.setVisibility(8);
+                quizFragment2.binding.removeAttempt.setVisibility(8);
                 quizFragment2.bindQuestion(quizFragment2.currentQuestion);
             }
         }

@@ -71,7 +71,7 @@ public final class BackClickListener implements View.OnClickListener {
                     storeCheckoutFragment.viewModel.verifyPincode(storeCheckoutFragment.binding.pincodeInput.getText().toString().trim(), storeCheckoutFragment);
                 } else {
                     // A duration of 0 is Snackbar.LENGTH_LONG.
-                    Snackbar.make(storeCheckoutFragment.binding.rootLayout, "Enter Valid Pincode", 0).m();
+                    Snackbar.make(storeCheckoutFragment.binding.root, "Enter Valid Pincode", 0).show();
                 }
                 return;
             case 2:
@@ -80,11 +80,11 @@ public final class BackClickListener implements View.OnClickListener {
                 // shown and nothing is validated or sent.
                 if (((ConnectivityManager) profileEditFragment.getActivity().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo() != null) {
                     boolean valid = false;
-                    String name = profileEditFragment.binding.nameInput.getText().toString().trim();
+                    String name = profileEditFragment.binding.name.getText().toString().trim();
                     if (AppUtils.isBlank(name)) {
                         Toast.makeText(profileEditFragment.getActivity(), "Your Name cannot be blank", 0).show();
                     } else {
-                        String phone = profileEditFragment.binding.phoneInput.getText().toString().trim();
+                        String phone = profileEditFragment.binding.mobile.getText().toString().trim();
                         if (AppUtils.isBlank(phone)
                                 || !Pattern.compile("^(?:(?:\\+|0{0,2})91(\\s*[\\-]\\s*)?|[0]?)?[6789]\\d{9}$").matcher(phone).matches()) {
                             Toast.makeText(profileEditFragment.getActivity(), AppUtils.getString2(R.string.please_enter_your_phone_number_validation), 0).show();
@@ -97,9 +97,9 @@ public final class BackClickListener implements View.OnClickListener {
                     // and takes the OTP path.
                     if (valid) {
                         // An OTP is only requested when the phone number was changed
-                        if (!profileEditFragment.loginManager.getPhone().equals(profileEditFragment.binding.phoneInput.getText().toString().trim())) {
-                            profileEditFragment.showLoading();
-                            profileEditFragment.viewModel.getOTPV2(profileEditFragment.binding.phoneInput.getText().toString().trim(), profileEditFragment);
+                        if (!profileEditFragment.sessionHelper.getPhone().equals(profileEditFragment.binding.mobile.getText().toString().trim())) {
+                            profileEditFragment.hideLoading();
+                            profileEditFragment.dashboardViewModel.getOTPV2(profileEditFragment.binding.mobile.getText().toString().trim(), profileEditFragment);
                         } else {
                             profileEditFragment.updateProfile();
                         }
@@ -157,14 +157,15 @@ public final class BackClickListener implements View.OnClickListener {
                 return;
             case 5:
                 PasswordChangeFragment passwordChangeFragment = (PasswordChangeFragment) this.target;
-                passwordChangeFragment.oldPassword = ((TextInputEditText) passwordChangeFragment.binding.oldPasswordInput).getText().toString();
-                passwordChangeFragment.newPassword = ((TextInputEditText) passwordChangeFragment.binding.newPasswordInput).getText().toString();
-                passwordChangeFragment.confirmPassword = ((TextInputEditText) passwordChangeFragment.binding.confirmPasswordInput).getText().toString();
-                // With skipOldPassword only the new and confirm fields are checked, using isBlank,
-                // and both blank or mismatched values show the not-matched message. The other path
+                passwordChangeFragment.oldPassword = ((TextInputEditText) passwordChangeFragment.binding.quizImage).getText().toString();
+                passwordChangeFragment.newPassword = ((TextInputEditText) passwordChangeFragment.binding.quizTitle).getText().toString();
+                passwordChangeFragment.confirmPassword = ((TextInputEditText) passwordChangeFragment.binding.solution).getText().toString();
+                // With passwordChanged (no old password set) only the new and confirm fields are
+                // checked, using isBlank, and both blank or mismatched values show the not-matched
+                // message. The other path
                 // uses isEmpty, so whitespace-only entries count as filled. None of the three
                 // values is trimmed.
-                if (passwordChangeFragment.skipOldPassword) {
+                if (passwordChangeFragment.passwordChanged) {
                     if (!AppUtils.isBlank(passwordChangeFragment.newPassword) && !AppUtils.isBlank(passwordChangeFragment.confirmPassword)
                             && passwordChangeFragment.newPassword.equals(passwordChangeFragment.confirmPassword)) {
                         passwordChangeFragment.changePassword();
@@ -191,9 +192,9 @@ public final class BackClickListener implements View.OnClickListener {
                 // Visibility 8 is GONE and 0 is VISIBLE: the uploaded view is hidden and the
                 // upload controls are shown again.
                 TestSubjectiveUploadFragment testSubjectiveUploadFragment = (TestSubjectiveUploadFragment) this.target;
-                ((TextView) testSubjectiveUploadFragment.binding.uploadStatusText).setText("Re-upload answer sheet");
-                ((LinearLayout) testSubjectiveUploadFragment.binding.uploadedLayout).setVisibility(8);
-                ((LinearLayout) testSubjectiveUploadFragment.binding.uploadLayout).setVisibility(0);
+                ((TextView) testSubjectiveUploadFragment.binding.mathOne).setText("Re-upload answer sheet");
+                ((LinearLayout) testSubjectiveUploadFragment.binding.column).setVisibility(8);
+                ((LinearLayout) testSubjectiveUploadFragment.binding.imageOne).setVisibility(0);
                 return;
             case 7:
                 Dialog dialog = (Dialog) this.target;
@@ -215,26 +216,26 @@ public final class BackClickListener implements View.OnClickListener {
                 return;
             case 11:
                 com.google.android.exoplayer2.ui.e.a_2 trackAdapter = (com.google.android.exoplayer2.ui.e.a_2) this.target;
-                com.google.android.exoplayer2.w_2 player = trackAdapter.this$0$.u0;
+                com.google.android.exoplayer2.Player player = trackAdapter.this$0.u0;
                 // With no player nothing happens and the dialog stays open.
                 if (player != null) {
-                    j9.k_2 parameters = player.O();
-                    com.google.android.exoplayer2.w_2 currentPlayer = trackAdapter.this$0$.u0;
-                    currentPlayer.C(parameters.a().b(1).h(1).a());
-                    com.google.android.exoplayer2.ui.e controlView = trackAdapter.this$0$;
+                    com.google.android.exoplayer2.trackselection.TrackSelectionParameters parameters = player.getTrackSelectionParameters();
+                    com.google.android.exoplayer2.Player currentPlayer = trackAdapter.this$0.u0;
+                    currentPlayer.setTrackSelectionParameters(parameters.buildUpon().clearOverridesOfType(1).setTrackTypeDisabled(1, false).build());
+                    com.google.android.exoplayer2.ui.e controlView = trackAdapter.this$0;
                     com.google.android.exoplayer2.ui.e.g_2 settingsAdapter = controlView.f;
                     String autoText = controlView.getResources().getString(R.string.exo_track_selection_auto);
                     settingsAdapter.e[1] = autoText;
-                    trackAdapter.this$0$.x.dismiss();
+                    trackAdapter.this$0.x.dismiss();
                 }
                 return;
             case 12:
                 com.google.android.exoplayer2.ui.e.i_2 selectionAdapter = (com.google.android.exoplayer2.ui.e.i_2) this.target;
-                com.google.android.exoplayer2.w_2 selectionPlayer = selectionAdapter.this$0$.u0;
+                com.google.android.exoplayer2.Player selectionPlayer = selectionAdapter.this$0.u0;
                 if (selectionPlayer != null) {
-                    j9.k_2 selectionParameters = selectionPlayer.O();
-                    selectionAdapter.this$0$.u0.C(selectionParameters.a().b(3).e().a());
-                    selectionAdapter.this$0$.x.dismiss();
+                    com.google.android.exoplayer2.trackselection.TrackSelectionParameters selectionParameters = selectionPlayer.getTrackSelectionParameters();
+                    selectionAdapter.this$0.u0.setTrackSelectionParameters(selectionParameters.buildUpon().clearOverridesOfType(3).setIgnoredTextSelectionFlags(~com.google.android.exoplayer2.C.SELECTION_FLAG_FORCED).build());
+                    selectionAdapter.this$0.x.dismiss();
                 }
                 return;
             case 13:

@@ -86,7 +86,7 @@ public class BasePaymentFragment extends Fragment implements BaseView, BharatXVi
         if (requireActivity() == null || requireActivity().isFinishing()) {
             return;
         }
-        // This opens a new, non-cancellable progress dialog. hideEmptyState dismisses it.
+        // This opens a new, non-cancellable progress dialog. showEmptyState dismisses it.
         progressDialog = new ProgressDialog(getActivity());
         progressDialog.show();
         progressDialog.setMessage(getResources().getString(R.string.please_wait));
@@ -94,7 +94,7 @@ public class BasePaymentFragment extends Fragment implements BaseView, BharatXVi
     }
 
     @Override
-    public final void hideEmptyState() {
+    public final void showEmptyState() {
         // Any exception here, including one from a detached fragment, is caught and printed. This
         // makes it safe to call from every lifecycle teardown.
         try {
@@ -110,7 +110,7 @@ public class BasePaymentFragment extends Fragment implements BaseView, BharatXVi
     }
 
     @Override
-    public final void showErrorMessage(String message) {
+    public void showErrorMessage(String message) {
 
     }
 
@@ -191,7 +191,7 @@ public class BasePaymentFragment extends Fragment implements BaseView, BharatXVi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        hideEmptyState();
+        showEmptyState();
     }
 
     @Override
@@ -203,13 +203,13 @@ public class BasePaymentFragment extends Fragment implements BaseView, BharatXVi
     @Override
     public void onPause() {
         super.onPause();
-        hideEmptyState();
+        showEmptyState();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        hideEmptyState();
+        showEmptyState();
     }
 
     @Override
@@ -247,17 +247,17 @@ public class BasePaymentFragment extends Fragment implements BaseView, BharatXVi
      * and the referral credit option.
      */
     public final void applyCoupon(PaymentDialogBinding dialogBinding, DiscountModel discountModel) {
-        dialogBinding.couponProgress.setVisibility(View.GONE);
+        dialogBinding.loading.setVisibility(View.GONE);
         if (discountModel == null) {
-            dialogBinding.applyCouponLayout.setVisibility(View.GONE);
-            dialogBinding.couponStatusLayout.setVisibility(View.VISIBLE);
-            ImageView statusIcon = dialogBinding.couponStatusIcon;
+            dialogBinding.couponLayout.setVisibility(View.GONE);
+            dialogBinding.couponMessageLayout.setVisibility(View.VISIBLE);
+            ImageView statusIcon = dialogBinding.couponIcon;
             Resources resources = getResources();
             Resources.Theme theme = getResources().newTheme();
             ThreadLocal<TypedValue> typedValue = ResourcesCompatHelper.typedValueCache;
             statusIcon.setImageDrawable(ResourcesCompatHelper.DrawableLoader.getDrawable(resources, R.drawable.ic_clear_red, theme));
-            dialogBinding.couponStatusText.setTextColor(getResources().getColor(R.color.red_900));
-            dialogBinding.couponStatusText.setText(getResources().getString(R.string.invalid_coupon));
+            dialogBinding.couponMessage.setTextColor(getResources().getColor(R.color.red_900));
+            dialogBinding.couponMessage.setText(getResources().getString(R.string.invalid_coupon));
             dialogBinding.discountLayout.setVisibility(View.GONE);
             // With the coupon rejected, the total row stays only if a kicker or GST row is still
             // visible.
@@ -270,15 +270,15 @@ public class BasePaymentFragment extends Fragment implements BaseView, BharatXVi
             double referralCredits = Double.parseDouble(sharedPrefs.getString("AVAILABLE_REFERRAL_CREDITS", "0"));
             ConfigurationModel configurationModel = new Gson()
                     .fromJson(sharedPrefs.getString("CONFIGURATION_MODEL", null), ConfigurationModel.class);
-            dialogBinding.applyCouponLayout.setVisibility(View.GONE);
-            dialogBinding.couponStatusLayout.setVisibility(View.VISIBLE);
-            ImageView statusIcon = dialogBinding.couponStatusIcon;
+            dialogBinding.couponLayout.setVisibility(View.GONE);
+            dialogBinding.couponMessageLayout.setVisibility(View.VISIBLE);
+            ImageView statusIcon = dialogBinding.couponIcon;
             Resources resources = getResources();
             Resources.Theme theme = getResources().newTheme();
             ThreadLocal<TypedValue> typedValue = ResourcesCompatHelper.typedValueCache;
             statusIcon.setImageDrawable(ResourcesCompatHelper.DrawableLoader.getDrawable(resources, R.drawable.ic_check_green, theme));
-            dialogBinding.couponStatusText.setTextColor(getResources().getColor(R.color.success));
-            dialogBinding.couponStatusText.setText(String.format("%s - %s",
+            dialogBinding.couponMessage.setTextColor(getResources().getColor(R.color.success));
+            dialogBinding.couponMessage.setText(String.format("%s - %s",
                     getResources().getString(R.string.coupon_applied_successfully), discountModel.getCouponMessage()));
             // Amounts are read back from the displayed text with the rupee sign removed. The text
             // must stay plain numbers for this parsing to work.
@@ -302,12 +302,12 @@ public class BasePaymentFragment extends Fragment implements BaseView, BharatXVi
                         && !"-1".equals(discountModel.getMaxDiscount())
                         && discount > Double.parseDouble(discountModel.getMaxDiscount())) {
                     discount = Double.parseDouble(discountModel.getMaxDiscount());
-                    dialogBinding.couponStatusText.setText(String.format("%s - %s",
+                    dialogBinding.couponMessage.setText(String.format("%s - %s",
                             getResources().getString(R.string.coupon_applied_successfully),
                             android.support.v4.media.b_2.p("Flat ").append(discountModel.getMaxDiscount()).append("/- Off")
                                     .toString()));
                 }
-                dialogBinding.discountAmount.setText(AppUtils.formatRupee(discount));
+                dialogBinding.discountText.setText(AppUtils.formatRupee(discount));
                 // share of the subtotal that remains after the flat discount
                 double remainingFactor = 1.0 - discount / subtotal;
                 Logger2.log("Cutting Percentage - %s", remainingFactor);
@@ -337,12 +337,12 @@ public class BasePaymentFragment extends Fragment implements BaseView, BharatXVi
                         && !"-1".equals(discountModel.getMaxDiscount())
                         && discount > Double.parseDouble(discountModel.getMaxDiscount())) {
                     discount = Double.parseDouble(discountModel.getMaxDiscount());
-                    dialogBinding.couponStatusText.setText(String.format("%s - %s",
+                    dialogBinding.couponMessage.setText(String.format("%s - %s",
                             getResources().getString(R.string.coupon_applied_successfully),
                             android.support.v4.media.b_2.p("Flat ").append(discountModel.getMaxDiscount()).append("/- Off")
                                     .toString()));
                 }
-                dialogBinding.discountAmount.setText(AppUtils.formatRupee(discount));
+                dialogBinding.discountText.setText(AppUtils.formatRupee(discount));
                 double remainingFactor = 1.0 - Double.parseDouble(discountModel.getPercentOff()) / 100.0;
                 Logger2.log("Cutting Percentage - %s", remainingFactor);
                 setupFeeLayout(dialogBinding);
@@ -395,7 +395,7 @@ public class BasePaymentFragment extends Fragment implements BaseView, BharatXVi
                 referralCredits = 0.0;
             }
             // The listener receives the capped credits, or 0 when credits are unavailable.
-            dialogBinding.referral.setOnCheckedChangeListener(new ReferralCreditsListener(this, referralCredits, dialogBinding));
+            dialogBinding.referral.setOnCheckedChangeListener(new ReferralCheckListener(this, referralCredits, dialogBinding));
         }
     }
 
@@ -405,7 +405,7 @@ public class BasePaymentFragment extends Fragment implements BaseView, BharatXVi
     private void updateTotal(PaymentDialogBinding dialogBinding, double subtotal) {
         double discountedPrice = Double.parseDouble(dialogBinding.discountedPrice.getText().toString().replace("\u20b9", "").trim());
         double discountedGst = Double.parseDouble(dialogBinding.discountedGst.getText().toString().replace("\u20b9", "").trim());
-        double discount = Double.parseDouble(dialogBinding.discountAmount.getText().toString().replace("\u20b9", "").trim());
+        double discount = Double.parseDouble(dialogBinding.discountText.getText().toString().replace("\u20b9", "").trim());
         Logger2.log("discountedPrice : %s", discountedPrice);
         Logger2.log("discount : %s", discount);
         double total = discountedPrice + discountedGst;
@@ -419,7 +419,7 @@ public class BasePaymentFragment extends Fragment implements BaseView, BharatXVi
             // Example: kicker 2 with subtotal 1000 and discount 200 gives round(2 × 800 / 100) =
             // 16. This throws if no payment detail model is stored.
             double kickerPrice = Math.round(Double.parseDouble(paymentDetails.getKicker()) * (subtotal - discount) / 100.0);
-            dialogBinding.kickerAmount.setText(android.support.v4.media.b_2.p("+ ").append(AppUtils.formatRupee(kickerPrice)).toString());
+            dialogBinding.kickerText.setText(android.support.v4.media.b_2.p("+ ").append(AppUtils.formatRupee(kickerPrice)).toString());
             total += kickerPrice;
         }
         dialogBinding.total.setText(AppUtils.formatRupee(total));

@@ -102,7 +102,7 @@ public class BookOrderDetailFragment extends BasePaymentFragment implements Prod
         // below is attached regardless.
         binding.checkOutBtn.setBackground(ContextCompat.getDrawable(context, R.drawable.disabled_button_background));
 
-        binding.verifyPincode.setOnClickListener(new ActionClickListener2(this, 28));
+        binding.verifyPincode.setOnClickListener(new BindingClickListener(this, 28));
         binding.checkOutBtn.setOnClickListener(new BindingClickListener(this, 20));
 
     }
@@ -127,7 +127,7 @@ public class BookOrderDetailFragment extends BasePaymentFragment implements Prod
         resultSuccess = result;
         if (result) {
             // On success the pin code is locked so the verified value cannot be edited afterward.
-            binding.userPinCode.setEnabled(false);
+            binding.pincodeInput.setEnabled(false);
             binding.checkOutBtn.setBackground(ContextCompat.getDrawable(context, R.drawable.secondary_button_background));
             if (!AppUtils.isNullOrEmpty(message)) {
                 binding.pincodeStatus.setVisibility(View.VISIBLE);

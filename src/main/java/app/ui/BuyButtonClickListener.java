@@ -282,7 +282,7 @@ public final class BuyButtonClickListener implements View.OnClickListener {
                             binding = null;
                         }
 
-                        dialog.setContentView(binding.getRoot());
+                        dialog.setContentView(binding.root);
                         Dialog dialog2 = f.bottomSheetDialog;
                         Intrinsics.checkNotNull(dialog2);
                         dialog2.setCanceledOnTouchOutside(true);
@@ -427,7 +427,7 @@ public final class BuyButtonClickListener implements View.OnClickListener {
                             binding7 = null;
                         }
 
-                        binding7.razorpayLayout.setOnClickListener(new ClickDispatcher(f, 7));
+                        binding7.razorpayLayout.setOnClickListener(new RefreshClickListener(f, 7));
                         PaymentDialogBinding binding8 = f.paymentsBinding;
                         if(binding8 == null){
                             Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
@@ -463,7 +463,7 @@ public final class BuyButtonClickListener implements View.OnClickListener {
             default:{
                 NewTestPdfFragment f = this.fragment;
                 Intrinsics.checkNotNullParameter(f, "this$0");
-                f.n_2 sheetDialog = f.bottomSheetDialog;
+                androidx.appcompat.app.AppCompatDialog sheetDialog = f.bottomSheetDialog;
                 Intrinsics.checkNotNull(sheetDialog);
                 // The sheet is dismissed before the instalment payment starts, and the coupon text
                 // is read afterwards from the binding it was showing.

@@ -23,14 +23,13 @@ import java.util.Objects;
 import app.adapter.TelegramAdapter;
 import app.analytics.BundleReceiver;
 import app.billing.PurchasesListener;
-import app.binding.CourseDetailBinding;
+import app.binding.CourseDetailBinding2;
 import app.connector.Connector;
 import app.crash.NativeComponent;
 import app.crash.NativeComponentProxy;
 import app.events.EventQueue;
 import app.inject.ComponentProvider;
 import app.inject.LazyComponent;
-import app.metadata.TrackMetadata;
 import app.player.EventConsumer;
 import app.player.PlayerListenerSet;
 import app.player.PlayerLog;
@@ -52,7 +51,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CallbackDispatcher implements
         TelegramAdapter.TelegramListener,
         SwipeRefreshLayout.OnRefreshListener,
-        NestedScrollView.c_2,
+        NestedScrollView.OnScrollChangeListener,
         PlayerListenerSet.Notifier,
         EventConsumer,
         EventQueue.Listener,
@@ -70,7 +69,7 @@ public final class CallbackDispatcher implements
     public final void onItemClick(TelegramModel model) {
         // Every Telegram click is forwarded to a TelegramFragment target, whatever kind is.
         TelegramFragment fragment = (TelegramFragment) this.target;
-        int i = TelegramFragment.DEFAULT_VALUE;
+        int i = TelegramFragment.DEFAULT_PAGE;
         fragment.onItemClick(model);
     }
 
@@ -80,19 +79,19 @@ public final class CallbackDispatcher implements
         // reloads free live courses.
         switch (this.kind) {
             case 1: {
-                TimeTableVideoFragment fragment = (TimeTableVideoFragment) this.target;
+                TimetableFragment fragment = (TimetableFragment) this.target;
                 fragment.timeTableViewModel.fetchTimeTable(fragment.ownerFragment);
                 return;
             }
             case 2: {
                 UpcomingCourseFragment fragment = (UpcomingCourseFragment) this.target;
-                int i = UpcomingCourseFragment.DEFAULT_VALUE;
+                int i = UpcomingCourseFragment.defaultFlag;
                 fragment.loadVideos();
                 return;
             }
             default: {
                 FreeCoursesFragment fragment = (FreeCoursesFragment) this.target;
-                int i = FreeCoursesFragment.DEFAULT_VALUE;
+                int i = FreeCoursesFragment.UNSET;
                 fragment.showLoading();
                 fragment.viewModel
                         .getLive(fragment.examId, "1", fragment);
@@ -102,21 +101,21 @@ public final class CallbackDispatcher implements
     }
 
     @Override
-    public final void b(NestedScrollView v) {
+    public final void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         // Scroll callback: the player runs only while the video is fully on screen and the user
         // has not paused it.
         CourseDetailFragment fragment = (CourseDetailFragment) this.target;
-        int i = CourseDetailFragment.DEFAULT_VALUE;
+        int i = CourseDetailFragment.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(v, "<anonymous parameter 0>");
-        CourseDetailBinding _binding = fragment.binding;
+        CourseDetailBinding2 _binding = fragment.binding;
         if (_binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             // 1 when the video view is fully visible on screen
             int progress = 0;
-            View view = _binding.videoContainer;
+            View view = _binding.courseDetailVideo;
             Rect scrollBounds = new Rect();
             // Fully visible means the visible rect is as wide and as tall as the view itself.
             if (view.getGlobalVisibleRect(scrollBounds) && view.getHeight() == scrollBounds.height() && view.getWidth() == scrollBounds.width()) {
@@ -124,14 +123,14 @@ public final class CallbackDispatcher implements
             }
 
             if (progress != 0 && !fragment.sharedPrefs.getBoolean("IS_VIDEO_PAUSED", false)) {
-                com.google.android.exoplayer2.k_2 player = fragment.exoPlayer;
+                com.google.android.exoplayer2.ExoPlayer player = fragment.exoPlayer;
                 if (player != null) {
-                    player.v0(true);
+                    player.setPlayWhenReady(true);
                 }
             } else {
-                com.google.android.exoplayer2.k_2 player = fragment.exoPlayer;
+                com.google.android.exoplayer2.ExoPlayer player = fragment.exoPlayer;
                 if (player != null) {
-                    player.v0(false);
+                    player.setPlayWhenReady(false);
                 }
             }
         }
@@ -140,7 +139,7 @@ public final class CallbackDispatcher implements
     @Override
     public final void accept(Object listener) {
         Exception exception = (Exception) this.target;
-        ((com.google.android.exoplayer2.drm.c_2.a_2) listener).f(exception);
+        ((com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher) listener).drmSessionManagerError(exception);
     }
 
     @Override
@@ -183,14 +182,13 @@ public final class CallbackDispatcher implements
         switch (this.kind) {
             case 6: {
                 com.google.android.exoplayer2.r_2 playbackInfo = (com.google.android.exoplayer2.r_2) this.target;
-                com.google.android.exoplayer2.w_2.c_2 playerListener = (com.google.android.exoplayer2.w_2.c_2) listener;
-                int i = com.google.android.exoplayer2.k_2.l0;
-                playerListener.a2(playbackInfo);
+                com.google.android.exoplayer2.Player.Listener playerListener = (com.google.android.exoplayer2.Player.Listener) listener;
+                playerListener.onPlaybackStateChanged(playbackInfo.playbackState);
                 return;
             }
             default: {
-                TrackMetadata metadata = (TrackMetadata) this.target;
-                ((com.google.android.exoplayer2.w_2.c_2) listener).e0(metadata);
+                com.google.android.exoplayer2.metadata.Metadata metadata = (com.google.android.exoplayer2.metadata.Metadata) this.target;
+                ((com.google.android.exoplayer2.Player.Listener) listener).onMetadata(metadata);
                 return;
             }
         }

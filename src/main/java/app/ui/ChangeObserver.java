@@ -25,7 +25,7 @@ public final class ChangeObserver implements Observer {
                 Objects.requireNonNull(fragment);
                 // A null response leaves the current pager adapter in place.
                 if (response != null) {
-                    SubCategoryPagerAdapter adapter = new SubCategoryPagerAdapter(fragment.getChildFragmentManager(), response.getTypes(), fragment.courseId, Boolean.TRUE);
+                    SubCategoryPagerAdapter adapter = new SubCategoryPagerAdapter(fragment.getChildFragmentManager(), response.getTypes(), fragment.categoryName, Boolean.TRUE);
                     fragment.viewPager.setAdapter(adapter);
                 }
                 return;
@@ -35,12 +35,12 @@ public final class ChangeObserver implements Observer {
                 Boolean completed = (Boolean) object;
                 Objects.requireNonNull(quizFragment);
                 // Unboxing throws if the emitted value is null. On true the progress is set to the
-                // answer count and the response is saved.
+                // answer count and the answers are sent.
                 if (completed) {
-                    quizFragment.binding.progressBar.setProgress(quizFragment.answers.size());
-                    quizFragment.binding.submitButton.setEnabled(true);
-                    quizFragment.binding.submitButton.setEnabled(true);
-                    quizFragment.viewModel.saveResponse(quizFragment.requireContext(), quizFragment.quizId, quizFragment.quizResponse.getResponseJson(), quizFragment);
+                    quizFragment.binding.quizProgress.setProgress(quizFragment.liveViewModel.getAnswers().size());
+                    quizFragment.binding.submit.setEnabled(true);
+                    quizFragment.binding.submit.setEnabled(true);
+                    quizFragment.mainViewModel.postQuizAttempt(quizFragment.quizId, quizFragment.liveViewModel.getAnswers(), quizFragment);
                 }
                 return;
             }

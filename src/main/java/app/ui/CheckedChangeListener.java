@@ -3,6 +3,7 @@ package app.ui;
 import android.widget.CompoundButton;
 
 import com.google.android.material.chip.Chip;
+import com.tonyodev.fetch2.NetworkType;
 
 /**
  * mode 0 and 1 switch the download network rule between Wi-Fi only and any network; other modes
@@ -24,25 +25,25 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 PdfDownloadFragment pdfDownloadFragment = (PdfDownloadFragment) this.target;
                 // Checked means Wi-Fi only, and unchecked allows any network.
                 if (z) {
-                    pdfDownloadFragment.downloadManager.i(dj.n_2.WIFI_ONLY);
+                    pdfDownloadFragment.downloadManager.setGlobalNetworkType(NetworkType.WIFI_ONLY);
                     return;
                 } else {
-                    pdfDownloadFragment.downloadManager.i(dj.n_2.ALL);
+                    pdfDownloadFragment.downloadManager.setGlobalNetworkType(NetworkType.ALL);
                     return;
                 }
             case 1:
                 SyncSettingsFragment syncSettingsFragment = (SyncSettingsFragment) this.target;
                 if (z) {
-                    syncSettingsFragment.downloadManager.i(dj.n_2.WIFI_ONLY);
+                    syncSettingsFragment.downloadManager.setGlobalNetworkType(NetworkType.WIFI_ONLY);
                     return;
                 } else {
-                    syncSettingsFragment.downloadManager.i(dj.n_2.ALL);
+                    syncSettingsFragment.downloadManager.setGlobalNetworkType(NetworkType.ALL);
                     return;
                 }
             default:
                 // For chips, the internal listener runs first, and then the user listener if one
                 // is set.
-                Chip chip = (Chip) this.target;
+                zb.CheckableChip chip = (zb.CheckableChip) this.target;
                 zb.g_2<Chip> internalListener = chip.f;
                 if (internalListener != null) {
                     internalListener.a();

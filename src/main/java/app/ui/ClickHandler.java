@@ -36,7 +36,7 @@ public final class ClickHandler implements View.OnClickListener {
                 f5.d_2.h(fragment, "this$0");
                 // The purchase check comes first, so without a purchase no permission prompt or
                 // camera launch happens.
-                if (fragment.isCoursePurchaseRequired()) {
+                if (fragment.isUnpaid()) {
                     Toast.makeText(fragment.context, "You have to purchase the course to post doubts", 0).show();
                 } else if (AppUtils.hasCameraPermission(fragment.requireActivity())) {
                     // Runs only if some app can take the photo; otherwise the click does nothing,
@@ -64,23 +64,23 @@ public final class ClickHandler implements View.OnClickListener {
                                     fragment.requireActivity().getApplicationContext().getPackageName() + ".provider",
                                     file);
                             f5.d_2.g(uri, "getUriForFile(...)");
-                            androidx.activity.result.c_2<Uri> takePicture = fragment.takePicture;
+                            androidx.activity.result.ActivityResultLauncher<Uri> takePicture = fragment.cameraLauncher;
                             if (takePicture == null) {
                                 f5.d_2.p("takePicture");
                                 throw null;
                             }
-                            takePicture.a(uri);
+                            takePicture.launch(uri);
                         }
                     }
                 } else {
-                    androidx.activity.result.c_2<String> cameraPermission = fragment.cameraPermission;
+                    androidx.activity.result.ActivityResultLauncher<String> cameraPermission = fragment.cameraPermissionLauncher;
                     if (cameraPermission == null) {
                         f5.d_2.p("cameraPermission");
                         throw null;
                     }
                     // After the grant the user must tap again; this branch only asks for
                     // permission.
-                    cameraPermission.a("android.permission.CAMERA");
+                    cameraPermission.launch("android.permission.CAMERA");
                 }
                 return;
             }
@@ -102,17 +102,17 @@ public final class ClickHandler implements View.OnClickListener {
                     throw null;
                 }
                 ((LinearLayout) subtitleBinding.subtitle).setVisibility(0);
-                fragment.selectedImage = null;
+                fragment.imageUri = null;
                 LiveDoubtsBinding imageBinding = fragment.binding;
                 if (imageBinding == null) {
                     f5.d_2.p("binding");
                     throw null;
                 }
-                ImageView previewImage = (ImageView) imageBinding.previewImage;
+                ImageView previewImage = (ImageView) imageBinding.description;
                 Resources resources = fragment.getResources();
                 Resources.Theme theme = fragment.getResources().newTheme();
                 // Puts the placeholder back after the selected image is cleared.
-                previewImage.setImageDrawable(g0.f_2.a_2.a(resources, R.drawable.sample_image_placeholder, theme));
+                previewImage.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(resources, R.drawable.sample_image_placeholder, theme));
                 return;
             }
         }

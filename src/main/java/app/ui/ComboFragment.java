@@ -42,7 +42,7 @@ public class ComboFragment extends BasePaymentFragment implements MarkerView8 {
         comboAdapter = new ComboAdapter(getActivity(), combo);
         comboList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         comboList.setAdapter(comboAdapter);
-        comboAdapter.refreshList();
+        comboAdapter.notifyDataSetChanged();
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.tornevo.core.model.GeneralModel;
 import com.google.gson.Gson;
 
 import app.analytics.AnalyticsLogger;
-import app.dialog.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.support.PlayBillingHelper;
 import app.util2.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,25 +26,25 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CourseBuyClickListener implements View.OnClickListener {
     public final int action;
-    public final CourseDetailFragment fragment;
+    public final FolderCourseDetailFragment fragment;
 
-    public CourseBuyClickListener(CourseDetailFragment fragment, int action) {
+    public CourseBuyClickListener(FolderCourseDetailFragment fragment, int action) {
         this.action = action;
         this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View v) {
-        CourseDetailFragment fragment = this.fragment;
+        FolderCourseDetailFragment fragment = this.fragment;
         switch (action) {
             case 0:
-                int buyFlag = CourseDetailFragment.DEFAULT_FLAG;
+                int buyFlag = FolderCourseDetailFragment.DEFAULT_FLAG;
                 // The Intrinsics checks follow Kotlin's null-safety rules; a null courseModel
                 // raises an uninitialized-property error instead of a plain NullPointerException.
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AnalyticsLogger analyticsLogger = null;
                 if (!(AppUtils.isNullOrEmpty(AppUtils.getString2(R.string.facebook_app_id)) || AppUtils.isNullOrEmpty(AppUtils.getString2(R.string.fb_login_protocol_scheme)) || AppUtils.isNullOrEmpty(AppUtils.getString2(R.string.facebook_client_token)))) {
-                    Appx instance = Appx.d;
+                    Appx instance = Appx.instance;
                     analyticsLogger = new AnalyticsLogger(instance);
                 }
                 Bundle bundle = new Bundle();
@@ -117,7 +117,7 @@ public final class CourseBuyClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("courseModel");
                 throw null;
             default:
-                int billingFlag = CourseDetailFragment.DEFAULT_FLAG;
+                int billingFlag = FolderCourseDetailFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 PlayBillingHelper playBillingHelper = fragment.paymentHelper;
                 if (playBillingHelper == null) {
@@ -127,7 +127,7 @@ public final class CourseBuyClickListener implements View.OnClickListener {
                 // Billing is disconnected before the sheet closes; paymentDialog must be non-null,
                 // or checkNotNull throws.
                 playBillingHelper.disconnect();
-                SheetDialog sheetDialog = fragment.paymentDialog;
+                BottomSheetDialog sheetDialog = fragment.paymentDialog;
                 Intrinsics.checkNotNull(sheetDialog);
                 sheetDialog.dismiss();
                 return;

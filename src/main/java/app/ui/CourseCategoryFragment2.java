@@ -65,7 +65,7 @@ public class CourseCategoryFragment2 extends BasePaymentFragment implements Cour
                     TabLayout tabs = (TabLayout) ViewFinder.findChildViewById(view, R.id.test_series_tabs);
                     if (tabs != null) {
                         binding = new PopUpDialogBinding((LinearLayout) view, fragmentLayout, subcategoryPager, swipeLayout, tabs, 3);
-                        return binding.getLinearRoot();
+                        return binding.getLinearLayout();
                     }
                 }
             }
@@ -85,14 +85,14 @@ public class CourseCategoryFragment2 extends BasePaymentFragment implements Cour
         // is shared with sibling fragments.
         viewModel = new ViewModelProvider(requireActivity()).get(CourseViewModel.class);
         new ProgressDialog(getContext());
-        ((ViewPager) binding.imageView).b(new ViewPager.i() {
+        ((ViewPager) binding.imageView).addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void c(int i, float v) {
+            public void onPageScrolled(int i, float v, int offsetPixels) {
 
             }
 
             @Override
-            public void a(int i) {
+            public void onPageScrollStateChanged(int i) {
                 // Pull-to-refresh is only enabled while the pager is idle; this stops vertical
                 // refresh gestures from firing during a horizontal swipe.
                 boolean enabled = i == 0;
@@ -103,13 +103,13 @@ public class CourseCategoryFragment2 extends BasePaymentFragment implements Cour
             }
 
             @Override
-            public void b(int i) {
+            public void onPageSelected(int i) {
 
             }
         });
 
         ((SwipeRefreshLayout) binding.titleView).setOnRefreshListener(() -> {
-            showLoading(false);
+            showLoading();
             viewModel.fetchAllCourses(CourseCategoryFragment2.this);
         });
 
@@ -188,7 +188,7 @@ public class CourseCategoryFragment2 extends BasePaymentFragment implements Cour
     @Override
     public void showCourseSearchResults(List<CourseModel> courseSearchResults){
         // The refresh spinner is stopped only if it is currently running.
-        if (((SwipeRefreshLayout) binding.titleView).c) {
+        if (((SwipeRefreshLayout) binding.titleView).isRefreshing()) {
             ((SwipeRefreshLayout) binding.titleView).setRefreshing(false);
         }
 

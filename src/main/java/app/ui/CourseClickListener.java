@@ -57,13 +57,13 @@ public final class CourseClickListener implements View.OnClickListener {
                 if (dialog.isShowing()) {
                     owner.upSellDialog.dismiss();
                 }
-                SharedPreferences.Editor editor = owner.sharedPreferences.edit();
+                SharedPreferences.Editor editor = owner.sharedPrefs.edit();
                 Gson gson = new Gson();
                 ArrayMap selectedItems = owner.upSellSelectedItems;
                 // apply() writes to disk asynchronously, but the in-memory preferences already
                 // hold the JSON when onUpSellConfirmed runs.
                 editor.putString("COURSE_UPSELL_ITEMS", gson.toJson(selectedItems)).apply();
-                owner.onUpSellConfirmed();
+                owner.showPaymentOptions();
                 return;
             }
         }

@@ -60,7 +60,7 @@ import app.callback2.FacultyView
 import app.callback2.FaqView
 import app.callback2.FeaturedDiscountView
 import app.callback2.MessageView2
-import app.callback2.PaymentCallback
+import app.callback2.LifecycleView
 import app.config.AppConfig
 import app.listeners.CheckoutActivity
 import app.listeners.CourseClickListener
@@ -86,9 +86,9 @@ class CourseDetailFragment :
         const val DEFAULT_FLAG: Int = 0
     }
 
-    private lateinit var binding: CourseDetailBinding2
+    lateinit var binding: CourseDetailBinding2
 
-    private lateinit var courseViewModel: CourseViewModel
+    lateinit var courseViewModel: CourseViewModel
 
     private lateinit var faqViewModel: FAQViewModel
 
@@ -98,31 +98,31 @@ class CourseDetailFragment :
 
     private lateinit var facultyAdapter: FacultyAdapter
 
-    private lateinit var paymentsBinding: PaymentDialogBinding
+    lateinit var paymentsBinding: PaymentDialogBinding
 
-    private var paymentsDialog: BottomSheetDialog? = null
+    @JvmField var paymentsDialog: BottomSheetDialog? = null
 
-    private var exoPlayer: com.google.android.exoplayer2.k_2? = null
+    @JvmField var exoPlayer: com.google.android.exoplayer2.ExoPlayer? = null
 
-    private var studyMaterialSelected: Int = 0
+    @JvmField var studyMaterialSelected: Int = 0
 
     private var savedVolume: Float = 0f
 
-    private var course: CourseModel? = null
+    @JvmField var course: CourseModel? = null
 
-    private lateinit var videoCourseDetailFragment: CourseDetailFragment
+    lateinit var videoCourseDetailFragment: CourseDetailFragment
 
     private lateinit var pricingPlansDialog: BottomSheetDialog
 
-    private lateinit var upSellDialog: BottomSheetDialog
+    lateinit var upSellDialog: BottomSheetDialog
 
     private lateinit var upSellBinding: CourseUpsellDialogBinding
 
-    private var upSellSelectedItems: ArrayMap<String, String> = ArrayMap()
+    @JvmField var upSellSelectedItems: ArrayMap<String, String> = ArrayMap()
 
     private lateinit var activity: CheckoutActivity
 
-    private lateinit var paymentTracker: PlayBillingHelper
+    lateinit var paymentTracker: PlayBillingHelper
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -148,7 +148,7 @@ class CourseDetailFragment :
     override fun onPause() {
         super.onPause()
         if (exoPlayer != null) {
-            exoPlayer!!.y0()
+            exoPlayer!!.pause()
         }
     }
 
@@ -170,7 +170,7 @@ class CourseDetailFragment :
     override fun onStop() {
         super.onStop()
         if (exoPlayer != null) {
-            exoPlayer!!.y0()
+            exoPlayer!!.pause()
         }
     }
 
@@ -207,12 +207,12 @@ class CourseDetailFragment :
 
         binding.videoPlay.setOnClickListener(VideoActionClickListener(this, 0))
         binding.volumeControl.setOnClickListener(VideoControlClickListener(this, 0))
-        binding.scroll.setOnScrollChangeListener(NestedScrollListener(this, 3))
+        binding.scroll.setOnScrollChangeListener(CallbackDispatcher(this, 3))
         binding.simpleExoPlayerView
-            .findViewById<android.widget.ImageButton>(R.id.exo_pause)
+            .findViewById<android.widget.ImageButton>(R.id.exo_pause)!!
             .setOnClickListener(VideoActionClickListener(this, 1))
         binding.simpleExoPlayerView
-            .findViewById<android.widget.ImageButton>(R.id.exo_play)
+            .findViewById<android.widget.ImageButton>(R.id.exo_play)!!
             .setOnClickListener(VideoControlClickListener(this, 1))
         courseViewModel.getSelectedCourse(this)
     }
@@ -226,11 +226,11 @@ class CourseDetailFragment :
     }
 
     override fun showFailure(message: String) {
-        Toast.makeText(mContext, message, Toast.LENGTH_SHORT).show()
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
     }
 
     override fun showSuccess(message: String) {
-        Toast.makeText(mContext, message, Toast.LENGTH_SHORT).show()
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
     }
 
     /**
@@ -239,7 +239,7 @@ class CourseDetailFragment :
      */
     override fun showLoading2() {
         paymentViewModel.generateChecksum(
-            activity, activity as PaymentCallback, paymentViewModel.getTransactionPrice(
+            activity, activity as LifecycleView, paymentViewModel.getTransactionPrice(
                 course!!.price
             ), course!!.id.toInt(), PurchaseType.Course
                 .key, 0, studyMaterialSelected, 0
@@ -253,7 +253,7 @@ class CourseDetailFragment :
             binding.courseDetailBanner.visibility = View.GONE
         } else {
             AppUtils.loadImageWithPlaceholder(
-                mContext, binding.courseDetailBanner, courseModel
+                context, binding.courseDetailBanner, courseModel
                     .courseThumbnail
             )
         }
@@ -349,7 +349,7 @@ class CourseDetailFragment :
         binding.courseDetailPrice.text = AppUtils.formatRupeeString(courseModel.price)
         binding.buy.text = AppConfig.getBuyButtonText()
         binding.buy.setEnabled(true)
-        binding.buy.setOnClickListener(CourseDetailClickListener(this, courseModel, 0))
+        binding.buy.setOnClickListener(app.ui.CourseClickListener(this, courseModel, 0))
         binding.free.setOnClickListener(ActionClickListener4(this, courseModel, 5))
 
         // The offers list stays hidden until showFeaturedDiscounts returns a non-empty list.
@@ -449,7 +449,7 @@ class CourseDetailFragment :
         for (total in upSellSelectedItems.values) {
             totalPrice += total.toInt()
         }
-        androidx.activity.j_2.y("Total Price : \u20B9 ", totalPrice, upSellBinding.headerView as TextView)
+        androidx.activity.j_2.y("Total Price : \u20B9 ", totalPrice, upSellBinding.finalPriceView as TextView)
     }
 
     override fun showFeaturedDiscount(model: FeaturedDiscountDataModel) {
@@ -477,7 +477,7 @@ class CourseDetailFragment :
             pricingPlanId
         )
         AppUtils.saveAndShowPurchaseNotification(
-            mContext,
+            context,
             PurchaseNotificationModel(
                 course!!.courseName,
                 course!!.id,
@@ -498,21 +498,21 @@ class CourseDetailFragment :
             // by upSellSelectedItems through onUpSellChecked.
             val upSellAdapter = CourseUpSellAdapter(this, course!!, ArrayMap<String, String>())
             upSellDialog =
-                BottomSheetDialog(mContext, R.style.SheetDialog)
+                BottomSheetDialog(context, R.style.SheetDialog)
             upSellDialog.setContentView(upSellBinding.relativeRoot)
             upSellDialog.setCanceledOnTouchOutside(true)
             // Selections start empty each time the upsell sheet is rebuilt, so a previous sheet's
             // choices never inflate the new total.
             upSellSelectedItems = ArrayMap()
             (upSellBinding.upSellRecycler as RecyclerView).layoutManager =
-                LinearLayoutManager(mContext)
+                LinearLayoutManager(context)
             (upSellBinding.upSellRecycler as RecyclerView).adapter = upSellAdapter
-            upSellAdapter.differ.b(course!!.upSellModelList)
-            (upSellBinding.headerView as TextView).setText(
+            upSellAdapter.differ.submitList(course!!.upSellModelList)
+            (upSellBinding.finalPriceView as TextView).setText(
                 "Total Price : \u20B9 " + course!!.price
             )
-            (upSellBinding.finalPriceView as Button).setOnClickListener(
-                CourseDetailClickListener(
+            (upSellBinding.proceedButton as Button).setOnClickListener(
+                app.ui.CourseClickListener(
                     this,
                     course!!, 1
                 )
@@ -582,7 +582,7 @@ class CourseDetailFragment :
             this
         )
         pricingPlansDialog =
-            BottomSheetDialog(mContext, R.style.SheetDialog)
+            BottomSheetDialog(context, R.style.SheetDialog)
         val plansBinding = androidx.navigation.i_2
             .d(
                 layoutInflater
@@ -611,25 +611,25 @@ class CourseDetailFragment :
                 if (exoPlayer != null) {
                     exoPlayer?.release()
                 }
-                val trackSelector = l9.l_2
-                    .b_2(mContext)
-                    .a()
+                val trackSelector = com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
+                    .Builder(context)
+                    .build()
                 // created but never used
-                j9.d_2(mContext)
-                val loadControlBuilder = q7.c_2.a_2()
-                loadControlBuilder.b(l9.j_2())
-                loadControlBuilder.c(60000, 120000)
-                loadControlBuilder.e()
-                loadControlBuilder.d()
-                val loadControl = loadControlBuilder.a()
-                val builder = com.google.android.exoplayer2.j_2
-                    .b_2(
-                        mContext
+                com.google.android.exoplayer2.trackselection.DefaultTrackSelector(context)
+                val loadControlBuilder = com.google.android.exoplayer2.DefaultLoadControl.Builder()
+                loadControlBuilder.setAllocator(com.google.android.exoplayer2.upstream.DefaultAllocator(true, com.google.android.exoplayer2.C.DEFAULT_BUFFER_SEGMENT_SIZE))
+                loadControlBuilder.setBufferDurationsMs(60000, 120000, com.google.android.exoplayer2.DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_MS, com.google.android.exoplayer2.DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_AFTER_REBUFFER_MS)
+                loadControlBuilder.setPrioritizeTimeOverSizeThresholds(true)
+                loadControlBuilder.setTargetBufferBytes(com.google.android.exoplayer2.DefaultLoadControl.DEFAULT_TARGET_BUFFER_BYTES)
+                val loadControl = loadControlBuilder.build()
+                val builder = com.google.android.exoplayer2.ExoPlayer
+                    .Builder(
+                        context
                     )
-                builder.b(trackSelector)
-                builder.c(loadControl)
-                val player = builder.a()
-                this.exoPlayer = player as com.google.android.exoplayer2.k_2
+                builder.setBandwidthMeter(trackSelector)
+                builder.setLoadControl(loadControl)
+                val player = builder.build()
+                this.exoPlayer = player
 
                 binding.simpleExoPlayerView.setPlayer(player)
 
@@ -637,21 +637,19 @@ class CourseDetailFragment :
                 val mediaSource =
                     AppUtils
                         .buildMediaSource(
-                            mContext, uri
+                            context, uri
                         )
-                this.exoPlayer!!.E0()
-                this.exoPlayer!!.s0(mediaSource, false)
-                this.exoPlayer!!.f()
+                this.exoPlayer!!.setMediaSource(mediaSource, false)
+                this.exoPlayer!!.prepare()
 
                 binding.simpleExoPlayerView.setResizeMode(0)
-                this.exoPlayer!!.v0(false)
+                this.exoPlayer!!.setPlayWhenReady(false)
                 // repeat mode: all
-                this.exoPlayer!!.G(2)
-                this.exoPlayer!!.E0()
+                this.exoPlayer!!.setRepeatMode(2)
 
                 // The volume is read before the mute preference is applied, so unmuting can
                 // restore this level instead of zero.
-                savedVolume = this.exoPlayer!!.a0_2
+                savedVolume = this.exoPlayer!!.volume
                 // The mute choice persists across courses through the "VIDEO_MUTE" preference.
                 setMute(sharedPrefs.getBoolean("VIDEO_MUTE", false))
             }
@@ -667,11 +665,11 @@ class CourseDetailFragment :
             if (isMute) {
                 Glide.with(videoCourseDetailFragment).load(R.drawable.ic_mute)
                     .into(binding.volumeControl)
-                exoPlayer!!.x0(0.toFloat())
+                exoPlayer!!.volume = 0.toFloat()
             } else {
                 Glide.with(videoCourseDetailFragment).load(R.drawable.ic_un_mute)
                     .into(binding.volumeControl)
-                exoPlayer!!.x0(savedVolume)
+                exoPlayer!!.volume = savedVolume
             }
             // The preference is written after the volume is applied, so the next initializePlayer
             // restores the same state.
@@ -723,11 +721,11 @@ class CourseDetailFragment :
                 course!!.priceKicker, course!!.priceWithoutGst,
                 course!!.courseThumbnail
             )
-            startActivity(Intent(mContext, PaymentFormActivity::class.java))
+            startActivity(Intent(context, PaymentFormActivity::class.java))
         } else {
             // Any discount from an earlier sheet is cleared before a fresh payment sheet is built.
             paymentViewModel.resetDiscountModel()
-            paymentsDialog = BottomSheetDialog(mContext)
+            paymentsDialog = BottomSheetDialog(context)
             paymentsBinding =
                 PaymentDialogBinding.inflate(layoutInflater)
             paymentsDialog!!.setContentView(paymentsBinding.root)
@@ -735,7 +733,7 @@ class CourseDetailFragment :
             // Coupon text is blanked each time, so a message from a previous sheet is not shown.
             if (paymentViewModel.isDiscountEnabled) {
                 paymentsBinding.couponMessage.text = ""
-                paymentsBinding.couponText.text = ""
+                paymentsBinding.couponText.setText("")
                 paymentsBinding.couponMessageLayout.visibility = View.GONE
                 paymentsBinding.applyCoupon.visibility = View.VISIBLE
             } else {
@@ -779,7 +777,7 @@ class CourseDetailFragment :
                     2
                 )
             )
-            paymentsBinding.razorpayLayout.setOnClickListener(ClickDispatcher(this, 14))
+            paymentsBinding.razorpayLayout.setOnClickListener(RefreshClickListener(this, 14))
             paymentsBinding.playBilling.visibility =
                 if (AppUtils.isPlayBillingEnabled()) View.VISIBLE else View.GONE
             paymentsBinding.razorpayLayout.visibility =

@@ -55,7 +55,7 @@ public class CourseDetailFragment2 extends BasePaymentFragment implements Conten
     public ProgressDialog progressDialog2;
     public YouTubePlayerSupportFragmentX youTubePlayerSupportFragment;
     public CourseFragment courseFragment;
-    public GoogleDriveCourseModel courseData;
+    public GoogleDriveCourseModel course;
     public ImageButton playBtn;
     public ImageView thumbnail;
     public RelativeLayout ytView;
@@ -71,17 +71,17 @@ public class CourseDetailFragment2 extends BasePaymentFragment implements Conten
 
     public LinearLayout buyCourseBtn;
     public LinearLayout couponFormLayout;
-    public EditText inputEditText;
+    public EditText couponInput;
     public LinearLayout extraLayout;
     public LinearLayout couponResultLayout;
     public ImageView couponStatusIcon;
     public TextView couponStatusText;
-    public TextView couponTitleText;
+    public TextView couponLabelView;
 
     public Button submitRequestButton;
     public Button cancelRequestButton;
     public Dialog requestDemoDialog;
-    public EditText phoneNumberText;
+    public EditText demoNumberInput;
 
     public TextView otpHeadingtext;
     public TextView otpSubHeadingText;
@@ -94,7 +94,7 @@ public class CourseDetailFragment2 extends BasePaymentFragment implements Conten
      * before a discount result arrives.
      */
     public final static int DEFAULT_INDEX = 0;
-    public BottomSheetDialog bottomSheetDialogFragment;
+    public BottomSheetDialog bottomSheet;
     public boolean isTeacherMode = false;
 
     public CourseDetailFragment2() {}
@@ -161,14 +161,14 @@ public class CourseDetailFragment2 extends BasePaymentFragment implements Conten
                 requestDemoDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 requestDemoDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 requestDemoDialog.setContentView(R.layout.dialog_request_demo);
-                phoneNumberText = (EditText) requestDemoDialog.findViewById(R.id.number);
+                demoNumberInput = (EditText) requestDemoDialog.findViewById(R.id.number);
                 submitRequestButton = (Button) requestDemoDialog.findViewById(R.id.submit_request);
                 cancelRequestButton = (Button) requestDemoDialog.findViewById(R.id.cancel_request);
                 requestDemoDialog.show();
                 cancelRequestButton.setOnClickListener(new ClickActionHandler(CourseDetailFragment2.this, 25));
                 // Cancel and submit go to shared click handlers, selected by the numeric codes 25
                 // and 4.
-                submitRequestButton.setOnClickListener(new FragmentClickListener(CourseDetailFragment2.this, 4));
+                submitRequestButton.setOnClickListener(new RefreshClickListener(CourseDetailFragment2.this, 4));
             }
         });
 
@@ -187,7 +187,7 @@ public class CourseDetailFragment2 extends BasePaymentFragment implements Conten
 
         playBtn = (ImageButton) layout.findViewById(R.id.playVideo);
 
-        buyCourseBtn.setOnClickListener(new BuyCourseClickListener(this, 0));
+        buyCourseBtn.setOnClickListener(new PaymentDialogClickListener(this, 0));
 
         return layout;
     }
@@ -222,8 +222,8 @@ public class CourseDetailFragment2 extends BasePaymentFragment implements Conten
     }
 
     public void dismissBottomSheet() {
-        if (this.bottomSheetDialogFragment != null && this.bottomSheetDialogFragment.isShowing()) {
-            this.bottomSheetDialogFragment.dismiss();
+        if (this.bottomSheet != null && this.bottomSheet.isShowing()) {
+            this.bottomSheet.dismiss();
         }
     }
 

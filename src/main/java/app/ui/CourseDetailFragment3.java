@@ -41,7 +41,7 @@ import app.callback2.TeacherCourseView;
 import app.util2.YoutubeConfig;
 import app.text.HtmlRenderer;
 import app.logging.Logger2;
-import zc.b_2;
+import com.google.android.youtube.player.YouTubeInitializationResult;
 
 public class CourseDetailFragment3 extends BasePaymentFragment implements TeacherCourseView, DiscountView {
     public YouTubePlayerSupportFragmentX youTubePlayerFragment;
@@ -145,7 +145,7 @@ public class CourseDetailFragment3 extends BasePaymentFragment implements Teache
         String finalVideoId = videoId;
         playerListener = new YouTubePlayer.OnInitializedListener() {
             @Override
-            public void a3(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer) {
+            public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
                 String cursor = finalVideoId;
                 // The cast assumes the player handed back by this library is always a k_2. Any
                 // other implementation throws ClassCastException.
@@ -156,11 +156,11 @@ public class CourseDetailFragment3 extends BasePaymentFragment implements Teache
                 // The play button gets its click handler only once the player has initialized.
                 // Until then, taps on it do nothing here.
                 playVideoButton.setOnClickListener(new PdfRowClickListener(youTubePlayerImpl,5));
-                youTubePlayerImpl.e(new YoutubePlayerListener2(this));
+                youTubePlayerImpl.e(new YoutubePlayerListener2(CourseDetailFragment3.this));
             }
 
             @Override
-            public void B5(YouTubePlayer.Provider provider, b_2 youTubeInitializationResult) {
+            public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult youTubeInitializationResult) {
             }
         };
 

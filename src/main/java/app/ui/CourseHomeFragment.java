@@ -65,7 +65,7 @@ public class CourseHomeFragment extends BasePaymentFragment implements CoursesVi
     public final void hideCourses() {
         // Only a MainActivity host is told; any other host ignores this.
         if (getActivity() instanceof MainActivity) {
-            ((MainActivity) getActivity()).onCoursesHidden();
+            ((MainActivity) getActivity()).hideCourses();
         }
     }
 
@@ -207,15 +207,15 @@ public class CourseHomeFragment extends BasePaymentFragment implements CoursesVi
             ((RecyclerView) binding.cardView).setLayoutManager(new GridLayoutManager(requireContext(), 3));
             ((RecyclerView) binding.cardView).setAdapter(categoryAdapter);
             // load the remaining featured courses once the list is scrolled near its end
-            ((RecyclerView) binding.userImage).h(new RecyclerView.s_2() {
+            ((RecyclerView) binding.userImage).addOnScrollListener(new RecyclerView.OnScrollListener() {
 
                 @Override
-                public final void b(RecyclerView recyclerView, int dx, int dy) {
+                public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     if (AppUtils.isScrolledNearBottom((RecyclerView) binding.userImage)) {
                         // isLoadingMore is set right after posting, so further scroll callbacks in
                         // the same burst post nothing more. The delayed task is queued 500 ms
                         // later.
-                        if (!isLoadingMore && featuredAdapter.h() != featuredCourses.size()) {
+                        if (!isLoadingMore && featuredAdapter.getItemCount() != featuredCourses.size()) {
                             ((RecyclerView) binding.userImage).post(new LoadMoreRunnable(CourseHomeFragment.this, 20));
                             isLoadingMore = true;
                             Handler handler = new Handler(Looper.getMainLooper());

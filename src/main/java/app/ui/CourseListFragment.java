@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.adapter.CategorizedCourseAdapter;
-import app.adapter.CourseAdapter;
+import app.adapter.CourseAdapter6;
+import app.adapter.CourseAdapter5;
 import app.adapter.CourseListAdapter;
 import app.adapter.StudyPassCourseAdapter;
 import app.binding.FragmentAllCourseBinding;
@@ -64,13 +64,13 @@ public class CourseListFragment extends BasePaymentFragment implements CoursesVi
     }
 
     @Override
-    public final void showSubscriptionCourses(List<CourseModel> list) {
+    public final void showCourses2(List<CourseModel> list) {
         ((SwipeRefreshLayout) binding.imageView).setRefreshing(false);
         ((RecyclerView) binding.noNetworkLayout).setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
-        CourseAdapter adapter = new CourseAdapter(
+        CourseAdapter5 adapter = new CourseAdapter5(
                 getActivity(), self, list, category, this, isSubscription);
         ((RecyclerView) binding.noNetworkLayout).setAdapter(adapter);
-        adapter.k();
+        adapter.notifyDataSetChanged();
     }
 
     // Courses of the given category, or the featured ones when no category is set
@@ -114,7 +114,7 @@ public class CourseListFragment extends BasePaymentFragment implements CoursesVi
             if (AppUtils.hasStudyPass()) {
                 StudyPassCourseAdapter studyPassAdapter = new StudyPassCourseAdapter();
                 ((RecyclerView) this.binding.noNetworkLayout).setAdapter(studyPassAdapter);
-                studyPassAdapter.differ.b(filterCourses(list, category));
+                studyPassAdapter.differ.submitList(filterCourses(list, category));
             } else if (AppConfig.isExampurStyleEnabled()) {
                 // Throws ClassCastException unless the host is ExampurStyleCourseActivity, which
                 // sends control to the fallback.
@@ -124,7 +124,7 @@ public class CourseListFragment extends BasePaymentFragment implements CoursesVi
                 CourseListAdapter listAdapter = new CourseListAdapter(
                         activity, self, list, str, this, courses);
                 ((RecyclerView) this.binding.noNetworkLayout).setAdapter(listAdapter);
-                listAdapter.k();
+                listAdapter.notifyDataSetChanged();
             } else {
                 // Featured courses are filtered up to three times here, because each call builds a
                 // new list.
@@ -132,7 +132,7 @@ public class CourseListFragment extends BasePaymentFragment implements CoursesVi
                 // With no featured courses, the list falls back to the full list and shows it with
                 // the category.
                 if (!AppUtils.isListEmpty(filterCourses(list, ""))) {
-                    CourseAdapter courseAdapter = new CourseAdapter(
+                    CourseAdapter5 courseAdapter = new CourseAdapter5(
                             getActivity(),
                             this.self,
                             filterCourses(list, ""),
@@ -141,9 +141,9 @@ public class CourseListFragment extends BasePaymentFragment implements CoursesVi
                             true
                     );
                     ((RecyclerView) binding.noNetworkLayout).setAdapter(courseAdapter);
-                    courseAdapter.k();
+                    courseAdapter.notifyDataSetChanged();
                 } else {
-                    CourseAdapter courseAdapter = new CourseAdapter(
+                    CourseAdapter5 courseAdapter = new CourseAdapter5(
                             getActivity(),
                             this.self,
                             list,
@@ -152,16 +152,16 @@ public class CourseListFragment extends BasePaymentFragment implements CoursesVi
                             this.isSubscription
                     );
                     ((RecyclerView) binding.noNetworkLayout).setAdapter(courseAdapter);
-                    courseAdapter.k();
+                    courseAdapter.notifyDataSetChanged();
                 }
             }
         } catch (Exception e) {
             // This cast also fails unless the host is CategorizedCourseActivity; if it does, the
             // exception leaves this method.
-            CategorizedCourseAdapter categorizedAdapter = new CategorizedCourseAdapter((CategorizedCourseActivity) getActivity(), this.self, this, list, this.category);
+            CourseAdapter6 categorizedAdapter = new CourseAdapter6((CategorizedCourseActivity) getActivity(), this.self, this, list, this.category);
             ((RecyclerView) this.binding.noNetworkLayout).setLayoutManager(new LinearLayoutManager(this.getContext(), LinearLayoutManager.VERTICAL, false));
             ((RecyclerView) this.binding.noNetworkLayout).setAdapter(categorizedAdapter);
-            categorizedAdapter.k();
+            categorizedAdapter.notifyDataSetChanged();
             e.printStackTrace();
         }
     }
@@ -170,7 +170,7 @@ public class CourseListFragment extends BasePaymentFragment implements CoursesVi
     public final void hideCourses() {
         // Only MainActivity hosts react to hiding the course list.
         if (this.getActivity() instanceof MainActivity) {
-            ((MainActivity) this.getActivity()).onHideCourses();
+            ((MainActivity) this.getActivity()).hideCourses();
         }
     }
 
@@ -188,7 +188,7 @@ public class CourseListFragment extends BasePaymentFragment implements CoursesVi
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         binding = FragmentAllCourseBinding.inflate(layoutInflater);
-        return this.binding.getRoot();
+        return this.binding.getRoot2();
     }
 
     @Override
@@ -199,7 +199,7 @@ public class CourseListFragment extends BasePaymentFragment implements CoursesVi
         if (this.studyPassData != null) {
             this.showCourseSearchResults(viewModel.getStudyPassCategoryCourses(category));
         } else if (this.isSubscription) {
-            showSubscriptionCourses(viewModel.getSubscriptionCourses());
+            showCourses2(viewModel.getSubscriptionCourses());
         } else {
             this.showCourseSearchResults(viewModel.getAllCourse());
         }
@@ -244,7 +244,7 @@ public class CourseListFragment extends BasePaymentFragment implements CoursesVi
             // The first render uses whatever the view model holds now; the fetch started above
             // reports later through the view callbacks.
             if (isSubscription) {
-                this.showSubscriptionCourses(viewModel.getSubcriptionCategoryCourses(category));
+                this.showCourses2(viewModel.getSubcriptionCategoryCourses(category));
                 ((SwipeRefreshLayout) binding.imageView).setOnRefreshListener(new CategoryRefreshListener(this, 0));
             } else {
                 if (AppUtils.isNullOrEmpty(category)) {

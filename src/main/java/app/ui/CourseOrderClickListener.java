@@ -16,19 +16,19 @@ import kotlin.jvm.internal.Intrinsics;
  * gives mode 1.
  */
 public final class CourseOrderClickListener implements View.OnClickListener {
-   public final com.google.android.material.bottomsheet.a_2 bookSelectionDialog;
+   public final com.google.android.material.bottomsheet.BottomSheetDialog bookSelectionDialog;
    public final FolderCourseDetailFragment owner;
    public final int mode;
    public final CourseModel courseModel;
 
-   public CourseOrderClickListener(com.google.android.material.bottomsheet.a_2 bookSelectionDialog, FolderCourseDetailFragment owner, CourseModel courseModel) {
+   public CourseOrderClickListener(com.google.android.material.bottomsheet.BottomSheetDialog bookSelectionDialog, FolderCourseDetailFragment owner, CourseModel courseModel) {
       this.mode = 0;
       this.bookSelectionDialog = bookSelectionDialog;
       this.owner = owner;
       this.courseModel = courseModel;
    }
 
-   public CourseOrderClickListener(FolderCourseDetailFragment owner, com.google.android.material.bottomsheet.a_2 bookSelectionDialog, CourseModel courseModel) {
+   public CourseOrderClickListener(FolderCourseDetailFragment owner, com.google.android.material.bottomsheet.BottomSheetDialog bookSelectionDialog, CourseModel courseModel) {
       this.mode = 1;
       this.owner = owner;
       this.bookSelectionDialog = bookSelectionDialog;
@@ -38,7 +38,7 @@ public final class CourseOrderClickListener implements View.OnClickListener {
    public void onClick(View view) {
       switch(this.mode) {
       case 0:
-         com.google.android.material.bottomsheet.a_2 dialog = this.bookSelectionDialog;
+         com.google.android.material.bottomsheet.BottomSheetDialog dialog = this.bookSelectionDialog;
          FolderCourseDetailFragment fragment = this.owner;
          CourseModel course = this.courseModel;
          int i = FolderCourseDetailFragment.DEFAULT_FLAG;
@@ -48,11 +48,11 @@ public final class CourseOrderClickListener implements View.OnClickListener {
          dialog.dismiss();
          // Mode 0 records study material as chosen and starts payment for this course.
          fragment.studyMaterialSelected = 1;
-         fragment.startPaymentFlow(course);
+         fragment.showCustomPayment(course);
          break;
       default:
          FolderCourseDetailFragment detailFragment = this.owner;
-         com.google.android.material.bottomsheet.a_2 selectionDialog = this.bookSelectionDialog;
+         com.google.android.material.bottomsheet.BottomSheetDialog selectionDialog = this.bookSelectionDialog;
          CourseModel model = this.courseModel;
          int flag = FolderCourseDetailFragment.DEFAULT_FLAG;
          Intrinsics.checkNotNullParameter(detailFragment, "this$0");

@@ -100,15 +100,15 @@ import java.util.Objects;
 import app.cache.CacheStrategies;
 import kotlin.jvm.internal.Intrinsics;
 import app.config.AppConfig;
-import datasource.DataSourceFactory;
-import extractor.ExtractorsProvider;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 import app.text.HtmlRenderer;
 import binding.CardItemBinding;
 import app.logging.Logger2;
-import res.ResourcesCompatHelper;
-import source.ProgressiveSource;
+import app.resources.ResourcesCompatHelper;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import app.views.ViewFinder;
-import youtube.InitializationResult;
+import com.google.android.youtube.player.YouTubeInitializationResult;
 
 public class CoursePurchaseFragment extends BasePaymentFragment implements CourseView2, DiscountView,
         PricingPlanAdapter.PricingPlanListener, FacultyView, CourseUpSellAdapter.CourseUpSellListener, FeaturedDiscountView, MessageView2 {
@@ -132,7 +132,7 @@ public class CoursePurchaseFragment extends BasePaymentFragment implements Cours
     public SharedPreferences preferences;
     public Dialog requestDemoDialog;
     public CardItemBinding requestDemoBinding;
-    public com.google.android.exoplayer2.k_2 player;
+    public com.google.android.exoplayer2.ExoPlayer player;
     public FacultyAdapter facultyAdapter;
     public FacultyViewModel facultyViewModel;
     public CoursePurchaseFragment listener;
@@ -142,7 +142,7 @@ public class CoursePurchaseFragment extends BasePaymentFragment implements Cours
     public CourseUpsellDialogBinding upSellBinding;
     public ArrayMap upSellPrices;
     public YouTubePlayerSupportFragmentX youTubePlayerFragment;
-    public com.google.android.youtube.player.a_2.b_2 youTubeListener;
+    public com.google.android.youtube.player.YouTubePlayer.OnInitializedListener youTubeListener;
 
     public CoursePurchaseFragment() {
         new ArrayList<>();
@@ -541,7 +541,7 @@ public class CoursePurchaseFragment extends BasePaymentFragment implements Cours
         course = response;
         // Only unpaid courses record a demo lead.
         if (course.getIsPaid().equals("0")) {
-            courseStateStore.postDemoLeads(response.getId(), "1", "1");
+            dashboardViewModel.postDemoLeads(response.getId(), "1", "1");
         }
 
         if (AppConfig.isFacultyEnabled()) {
@@ -572,19 +572,19 @@ public class CoursePurchaseFragment extends BasePaymentFragment implements Cours
                 final String videoId = afterEquals.length() == demoVideo.length() || afterEquals.isEmpty()
                         ? demoVideo.substring(demoVideo.lastIndexOf("/") + 1) : afterEquals;
 
-                youTubeListener = new com.google.android.youtube.player.a_2.b_2() {
+                youTubeListener = new com.google.android.youtube.player.YouTubePlayer.OnInitializedListener() {
                     @Override
-                    public final void a3(com.google.android.youtube.player.a_2.f_2 provider,
-                            com.google.android.youtube.player.a_2 player) {
+                    public final void onInitializationSuccess(com.google.android.youtube.player.YouTubePlayer.Provider provider,
+                            com.google.android.youtube.player.YouTubePlayer player, boolean wasRestored) {
                         com.google.android.youtube.player.internal.k_2 youTubePlayer = (com.google.android.youtube.player.internal.k_2) player;
                         youTubePlayer.b(videoId);
                         youTubePlayer.c();
                         binding.playVideo.setOnClickListener(new PlayerClickListener2(youTubePlayer, 1));
-                        youTubePlayer.e(new PlayerStateListener(this));
+                        youTubePlayer.e(new PlayerStateListener(CoursePurchaseFragment.this));
                     }
 
                     @Override
-                    public final void B5(com.google.android.youtube.player.a_2.f_2 provider, InitializationResult result) {
+                    public final void onInitializationFailure(com.google.android.youtube.player.YouTubePlayer.Provider provider, YouTubeInitializationResult result) {
                     }
                 };
                 youTubePlayerFragment.V(YoutubeConfig.API_KEY, youTubeListener);
@@ -681,7 +681,7 @@ public class CoursePurchaseFragment extends BasePaymentFragment implements Cours
         binding.feature5.setSelected(true);
         binding.requestDemo.setVisibility(View.GONE);
         binding.offers.setVisibility(View.GONE);
-        courseStateStore.getFeaturedDiscountsByCourseId(this, response.getId(), false);
+        dashboardViewModel.getFeaturedDiscountsByCourseId(this, response.getId(), false);
     }
 
     @Override
@@ -716,7 +716,7 @@ public class CoursePurchaseFragment extends BasePaymentFragment implements Cours
                     requestDemoDialog.setContentView(requestDemoBinding.getRoot());
                     requestDemoDialog.show();
                     ((Button) requestDemoBinding.cancelButton).setOnClickListener(new PurchaseClickListener(this, 2));
-                    ((Button) requestDemoBinding.submitButton).setOnClickListener(new CourseClickListener(this, 3));
+                    ((Button) requestDemoBinding.submitButton).setOnClickListener(new CoursePurchaseClickListener(this, 3));
                     return;
                 }
             }
@@ -732,31 +732,22 @@ public class CoursePurchaseFragment extends BasePaymentFragment implements Cours
         if (player != null) {
             player.release();
         }
-        com.google.android.exoplayer2.j_2 exoPlayer = new com.google.android.exoplayer2.j_2.b_2(getContext()).a();
-        player = (com.google.android.exoplayer2.k_2) exoPlayer;
+        com.google.android.exoplayer2.ExoPlayer exoPlayer = new com.google.android.exoplayer2.ExoPlayer.Builder(getContext()).build();
+        player = exoPlayer;
         binding.playerView.setPlayer(exoPlayer);
         Uri uri = Uri.parse(demoVideoLink);
-        DataSourceFactory dataSourceFactory = new DataSourceFactory(getContext(), "sam_rivers");
-        ExtractorsProvider extractorsProvider = new ExtractorsProvider();
-        MediaExtractorFactory extractorFactory = new MediaExtractorFactory(extractorsProvider, 9);
-        com.google.android.exoplayer2.drm.a_2 drmSessionProvider = new com.google.android.exoplayer2.drm.a_2();
-        com.google.android.exoplayer2.upstream.a_2 loadErrorPolicy = new com.google.android.exoplayer2.upstream.a_2();
-        com.google.android.exoplayer2.q mediaItem = com.google.android.exoplayer2.q.a(uri);
-        Objects.requireNonNull(mediaItem.b);
-        ProgressiveSource mediaSource =
-                new ProgressiveSource(mediaItem,
-                        dataSourceFactory,
-                        extractorFactory,
-                        drmSessionProvider.a(mediaItem),
-                        loadErrorPolicy,
-                        1048576);
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(getContext(), "sam_rivers");
+        DefaultExtractorsFactory extractorsProvider = new DefaultExtractorsFactory();
+        com.google.android.exoplayer2.MediaItem mediaItem = com.google.android.exoplayer2.MediaItem.fromUri(uri);
+        ProgressiveMediaSource mediaSource =
+                new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsProvider).createMediaSource(mediaItem);
 
         // Playback is set to start as soon as it is ready. The source is attached next and
         // preparation starts after that.
-        player.v0(true);
+        player.setPlayWhenReady(true);
         binding.playerView.setUseController(true);
-        player.s0(mediaSource, false);
-        player.f();
+        player.setMediaSource(mediaSource, false);
+        player.prepare();
         binding.playerView.setResizeMode(0);
     }
 
@@ -766,7 +757,7 @@ public class CoursePurchaseFragment extends BasePaymentFragment implements Cours
     }
 
     @Override
-    public final void showOtpDialog() {
+    public final void showCourseError() {
         // id is advanced before each lookup, so the exception below names the first view that is
         // missing.
         View view = getLayoutInflater().inflate(R.layout.dialog_otp_check, null, false);
@@ -799,7 +790,7 @@ public class CoursePurchaseFragment extends BasePaymentFragment implements Cours
                                 ((TextView) otpBinding.messageText)
                                         .setText(getResources().getString(R.string.otp_message));
                                 otpDialog.show();
-                                ((TextView) otpBinding.submitView).setOnClickListener(new CourseClickListener(this, 2));
+                                ((TextView) otpBinding.submitView).setOnClickListener(new CoursePurchaseClickListener(this, 2));
                                 ((TextView) otpBinding.cancelView).setOnClickListener(new DetailClickListener(this, 2));
                                 return;
                             }
@@ -863,11 +854,11 @@ public class CoursePurchaseFragment extends BasePaymentFragment implements Cours
                     course.getPriceKicker(), course.getPriceWithoutGst(),
                     PurchaseType.Course, bookSelected, studyMaterialSelected
             );
-            courseStateStore.addToCart(orderModel);
+            dashboardViewModel.addToCart(orderModel);
             Toast.makeText(this.context, "Added to cart", Toast.LENGTH_SHORT).show();
         } else if (AppConfig.isCustomPaymentEnabled()) {
 
-            orderHolder.setCurrentOrderModel(
+            customPaymentViewModel.setCurrentOrderModel(
                     new CustomOrderModel(
                             Integer.parseInt(course.getId()),
                             "0",
@@ -878,7 +869,7 @@ public class CoursePurchaseFragment extends BasePaymentFragment implements Cours
                             course.getCourseName()
                     )
             );
-            orderHolder.setPaymentDetailsModel(
+            customPaymentViewModel.setPaymentDetailsModel(
                     new PaymentDetailsModel(
                             course.getPriceKicker(),
                             course.getPriceWithoutGst(),
@@ -921,8 +912,8 @@ public class CoursePurchaseFragment extends BasePaymentFragment implements Cours
 
             // A discount picked earlier is applied again to the new sheet. Its result comes back
             // through showDiscount.
-            if (courseStateStore.getSelectedDiscountModel() != null) {
-                DiscountModel discountModel = new DiscountModel(courseStateStore.getSelectedDiscountModel());
+            if (dashboardViewModel.getSelectedDiscountModel() != null) {
+                DiscountModel discountModel = new DiscountModel(dashboardViewModel.getSelectedDiscountModel());
                 paymentViewModel4.discount(listener,
                         new DiscountRequestModel(discountModel.getCouponCode(), "", String.valueOf(PurchaseType.Course.getKey()), course.getId()));
             }
@@ -934,7 +925,7 @@ public class CoursePurchaseFragment extends BasePaymentFragment implements Cours
             checkoutBinding.playBilling.setVisibility(AppUtils.isGooglePlayBilling() ? View.VISIBLE : View.GONE);
             checkoutBinding.razorpayLayout.setVisibility(AppUtils.isOnlinePayDisabled() ? View.GONE : View.VISIBLE);
 
-            checkoutBinding.playBilling.setOnClickListener(new CourseClickListener(this, 4));
+            checkoutBinding.playBilling.setOnClickListener(new CoursePurchaseClickListener(this, 4));
 
             checkoutBinding.bharatxLayout.setOnClickListener(new DetailClickListener(this, 3));
 
@@ -949,7 +940,7 @@ public class CoursePurchaseFragment extends BasePaymentFragment implements Cours
 
             checkoutBinding.applyCoupon.setOnClickListener(new PurchaseClickListener(this, 4));
 
-            checkoutBinding.submitCoupon.setOnClickListener(new CourseClickListener(this, 5));
+            checkoutBinding.submitCoupon.setOnClickListener(new CoursePurchaseClickListener(this, 5));
 
             // The guard avoids calling show on a sheet that is already visible.
             if (!checkoutSheet.isShowing()) {
@@ -1003,7 +994,7 @@ public class CoursePurchaseFragment extends BasePaymentFragment implements Cours
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         youTubePlayerFragment = (YouTubePlayerSupportFragmentX)
-                getChildFragmentManager().E(R.id.youtube_player_view);
+                getChildFragmentManager().findFragmentById(R.id.youtube_player_view);
         // This must be set before getSelectedCourse, which takes it as the callback target.
         listener = this;
         progressDialog5 = new ProgressDialog(getActivity());
@@ -1022,7 +1013,7 @@ public class CoursePurchaseFragment extends BasePaymentFragment implements Cours
         androidx.activity.j_2.v(0, false, binding.facultyRecycler);
         binding.facultyRecycler.setAdapter(facultyAdapter);
 
-        fullscreenIcon.setOnClickListener(new CourseClickListener(this, 0));
+        fullscreenIcon.setOnClickListener(new CoursePurchaseClickListener(this, 0));
 
         preferences = AppUtils.getPrefs(getContext());
 
@@ -1038,7 +1029,7 @@ public class CoursePurchaseFragment extends BasePaymentFragment implements Cours
         binding.buyCourse.setOnClickListener(new PurchaseClickListener(this, 0));
         // This replaces the listener set on requestDemo a few lines above, so only this one takes
         // effect.
-        binding.requestDemo.setOnClickListener(new CourseClickListener(this, 1));
+        binding.requestDemo.setOnClickListener(new CoursePurchaseClickListener(this, 1));
         binding.requestEmi.setOnClickListener(new DetailClickListener(this, 1));
         binding.showDemoPdf.setOnClickListener(new PurchaseClickListener(this, 1));
 
@@ -1190,10 +1181,10 @@ public class CoursePurchaseFragment extends BasePaymentFragment implements Cours
             ((ExampurStyleCourseActivity) activity).loadFragment(fragment);
         } else if (activity instanceof CourseDetailActivity) {
             ((CourseDetailActivity) activity).showEmptyState();
-            ((CourseDetailActivity) activity).fragmentTransaction = new androidx.fragment.app.a_2(((CourseDetailActivity) activity).fragmentManager);
-            ((CourseDetailActivity) activity).fragmentTransaction.g(R.id.fragment_container, fragment, "BOOK_ORDER_DETAIL", 1);
-            ((CourseDetailActivity) activity).fragmentTransaction.c("BOOK_ORDER_DETAIL");
-            ((CourseDetailActivity) activity).fragmentTransaction.e();
+            ((CourseDetailActivity) activity).fragmentTransaction = ((CourseDetailActivity) activity).fragmentManager.beginTransaction();
+            ((CourseDetailActivity) activity).fragmentTransaction.add(R.id.fragment_container, fragment, "BOOK_ORDER_DETAIL");
+            ((CourseDetailActivity) activity).fragmentTransaction.addToBackStack("BOOK_ORDER_DETAIL");
+            ((CourseDetailActivity) activity).fragmentTransaction.commitAllowingStateLoss();
         }
     }
 }

@@ -134,7 +134,7 @@ public class CourseTabsFragment2 extends BasePaymentFragment {
         public final Fragment q(int position) {
             Fragment fragment = new Fragment();
             if (position == 0) {
-                fragment = new AllCoursesFragment(classNumber);
+                fragment = new AllCourseFragment(classNumber);
             } else if (position == tabTitles.size() - 1) {
                 fragment = new MyCourseFragment(classNumber);
             } else {

@@ -38,7 +38,7 @@ import app.adapter.ActivitySliderAdapter;
 import app.adapter.SliderAdapter;
 import app.adapter.TestimonialAdapter;
 import app.binding.ActivityBookOrderBinding;
-import app.binding.CardSliderBinding;
+import app.binding.ImageSliderView;
 import app.views.ViewFinder;
 import kotlin.jvm.internal.Intrinsics;
 import app.text.StringUtils;
@@ -47,8 +47,8 @@ import app.callback2.CategoryListView;
 import app.callback2.ErrorView;
 import app.callback2.TestimonialsView;
 import app.config.AppConfig;
-import pi.IndicatorAnimation;
-import ji.SliderTransformAnimation;
+import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
+import com.smarteist.autoimageslider.SliderAnimations;
 import app.util2.AppUtils;
 import u3.CoursePagerAdapter;
 import app.logging.Logger2;
@@ -71,7 +71,7 @@ public final class CourseWithSliderFragment extends BasePaymentFragment
      */
     @Override
     public final void showErrorPage() {
-        List<SliderModel> sliderData = DataRepository.getSliderData();
+        List<SliderModel> sliderData = dashboardViewModel.getSliderData();
         Intrinsics.checkNotNullExpressionValue(sliderData, "getSliderData(...)");
         sliderList = sliderData;
         boolean cardSliderEnabled = AppConfig.isCardSliderEnabled();
@@ -106,8 +106,8 @@ public final class CourseWithSliderFragment extends BasePaymentFragment
                 }
                 ActivitySliderAdapter adapter = new ActivitySliderAdapter(fragmentActivity, slider, false);
                 binding.slider.setSliderAdapter(adapter);
-                binding.slider.setIndicatorAnimation(IndicatorAnimation.WORM); // set indicator animation
-                binding.slider.setSliderTransformAnimation(SliderTransformAnimation.SIMPLETRANSFORMATION);
+                binding.slider.setIndicatorAnimation(IndicatorAnimationType.WORM); // set indicator animation
+                binding.slider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
                 binding.slider.setAutoCycleDirection(2);
                 binding.slider.setIndicatorSelectedColor(Color.WHITE);
                 binding.slider.setIndicatorUnselectedColor(Color.GRAY);
@@ -210,14 +210,14 @@ public final class CourseWithSliderFragment extends BasePaymentFragment
             pagerAdapter = adapter;
             binding.courseTabsViewPager.setAdapter(adapter);
 
-            binding.courseTabs.l();
+            binding.courseTabs.removeAllTabs();
             // Tabs are added in tabList order, the same order the adapter uses for its pages.
             for(Object str : tabList) {
 
                 TabLayout tabs = binding.courseTabs;
-                TabLayout.g_2 tabItem = tabs.j();
-                tabItem.b((String) str);
-                tabs.b(tabItem);
+                TabLayout.Tab tabItem = tabs.newTab();
+                tabItem.setText((String) str);
+                tabs.addTab(tabItem);
             }
             adapter = pagerAdapter;
 
@@ -226,8 +226,8 @@ public final class CourseWithSliderFragment extends BasePaymentFragment
             adapter.tabs = tabList;
             adapter.arguments = getArguments();
 
-            binding.courseTabs.a(new TabPagerListener(this));
-            binding.courseTabsViewPager.b(new TabPageChangeListener(this));
+            binding.courseTabs.addOnTabSelectedListener(new TabPagerListener(this));
+            binding.courseTabsViewPager.registerOnPageChangeCallback(new TabPageChangeListener(this));
         }
     }
 
@@ -240,7 +240,7 @@ public final class CourseWithSliderFragment extends BasePaymentFragment
         int id2 = R.id.card_slider_layout;
         View view = ViewFinder.findView(inflate, R.id.card_slider_layout);
         if (view != null) {
-            CardSliderBinding cardSliderBinding = CardSliderBinding.bindCardSlider(view);
+            ImageSliderView cardSliderBinding = ImageSliderView.bindCardSlider(view);
             id2 = R.id.course_tabs;
             TabLayout courseTabs = (TabLayout)ViewFinder.findView(inflate, R.id.course_tabs);
             if (courseTabs != null) {
@@ -307,12 +307,12 @@ public final class CourseWithSliderFragment extends BasePaymentFragment
         showErrorPage();
 
         if (AppConfig.isTestimonialsEnabled()) {
-            DataRepository.getTestimonials(this);
+            dashboardViewModel.getTestimonials(this);
         }
         else {
             binding.testimonialsLayout.setVisibility(View.GONE);
         }
-        DataRepository.fetchSliderData(this, false);
+        dashboardViewModel.fetchSliderData(this, false);
         // Fixed tabs come first, in this order: trending, doubts, all courses. Category tabs are
         // added after them.
         tabList = new ArrayList();

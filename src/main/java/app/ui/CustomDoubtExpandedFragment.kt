@@ -51,11 +51,11 @@ class CustomDoubtExpandedFragment : BasePaymentFragment(), DoubtView, DoubtComme
     lateinit var galleryLauncher: ActivityResultLauncher<Intent>
     lateinit var cameraLauncher: ActivityResultLauncher<Uri>
 
-    var imageUri: Uri? = null
+    @JvmField var imageUri: Uri? = null
     var imageBase64: String? = null
     lateinit var fragmentInstance : CustomDoubtExpandedFragment
 
-    var audioPath: String? = null
+    @JvmField var audioPath: String? = null
 
 
 
@@ -205,11 +205,11 @@ class CustomDoubtExpandedFragment : BasePaymentFragment(), DoubtView, DoubtComme
             binding.audio.visibility = View.GONE
         } else {
             binding.audio.visibility = View.VISIBLE
-            binding.audio.setOnClickListener(CourseOptionClickListener(this, 0))
+            binding.audio.setOnClickListener(DoubtClickListener3(this, 0))
         }
         binding.postReply.setOnClickListener(ClickActionHandler(this, 22))
         binding.uploadImage.setOnClickListener(CourseButtonClickListener(this, 1))
-        binding.clearAudio.setOnClickListener(CourseOptionClickListener(this, 1))
+        binding.clearAudio.setOnClickListener(DoubtClickListener3(this, 1))
     }
 
     private fun openAudioPicker() {
@@ -256,8 +256,8 @@ class CustomDoubtExpandedFragment : BasePaymentFragment(), DoubtView, DoubtComme
         if (!AppUtils.isNullOrEmpty(binding.comment.text.toString().trim())) {
             viewModel.addNewDoubtComment(
                 this, AddDoubtCommentModel(
-                    doubt.id, binding.comment.text.toString().trim(), loginManager.userId,
-                    loginManager.name, imageBase64 ?: "", path
+                    doubt.id, binding.comment.text.toString().trim(), sessionHelper.userId,
+                    sessionHelper.name, imageBase64 ?: "", path
                 )
             )
             binding.audioLayout.visibility = View.GONE

@@ -42,9 +42,8 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 import com.karumi.dexter.listener.single.PermissionListener
 import com.theartofdev.edmodo.cropper.CropImage
 import com.theartofdev.edmodo.cropper.CropImageView
-import com.theartofdev.edmodo.cropper.d_2
-import d.c_2
-import d.e
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission
+import androidx.activity.result.contract.ActivityResultContracts.TakePicture
 import java.util.Objects
 import java.util.stream.Collectors
 import ym.a_2
@@ -56,25 +55,27 @@ import ym.a_2
  */
 class CustomDoubtsFragment : BasePaymentFragment(), DoubtView, DoubtListAdapter.DoubtListener {
 
-    private lateinit var binding: FragmentCustomDoubtsBinding
+    companion object { const val DEFAULT_INDEX = 0 }
+
+    lateinit var binding: FragmentCustomDoubtsBinding
     private lateinit var viewModel: CustomDoubtsViewModel
     private lateinit var courseId: String
     private lateinit var userId: String
     private lateinit var doubtAdapter: DoubtListAdapter
     private var encodedImage: String? = null
-    private var imageUri: Uri? = null
+    @JvmField var imageUri: Uri? = null
     private lateinit var examList: MutableList<DoubtExamDataModel>
     private lateinit var teachersList: MutableList<TeacherModel>
     private var isMyDoubts: Boolean = false
     private var hideHeading = false
-    private lateinit var imagePickLauncher: ActivityResultLauncher<Intent>
-    private lateinit var documentPickLauncher: ActivityResultLauncher<Intent>
+    lateinit var imagePickLauncher: ActivityResultLauncher<Intent>
+    lateinit var documentPickLauncher: ActivityResultLauncher<Intent>
     private lateinit var permissionLauncher: ActivityResultLauncher<String>
     private var currentFragment: CustomDoubtsFragment? = null
     private var postAnonymously = false
-    private lateinit var audioPickLauncher: ActivityResultLauncher<String>
-    private var audioName: String? = null
-    private lateinit var cameraLauncher: ActivityResultLauncher<Uri>
+    lateinit var audioPickLauncher: ActivityResultLauncher<String>
+    @JvmField var audioName: String? = null
+    lateinit var cameraLauncher: ActivityResultLauncher<Uri>
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -97,7 +98,7 @@ class CustomDoubtsFragment : BasePaymentFragment(), DoubtView, DoubtListAdapter.
         // The camera is opened only when the first permission request is granted and Dexter then
         // also reports CAMERA as granted. The camera writes to a URI from AppUtils.createImageUri.
         permissionLauncher =
-            registerForActivityResult(c_2()) { granted ->
+            registerForActivityResult(RequestPermission()) { granted ->
                 if (granted) {
                     Dexter.withContext(context)
                         .withPermission(Manifest.permission.CAMERA)
@@ -145,7 +146,7 @@ class CustomDoubtsFragment : BasePaymentFragment(), DoubtView, DoubtListAdapter.
                                     ?: "",
                                 if (AppUtils.isListEmpty(examList)) "" else examList[binding.examSpinner.selectedItemPosition].id,
                                 userId,
-                                UserSession.getName(),
+                                sessionHelper.getName(),
                                 courseId,
                                 if (AppUtils.isListEmpty(teachersList)) "" else teachersList[binding.teacherSpinner.selectedItemPosition].id,
                                 encodedFile,
@@ -162,7 +163,7 @@ class CustomDoubtsFragment : BasePaymentFragment(), DoubtView, DoubtListAdapter.
         // On grant, a picker is opened for any audio type. Its result goes to
         // documentPickLauncher, which posts straight away.
         audioPickLauncher =
-            registerForActivityResult(c_2()) { granted ->
+            registerForActivityResult(RequestPermission()) { granted ->
                 if (granted) {
                     documentPickLauncher.launch(
                         Intent(
@@ -172,7 +173,7 @@ class CustomDoubtsFragment : BasePaymentFragment(), DoubtView, DoubtListAdapter.
                 }
             }
 
-        cameraLauncher = registerForActivityResult(e()) { result ->
+        cameraLauncher = registerForActivityResult(TakePicture()) { result ->
             if (result) {
                 imageUri?.let {
                     CropImage.activity(it).setGuidelines(CropImageView.Guidelines.ON)
@@ -192,7 +193,7 @@ class CustomDoubtsFragment : BasePaymentFragment(), DoubtView, DoubtListAdapter.
         }
         // Only the "my doubts" mode filters by the signed-in user. Otherwise "-1" is sent, and
         // every list reload below reuses this value.
-        userId = if (isMyDoubts) UserSession.getUserId() else "-1"
+        userId = if (isMyDoubts) sessionHelper.getUserId() else "-1"
         // Exams and teachers load before any post. Until they arrive, both lists are empty and
         // posts carry "" for exam and teacher.
         viewModel.getDoubtExams(this)
@@ -207,7 +208,7 @@ class CustomDoubtsFragment : BasePaymentFragment(), DoubtView, DoubtListAdapter.
                     if (AppUtils.isListEmpty(examList)) "" else examList[binding.examSpinner.selectedItemPosition].id
                 // The post always uses the signed-in user id, even when the list shown is for all
                 // users ("-1").
-                val userId = UserSession.getUserId()
+                val userId = sessionHelper.getUserId()
                 val courseId = courseId
                 val teacherId =
                     if (AppUtils.isListEmpty(teachersList)) "" else teachersList[binding.teacherSpinner.selectedItemPosition].id
@@ -216,7 +217,7 @@ class CustomDoubtsFragment : BasePaymentFragment(), DoubtView, DoubtListAdapter.
                 val teacherName =
                     if (AppUtils.isListEmpty(teachersList)) "" else teachersList[binding.teacherSpinner.selectedItemPosition].name
                 val audio = audioName ?: ""
-                val model = AddDoubtModel(doubtText, examId, userId, UserSession.getName(), courseId, teacherId, encodedImage, teacherName, audio)
+                val model = AddDoubtModel(doubtText, examId, userId, sessionHelper.getName(), courseId, teacherId, encodedImage, teacherName, audio)
                 viewModel.addNewDoubt(this, model, postAnonymously)
                 // The audio row is hidden and imageUri is reset as soon as the request is sent.
                 // The text and image preview are cleared later in showNoDoubts.
@@ -267,7 +268,7 @@ class CustomDoubtsFragment : BasePaymentFragment(), DoubtView, DoubtListAdapter.
         super.onActivityResult(requestCode, resultCode, data)
         // 203: image crop request, 204: crop failed
         if (requestCode == 203) {
-            val result = d_2.a(data)
+            val result = CropImage.getActivityResult(data)
             if (resultCode == Activity.RESULT_OK) {
                 val resultUri = result.b
                 binding.uploadedImage.visibility = View.VISIBLE
@@ -321,7 +322,7 @@ class CustomDoubtsFragment : BasePaymentFragment(), DoubtView, DoubtListAdapter.
             teachersList = teachers as MutableList<TeacherModel>
             binding.teacherLayout.visibility = View.VISIBLE
             val adapter = ArrayAdapter(
-                Appx.appContext,
+                Appx.instance,
                 R.layout.doubt_spinner_item,
                 teachersList.stream().map { it.name }.collect(Collectors.toList()) as ArrayList<String>
             )
@@ -341,7 +342,7 @@ class CustomDoubtsFragment : BasePaymentFragment(), DoubtView, DoubtListAdapter.
         if (!AppUtils.isNullOrEmpty(doubtText)) {
             val examId =
                 if (AppUtils.isListEmpty(examList)) "" else examList[binding.examSpinner.selectedItemPosition].id
-            val userId = UserSession.getUserId()
+            val userId = sessionHelper.getUserId()
             val courseId = courseId
             val teacherId =
                 if (AppUtils.isListEmpty(teachersList)) "" else teachersList[binding.teacherSpinner.selectedItemPosition].id
@@ -352,7 +353,7 @@ class CustomDoubtsFragment : BasePaymentFragment(), DoubtView, DoubtListAdapter.
                 doubtText,
                 examId,
                 userId,
-                UserSession.getName(),
+                sessionHelper.getName(),
                 courseId,
                 teacherId,
                 encodedImage,
@@ -373,7 +374,7 @@ class CustomDoubtsFragment : BasePaymentFragment(), DoubtView, DoubtListAdapter.
      */
     override fun onDoubtSelected(doubt: DoubtListDataModel?) {
         sharedPrefs.edit().putString("DOUBT", Gson().toJson(doubt)).apply()
-        startActivity(Intent(hostActivity, DoubtCommentActivity::class.java))
+        startActivity(Intent(context, DoubtCommentActivity::class.java))
     }
 
     /**
@@ -396,7 +397,7 @@ class CustomDoubtsFragment : BasePaymentFragment(), DoubtView, DoubtListAdapter.
             examList = exams as MutableList<DoubtExamDataModel>
             binding.examLayout.visibility = View.VISIBLE
             val adapter = ArrayAdapter(
-                Appx.appContext,
+                Appx.instance,
                 R.layout.doubt_spinner_item,
                 examList.stream().map { it.examName }.collect(Collectors.toList()) as ArrayList<String>
             )

@@ -7,17 +7,17 @@ import app.config.AppConfig;
  * turned off in config.
  */
 public final class DelayedResponseRunnable implements Runnable {
-    public final QuizFragment2 owner;
+    public final QuizFragment owner;
     public final int responseCode;
 
-    public DelayedResponseRunnable(QuizFragment2 owner, int responseCode) {
+    public DelayedResponseRunnable(QuizFragment owner, int responseCode) {
         this.owner = owner;
         this.responseCode = responseCode;
     }
 
     @Override
     public void run() {
-        QuizFragment2 fragment = this.owner;
+        QuizFragment fragment = this.owner;
         int selectedOption = this.responseCode;
         // The response is submitted before the redraw, so the redraw reflects the submission.
         fragment.liveViewModel.submitResponse(selectedOption, fragment.questions);

@@ -131,7 +131,7 @@ public class DemoCourseFragment extends BasePaymentFragment implements AllTopicV
             ((RecyclerView) binding.recycler).setLayoutManager(new LinearLayoutManager(getContext()));
             // Called after the adapter has been attached and the layout manager replaced with a
             // single-column list, which overrides the three-column grid set in onViewCreated.
-            adapter.k();
+            adapter.notifyDataSetChanged();
             ((TextView) binding.noDataText).setVisibility(View.GONE);
             ((TextView) binding.noInternetText).setVisibility(View.GONE);
             ((RecyclerView) binding.recycler).setVisibility(View.VISIBLE);

@@ -36,12 +36,12 @@ public final class DialogClickListener implements View.OnClickListener {
             default:
                 CourseDetailFragment3 dialog2 = this.dialog;
                 if (android.support.v4.media.b_2.z(dialog2.numberEditText)) {
-                    Toast.makeText(dialog2.activity, dialog2.activity.getResources().getString(R.string.please_enter_your_phone_number_to_continue), 1).show();
+                    Toast.makeText(dialog2.getActivity(), dialog2.getActivity().getResources().getString(R.string.please_enter_your_phone_number_to_continue), 1).show();
                 } else if (android.support.v4.media.b_2.c(dialog2.numberEditText) == 10) {
                     dialog2.demoDialog.dismiss();
                     dialog2.courseViewModel11.requestDemo(dialog2.fragment, dialog2.course.getId(), dialog2.numberEditText.getText().toString());
                 } else {
-                    Toast.makeText(dialog2.activity, dialog2.activity.getResources().getString(R.string.please_enter_10_digit_number), 1).show();
+                    Toast.makeText(dialog2.getActivity(), dialog2.getActivity().getResources().getString(R.string.please_enter_10_digit_number), 1).show();
                 }
                 break;
         }

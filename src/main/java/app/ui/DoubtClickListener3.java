@@ -41,7 +41,7 @@ public final class DoubtClickListener3 implements View.OnClickListener {
                   // The record copies id, text and audio from the same doubt so the click handler
                   // gets a consistent snapshot.
                   AllRecordModel record = new AllRecordModel(id, doubtText, audio);
-                  fragment.onDoubtClick(record);
+                  fragment.playRecordVideo(record);
                } else {
                   Intrinsics.throwUninitializedPropertyAccessException("doubt");
                   throw null;
@@ -63,7 +63,7 @@ public final class DoubtClickListener3 implements View.OnClickListener {
          // Without a binding this throws before imageUri is cleared, so the preview and the URI
          // stay in step.
          if (binding != null) {
-            binding.imageLayout.setVisibility(View.GONE);
+            binding.uploadedImage.setVisibility(View.GONE);
          } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

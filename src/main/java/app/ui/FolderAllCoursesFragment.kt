@@ -37,7 +37,7 @@ import com.tornevo.core.viewmodel.FolderCourseViewModel
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
-import app.adapter.ClickHandler
+import app.adapter.PdfRowClickListener
 import app.adapter.CourseAdapter
 import app.adapter.CourseAdapter7
 import app.adapter.CourseUpSellAdapter
@@ -69,20 +69,20 @@ class FolderAllCoursesFragment : BasePaymentFragment(),CourseContentView,CourseA
     private lateinit var folderCourseViewModel :FolderCourseViewModel
     private lateinit var courseAdapter: CourseAdapter
     private lateinit var newUICourseAdapter: CourseAdapter7
-    private lateinit var paymentsBinding: PaymentDialogBinding
-    private lateinit var paymentDialog: BottomSheetDialog
+    lateinit var paymentsBinding: PaymentDialogBinding
+    lateinit var paymentDialog: BottomSheetDialog
 
     private var isLoading = false
-    private var studyMaterialSelected = 0
+    @JvmField var studyMaterialSelected = 0
 
     private lateinit var pricingPlansDialog : BottomSheetDialog
-    private lateinit var upSellDialog: BottomSheetDialog
+    lateinit var upSellDialog: BottomSheetDialog
     private lateinit var upSellBinding: CourseUpsellDialogBinding
-    private lateinit var upSellSelectedItems: ArrayMap<String, String>
+    lateinit var upSellSelectedItems: ArrayMap<String, String>
 
     private lateinit var activity: CheckoutActivity
 
-    private lateinit var playBillingHelper: PlayBillingHelper
+    lateinit var playBillingHelper: PlayBillingHelper
 
     override fun showCustomOrder(orderModel: CustomOrderModel) {
         (activity as FolderCoursesActivity).openRazorpayCheckout(
@@ -120,7 +120,7 @@ class FolderAllCoursesFragment : BasePaymentFragment(),CourseContentView,CourseA
             for (upSellId in upSellSelectedItems.values) {
                 purchasePriceInt += upSellId.toInt()
             }
-            (upSellBinding.headerView as TextView).text =
+            (upSellBinding.finalPriceView as TextView).text =
                 StringBuilder().append("Total Price : ₹ ").append(purchasePriceInt).toString()
         } else {
             upSellSelectedItems.remove(isChecked!!.id)
@@ -128,7 +128,7 @@ class FolderAllCoursesFragment : BasePaymentFragment(),CourseContentView,CourseA
             for (upSellId in upSellSelectedItems.values) {
                 purchasePriceInt += upSellId.toInt()
             }
-            (upSellBinding.headerView as TextView).text =
+            (upSellBinding.finalPriceView as TextView).text =
                 StringBuilder().append("Total Price : ₹ ").append(purchasePriceInt).toString()
         }
     }
@@ -152,12 +152,12 @@ class FolderAllCoursesFragment : BasePaymentFragment(),CourseContentView,CourseA
             upSellDialog.setCanceledOnTouchOutside(true)
             upSellSelectedItems = ArrayMap()
 
-            (upSellBinding.finalPriceView as RecyclerView).layoutManager = LinearLayoutManager(context)
-            (upSellBinding.finalPriceView as RecyclerView).adapter = adapter
+            (upSellBinding.upSellRecycler as RecyclerView).layoutManager = LinearLayoutManager(context)
+            (upSellBinding.upSellRecycler as RecyclerView).adapter = adapter
             adapter.differ.submitList(model.upSellModelList)
 
-            (upSellBinding.headerView as TextView).text = StringBuilder().append("Total Price : ₹ ").append(model.price).toString()
-            (upSellBinding.upSellRecycler as Button).setOnClickListener(ViewClickDispatcher(this@FolderAllCoursesFragment,model,25))
+            (upSellBinding.finalPriceView as TextView).text = StringBuilder().append("Total Price : ₹ ").append(model.price).toString()
+            (upSellBinding.proceedButton as Button).setOnClickListener(ViewClickDispatcher(this@FolderAllCoursesFragment,model,25))
 
             if (!upSellDialog.isShowing) {
                 upSellDialog.show()
@@ -243,7 +243,7 @@ class FolderAllCoursesFragment : BasePaymentFragment(),CourseContentView,CourseA
         }
     }
 
-    private fun showPaymentOptions(model: CourseModel) {
+    fun showPaymentOptions(model: CourseModel) {
         if (AppConfig.isLoggedIn()) {
             val datetime = InterestedPaymentDialog(requireContext())
             val orderModel = InterestedPaymentModel()
@@ -304,7 +304,7 @@ class FolderAllCoursesFragment : BasePaymentFragment(),CourseContentView,CourseA
                     model.price.toDouble()
                 )
 
-                paymentsBinding.razorpayLayout.setOnClickListener(FolderClickListener(this,customOrderModel,0))
+                paymentsBinding.razorpayLayout.setOnClickListener(ActionClickListener4(this,customOrderModel,0))
 
                 paymentsBinding.playBilling
                     .setVisibility((if (AppUtils.isGooglePlayBilling()) 0 else 8).toInt())
@@ -315,16 +315,16 @@ class FolderAllCoursesFragment : BasePaymentFragment(),CourseContentView,CourseA
                 paymentsBinding.playBilling.setOnClickListener(ActionClickListener2(this, 24))
                 paymentsBinding.bharatxLayout.setOnClickListener(ClickActionHandler(this,model,customOrderModel,17))
 
-                if (configuration.isDiscountEnabled()) {
+                if (paymentViewModel.isDiscountEnabled()) {
                     paymentsBinding.couponMessage.text = ""
-                    paymentsBinding.couponText.text = ""
+                    paymentsBinding.couponText.setText("")
                     paymentsBinding.couponMessageLayout.setVisibility(8)
                     paymentsBinding.applyCoupon.visibility = View.VISIBLE
                 } else {
                     paymentsBinding.applyCoupon.visibility = View.GONE
                 }
                 paymentsBinding.applyCoupon.setOnClickListener(RefreshClickListener(this,3))
-                paymentsBinding.submitCoupon.setOnClickListener(ClickHandler(this,customOrderModel,19))
+                paymentsBinding.submitCoupon.setOnClickListener(PdfRowClickListener(this,customOrderModel,19))
 
                 if (!paymentDialog.isShowing) {
                     paymentDialog.show()
@@ -347,7 +347,7 @@ class FolderAllCoursesFragment : BasePaymentFragment(),CourseContentView,CourseA
         TODO("Not yet implemented")
     }
 
-    override fun showMoreContent(folderCourses: MutableList<CourseModel>?) {
+    override fun showContentItems(folderCourses: MutableList<CourseModel>?) {
         TODO("Not yet implemented")
     }
 
@@ -422,7 +422,7 @@ class FolderAllCoursesFragment : BasePaymentFragment(),CourseContentView,CourseA
                             rootView as LinearLayout, view as RecyclerView,
                             noDataBinding!!, noNetworkBinding, swipeRefreshLayout as SwipeRefreshLayout, 6
                         )
-                        return this.binding.root
+                        return this.binding.linearRoot
                     }
                     throw NullPointerException("Missing required view with ID: ".plus(
                             rootView.getResources().getResourceName(R.id.refresh)

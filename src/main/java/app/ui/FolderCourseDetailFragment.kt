@@ -58,7 +58,7 @@ import com.google.android.youtube.player.YouTubePlayerSupportFragmentX
 import com.google.gson.Gson
 import com.razorpay.R as RazorpayR
 import app.adapter.ClickActionHandler as AdapterClickActionHandler
-import app.adapter.ClickHandler
+import app.adapter.PdfRowClickListener
 import app.adapter.CourseUpSellAdapter
 import app.adapter.FacultyAdapter
 import app.adapter.FaqAdapter
@@ -78,8 +78,8 @@ import app.callback2.MessageView2
 import app.config.AppConfig
 import app.html.HtmlTextHelper
 import app.listeners.ClickActionHandler
-import app.listeners.CourseActionListener
-import app.listeners.DialogDismissListener
+import app.listeners.CheckoutActivity
+import app.listeners.DialogDismissListener2
 import app.support.InterestedPaymentDialog
 import app.support.PlayBillingHelper
 import app.util2.AppUtils
@@ -102,15 +102,15 @@ class FolderCourseDetailFragment : BasePaymentFragment(), DiscountView, CustomOr
     lateinit var paymentsBinding: PaymentDialogBinding
     lateinit var fullScreenButton:ImageView
     lateinit var courseModel: CourseModel
-    var paymentDialog: BottomSheetDialog? = null
+    @JvmField var paymentDialog: BottomSheetDialog? = null
     var exoPlayer: ExoPlayer? = null
     var isPlayerReady: Boolean = false
-    var studyMaterialSelected = DEFAULT_FLAG
-    var bookSelected = DEFAULT_FLAG
+    @JvmField var studyMaterialSelected = DEFAULT_FLAG
+    @JvmField var bookSelected = DEFAULT_FLAG
     lateinit var pricingPlansDialog: BottomSheetDialog
     lateinit var upSellDialog: BottomSheetDialog
     lateinit var upSellBinding: CourseUpsellDialogBinding
-    var upSellPrices=ArrayMap<String, String>()
+    @JvmField var upSellPrices=ArrayMap<String, String>()
     lateinit var paymentHelper: PlayBillingHelper
 
     override fun showCustomOrder(orderModel: CustomOrderModel) {
@@ -132,11 +132,11 @@ class FolderCourseDetailFragment : BasePaymentFragment(), DiscountView, CustomOr
     }
 
     override fun showSuccess(message: String) {
-        Toast.makeText(fragmentContext, message, Toast.LENGTH_SHORT).show()
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
     }
 
     override fun showFailure(s: String) {
-        Toast.makeText(fragmentContext, s, Toast.LENGTH_SHORT).show()
+        Toast.makeText(context, s, Toast.LENGTH_SHORT).show()
     }
 
     override fun onCreateView(
@@ -258,8 +258,8 @@ class FolderCourseDetailFragment : BasePaymentFragment(), DiscountView, CustomOr
         youTubePlayerFragment =
             childFragmentManager.findFragmentById(R.id.youtube_player_view) as YouTubePlayerSupportFragmentX
         courseModel = folderCourseViewModel.getSelectedCourse()
-        fullScreenButton = binding.playerView.findViewById(R.id.exo_fullscreen_icon) as ImageView
-        paymentHelper = PlayBillingHelper(requireActivity() as CourseActionListener, this)
+        fullScreenButton = binding.playerView.findViewById<ImageView>(R.id.exo_fullscreen_icon)!!
+        paymentHelper = PlayBillingHelper(requireActivity() as CheckoutActivity, this)
 
         // A free course ("0" in isPaid) posts a demo lead as soon as it is opened.
         if (courseModel.isPaid=="0") {
@@ -413,7 +413,7 @@ class FolderCourseDetailFragment : BasePaymentFragment(), DiscountView, CustomOr
             parent.binding.playVideo.setOnClickListener {
                 youTubePlayer.play()
             }
-            youTubePlayer.setPlaybackEventListener(VideoPlaybackListener(parent))
+            youTubePlayer.setPlaybackEventListener(BindingVisibilityListener(parent))
         }
 
         override fun onInitializationFailure(
@@ -464,7 +464,7 @@ class FolderCourseDetailFragment : BasePaymentFragment(), DiscountView, CustomOr
             proceedToPurchase("-1")
         } else {
             val pricingPlanAdapter = PricingPlanAdapter(courseModel, this)
-            pricingPlansDialog = BottomSheetDialog(fragmentContext, R.style.SheetDialog)
+            pricingPlansDialog = BottomSheetDialog(context, R.style.SheetDialog)
             val bottomSheetPricingPlanBinding =
                 androidx.navigation.i_2.d(layoutInflater)
 
@@ -494,14 +494,14 @@ class FolderCourseDetailFragment : BasePaymentFragment(), DiscountView, CustomOr
                 upSellPrices.values.forEach{
                     b+=it.toInt()
                 }
-                upSellBinding.headerView.text = "Total Price : ₹ " + b
+                (upSellBinding.finalPriceView as TextView).text = "Total Price : ₹ " + b
             }else{
                 upSellPrices.remove(upSellModel.id)
                 var b=courseModel.price.toInt()
                 upSellPrices.values.forEach{
                     b+=it.toInt()
                 }
-                upSellBinding.headerView.text = "Total Price : ₹ " + b
+                (upSellBinding.finalPriceView as TextView).text = "Total Price : ₹ " + b
             }
     }
 
@@ -558,7 +558,7 @@ class FolderCourseDetailFragment : BasePaymentFragment(), DiscountView, CustomOr
             .apply()
 
         AppUtils.saveAndShowPurchaseNotification(
-            fragmentContext,
+            context,
             PurchaseNotificationModel(
                 courseModel.courseName,
                 courseModel.id,
@@ -586,11 +586,11 @@ class FolderCourseDetailFragment : BasePaymentFragment(), DiscountView, CustomOr
                     comboBookDialog.setContentView(comboBookLayoutBinding.root)
                     comboBookDialog.setCanceledOnTouchOutside(true)
 
-                    comboBookLayoutBinding.headingText.text = courseModel.studyMaterial.title
+                    comboBookLayoutBinding.titleText.text = courseModel.studyMaterial.title
                     comboBookLayoutBinding.priceText.text = courseModel.studyMaterial.price
                     comboBookLayoutBinding.priceText.paintFlags =
                         comboBookLayoutBinding.priceText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-                    comboBookLayoutBinding.discountText.text =
+                    comboBookLayoutBinding.headingText.text =
                         courseModel.studyMaterial.discountPrice
                     Glide.with(this).load(courseModel.studyMaterial.image)
                         .placeholder(
@@ -608,14 +608,14 @@ class FolderCourseDetailFragment : BasePaymentFragment(), DiscountView, CustomOr
                         .into(comboBookLayoutBinding.image)
 
                     comboBookLayoutBinding.proceedButton.setOnClickListener(
-                        CourseBuyDialogListener(
+                        CourseOrderClickListener(
                             comboBookDialog,
                             this,
                             courseModel
                         )
                     )
                     comboBookLayoutBinding.skipButton.setOnClickListener(
-                        CourseOrderClickListener(
+                        CourseBuyDialogListener(
                             comboBookDialog,
                             this,
                             courseModel
@@ -654,9 +654,9 @@ class FolderCourseDetailFragment : BasePaymentFragment(), DiscountView, CustomOr
                         comboBookDialog.setContentView(comboBookLayoutBinding.root)
                         comboBookDialog.setCanceledOnTouchOutside(true)
 
-                        comboBookLayoutBinding.headingText.text = courseModel.bookModel.title
+                        comboBookLayoutBinding.titleText.text = courseModel.bookModel.title
                         comboBookLayoutBinding.priceText.text = courseModel.bookModel.price
-                        comboBookLayoutBinding.discountText.visibility = View.GONE
+                        comboBookLayoutBinding.headingText.visibility = View.GONE
                         comboBookLayoutBinding.priceImage.visibility = View.GONE
                         Glide.with(this).load(courseModel.bookModel.image)
                             .placeholder(
@@ -674,14 +674,14 @@ class FolderCourseDetailFragment : BasePaymentFragment(), DiscountView, CustomOr
                             .into(comboBookLayoutBinding.image)
 
                         comboBookLayoutBinding.proceedButton.setOnClickListener(
-                            CourseBuyDialogListener(
+                            CourseOrderClickListener(
                                 this,
                                 comboBookDialog,
                                 courseModel
                             )
                         )
                         comboBookLayoutBinding.skipButton.setOnClickListener(
-                            CourseOrderClickListener(
+                            CourseBuyDialogListener(
                                 this,
                                 comboBookDialog,
                                 courseModel
@@ -698,18 +698,18 @@ class FolderCourseDetailFragment : BasePaymentFragment(), DiscountView, CustomOr
         } else {
             upSellBinding=CourseUpsellDialogBinding.inflate(layoutInflater)
             val upSellAdapter=CourseUpSellAdapter(this,courseModel,ArrayMap())
-            upSellDialog= BottomSheetDialog(fragmentContext,R.style.SheetDialog)
-            upSellDialog.setContentView(upSellBinding.root)
+            upSellDialog= BottomSheetDialog(context,R.style.SheetDialog)
+            upSellDialog.setContentView(upSellBinding.relativeRoot)
             upSellDialog.setCanceledOnTouchOutside(true)
             // Prices from an earlier upsell dialog are cleared so that their totals do not add
             // into the new one.
             upSellPrices=ArrayMap()
-            upSellBinding.finalPriceView.layoutManager=LinearLayoutManager(fragmentContext)
-            upSellBinding.finalPriceView.adapter=upSellAdapter
+            (upSellBinding.upSellRecycler as RecyclerView).layoutManager=LinearLayoutManager(context)
+            (upSellBinding.upSellRecycler as RecyclerView).adapter=upSellAdapter
             upSellAdapter.differ.submitList(courseModel.upSellModelList)
             // The header starts at the bare course price until a checkbox changes it.
-            upSellBinding.headerView.text="Total Price : ₹ "+courseModel.price
-            upSellBinding.upSellRecycler.setOnClickListener(ViewClickDispatcher(this,courseModel,26))
+            (upSellBinding.finalPriceView as TextView).text="Total Price : ₹ "+courseModel.price
+            (upSellBinding.proceedButton as Button).setOnClickListener(ViewClickDispatcher(this,courseModel,26))
             if (!upSellDialog.isShowing) {
                 upSellDialog.show()
             }
@@ -721,18 +721,18 @@ class FolderCourseDetailFragment : BasePaymentFragment(), DiscountView, CustomOr
             val interestedPaymentDialog =
                 InterestedPaymentDialog(requireContext())
 
-            // Using constructor with named arguments
-            val interestedPayment = InterestedPaymentModel(
-                itemName = courseModel.courseName,
-                itemId = courseModel.id,
-                itemType = PurchaseType.FolderCourse.key.toString(),
-                amount = courseModel.price,
-                studyMaterialSelected = studyMaterialSelected.toString(),
-                bookSelected = bookSelected.toString(),
-                upsellItems = if (!AppUtils.isMapEmpty(upSellPrices)) AppUtils.getKeys(upSellPrices) else "",
-                upsellPrice = if (!AppUtils.isMapEmpty(upSellPrices)) Gson().toJson(upSellPrices) else "",
+            // The model is a Java class, so its fields are set one by one
+            val interestedPayment = InterestedPaymentModel().apply {
+                itemName = courseModel.courseName
+                itemId = courseModel.id
+                itemType = PurchaseType.FolderCourse.key.toString()
+                amount = courseModel.price
+                studyMaterialSelected = this@FolderCourseDetailFragment.studyMaterialSelected.toString()
+                bookSelected = this@FolderCourseDetailFragment.bookSelected.toString()
+                upsellItems = if (!AppUtils.isMapEmpty(upSellPrices)) AppUtils.getKeys(upSellPrices) else ""
+                upsellPrice = if (!AppUtils.isMapEmpty(upSellPrices)) Gson().toJson(upSellPrices) else ""
                 pricingPlanId = sharedPrefs.getString("COURSE_SELECTED_PRICE_PLAN_ID","-1")!!
-            )
+            }
 
 
             interestedPaymentDialog.show(interestedPayment)
@@ -757,7 +757,7 @@ class FolderCourseDetailFragment : BasePaymentFragment(), DiscountView, CustomOr
                         courseModel.courseThumbnail
                     )
                 )
-                startActivity(Intent(fragmentContext, PaymentFormActivity::class.java))
+                startActivity(Intent(context, PaymentFormActivity::class.java))
             } else {
                 paymentViewModel.resetDiscountModel()
                 paymentsBinding = PaymentDialogBinding.inflate(layoutInflater)
@@ -766,9 +766,9 @@ class FolderCourseDetailFragment : BasePaymentFragment(), DiscountView, CustomOr
                 paymentDialog!!.setCanceledOnTouchOutside(true)
 
                 // The proceed button appears only when the price text contains "EMI - ".
-                paymentsBinding.proceedButton.visibility =
+                paymentsBinding.bharatxLayout.visibility =
                     if (courseModel.price.contains("EMI - ")) View.VISIBLE else View.GONE
-                paymentsBinding.paymentLayout.visibility = View.VISIBLE
+                paymentsBinding.razorpayLayout.visibility = View.VISIBLE
 
                 AppUtils.bindPaymentDetails(
                     paymentsBinding,
@@ -792,18 +792,18 @@ class FolderCourseDetailFragment : BasePaymentFragment(), DiscountView, CustomOr
                         )
                     )
                 }
-                paymentDialog!!.setOnDismissListener(DialogDismissListener(this,5))
-                paymentsBinding.paymentLayout.setOnClickListener(
-                    PaymentClickListener(this, customOrderModel, 1)
+                paymentDialog!!.setOnDismissListener(DialogDismissListener2(this,7))
+                paymentsBinding.razorpayLayout.setOnClickListener(
+                    ActionClickListener4(this, customOrderModel, 1)
                 )
-                paymentsBinding.razorpayButton.visibility =
+                paymentsBinding.playBilling.visibility =
                     if (AppUtils.isGooglePlayBilling()) View.VISIBLE else View.GONE
                 // Online pay being disabled hides the payment layout even though it was made
                 // visible above.
-                paymentsBinding.paymentLayout.visibility =
+                paymentsBinding.razorpayLayout.visibility =
                     if (AppUtils.isOnlinePayDisabled()) View.GONE else View.VISIBLE
-                paymentsBinding.razorpayButton.setOnClickListener(CourseBuyClickListener(this, 1))
-                paymentsBinding.proceedButton.setOnClickListener(
+                paymentsBinding.playBilling.setOnClickListener(CourseBuyClickListener(this, 1))
+                paymentsBinding.bharatxLayout.setOnClickListener(
                     ClickActionHandler(
                         this,
                         courseModel,
@@ -813,16 +813,16 @@ class FolderCourseDetailFragment : BasePaymentFragment(), DiscountView, CustomOr
                 // When discounts are allowed, any earlier coupon text is cleared and the add
                 // button shown.
                 if (paymentViewModel.isDiscountEnabled) {
-                    paymentsBinding.couponText.text = ""
+                    paymentsBinding.couponText.setText("")
                     paymentsBinding.discountText.text = ""
                     paymentsBinding.couponLayout.visibility = View.GONE
-                    paymentsBinding.addButton.visibility = View.VISIBLE
+                    paymentsBinding.applyCoupon.visibility = View.VISIBLE
                 } else {
-                    paymentsBinding.addButton.visibility = View.GONE
+                    paymentsBinding.applyCoupon.visibility = View.GONE
                 }
-                paymentsBinding.addButton.setOnClickListener(FolderClickListener(this, 1))
-                paymentsBinding.physicalButton.setOnClickListener(
-                    ClickHandler(this, customOrderModel,20))
+                paymentsBinding.applyCoupon.setOnClickListener(FolderClickListener(this, 1))
+                paymentsBinding.physicalBook.setOnClickListener(
+                    PdfRowClickListener(this, customOrderModel,20))
                 if (!paymentDialog!!.isShowing) {
                     paymentDialog!!.show()
                 }
@@ -872,8 +872,8 @@ class FolderCourseDetailFragment : BasePaymentFragment(), DiscountView, CustomOr
      */
     override fun hideCourseProgress() {
         hideLoading()
-        paymentsBinding.paymentDetailLayout.visibility = View.VISIBLE
-        paymentsBinding.addButton.visibility = View.GONE
+        paymentsBinding.couponMessageLayout.visibility = View.VISIBLE
+        paymentsBinding.applyCoupon.visibility = View.GONE
     }
 
     // A YouTube video id is exactly 11 characters long

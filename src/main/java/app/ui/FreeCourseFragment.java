@@ -101,7 +101,7 @@ public class FreeCourseFragment extends BasePaymentFragment implements CoursesVi
     @Override
     public void hideCourses() {
         if (this.getActivity() instanceof MainActivity) {
-            ((MainActivity)this.getActivity()).hideLoad();
+            ((MainActivity)this.getActivity()).hideCourses();
         }
     }
 

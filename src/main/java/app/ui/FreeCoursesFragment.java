@@ -130,7 +130,7 @@ public class FreeCoursesFragment extends BasePaymentFragment implements FreeClas
         // than appending to it.
         this.adapter = new FreeClassAdapter(this.getActivity(), 1, (List) data);
         ((RecyclerView) this.binding.listView).setAdapter(this.adapter);
-        this.adapter.k();
+        this.adapter.notifyDataSetChanged();
         ((TextView) this.binding.footerView).setVisibility(View.GONE);
         ((RelativeLayout) this.binding.primaryView).setVisibility(View.GONE);
         ((TextView) binding.subtitleView).setVisibility(View.GONE);

@@ -52,23 +52,23 @@ public class GoogleDriveCourseFragment extends BasePaymentFragment {
             }
         }, 1000);
 
-        viewPager.b(new ViewPager.i_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public final void c(int position, float positionOffset) {
+            public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
-            // Pull-to-refresh is enabled only on the first page, index 0.
+            // Pull-to-refresh is enabled only while the pager is idle, state 0.
             @Override
-            public final void a(int index) {
+            public final void onPageScrollStateChanged(int state) {
                 SwipeRefreshLayout layout = GoogleDriveCourseFragment.this.swipeRefreshLayout;
                 if (layout != null) {
-                    layout.setEnabled(index == 0);
+                    layout.setEnabled(state == 0);
                 }
             }
 
             @Override
-            public final void b(int state) {
+            public final void onPageSelected(int position) {
 
             }
         });

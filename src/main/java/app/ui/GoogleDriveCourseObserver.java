@@ -24,7 +24,7 @@ public final class GoogleDriveCourseObserver implements Observer {
         List list = (List) o;
         if (list != null) {
             fragment.recyclerView.setVisibility(View.VISIBLE);
-            fragment.noDataView.setVisibility(View.GONE);
+            fragment.noNetworkLayout.setVisibility(View.GONE);
             GoogleDriveCourseActivity activity = (GoogleDriveCourseActivity) fragment.getActivity();
             // "All" means no category filter
             String category = categoryName.equalsIgnoreCase("All") ? "" : categoryName;

@@ -71,7 +71,7 @@ import com.smarteist.autoimageslider.SliderView;
 import app.adapter.ActivitySliderAdapter;
 import app.adapter.SliderAdapter;
 import app.adapter.TileAdapter;
-import app.binding.CardSliderBinding;
+import app.binding.ImageSliderView;
 import app.binding.ProviderFactory;
 import app.callback2.CategoryListView;
 import app.callback2.CounsellingView;
@@ -80,8 +80,8 @@ import app.callback2.FeedView;
 import app.config.AppConfig;
 import app.listeners.ActionClickListener2;
 import app.logging.Logger2;
-import app.sliderindicator.IndicatorAnimationType;
-import app.slidertransform.TransformAnimation;
+import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
+import com.smarteist.autoimageslider.SliderAnimations;
 import app.util2.AppUtils;
 import app.util2.DateFormatter;
 import app.util2.GridSpacingDecoration;
@@ -118,7 +118,7 @@ public final class HomeFragment extends BasePaymentFragment implements CategoryL
         int id = R.id.card_slider_layout;
         View cardSliderView = ViewFinder.findChildViewById(view, R.id.card_slider_layout);
         if (cardSliderView != null) {
-            CardSliderBinding cardSliderLayout = CardSliderBinding.bind(cardSliderView);
+            ImageSliderView cardSliderLayout = ImageSliderView.bindCardSlider(cardSliderView);
             id = R.id.featured_video_container;
             FrameLayout featuredVideoContainer = (FrameLayout) ViewFinder.findChildViewById(view, R.id.featured_video_container);
             if (featuredVideoContainer != null) {
@@ -169,9 +169,9 @@ public final class HomeFragment extends BasePaymentFragment implements CategoryL
         // Capitalizes the first letter and lowercases the rest, so "aNIL" becomes "Anil". This
         // greeting format has no comma, unlike the one set in onViewCreated, and onResume
         // overwrites it.
-        if (!AppUtils.isNullOrEmpty(userSession.getName())) {
-            ((TextView) binding.subtitleView).setText(String.format("%s %s%s !", getResources().getString(R.string.hello_), userSession.getName().substring(0, 1).toUpperCase(Locale.ROOT),
-                    userSession.getName().substring(1).toLowerCase(Locale.ROOT)));
+        if (!AppUtils.isNullOrEmpty(sessionHelper.getName())) {
+            ((TextView) binding.subtitleView).setText(String.format("%s %s%s !", getResources().getString(R.string.hello_), sessionHelper.getName().substring(0, 1).toUpperCase(Locale.ROOT),
+                    sessionHelper.getName().substring(1).toLowerCase(Locale.ROOT)));
         } else {
             ((TextView) binding.subtitleView).setText(getResources().getString(R.string.hello_blank));
         }
@@ -185,8 +185,8 @@ public final class HomeFragment extends BasePaymentFragment implements CategoryL
         new ViewModelProvider(this).get(CounsellingViewModel.class);
         new ViewModelProvider(this).get(FeedViewModel.class);
         settingViewModel = new ViewModelProvider(this).get(SettingViewModel.class);
-        if(!AppUtils.isNullOrEmpty(userSession.getName())) {
-            String name = userSession.getName();
+        if(!AppUtils.isNullOrEmpty(sessionHelper.getName())) {
+            String name = sessionHelper.getName();
             // A one-character name works here, because substring(1) returns an empty string.
             String nameToShow = name.substring(0,1).toUpperCase(Locale.ROOT) + name.substring(1).toLowerCase(Locale.ROOT);
             ((TextView) binding.subtitleView).setText(String.format("%s, %s!", getResources().getString(R.string.hello_), Html.fromHtml(nameToShow)));
@@ -199,7 +199,7 @@ public final class HomeFragment extends BasePaymentFragment implements CategoryL
 
         ((RelativeLayout) binding.containerView).setOnClickListener(new ActionClickListener2(this, 27));
 
-        SharedPreferences tilesSharedPreferences = this.tilesSharedPreferences;
+        SharedPreferences tilesSharedPreferences = this.userPrefs;
         // With no TILES_CONFIG stored, fromJson on a null string returns null, and the tile grid
         // is left without a layout manager or an adapter.
         TilesModel tilesModel = new Gson().fromJson(tilesSharedPreferences.getString("TILES_CONFIG", null), TilesModel.class);
@@ -217,7 +217,7 @@ public final class HomeFragment extends BasePaymentFragment implements CategoryL
         // Categories and slider data are requested after the tiles are set up. The slider data is
         // delivered later through the callbacks of this fragment.
         courseViewModel.fetchCategories();
-        dataRepository.fetchSliderData(this, false);
+        dashboardViewModel.fetchSliderData(this, false);
     }
 
     /**
@@ -481,7 +481,7 @@ public final class HomeFragment extends BasePaymentFragment implements CategoryL
         Type listType = new SliderListTypeToken().getType();
         List<SliderModel> sliderModels = new Gson().fromJson(sharedPrefs.getString("SLIDER_LIST", null), listType);
         ((SliderView) binding.sliderView).setVisibility(AppConfig.isCardSliderEnabled() ? View.GONE : View.VISIBLE);
-        ((CardSliderBinding) binding.cardSliderLayout).getRoot().setVisibility(AppConfig.isCardSliderEnabled() ? View.VISIBLE : View.GONE);
+        ((ImageSliderView) binding.imageView).getRoot().setVisibility(AppConfig.isCardSliderEnabled() ? View.VISIBLE : View.GONE);
         if (sliderModels == null) {
             return;
         }
@@ -490,12 +490,12 @@ public final class HomeFragment extends BasePaymentFragment implements CategoryL
         // the same flag.
         if (AppConfig.isCardSliderEnabled()) {
             SliderAdapter sliderAdapter = new SliderAdapter(sliderModels);
-            ((CardSliderBinding) binding.cardSliderLayout).cardSlider.setAdapter(sliderAdapter);
+            ((ImageSliderView) binding.imageView).cardSlider.setAdapter(sliderAdapter);
         } else {
             ActivitySliderAdapter sliderAdapter = new ActivitySliderAdapter(getActivity(), sliderModels, false);
             ((SliderView) binding.sliderView).setSliderAdapter(sliderAdapter);
             ((SliderView) binding.sliderView).setIndicatorAnimation(IndicatorAnimationType.WORM);
-            ((SliderView) binding.sliderView).setSliderTransformAnimation(TransformAnimation.SIMPLETRANSFORMATION);
+            ((SliderView) binding.sliderView).setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
             ((SliderView) binding.sliderView).setAutoCycleDirection(2);
             ((SliderView) binding.sliderView).setIndicatorSelectedColor(Color.WHITE);
             ((SliderView) binding.sliderView).setIndicatorUnselectedColor(Color.GRAY);

@@ -106,10 +106,10 @@ import app.adapter.SocialLinksAdapter;
 import app.adapter.TestimonialAdapter;
 import app.adapter.TileAdapter;
 import app.adapter.UnpurchasedCourseAdapter;
-import app.binding.CardSliderBinding;
+import app.binding.ImageSliderView;
 import app.binding.CardTextBinding;
 import app.binding.HomeLayoutBinding;
-import app.binding.SocialsBinding;
+import app.binding.ListItemHolder;
 import app.callback2.AppCategoryView;
 import app.callback2.CategoryListView;
 import app.callback2.CounsellingView;
@@ -139,7 +139,7 @@ import java.util.List;
 import java.util.Locale;
 
 public final class HomeFragment3 extends BasePaymentFragment implements CategoryListView, ErrorView, CourseAdapter7.CourseActionListener, CourseAdapter.CourseActionListener, CourseView, DiscountView, CustomOrderView, CounsellingView, FeedView, TileAdapter.ItemActionListener, HomeGridAdapter.GridItemClickListener, CourseFilterView, CoursesView, TestimonialsView, UnpurchasedCourseAdapter.NotificationListener, AppCategoryView, CourseContentView {
-    public static Object instance;
+    public static HomeFragment3 instance;
     public HomeLayoutBinding binding;
     public ArrayList<GridModel> tileItems;
     public ArrayList<GridModel> totalTiles;
@@ -153,12 +153,12 @@ public final class HomeFragment3 extends BasePaymentFragment implements Category
     public FragmentActivity activity;
 
     @Override
-    public final void startCustomOrder(CustomOrderModel orderModel) {
-        ((MainActivity) activity).startCustomOrderPayment(requireActivity(), orderModel.getItemId(), orderModel.getItemType(), orderModel.getItemName(), Double.parseDouble(orderModel.getPrice()), Integer.parseInt(orderModel.isStudyMaterialSelected()), Integer.parseInt(orderModel.isBookSelected()));
+    public final void showCustomOrder(CustomOrderModel orderModel) {
+        ((MainActivity) activity).openRazorpayCheckout(requireActivity(), orderModel.getItemId(), orderModel.getItemType(), orderModel.getItemName(), Double.parseDouble(orderModel.getPrice()), Integer.parseInt(orderModel.isStudyMaterialSelected()), Integer.parseInt(orderModel.isBookSelected()));
     }
 
     @Override
-    public final void onSliderDataLoaded() {
+    public final void showErrorPage() {
         // The choice between the card slider and the classic slider is read from config each time
         // this runs. Exactly one of the two views is VISIBLE (0), and the other is GONE (8).
         List<SliderModel> sliderData = dashboardViewModel.getSliderData();
@@ -172,8 +172,8 @@ public final class HomeFragment3 extends BasePaymentFragment implements Category
             } else {
                 ActivitySliderAdapter activitySliderAdapter = new ActivitySliderAdapter(activity, sliderData, false);
                 binding.slider.setSliderAdapter(activitySliderAdapter);
-                binding.slider.setIndicatorAnimation(pi.e.WORM);
-                binding.slider.setSliderTransformAnimation(ji.a_2.SIMPLETRANSFORMATION);
+                binding.slider.setIndicatorAnimation(com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType.WORM);
+                binding.slider.setSliderTransformAnimation(com.smarteist.autoimageslider.SliderAnimations.SIMPLETRANSFORMATION);
                 binding.slider.setAutoCycleDirection(2);
                 binding.slider.setIndicatorSelectedColor(-1);
                 binding.slider.setIndicatorUnselectedColor(-7829368);
@@ -185,7 +185,7 @@ public final class HomeFragment3 extends BasePaymentFragment implements Category
     }
 
     @Override
-    public final void showFolderFilterOneCourses(List list) {
+    public final void showContentList(List<CourseModel> list) {
         if (!AppUtils.isListEmpty(list)) {
             binding.folderFilterOneLayout.setVisibility(0);
             CourseAdapter adapter = new CourseAdapter(this, false);
@@ -201,7 +201,7 @@ public final class HomeFragment3 extends BasePaymentFragment implements Category
     @Override
     public final void onNotificationClicked(MarketingNotification notification) {
         Context context = this.context;
-        new NotificationHelper(context).markAsSeen(notification.getId());
+        new NotificationHelper(context).removeMarketingNotification(notification.getId());
         loadMarketingNotifications();
     }
 
@@ -213,7 +213,7 @@ public final class HomeFragment3 extends BasePaymentFragment implements Category
     }
 
     @Override
-    public final void showFolderFilterTwoCourses(List list) {
+    public final void showContentItems(List<CourseModel> list) {
         if (!AppUtils.isListEmpty(list)) {
             binding.folderFilterTwoLayout.setVisibility(0);
             CourseAdapter adapter = new CourseAdapter(this, false);
@@ -624,7 +624,7 @@ public final class HomeFragment3 extends BasePaymentFragment implements Category
     public final void loadMarketingNotifications() {
         Context context = this.context;
         SharedPreferences preferences = AppUtils.getPrefs(context);
-        Type type = new NotificationHelper.MarketingNotificationTypeToken().getType();
+        Type type = new NotificationHelper.MarketingNotificationListType().getType();
         List list = (List) new Gson().fromJson(preferences.getString("MARKETING_NOTIFICATIONS", null), type);
         if (!AppUtils.isListEmpty(list)) {
             ArrayList activeNotifications = new ArrayList<>();
@@ -667,18 +667,18 @@ public final class HomeFragment3 extends BasePaymentFragment implements Category
     }
 
     @Override
-    public final void showFolderFeaturedCourses(List<? extends CourseModel> list) {
+    public final void showCourseList(List<? extends CourseModel> list) {
         // Fills the adapter that onViewCreated attached, by the same isNewFolderLayout test, and
         // then redraws the whole list.
         if (!AppUtils.isListEmpty(list)) {
             binding.folderFeaturedLayout.setVisibility(0);
             if (AppConfig.isNewFolderLayout()) {
                 CourseAdapter7 adapter = folderNewCourseAdapter;
-                adapter.courses = el.u_2.a(list);
+                adapter.courses = kotlin.jvm.internal.TypeIntrinsics.asMutableList(list);
                 adapter.notifyDataSetChanged();
             } else {
                 CourseAdapter adapter = folderCourseAdapter;
-                adapter.courses = el.u_2.a(list);
+                adapter.courses = kotlin.jvm.internal.TypeIntrinsics.asMutableList(list);
                 adapter.notifyDataSetChanged();
             }
         } else {
@@ -702,7 +702,7 @@ public final class HomeFragment3 extends BasePaymentFragment implements Category
     }
 
     @Override
-    public final void showFeaturedCourses(List<? extends CourseModel> featuredCourses) {
+    public final void showFilteredCourses(List<? extends CourseModel> featuredCourses) {
         // requireActivity and requireContext throw if the fragment is detached when this callback
         // arrives, which is why the isAdded check is needed.
         if (isAdded()) {
@@ -737,7 +737,7 @@ public final class HomeFragment3 extends BasePaymentFragment implements Category
                     if ((TextView) ViewFinder.find(view, R.id.app_category_title) != null) {
                         View cardSliderView = ViewFinder.find(view, R.id.card_slider_layout);
                         if (cardSliderView != null) {
-                            CardSliderBinding cardSliderLayout = CardSliderBinding.bindCardSlider(cardSliderView);
+                            ImageSliderView cardSliderLayout = ImageSliderView.bindCardSlider(cardSliderView);
                             LinearLayout folderFeaturedLayout = (LinearLayout) ViewFinder.find(view, R.id.folder_featured_layout);
                             if (folderFeaturedLayout != null) {
                                 RecyclerView folderFeaturedRecycler = (RecyclerView) ViewFinder.find(view, R.id.folder_featured_recycler);
@@ -824,13 +824,13 @@ public final class HomeFragment3 extends BasePaymentFragment implements Category
                                                                                                 socialsMissingId = R.id.youtube;
                                                                                                 ImageView youtube = (ImageView) ViewFinder.find(socialsView, R.id.youtube);
                                                                                                 if (youtube != null) {
-                                                                                                SocialsBinding socials = new SocialsBinding(socialsRoot, facebook,
+                                                                                                ListItemHolder socials = new ListItemHolder(socialsRoot, facebook,
                                                                                                         followUsText, instagram, linkedin, socialEmail, socialLayout,
                                                                                                         socialsRecycler, telegram, telephone, twitter, web,
                                                                                                         whatsapp, youtube, 1);
                                                                                                 View testimonialsView = ViewFinder.find(view, R.id.testimonials_layout);
                                                                                                 if (testimonialsView != null) {
-                                                                                                CardSliderBinding testimonialsLayout = CardSliderBinding.bindTestimonialSlider(testimonialsView);
+                                                                                                ImageSliderView testimonialsLayout = ImageSliderView.bindTestimonialSlider(testimonialsView);
                                                                                                 View testimonialsMainView = ViewFinder.find(view, R.id.testimonials_main_layout);
                                                                                                 if (testimonialsMainView != null) {
                                                                                                 Button writeButton = (Button) ViewFinder.find(testimonialsMainView, R.id.write);
@@ -988,8 +988,8 @@ public final class HomeFragment3 extends BasePaymentFragment implements Category
         android.support.v4.media.b_2.t(sharedPrefs, "SELECTED_STUDYPASS");
         // The greeting shows the title-cased name, passed through Html.fromHtml, as the second
         // format argument. An empty name falls back to the blank greeting.
-        if (!AppUtils.isNullOrEmpty(loginManager.getName())) {
-            String titleCase = AppUtils.toTitleCase(loginManager.getName());
+        if (!AppUtils.isNullOrEmpty(sessionHelper.getName())) {
+            String titleCase = AppUtils.toTitleCase(sessionHelper.getName());
             String string = getResources().getString(R.string.hello_);
             TextView textView = binding.welcomeTitle;
             String string2 = AppUtils.getString2(R.string.welcome_string);
@@ -1104,9 +1104,9 @@ public final class HomeFragment3 extends BasePaymentFragment implements Category
         // defaults. A stored config that is inactive or has no tiles also gives the defaults,
         // through the else branch. An active config with tiles is used directly. The sentinel
         // result keeps setupTiles from running twice.
-        SharedPreferences sharedPreferences = this.tilesSharedPreferences;
+        SharedPreferences sharedPreferences = this.userPrefs;
         TilesModel tilesModel = new Gson().fromJson(sharedPreferences.getString("TILES_CONFIG", null), TilesModel.class);
-        qk.j_2 result;
+        kotlin.Unit result;
         if (tilesModel != null) {
             if (tilesModel.isActive() == 1 && !AppUtils.isListEmpty(tilesModel.getTiles())) {
                 if (AppConfig.isListTileLayout()) {
@@ -1135,7 +1135,7 @@ public final class HomeFragment3 extends BasePaymentFragment implements Category
             } else {
                 setupTiles();
             }
-            result = qk.j_2.a;
+            result = kotlin.Unit.INSTANCE;
         } else {
             result = null;
         }
@@ -1144,13 +1144,13 @@ public final class HomeFragment3 extends BasePaymentFragment implements Category
         }
         // Runs once at once with whatever slider data the dashboard already holds. fetchSliderData
         // above can call it again later.
-        onSliderDataLoaded();
+        showErrorPage();
         if (AppConfig.isTestimonialsEnabled()) {
             dashboardViewModel.getTestimonials(this);
         } else {
             binding.testimonialsLayout.getRoot().setVisibility(8);
         }
-        instance = new Object() {};
+        instance = this;
         if (AppConfig.isConfigLoaded() ? "1".equals(AppConfig.getConfig().getBasic().getHELPLINE_IN_HOME()) : false) {
             binding.helplineLayout.setVisibility(0);
             binding.helplineNumber.setText("5550100100");
@@ -1193,10 +1193,6 @@ public final class HomeFragment3 extends BasePaymentFragment implements Category
     }
 
     @Override
-    public final void showCourseList(List<CourseModel> list) {
-    }
-
-    @Override
     public final void showEmptyCourses() {
     }
 
@@ -1214,7 +1210,7 @@ public final class HomeFragment3 extends BasePaymentFragment implements Category
     }
 
     @Override
-    public final void showErrorMessage(String message) {
+    public final void showErrorMessage2(String message) {
     }
 
     @Override
@@ -1239,7 +1235,7 @@ public final class HomeFragment3 extends BasePaymentFragment implements Category
 
     @Override
     public final void showContentAt(List<? extends CourseModel> list, int i) {
-        throw new qk.e("An operation is not implemented: Not yet implemented");
+        throw new kotlin.NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
     @Override
@@ -1248,7 +1244,11 @@ public final class HomeFragment3 extends BasePaymentFragment implements Category
     }
 
     @Override
-    public final void showSearchResults(List<CourseModel> list) {
+    public final void showCourseSearchResults(List<CourseModel> list) {
+    }
+
+    @Override
+    public final void showCourses2(List<CourseModel> list) {
     }
 
     /**
@@ -1256,12 +1256,12 @@ public final class HomeFragment3 extends BasePaymentFragment implements Category
      */
     @Override
     public final void hideCourses() {
-        ((MainActivity) activity).refreshHome();
+        ((MainActivity) activity).hideCourses();
     }
 
     @Override
     public final void showContent(CourseModel folderCourse) {
-        throw new qk.e("An operation is not implemented: Not yet implemented");
+        throw new kotlin.NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
     /**
@@ -1277,7 +1277,7 @@ public final class HomeFragment3 extends BasePaymentFragment implements Category
     }
 
     @Override
-    public final void showNoData() {
+    public final void showEmptyState2() {
     }
 
     @Override

@@ -92,7 +92,7 @@ import app.adapter.RecordListAdapter;
 import app.adapter.SliderAdapter;
 import app.adapter.SocialLinksAdapter;
 import app.adapter.TestimonialAdapter;
-import app.binding.CardSliderBinding;
+import app.binding.ImageSliderView;
 import app.binding.HomeLayoutBinding2;
 import app.binding.ListItemHolder;
 import app.callback2.AllRecordListView;
@@ -105,7 +105,7 @@ import app.callback2.DiscountView;
 import app.callback2.FeedView;
 import app.callback2.HlsQualityView;
 import app.callback2.RecordActionListener;
-import app.callback2.SliderDataView;
+import app.callback2.ErrorView;
 import app.callback2.TestimonialsView;
 import app.util2.AppUtils;
 import app.util2.DateFormatter;
@@ -115,8 +115,8 @@ import app.runtime.NullChecks;
 import app.collections.CollectionUtils;
 import app.config.AppConfig;
 import app.collections.ListConverter;
-import sliderindicator.IndicatorAnimation;
-import slidertransform.SliderTransform;
+import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
+import com.smarteist.autoimageslider.SliderAnimations;
 import app.views.ViewFinder;
 
 import java.util.ArrayList;
@@ -131,7 +131,7 @@ import java.util.Objects;
  * and adapters. The binding is created in onCreateView and used by every other method, so none of
  * them may run before the view exists.
  */
-public final class HomeFragment4 extends BasePaymentFragment implements CourseView, SliderDataView, CustomOrderView, FeedView, CourseAdapter7.CourseActionListener, CourseAdapter.CourseClickListener, DiscountView, AllRecordListView, CounsellingView, TestimonialsView, RecordListAdapter.RecordItemListener, ChoiceView, HomeGridAdapter.GridItemClickListener, CategoryListView {
+public final class HomeFragment4 extends BasePaymentFragment implements CourseView, ErrorView, CustomOrderView, FeedView, CourseAdapter7.CourseActionListener, CourseAdapter.CourseActionListener, DiscountView, AllRecordListView, CounsellingView, TestimonialsView, RecordListAdapter.RecordItemListener, ChoiceView, HomeGridAdapter.GridItemClickListener, CategoryListView {
 
     /**
      * Declared here but not read anywhere in this class.
@@ -170,102 +170,102 @@ public final class HomeFragment4 extends BasePaymentFragment implements CourseVi
         // With no social links configured, the fixed icon row is used instead of the list. Only
         // imageSix stays visible (visibility 0 is View.VISIBLE and 8 is View.GONE), so the other
         // listeners set below are attached to hidden views.
-        if (AppUtils.isListEmpty(this.dataRepository.getSocialLinks())) {
+        if (AppUtils.isListEmpty(this.dashboardViewModel.getSocialLinks())) {
             HomeLayoutBinding2 homeLayoutBinding2 = this.binding;
             NullChecks.checkNotNull(homeLayoutBinding2);
-            homeLayoutBinding2.socials.itemList.setVisibility(8);
+            homeLayoutBinding2.socials.socialsRecycler.setVisibility(8);
             HomeLayoutBinding2 homeLayoutBinding22 = this.binding;
             NullChecks.checkNotNull(homeLayoutBinding22);
-            homeLayoutBinding22.socials.textOne.setText("Call Us");
+            homeLayoutBinding22.socials.followUsText.setText("Call Us");
             HomeLayoutBinding2 homeLayoutBinding23 = this.binding;
             NullChecks.checkNotNull(homeLayoutBinding23);
-            homeLayoutBinding23.socials.getContainer().setVisibility(0);
+            homeLayoutBinding23.socials.getRoot().setVisibility(0);
             HomeLayoutBinding2 homeLayoutBinding24 = this.binding;
             NullChecks.checkNotNull(homeLayoutBinding24);
-            homeLayoutBinding24.socials.imageOne.setVisibility(8);
+            homeLayoutBinding24.socials.facebook.setVisibility(8);
             HomeLayoutBinding2 homeLayoutBinding25 = this.binding;
             NullChecks.checkNotNull(homeLayoutBinding25);
-            homeLayoutBinding25.socials.imageTwo.setVisibility(8);
+            homeLayoutBinding25.socials.instagram.setVisibility(8);
             HomeLayoutBinding2 homeLayoutBinding26 = this.binding;
             NullChecks.checkNotNull(homeLayoutBinding26);
-            homeLayoutBinding26.socials.imageFive.setVisibility(8);
+            homeLayoutBinding26.socials.telegram.setVisibility(8);
             HomeLayoutBinding2 homeLayoutBinding27 = this.binding;
             NullChecks.checkNotNull(homeLayoutBinding27);
-            homeLayoutBinding27.socials.imageTen.setVisibility(8);
+            homeLayoutBinding27.socials.youtube.setVisibility(8);
             HomeLayoutBinding2 homeLayoutBinding28 = this.binding;
             NullChecks.checkNotNull(homeLayoutBinding28);
-            homeLayoutBinding28.socials.imageSeven.setVisibility(8);
+            homeLayoutBinding28.socials.twitter.setVisibility(8);
             HomeLayoutBinding2 homeLayoutBinding29 = this.binding;
             NullChecks.checkNotNull(homeLayoutBinding29);
-            homeLayoutBinding29.socials.imageFour.setVisibility(8);
+            homeLayoutBinding29.socials.socialEmail.setVisibility(8);
             HomeLayoutBinding2 homeLayoutBinding210 = this.binding;
             NullChecks.checkNotNull(homeLayoutBinding210);
-            homeLayoutBinding210.socials.imageSix.setVisibility(0);
+            homeLayoutBinding210.socials.telephone.setVisibility(0);
             HomeLayoutBinding2 homeLayoutBinding211 = this.binding;
             NullChecks.checkNotNull(homeLayoutBinding211);
-            homeLayoutBinding211.socials.imageNine.setVisibility(8);
+            homeLayoutBinding211.socials.whatsapp.setVisibility(8);
             HomeLayoutBinding2 homeLayoutBinding212 = this.binding;
             NullChecks.checkNotNull(homeLayoutBinding212);
-            homeLayoutBinding212.socials.imageEight.setVisibility(8);
+            homeLayoutBinding212.socials.web.setVisibility(8);
             HomeLayoutBinding2 homeLayoutBinding213 = this.binding;
             NullChecks.checkNotNull(homeLayoutBinding213);
-            homeLayoutBinding213.socials.imageThree.setVisibility(8);
+            homeLayoutBinding213.socials.linkedin.setVisibility(8);
             HomeLayoutBinding2 homeLayoutBinding214 = this.binding;
             NullChecks.checkNotNull(homeLayoutBinding214);
             // Each listener class is paired with an index, and that pair decides which action a
             // tap runs. Keep the pairs as they are when moving icons around.
-            homeLayoutBinding214.socials.imageOne.setOnClickListener(new ActionClickListener5(this, 0));
+            homeLayoutBinding214.socials.facebook.setOnClickListener(new ActionClickListener5(this, 0));
             HomeLayoutBinding2 homeLayoutBinding215 = this.binding;
             NullChecks.checkNotNull(homeLayoutBinding215);
-            homeLayoutBinding215.socials.imageTwo.setOnClickListener(new ParentClickListener(this, 0));
+            homeLayoutBinding215.socials.instagram.setOnClickListener(new ParentClickListener(this, 0));
             HomeLayoutBinding2 homeLayoutBinding216 = this.binding;
             NullChecks.checkNotNull(homeLayoutBinding216);
-            homeLayoutBinding216.socials.imageTen.setOnClickListener(new UploadClickListener(this, 1));
+            homeLayoutBinding216.socials.youtube.setOnClickListener(new UploadClickListener(this, 1));
             HomeLayoutBinding2 homeLayoutBinding217 = this.binding;
             NullChecks.checkNotNull(homeLayoutBinding217);
-            homeLayoutBinding217.socials.imageFive.setOnClickListener(new ActionClickListener5(this, 1));
+            homeLayoutBinding217.socials.telegram.setOnClickListener(new ActionClickListener5(this, 1));
             HomeLayoutBinding2 homeLayoutBinding218 = this.binding;
             NullChecks.checkNotNull(homeLayoutBinding218);
-            homeLayoutBinding218.socials.imageSeven.setOnClickListener(new ParentClickListener(this, 1));
+            homeLayoutBinding218.socials.twitter.setOnClickListener(new ParentClickListener(this, 1));
             HomeLayoutBinding2 homeLayoutBinding219 = this.binding;
             NullChecks.checkNotNull(homeLayoutBinding219);
-            homeLayoutBinding219.socials.imageFour.setOnClickListener(new UploadClickListener(this, 2));
+            homeLayoutBinding219.socials.socialEmail.setOnClickListener(new UploadClickListener(this, 2));
             HomeLayoutBinding2 homeLayoutBinding220 = this.binding;
             NullChecks.checkNotNull(homeLayoutBinding220);
-            homeLayoutBinding220.socials.imageNine.setOnClickListener(new ActionClickListener5(this, 2));
+            homeLayoutBinding220.socials.whatsapp.setOnClickListener(new ActionClickListener5(this, 2));
             HomeLayoutBinding2 homeLayoutBinding221 = this.binding;
             NullChecks.checkNotNull(homeLayoutBinding221);
-            homeLayoutBinding221.socials.imageEight.setOnClickListener(new ParentClickListener(this, 2));
+            homeLayoutBinding221.socials.web.setOnClickListener(new ParentClickListener(this, 2));
             HomeLayoutBinding2 homeLayoutBinding222 = this.binding;
             NullChecks.checkNotNull(homeLayoutBinding222);
-            homeLayoutBinding222.socials.imageThree.setOnClickListener(new UploadClickListener(this, 3));
+            homeLayoutBinding222.socials.linkedin.setOnClickListener(new UploadClickListener(this, 3));
             HomeLayoutBinding2 homeLayoutBinding223 = this.binding;
             NullChecks.checkNotNull(homeLayoutBinding223);
-            homeLayoutBinding223.socials.imageSix.setOnClickListener(new ActionClickListener5(this, 3));
+            homeLayoutBinding223.socials.telephone.setOnClickListener(new ActionClickListener5(this, 3));
         } else {
             // With social links present, the fixed icon layout is hidden and the same links are
             // sent to the recycler through the adapter's differ.
             HomeLayoutBinding2 homeLayoutBinding224 = this.binding;
             NullChecks.checkNotNull(homeLayoutBinding224);
-            homeLayoutBinding224.socials.layoutTwo.setVisibility(8);
+            homeLayoutBinding224.socials.socialLayout.setVisibility(8);
             HomeLayoutBinding2 homeLayoutBinding225 = this.binding;
             NullChecks.checkNotNull(homeLayoutBinding225);
-            homeLayoutBinding225.socials.itemList.setVisibility(0);
+            homeLayoutBinding225.socials.socialsRecycler.setVisibility(0);
             HomeLayoutBinding2 homeLayoutBinding226 = this.binding;
             NullChecks.checkNotNull(homeLayoutBinding226);
-            homeLayoutBinding226.socials.getContainer().setVisibility(0);
+            homeLayoutBinding226.socials.getRoot().setVisibility(0);
             SocialLinksAdapter socialLinksAdapter = new SocialLinksAdapter(false);
             HomeLayoutBinding2 homeLayoutBinding227 = this.binding;
             NullChecks.checkNotNull(homeLayoutBinding227);
-            androidx.activity.j_2.v(0, false, homeLayoutBinding227.socials.itemList);
+            androidx.activity.j_2.v(0, false, homeLayoutBinding227.socials.socialsRecycler);
             HomeLayoutBinding2 homeLayoutBinding228 = this.binding;
             NullChecks.checkNotNull(homeLayoutBinding228);
-            homeLayoutBinding228.socials.itemList.setAdapter(socialLinksAdapter);
-            socialLinksAdapter.differ.submitList(this.dataRepository.getSocialLinks());
+            homeLayoutBinding228.socials.socialsRecycler.setAdapter(socialLinksAdapter);
+            socialLinksAdapter.differ.submitList(this.dashboardViewModel.getSocialLinks());
         }
         // Slider data is requested here and read back in showErrorPage, which is called at the end
         // of this method.
-        this.dataRepository.fetchSliderData(this, false);
+        this.dashboardViewModel.fetchSliderData(this, false);
         FolderCourseViewModel folderCourseViewModel = this.folderCourseViewModel;
         if (folderCourseViewModel == null) {
             NullChecks.throwUninitializedProperty("folderCourseViewModel");
@@ -783,7 +783,7 @@ public final class HomeFragment4 extends BasePaymentFragment implements CourseVi
                 // When testimonials are turned off, the section is hidden here. Otherwise its
                 // visibility is decided in showTestimonials.
                 if (AppConfig.isTestimonialsEnabled()) {
-                    this.dataRepository.getTestimonials(this);
+                    this.dashboardViewModel.getTestimonials(this);
                 } else {
                     HomeLayoutBinding2 homeLayoutBinding238 = this.binding;
                     NullChecks.checkNotNull(homeLayoutBinding238);
@@ -1029,7 +1029,7 @@ public final class HomeFragment4 extends BasePaymentFragment implements CourseVi
      */
     @Override
     public final void showErrorPage() {
-        List<SliderModel> sliderData = this.dataRepository.getSliderData();
+        List<SliderModel> sliderData = this.dashboardViewModel.getSliderData();
         NullChecks.checkNotNullExpressionValue(sliderData, "getSliderData(...)");
         this.sliderlist = sliderData;
         HomeLayoutBinding2 homeLayoutBinding2 = this.binding;
@@ -1056,16 +1056,16 @@ public final class HomeFragment4 extends BasePaymentFragment implements CourseVi
                 NullChecks.throwUninitializedProperty("sliderlist");
                 throw null;
             }
-            ActivitySliderAdapter activitySliderAdapter = new ActivitySliderAdapter(fragmentActivity, list2, false);
+            ActivitySliderAdapter activitySliderAdapter = new ActivitySliderAdapter(fragmentActivity, (List<SliderModel>) list2, false);
             HomeLayoutBinding2 homeLayoutBinding23 = this.binding;
             NullChecks.checkNotNull(homeLayoutBinding23);
             homeLayoutBinding23.slider.setSliderAdapter(activitySliderAdapter);
             HomeLayoutBinding2 homeLayoutBinding24 = this.binding;
             NullChecks.checkNotNull(homeLayoutBinding24);
-            homeLayoutBinding24.slider.setIndicatorAnimation(IndicatorAnimation.WORM);
+            homeLayoutBinding24.slider.setIndicatorAnimation(IndicatorAnimationType.WORM);
             HomeLayoutBinding2 homeLayoutBinding25 = this.binding;
             NullChecks.checkNotNull(homeLayoutBinding25);
-            homeLayoutBinding25.slider.setSliderTransformAnimation(SliderTransform.SIMPLETRANSFORMATION);
+            homeLayoutBinding25.slider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
             HomeLayoutBinding2 homeLayoutBinding26 = this.binding;
             NullChecks.checkNotNull(homeLayoutBinding26);
             homeLayoutBinding26.slider.setAutoCycleDirection(2);
@@ -1115,10 +1115,6 @@ public final class HomeFragment4 extends BasePaymentFragment implements CourseVi
     }
 
     @Override
-    public final void showEmptyState() {
-    }
-
-    @Override
     public final void showEmptyState2() {
     }
 
@@ -1127,7 +1123,11 @@ public final class HomeFragment4 extends BasePaymentFragment implements CourseVi
     }
 
     @Override
-    public final void showCategories(List<? extends CourseCategoryItem> categories) {
+    public final void showCategories(List<CourseCategoryItem> categories) {
+    }
+
+    @Override
+    public final void hideContent() {
     }
 
     @Override
@@ -1206,7 +1206,7 @@ public final class HomeFragment4 extends BasePaymentFragment implements CourseVi
             RecyclerView recyclerView = homeLayoutBinding22.recentVideosRecycler;
             Context context3 = this.context;
             // Three rows that scroll horizontally (orientation 0 is HORIZONTAL).
-            recyclerView.setLayoutManager(new GridLayoutManager(context3, 3, 0));
+            recyclerView.setLayoutManager(new GridLayoutManager(context3, 3, 0, false));
             HomeLayoutBinding2 homeLayoutBinding23 = this.binding;
             NullChecks.checkNotNull(homeLayoutBinding23);
             RecyclerView recyclerView2 = homeLayoutBinding23.recentVideosRecycler;
@@ -1375,7 +1375,7 @@ public final class HomeFragment4 extends BasePaymentFragment implements CourseVi
     public final void hideCourses() {
         FragmentActivity fragmentActivity = this.activity;
         if (fragmentActivity != null) {
-            ((MainActivity) fragmentActivity).closeCourses();
+            ((MainActivity) fragmentActivity).hideCourses();
         } else {
             NullChecks.throwUninitializedProperty("activity");
             throw null;
@@ -1384,7 +1384,7 @@ public final class HomeFragment4 extends BasePaymentFragment implements CourseVi
 
     @Override
     public final void showCourseEmpty() {
-        showEmptyView();
+        showEmptyState();
     }
 
     @Override
@@ -1408,7 +1408,7 @@ public final class HomeFragment4 extends BasePaymentFragment implements CourseVi
         NullChecks.checkNotNullParameter(orderModel, "orderModel");
         FragmentActivity fragmentActivity = this.activity;
         if (fragmentActivity != null) {
-            ((MainActivity) fragmentActivity).startCustomOrderPayment(requireActivity(), orderModel.getItemId(), orderModel.getItemType(), orderModel.getItemName(), Double.parseDouble(orderModel.getPrice()), Integer.parseInt(orderModel.isStudyMaterialSelected()), Integer.parseInt(orderModel.isBookSelected()));
+            ((MainActivity) fragmentActivity).openRazorpayCheckout(requireActivity(), orderModel.getItemId(), orderModel.getItemType(), orderModel.getItemName(), Double.parseDouble(orderModel.getPrice()), Integer.parseInt(orderModel.isStudyMaterialSelected()), Integer.parseInt(orderModel.isBookSelected()));
         } else {
             NullChecks.throwUninitializedProperty("activity");
             throw null;
@@ -1479,7 +1479,7 @@ public final class HomeFragment4 extends BasePaymentFragment implements CourseVi
         int i = R.id.card_slider_layout;
         View viewS = ViewFinder.findChildViewById(viewInflate, i);
         if (viewS != null) {
-            CardSliderBinding cardSliderBindingBindCardSlider = CardSliderBinding.bindCardSlider(viewS);
+            ImageSliderView cardSliderBindingBindCardSlider = ImageSliderView.bindCardSlider(viewS);
             i = R.id.course_layout;
             LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(viewInflate, i);
             if (linearLayout != null) {
@@ -1548,7 +1548,7 @@ public final class HomeFragment4 extends BasePaymentFragment implements CourseVi
                                                                                                 int i3 = R.id.testimonials_layout;
                                                                                                 View viewS3 = ViewFinder.findChildViewById(viewInflate, i3);
                                                                                                 if (viewS3 != null) {
-                                                                                                    CardSliderBinding cardSliderBindingBindTestimonialSlider = CardSliderBinding.bindTestimonialSlider(viewS3);
+                                                                                                    ImageSliderView cardSliderBindingBindTestimonialSlider = ImageSliderView.bindTestimonialSlider(viewS3);
                                                                                                     i3 = R.id.tiles_recycler;
                                                                                                     RecyclerView recyclerView4 = (RecyclerView) ViewFinder.findChildViewById(viewInflate, i3);
                                                                                                     if (recyclerView4 != null) {
@@ -1605,13 +1605,13 @@ public final class HomeFragment4 extends BasePaymentFragment implements CourseVi
         super.onResume();
         SharedPreferences sharedPreferences = this.sharedPrefs;
         android.support.v4.media.b_2.t(sharedPreferences, "SELECTED_STUDYPASS");
-        if (!AppUtils.isNullOrEmpty(this.userSession.getUserFullName())) {
+        if (!AppUtils.isNullOrEmpty(this.sessionHelper.getUserFullName())) {
             HomeLayoutBinding2 homeLayoutBinding2 = this.binding;
             NullChecks.checkNotNull(homeLayoutBinding2);
             TextView textView = homeLayoutBinding2.usernameMain;
             String string2 = AppUtils.getString2(R.string.welcome_string);
             NullChecks.checkNotNullExpressionValue(string2, "getString(...)");
-            String formatted = String.format(string2, Arrays.copyOf(new Object[]{getResources().getString(R.string.hello_), AppUtils.toUpperCaseAllFirstChar(this.userSession.getUserFullName())}, 2));
+            String formatted = String.format(string2, Arrays.copyOf(new Object[]{getResources().getString(R.string.hello_), AppUtils.toUpperCaseAllFirstChar(this.sessionHelper.getUserFullName())}, 2));
             NullChecks.checkNotNullExpressionValue(formatted, "format(...)");
             textView.setText(formatted);
         } else {

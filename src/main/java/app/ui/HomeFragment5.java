@@ -296,7 +296,7 @@ public class HomeFragment5 extends BasePaymentFragment implements  CategoryListV
 
         // With 0 dp the decoration adds no gap between tiles.
         int spacingInPixels = DateFormatter.dpToPx(fragmentContext, 0); // 0dp = 0px
-        tileRecycler.g(new GridSpacingDecoration(2, spacingInPixels));
+        tileRecycler.addItemDecoration(new GridSpacingDecoration(2, spacingInPixels));
         // Fixed size holds because the seven-tile list never changes after the adapter is
         // attached.
         tileRecycler.setHasFixedSize(true);
@@ -338,7 +338,7 @@ public class HomeFragment5 extends BasePaymentFragment implements  CategoryListV
     @Override
     public void onResume() {
         super.onResume();
-        sharedPreferences.edit().remove("SELECTED_STUDYPASS").apply();
+        prefs.edit().remove("SELECTED_STUDYPASS").apply();
 
         // Uses the same non-empty check as onCreateView before capitalising the name.
         if (sessionManager.getName() != null && !sessionManager.getName().isEmpty() && sessionManager.getName().length() > 0) {
@@ -585,29 +585,29 @@ public class HomeFragment5 extends BasePaymentFragment implements  CategoryListV
             case 53: // Live Batch - 1
                 // The filter is saved before the activity is started. FolderCoursesActivity opens
                 // unchanged for ids 52 to 59, and only this saved value differs between them.
-                sharedPreferences.edit().putString("NEW_COURSE_FILTER", AppConfig.getNewCourseFilter()).apply();
+                prefs.edit().putString("NEW_COURSE_FILTER", AppConfig.getNewCourseFilter()).apply();
                 intent = new Intent(getContext(), FolderCoursesActivity.class);
                 break;
             case 54: // Live Batch - 2
-                sharedPreferences.edit().putString("NEW_COURSE_FILTER", AppConfig.getNewCourseFilter2()).apply();
+                prefs.edit().putString("NEW_COURSE_FILTER", AppConfig.getNewCourseFilter2()).apply();
                 intent = new Intent(getContext(), FolderCoursesActivity.class);
                 break;
             case 55: // Blogs
                 intent = new Intent(getContext(), NewBlogActivity.class);
                 break;
             case 56: // Live Batch - 3
-                sharedPreferences.edit().putString("NEW_COURSE_FILTER", AppConfig.getNewCourseFilter3()).apply();
+                prefs.edit().putString("NEW_COURSE_FILTER", AppConfig.getNewCourseFilter3()).apply();
                 intent = new Intent(getContext(), FolderCoursesActivity.class);
                 break;
             case 57: // Live Batch - 4
-                sharedPreferences.edit().putString("NEW_COURSE_FILTER", AppConfig.getNewCourseFilter4()).apply();
+                prefs.edit().putString("NEW_COURSE_FILTER", AppConfig.getNewCourseFilter4()).apply();
                 intent = new Intent(getContext(), FolderCoursesActivity.class);
                 break;
             case 58: // Folder Level Courses
                 intent = new Intent(getContext(), FolderLevelCoursesActivity.class);
                 break;
             case 59: // Live Batch - 5
-                sharedPreferences.edit().putString("NEW_COURSE_FILTER", AppConfig.getNewCourseFilter5()).apply();
+                prefs.edit().putString("NEW_COURSE_FILTER", AppConfig.getNewCourseFilter5()).apply();
                 intent = new Intent(getContext(), FolderCoursesActivity.class);
                 break;
             case 60: // Shorts

@@ -30,7 +30,7 @@ import java.util.List;
 import app.adapter.ActivitySliderAdapter;
 import app.adapter.HomeGridAdapter;
 import app.adapter.SliderAdapter;
-import app.binding.CardSliderBinding;
+import app.binding.ImageSliderView;
 import app.binding.PanelBinding;
 import app.views.ViewFinder;
 import app.callback2.CategoryListView;
@@ -67,19 +67,19 @@ public class HomeFragment6 extends BasePaymentFragment implements CategoryListVi
         // rather than raw maps.
         this.sliderList = (List) new Gson().fromJson(preferences.getString("SLIDER_LIST", null), this.sliderListType);
         ((LinearLayout) binding.footerView).setVisibility(AppConfig.isCardSliderEnabled() ? 8 : 0);
-        ((CardSliderBinding) binding.buttonView).getRoot().setVisibility(AppConfig.isCardSliderEnabled() ? 0 : 8);
+        ((ImageSliderView) binding.buttonView).getRoot().setVisibility(AppConfig.isCardSliderEnabled() ? 0 : 8);
         List<SliderModel> list = this.sliderList;
         if (list != null) {
             // Only one of the two sliders is used, matching the visibility set just above.
             if (AppConfig.isCardSliderEnabled()) {
                 SliderAdapter sliderAdapter = new SliderAdapter(this.sliderList);
-                ((CardSliderBinding) binding.buttonView).cardSlider.setAdapter(sliderAdapter);
+                ((ImageSliderView) binding.buttonView).cardSlider.setAdapter(sliderAdapter);
                 return;
             }
             ActivitySliderAdapter activitySliderAdapter = new ActivitySliderAdapter(getActivity(), this.sliderList, false);
             ((SliderView) binding.iconView).setSliderAdapter(activitySliderAdapter);
-            ((SliderView) binding.iconView).setIndicatorAnimation(pi.e.WORM);
-            ((SliderView) binding.iconView).setSliderTransformAnimation(ji.a_2.SIMPLETRANSFORMATION);
+            ((SliderView) binding.iconView).setIndicatorAnimation(com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType.WORM);
+            ((SliderView) binding.iconView).setSliderTransformAnimation(com.smarteist.autoimageslider.SliderAnimations.SIMPLETRANSFORMATION);
             ((SliderView) binding.iconView).setAutoCycleDirection(2);
             ((SliderView) binding.iconView).setIndicatorSelectedColor(-1);
             ((SliderView) binding.iconView).setIndicatorUnselectedColor(-7829368);
@@ -102,7 +102,7 @@ public class HomeFragment6 extends BasePaymentFragment implements CategoryListVi
         int i = R.id.card_slider_layout;
         View s = ViewFinder.s(inflate, R.id.card_slider_layout);
         if (s != null) {
-            CardSliderBinding bindCardSlider = CardSliderBinding.bindCardSlider(s);
+            ImageSliderView bindCardSlider = ImageSliderView.bindCardSlider(s);
             i = R.id.grid_recycler;
             RecyclerView recyclerView = (RecyclerView) ViewFinder.s(inflate, R.id.grid_recycler);
             if (recyclerView != null) {
@@ -124,7 +124,7 @@ public class HomeFragment6 extends BasePaymentFragment implements CategoryListVi
                                     // Reached only when every required view was found.
                                     this.binding = new PanelBinding((LinearLayout) inflate, bindCardSlider, recyclerView, relativeLayout, linearLayout, sliderView, textView, textView2);
                                     this.dashboardViewModel4 = new ViewModelProvider(this).get(DashboardViewModel.class);
-                                    return this.binding.getLinearLayout();
+                                    return this.binding.getRoot();
                                 }
                             }
                         }
@@ -197,7 +197,7 @@ public class HomeFragment6 extends BasePaymentFragment implements CategoryListVi
         this.tileBackgrounds.add(Integer.valueOf(R.drawable.ic_similar_item_bg_5));
         this.tileBackgrounds.add(Integer.valueOf(R.drawable.ic_similar_item_bg_6));
         ((RecyclerView) this.binding.bodyView).setLayoutManager(new GridLayoutManager(getContext(), 3));
-        ((RecyclerView) this.binding.bodyView).g(new GridSpacingDecoration(3, DateFormatter.dpToPx(this.context15, 0)));
+        ((RecyclerView) this.binding.bodyView).addItemDecoration(new GridSpacingDecoration(3, DateFormatter.dpToPx(this.context15, 0)));
         ((RecyclerView) this.binding.bodyView).setHasFixedSize(true);
         // The adapter is given similarItems, which stays empty here, so the tile lists above are
         // not passed to it.

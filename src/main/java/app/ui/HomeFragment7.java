@@ -113,7 +113,7 @@ public class HomeFragment7 extends BasePaymentFragment implements CategoryListVi
 
     @Override
     public final void hideCourses() {
-        ((MainActivity) getActivity()).h5();
+        ((MainActivity) getActivity()).hideCourses();
     }
 
     @Override
@@ -235,11 +235,11 @@ public class HomeFragment7 extends BasePaymentFragment implements CategoryListVi
         ApiClient2.getApiClient().getService().searchVideos("snippet,id", this.currApi, this.channelId, "date", 20).enqueue(new Callback<YoutubeDataApiModel>() {
             @Override
             public final void onResponse(Call<YoutubeDataApiModel> call, Response<YoutubeDataApiModel> response) {
-                Log.d("URL", response.a.a.b.j);
+                Log.d("URL", response.raw().request().url().toString());
                 if (response.isSuccessful()) {
                     AppConstants.youtubeApiKey = HomeFragment7.this.currApi;
-                } else if (response.a.d >= 400) {
-                    Logger2.log(ViewInflater.format(b_2.p("onResponse: "), response.a.d, ". Trying again"));
+                } else if (response.raw().code() >= 400) {
+                    Logger2.log(ViewInflater.format(b_2.p("onResponse: "), response.raw().code(), ". Trying again"));
                     HomeFragment7 homeFragment7 = HomeFragment7.this;
                     homeFragment7.dashModel.postYoutubeQuota(homeFragment7.currApi, "0");
                     HomeFragment7.this.fetchYoutubeData();
@@ -302,7 +302,7 @@ public class HomeFragment7 extends BasePaymentFragment implements CategoryListVi
         // An empty or null category list is reported to MainActivity through h5. A non-empty list
         // is kept for the course adapter.
         if (list == null || list.isEmpty()) {
-            ((MainActivity) getActivity()).h5();
+            ((MainActivity) getActivity()).hideCourses();
         } else {
             this.categories = list;
         }
@@ -356,7 +356,7 @@ public class HomeFragment7 extends BasePaymentFragment implements CategoryListVi
             return;
         }
         Logger2.log("Set Courses: %s", list.size());
-        CourseCategoryAdapter2 CourseCategoryAdapter2 = new CourseCategoryAdapter2(getContext(), this.categories, list, (CoursesView) this, (LiveView) this, (MessageView) this);
+        CourseCategoryAdapter2 CourseCategoryAdapter2 = new CourseCategoryAdapter2(getContext(), this.categories, list, (CoursesView) this, this, (MessageView) this);
         this.courseAdapter = CourseCategoryAdapter2;
         this.coursesRecycler.setVisibility(0);
         this.coursesRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -396,7 +396,7 @@ public class HomeFragment7 extends BasePaymentFragment implements CategoryListVi
         this.specialClassesRecycler.setVisibility(0);
         this.specialClassesLabel.setVisibility(0);
         this.specialClassesRecycler.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
-        new androidx.recyclerview.widget.c0().a(this.specialClassesRecycler);
+        new androidx.recyclerview.widget.LinearSnapHelper().attachToRecyclerView(this.specialClassesRecycler);
         Context context = getContext();
         List<LiveVideoModel> live = upcomingLiveModel.getLive();
         List<LiveVideoModel> upcoming = upcomingLiveModel.getUpcoming();
@@ -418,7 +418,7 @@ public class HomeFragment7 extends BasePaymentFragment implements CategoryListVi
         this.specialClassesRecycler.setVisibility(0);
         this.specialClassesLabel.setVisibility(0);
         this.specialClassesRecycler.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
-        new androidx.recyclerview.widget.c0().a(this.specialClassesRecycler);
+        new androidx.recyclerview.widget.LinearSnapHelper().attachToRecyclerView(this.specialClassesRecycler);
         Context context = getContext();
         List<LiveVideoModel> live = liveUpcomingRecordedModel.getLive();
         List<LiveVideoModel> upcoming = liveUpcomingRecordedModel.getUpcoming();

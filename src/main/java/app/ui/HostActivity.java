@@ -62,11 +62,11 @@ public class HostActivity extends BasePaymentFragment {
         // Does nothing until onViewCreated has set recyclerView, and the adapter must be an
         // AttemptSectionAdapter. Each resume hides the inner questions list of the held section.
         if(recyclerView != null) {
-            recyclerView.j0(0);
+            recyclerView.scrollToPosition(0);
             AttemptSectionAdapter adapter = (AttemptSectionAdapter) recyclerView.getAdapter();
             AttemptSectionAdapter.SectionViewHolder holder = adapter.sectionHolder;
             if(holder != null) {
-                holder.questionsRecycler.j0(0);
+                holder.questionsRecycler.scrollToPosition(0);
                 holder.questionsRecycler.setVisibility(View.GONE);
             }
         }

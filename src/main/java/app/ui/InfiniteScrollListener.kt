@@ -84,8 +84,8 @@ class InfiniteScrollListener(
             }
             else -> {
                 val screen = host as TestSeriesDetailFragment
-                val scrollViewHeight = screen.binding.listContainer.getChildAt(screen.binding.listContainer.childCount - 1).bottom
-                val diff = scrollViewHeight - (screen.binding.listContainer.height + screen.binding.listContainer.scrollY)
+                val scrollViewHeight = screen.binding.nestedScroll.getChildAt(screen.binding.nestedScroll.childCount - 1).bottom
+                val diff = scrollViewHeight - (screen.binding.nestedScroll.height + screen.binding.nestedScroll.scrollY)
                 if (diff == 0) {
                     try {
                         if (screen.recyclerAdapter.itemCount != screen.recyclerList.size) {

@@ -219,15 +219,15 @@ public class InstructorFragment extends BasePaymentFragment implements CourseVie
     }
 
     @Override
-    public void showTestSeriesModels(List<TestSeriesModel> list) {
+    public void showTestSeriesList(List<TestSeriesModel> list) {
     }
 
     @Override
-    public void showQuizTestSeriesData(QuizTestSeriesDataModel testSeries) {
+    public void showQuizTestSeries(QuizTestSeriesDataModel testSeries) {
     }
 
     @Override
-    public void showQuizTestSeriesDataList(List<QuizTestSeriesDataModel> testSeriesList) {
+    public void showQuizTestSeriesList(List<QuizTestSeriesDataModel> testSeriesList) {
     }
 
     @Override
@@ -276,7 +276,7 @@ public class InstructorFragment extends BasePaymentFragment implements CourseVie
     }
 
     @Override
-    public void onCourseError() {
+    public void showCourseError() {
 
     }
 
@@ -346,6 +346,6 @@ public class InstructorFragment extends BasePaymentFragment implements CourseVie
         binding.courseSearchLayout.setVisibility(View.GONE);
         binding.search.setOnClickListener(new ActionClickListener2(this, 25));
         ((EditText) binding.searchText).setOnEditorActionListener(new SearchEditorActionListener(this, 1));
-        binding.clear.setOnClickListener(new ClickDispatcher(this, 5));
+        binding.clear.setOnClickListener(new RefreshClickListener(this, 5));
     }
 }

@@ -69,7 +69,7 @@ public class LiveClassFragment extends BasePaymentFragment implements LiveClassV
                                 if (swipeRefresh != null) {
                                     this.binding = new ItemLayoutBinding(rootLayout, rootLayout, liveClassLayout, mainTitle,
                                             noLiveClassLayout, noLiveCourseImage, noNetworkLayout, recycler, swipeRefresh);
-                                    return this.binding.getRootLayout();
+                                    return this.binding.getRoot();
                                 }
                             }
                         }
@@ -122,14 +122,14 @@ public class LiveClassFragment extends BasePaymentFragment implements LiveClassV
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Load the next page once the list is scrolled close to its end.
                 final boolean shouldLoadMore =
-                        recyclerView.getAdapter().getItemCount() != 0 && ((LinearLayoutManager) recyclerView.getLayoutManager()).f1() != -1 &&
-                                ((LinearLayoutManager) recyclerView.getLayoutManager()).f1() == recyclerView.getAdapter().getItemCount() - 3;
+                        recyclerView.getAdapter().getItemCount() != 0 && ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition() != -1 &&
+                                ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition() == recyclerView.getAdapter().getItemCount() - 3;
 
                 if (shouldLoadMore) {
                     // The current list size serves as the offset of the next page, e.g. 20 items
                     // loaded asks from 20.
                     viewModel.fetchNavigationLiveClasses(fragment, viewModel.getDanceClassesList(className).size());
-                    classAdapter.k();
+                    classAdapter.notifyDataSetChanged();
                 }
             }
         });
@@ -153,7 +153,7 @@ public class LiveClassFragment extends BasePaymentFragment implements LiveClassV
             classAdapter = new LiveClassesAdapter(list, getActivity());
             list.size();
             ((RecyclerView) binding.eighth).setAdapter(classAdapter);
-            classAdapter.k();
+            classAdapter.notifyDataSetChanged();
         } else {
             ((RelativeLayout) binding.sixth).setVisibility(View.VISIBLE);
             ((LinearLayout) binding.third).setVisibility(View.GONE);

@@ -49,7 +49,7 @@ import java.util.List;
  * Lists live test series and routes a purchase to the flow chosen by AppConfig: interest dialog,
  * cart, custom payment form, or the default payment sheet.
  */
-public class LiveTestSeriesFragment extends BasePaymentFragment implements TestSeriesListView, TestSeriesAdapter3.TestPdfListener, DiscountView, MessageView2 {
+public class LiveTestSeriesFragment extends BasePaymentFragment implements TestSeriesListView, TestSeriesAdapter3.TestSeriesItemListener, DiscountView, MessageView2 {
 
     public RecyclerView testSeriesList;
     public LinearLayout noNetworkLayout;
@@ -173,7 +173,7 @@ public class LiveTestSeriesFragment extends BasePaymentFragment implements TestS
         }
         Logger2.log("Size : " + filteredList.size());
         // A new adapter is built on every call, so every refresh replaces the whole list.
-        RecyclerView.Adapter<TestSeriesAdapter3.ViewHolder> adapter = new TestSeriesAdapter3(this, (VideoInfoView) getActivity(), this.fragment, this, filteredList);
+        RecyclerView.Adapter<TestSeriesAdapter3.TestSeriesViewHolder> adapter = new TestSeriesAdapter3(this, (VideoInfoView) getActivity(), this.fragment, this, filteredList);
         testSeriesList.setLayoutManager(new LinearLayoutManager(getContext()));
         testSeriesList.setAdapter(adapter);
         adapter.notifyDataSetChanged();

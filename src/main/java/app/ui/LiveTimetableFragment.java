@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.adapter.LiveTimetableAdapter;
+import app.adapter.LiveVideoListAdapter;
 import app.callback2.LiveVideoView;
 import app.dispatch.RefreshListenerDispatcher;
 import app.views.ViewFinder;
@@ -47,7 +47,7 @@ public class LiveTimetableFragment extends BasePaymentFragment implements LiveVi
     public SwipeRefreshLayout swipeRefresh;
     public Dialog dialog;
     public FragmentActivity activity;
-    public LiveTimetableAdapter adapter;
+    public LiveVideoListAdapter adapter;
     public LinearLayout noNetworkLayout;
     public LiveTimetableFragment fragment;
     public LiveUpcomingViewModel viewModel;
@@ -63,7 +63,7 @@ public class LiveTimetableFragment extends BasePaymentFragment implements LiveVi
 
     @Override
     public boolean isLiveVideoActive() {
-        if (sharedPreferences.getBoolean("ACTIVATE_SCREENSHOT", false)) {
+        if (sharedPrefs.getBoolean("ACTIVATE_SCREENSHOT", false)) {
             return false;
         }
         // 8192 is WindowManager.LayoutParams.FLAG_SECURE
@@ -103,12 +103,12 @@ public class LiveTimetableFragment extends BasePaymentFragment implements LiveVi
             // login.
             params.put("userid", PreferenceManager.getDefaultSharedPreferences(mContext).getString("userid", "-2"));
             params.put("type", "1");
-            ApiClient.getInstance(activity).getApi().getTimeTable(params).Y(new Callback<TimeTableResponse>() {
+            ApiClient.getInstance(activity).getApi().getTimeTable(params).enqueue(new Callback<TimeTableResponse>() {
                 @Override
                 public void onResponse(Call<TimeTableResponse> call, Response<TimeTableResponse> response) {
-                    if (response.a()) {
-                        if (response.b.getData() != null) {
-                            videos = response.b.getData();
+                    if (response.isSuccessful()) {
+                        if (response.body().getData() != null) {
+                            videos = response.body().getData();
                             if (!videos.isEmpty()) {
                                 // Keep only the first video of each title
                                 List<LiveVideoModel> liveVideoModels = new ArrayList<>();
@@ -124,9 +124,9 @@ public class LiveTimetableFragment extends BasePaymentFragment implements LiveVi
                                         liveVideoModels.add(model);
                                     }
                                 }
-                                adapter = new LiveTimetableAdapter(activity, fragment, liveVideoModels, dialog);
+                                adapter = new LiveVideoListAdapter(activity, fragment, liveVideoModels, dialog);
                                 recyclerView.setAdapter(adapter);
-                                adapter.k();
+                                adapter.notifyDataSetChanged();
                                 noNetworkLayout.setVisibility(View.GONE);
                                 recyclerView.setVisibility(View.VISIBLE);
                             } else {
@@ -140,7 +140,7 @@ public class LiveTimetableFragment extends BasePaymentFragment implements LiveVi
                             recyclerView.setVisibility(View.GONE);
                         }
                     } else {
-                        int statusCode = response.a.d;
+                        int statusCode = response.raw().code();
                         if (401 == statusCode) {
                             android.support.v4.media.b_2.u(activity, R.string.session_timeout, activity, 0);
                             // On a 401 the layouts are left as they were; only the session-timeout

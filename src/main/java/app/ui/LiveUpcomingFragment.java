@@ -76,12 +76,12 @@ public class LiveUpcomingFragment extends BasePaymentFragment implements Upcomin
       ((TextView) binding.titleView).setVisibility(View.GONE);
       ((RecyclerView) binding.containerView).setVisibility(View.GONE);
       ((TextView) binding.pagerView).setVisibility(View.GONE);
-      ((RecyclerView) binding.inputView).setVisibility(View.GONE);
+      ((RecyclerView) binding.sliderView).setVisibility(View.GONE);
     } else {
       ((TextView) binding.titleView).setVisibility(View.VISIBLE);
       ((RecyclerView) binding.containerView).setVisibility(View.VISIBLE);
       ((TextView) binding.pagerView).setVisibility(View.VISIBLE);
-      ((RecyclerView) binding.inputView).setVisibility(View.VISIBLE);
+      ((RecyclerView) binding.sliderView).setVisibility(View.VISIBLE);
       ((LinearLayout) binding.headerView).setVisibility(View.GONE);
     }
   }
@@ -100,8 +100,8 @@ public class LiveUpcomingFragment extends BasePaymentFragment implements Upcomin
       // visibility of every section, so a section shown by an earlier response is hidden again.
       upcomingAdapter = new LiveVideoAdapter2(activity, upcomingLiveModels.getUpcoming());
       ((TextView) binding.pagerView).setVisibility(View.VISIBLE);
-      ((RecyclerView) binding.inputView).setVisibility(View.VISIBLE);
-      ((RecyclerView) binding.inputView).setAdapter(upcomingAdapter);
+      ((RecyclerView) binding.sliderView).setVisibility(View.VISIBLE);
+      ((RecyclerView) binding.sliderView).setAdapter(upcomingAdapter);
 
       ((RecyclerView) binding.containerView).setVisibility(View.GONE);
       ((TextView) binding.titleView).setVisibility(View.GONE);
@@ -115,7 +115,7 @@ public class LiveUpcomingFragment extends BasePaymentFragment implements Upcomin
       ((RecyclerView) binding.containerView).setVisibility(View.VISIBLE);
       ((RecyclerView) binding.containerView).setAdapter(liveAdapter);
 
-      ((RecyclerView) binding.inputView).setVisibility(View.GONE);
+      ((RecyclerView) binding.sliderView).setVisibility(View.GONE);
       ((TextView) binding.pagerView).setVisibility(View.GONE);
       ((LinearLayout) binding.headerView).setVisibility(View.GONE);
 
@@ -126,9 +126,9 @@ public class LiveUpcomingFragment extends BasePaymentFragment implements Upcomin
         upcomingLiveModels.getLive(), dialog, isPurchased);
       ((RecyclerView) binding.containerView).setAdapter(liveAdapter);
       upcomingAdapter = new LiveVideoAdapter2(activity, upcomingLiveModels.getUpcoming());
-      ((RecyclerView) binding.inputView).setAdapter(upcomingAdapter);
+      ((RecyclerView) binding.sliderView).setAdapter(upcomingAdapter);
       ((RecyclerView) binding.containerView).setVisibility(View.VISIBLE);
-      ((RecyclerView) binding.inputView).setVisibility(View.VISIBLE);
+      ((RecyclerView) binding.sliderView).setVisibility(View.VISIBLE);
       ((TextView) binding.titleView).setVisibility(View.VISIBLE);
       ((TextView) binding.pagerView).setVisibility(View.VISIBLE);
       ((LinearLayout) binding.headerView).setVisibility(View.GONE);
@@ -213,8 +213,8 @@ public class LiveUpcomingFragment extends BasePaymentFragment implements Upcomin
 
     ((RecyclerView) binding.containerView).setLayoutManager(new LinearLayoutManager(context));
     ((RecyclerView) binding.containerView).setHasFixedSize(true);
-    ((RecyclerView) binding.inputView).setLayoutManager(new LinearLayoutManager(context));
-    ((RecyclerView) binding.inputView).setHasFixedSize(true);
+    ((RecyclerView) binding.sliderView).setLayoutManager(new LinearLayoutManager(context));
+    ((RecyclerView) binding.sliderView).setHasFixedSize(true);
     // Folder courses load through a different request, and the pull-to-refresh listener below
     // repeats the same choice. The two must stay in step.
     if (isFolderCourse) liveUpcomingViewModel.getNewCourseLive(courseId, this);

@@ -3,6 +3,7 @@ package app.ui
 import android.os.Handler
 import android.os.Looper
 import android.view.ViewTreeObserver
+import androidx.core.widget.NestedScrollView
 
 /**
  * Adds a loading row at the end of the scroll and fetches more after it; mode 0 serves
@@ -17,7 +18,7 @@ class LoadMoreScrollListener(
         when (mode) {
             0 -> {
                 val b = owner as NewTestPdfFragment
-                if (b.binding.scrollView.getChildAt(b.binding.scrollView.childCount - 1).bottom - (b.binding.scrollView.height + b.binding.scrollView.scrollY) == 0 && !b.isRefreshing) {
+                if ((b.binding.scrollView as NestedScrollView).getChildAt((b.binding.scrollView as NestedScrollView).childCount - 1).bottom - ((b.binding.scrollView as NestedScrollView).height + (b.binding.scrollView as NestedScrollView).scrollY) == 0 && !b.isRefreshing) {
                     try {
                         if (b.recyclerAdapter.itemCount != b.recyclerList.size) {
                             // A null entry shows the loading row until the next page arrives
@@ -34,7 +35,7 @@ class LoadMoreScrollListener(
             }
             else -> {
                 val b = owner as StudyPassFragment
-                if (b.binding.divider.getChildAt(b.binding.divider.childCount - 1).bottom - (b.binding.divider.height + b.binding.divider.scrollY) == 0 && !b.hasNoTeachers && !b.sliderEmpty) {
+                if ((b.binding.divider as NestedScrollView).getChildAt((b.binding.divider as NestedScrollView).childCount - 1).bottom - ((b.binding.divider as NestedScrollView).height + (b.binding.divider as NestedScrollView).scrollY) == 0 && !b.hasNoTeachers && !b.sliderEmpty) {
                     // On the first page the offset skips one row, presumably the null loading row
                     // added before; after that the full item count is the offset.
                     if (b.pageIndex == 0) {

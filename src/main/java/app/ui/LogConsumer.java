@@ -1,28 +1,28 @@
 package app.ui;
 
-import download.DownloadError;
-import callback.ListCallback;
+import com.tonyodev.fetch2.Error;
+import com.tonyodev.fetch2core.Func;
 import app.logging.Logger2;
 
 /**
  * Logs download errors; the two kinds differ only in which fragment's default value they read, and
  * both log the same way.
  */
-public final class LogConsumer implements ListCallback {
+public final class LogConsumer implements Func {
     public final int kind;
 
     @Override
-    public final void accept(Object error) {
+    public final void call(Object error) {
         switch (this.kind) {
             case 0: {
-                // The argument must be a DownloadError, or the cast throws.
-                DownloadError downloadError = (DownloadError) error;
+                // The argument must be an Error, or the cast throws.
+                Error downloadError = (Error) error;
                 int value = PdfDownloadFragment.DEFAULT_VALUE;
                 Logger2.log(downloadError.toString());
                 return;
             }
             default: {
-                DownloadError downloadError = (DownloadError) error;
+                Error downloadError = (Error) error;
                 int value = SyncSettingsFragment.DEFAULT_VALUE;
                 Logger2.log(downloadError.toString());
             }

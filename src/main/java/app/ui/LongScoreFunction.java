@@ -3,8 +3,8 @@ package app.ui;
 import com.tornevo.core.model.QuestionResponseModel;
 import com.tornevo.core.viewmodel.TestViewModel;
 
-import app.download.Download;
-import j$.util.function.ToLongFunction;
+import com.tonyodev.fetch2.Download;
+import java.util.function.ToLongFunction;
 
 /**
  * One sort-key function for two element types; the kind value decides which cast is applied, so a

@@ -8,7 +8,7 @@ import java.util.Collections;
 import java.util.List;
 
 import app.callback.ListCallback;
-import app.download.Download;
+import com.tonyodev.fetch2.Download;
 import app.logging.Logger2;
 
 /**

@@ -152,7 +152,7 @@ public class MonthlyCaFragment extends BasePaymentFragment implements CurrentAff
                         MonthlyCaFragment.this.recyclerView.setVisibility(0);
                         // The listener is set after the adapter is attached, so clicks go to
                         // onItemClick.
-                        MonthlyCaFragment.this.adapter.listener = MonthlyCaFragment.this.callback;
+                        MonthlyCaFragment.this.adapter.clickListener = MonthlyCaFragment.this.callback;
                     }
                     else {
                         MonthlyCaFragment.showNoDataMessage(MonthlyCaFragment.this);

@@ -138,7 +138,7 @@ public class MyCourseFragment extends BasePaymentFragment implements CoursesView
             ((SwipeRefreshLayout) this.binding.seventh).setOnRefreshListener(new ActivityCallbacks(this, 24));
         }
 
-        ((RecyclerView) this.binding.sixth).h(new RecyclerView.OnScrollListener() {
+        ((RecyclerView) this.binding.sixth).addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 if (AppUtils.isScrolledNearBottom((RecyclerView) binding.sixth)) {
@@ -156,7 +156,7 @@ public class MyCourseFragment extends BasePaymentFragment implements CoursesView
 
                         // loading stays true for at least one second, so repeated scroll events
                         // near the bottom cannot queue more loads.
-                        new Handler(Looper.getMainLooper()).postDelayed(new ResetLoadingRunnableStub(MyCourseFragment.this, 2), 1000);
+                        new Handler(Looper.getMainLooper()).postDelayed(new TaskRunnable(MyCourseFragment.this, 2), 1000);
                     }
                 }
             }

@@ -24,24 +24,24 @@ public final class MyPurchasesCallback implements Callback<MyPurchaseResponse> {
 
     @Override
     public final void onResponse(Call<MyPurchaseResponse> call, Response<MyPurchaseResponse> response) {
-        MyPurchaseResponse body = response.b;
+        MyPurchaseResponse body = response.body();
         // A body with a null data list throws here instead of showing the no-data layout.
-        if (!response.a() || body == null || body.getData().size() <= 0) {
-            if (401 == response.a.d) {
+        if (!response.isSuccessful() || body == null || body.getData().size() <= 0) {
+            if (401 == response.raw().code()) {
                 android.support.v4.media.b_2.u(this.fragment.hostActivity, R.string.session_timeout, this.fragment.hostActivity, 0);
                 this.fragment.showLoading();
                 return;
             }
             // 0 and 8 are View.VISIBLE and View.GONE.
-            this.fragment.binding.noDataLayout.setVisibility(0);
-            this.fragment.binding.purchaseRecycler.setVisibility(8);
+            this.fragment.binding.container.setVisibility(0);
+            this.fragment.binding.list.setVisibility(8);
             return;
         }
-        Logger2.log(android.support.v4.media.b_2.p("Size : ").append(response.b.getData().size()).toString());
-        this.fragment.binding.noDataLayout.setVisibility(8);
-        this.fragment.binding.purchaseRecycler.setVisibility(0);
-        PurchaseListAdapter purchaseAdapter = this.fragment.adapter;
-        List<MyPurchaseModel> purchases = response.b.getData();
+        Logger2.log(android.support.v4.media.b_2.p("Size : ").append(response.body().getData().size()).toString());
+        this.fragment.binding.container.setVisibility(8);
+        this.fragment.binding.list.setVisibility(0);
+        PurchaseListAdapter purchaseAdapter = this.fragment.purchaseListAdapter;
+        List<MyPurchaseModel> purchases = response.body().getData();
         // Keeps every purchase in its original order; the list is used to find repeats, not to
         // remove them.
         ArrayList<MyPurchaseModel> filterVm = new ArrayList<>();
@@ -65,8 +65,8 @@ public final class MyPurchasesCallback implements Callback<MyPurchaseResponse> {
             filterVm.add(purchaseModel);
         }
         purchaseAdapter.purchases = filterVm;
-        this.fragment.binding.purchaseRecycler.setAdapter(this.fragment.adapter);
-        this.fragment.adapter.k();
+        this.fragment.binding.list.setAdapter(this.fragment.purchaseListAdapter);
+        this.fragment.purchaseListAdapter.notifyDataSetChanged();
     }
 
     @Override

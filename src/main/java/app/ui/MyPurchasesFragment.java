@@ -70,7 +70,7 @@ public class MyPurchasesFragment extends BasePaymentFragment implements DriveSta
         boolean isSeparatePurchase = false;
         // With no configuration loaded, the single-list mode is used.
         if (AppConfig.hasConfig()) {
-            isSeparatePurchase = Intrinsics.a("1", AppConfig.getConfig().getBasic().getSEPARATE_PURCHASES_IN_MY_PURCHASES());
+            isSeparatePurchase = Intrinsics.areEqual("1", AppConfig.getConfig().getBasic().getSEPARATE_PURCHASES_IN_MY_PURCHASES());
         }
 
         if (isSeparatePurchase) {
@@ -91,7 +91,7 @@ public class MyPurchasesFragment extends BasePaymentFragment implements DriveSta
 
             // One tab less than the count, at least 1; with two tabs the limit is 1, which keeps
             // both alive.
-            int maxPageLimit = pagerAdapter.c() > 1 ? pagerAdapter.c()-1 : 1;
+            int maxPageLimit = pagerAdapter.getCount() > 1 ? pagerAdapter.getCount()-1 : 1;
             binding.pager.setOffscreenPageLimit(maxPageLimit);
 
 
@@ -110,7 +110,7 @@ public class MyPurchasesFragment extends BasePaymentFragment implements DriveSta
                 // purchase.
                 ApiClient.getInstance(getContext()).getApi().getMyPurchases(
                         sessionManager.getUserId()
-                ).Y(new MyPurchasesCallback(this));
+                ).enqueue(new MyPurchasesCallback(this));
             } else {
                 binding.container.setVisibility(View.VISIBLE);
                 binding.list.setVisibility(View.GONE);
@@ -119,7 +119,7 @@ public class MyPurchasesFragment extends BasePaymentFragment implements DriveSta
         }
     }
 
-    public void openWebView(String url) {
+    public void openUrl(String url) {
         Intent webViewIntent = new Intent(getActivity(), WebViewActivity.class);
         webViewIntent.putExtra("url", url);
         webViewIntent.putExtra("enableScreenshot", true);
@@ -130,7 +130,7 @@ public class MyPurchasesFragment extends BasePaymentFragment implements DriveSta
     /**
      * The tab order in tabTitles decides which fragment each page gets.
      */
-    public final class PurchasesPagerAdapter extends androidx.fragment.app.z_2 {
+    public final class PurchasesPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
         public PurchasesPagerAdapter(FragmentManager fragmentManager) {
             // Mode 1 means only the visible page is resumed; the others stay started.
@@ -138,7 +138,7 @@ public class MyPurchasesFragment extends BasePaymentFragment implements DriveSta
         }
 
         @Override
-        public Fragment q(int position) {
+        public Fragment getItem(int position) {
             // Any title other than "Test Series" gets the course list.
             boolean isTestTab = tabTitles.get(position).equals("Test Series");
             if (isTestTab ) {
@@ -149,12 +149,12 @@ public class MyPurchasesFragment extends BasePaymentFragment implements DriveSta
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return tabTitles.size();
         }
 
         @Override
-        public CharSequence e(int position) {
+        public CharSequence getPageTitle(int position) {
             return tabTitles.get(position);
         }
     }

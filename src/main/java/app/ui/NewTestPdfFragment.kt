@@ -16,6 +16,7 @@ import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.acharya.classes.R
 import com.tornevo.core.activity.OMRInstructionsActivity
@@ -33,7 +34,7 @@ import com.tornevo.core.viewmodel.OMRTestViewModel
 import com.tornevo.core.viewmodel.TestSeriesViewModel
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import a4.l_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.adapter.TestPdfAdapter2
 import app.binding.PaymentDialogBinding
 import app.binding.QuestionBinding
@@ -51,7 +52,7 @@ class NewTestPdfFragment: BasePaymentFragment(), TestSeriesView, DiscountView,
     companion object{
         const val FLAG: Int = 0
     }
-    private lateinit var binding: QuestionBinding
+    lateinit var binding: QuestionBinding
     lateinit var recyclerAdapter: TestPdfAdapter2
     lateinit var testSeriesViewModel: TestSeriesViewModel
     lateinit var omrTestViewModel: OMRTestViewModel
@@ -61,10 +62,10 @@ class NewTestPdfFragment: BasePaymentFragment(), TestSeriesView, DiscountView,
     lateinit var host: NewTestPdfFragment
     lateinit var recyclerList: List<TestPdfModel>
     private var purchaseStatus: String? = null
-    private var paymentStatus: String? = null
-    private var bottomSheetDialog: BottomSheetDialog? = null
+    @JvmField var folderId: String? = null
+    @JvmField var bottomSheetDialog: BottomSheetDialog? = null
 
-    var isRefreshing: Boolean = false
+    @JvmField var isRefreshing: Boolean = false
     private var isOmrInstructionsMode: Boolean = false
     var showPriceLayout: Boolean = false
 
@@ -75,7 +76,7 @@ class NewTestPdfFragment: BasePaymentFragment(), TestSeriesView, DiscountView,
     override fun openTest(testPdfModel: TestPdfModel, isOmr: Boolean, checkPassPurchase: Boolean) {
         isOmrInstructionsMode = isOmr
         if (checkPassPurchase) {
-            val dialog = Dialog(activityContext)
+            val dialog = Dialog(context)
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
             val window = dialog.window
             window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -122,13 +123,13 @@ class NewTestPdfFragment: BasePaymentFragment(), TestSeriesView, DiscountView,
         return testSeriesViewModel.isTestAttemptPresent(testTitle)
     }
 
-    override fun getTestAttempt(testTitle: TestTitleModel?): TestPaperModel {
+    override fun getTestPaper(testTitle: TestTitleModel?): TestPaperModel {
         return testSeriesViewModel.getTestAttemptPresent(testTitle)
     }
 
     override fun showTestTitleCount(value: Int) {}
 
-    override fun showQuizTestSeries(quizTestSeries: QuizTestSeriesDataModel?) {}
+    override fun showQuizSeries(quizTestSeries: QuizTestSeriesDataModel?) {}
 
     override fun showTestTitle(testTitleModel: TestTitleModel) {}
 
@@ -176,7 +177,7 @@ class NewTestPdfFragment: BasePaymentFragment(), TestSeriesView, DiscountView,
         // path.
         Glide.with(this)
             .load(testSeriesModel.logo)
-            .diskCacheStrategy(l_2.a)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .skipMemoryCache(true)
             .into(binding.optionImage2)
     }
@@ -196,7 +197,7 @@ class NewTestPdfFragment: BasePaymentFragment(), TestSeriesView, DiscountView,
         testPdfModelList: List<TestPdfModel>,
         testSubjectiveModelList: List<TestSubjectiveModel?>
     ) {
-        binding.refreshLayout.isRefreshing = false
+        (binding.refreshLayout as SwipeRefreshLayout).isRefreshing = false
         // An empty list hides the recycler and shows cardRoot only when isPaid is not "0"; when
         // isPaid is "0", the visible but empty list is kept so the price and buy controls below
         // still apply.
@@ -241,7 +242,7 @@ class NewTestPdfFragment: BasePaymentFragment(), TestSeriesView, DiscountView,
         // opens; otherwise the OMR data is fetched by URL.
         if (isOmrInstructionsMode) {
             omrTestViewModel.testStatus = OMRTestStatus.START
-            startActivity(Intent(activityContext, OMRInstructionsActivity::class.java))
+            startActivity(Intent(context, OMRInstructionsActivity::class.java))
         } else {
             omrTestViewModel.getTestOmrWithUrl(this, true)
         }
@@ -254,7 +255,7 @@ class NewTestPdfFragment: BasePaymentFragment(), TestSeriesView, DiscountView,
 
     override fun showResult(testPdfModel: TestPdfModel) {
         omrTestViewModel.selectedTestPdfModel = testPdfModel
-        startActivity(Intent(activityContext, OMRResultActivity::class.java))
+        startActivity(Intent(context, OMRResultActivity::class.java))
     }
 
     /**
@@ -264,9 +265,9 @@ class NewTestPdfFragment: BasePaymentFragment(), TestSeriesView, DiscountView,
     override fun setOmrEnabled(enabled: Boolean) {
         if (enabled) {
             omrTestViewModel.testStatus = OMRTestStatus.ENDED
-            activityContext.startActivity(Intent(activityContext, OMRResultActivity::class.java))
+            context.startActivity(Intent(context, OMRResultActivity::class.java))
         } else {
-            activityContext.startActivity(Intent(activityContext, OMRInstructionsActivity::class.java))
+            context.startActivity(Intent(context, OMRInstructionsActivity::class.java))
         }
     }
 
@@ -295,7 +296,7 @@ class NewTestPdfFragment: BasePaymentFragment(), TestSeriesView, DiscountView,
     }
 
     override fun showTestLoading() {
-        binding.refreshLayout.isRefreshing = false
+        (binding.refreshLayout as SwipeRefreshLayout).isRefreshing = false
         binding.recyclerView.visibility = View.GONE
         binding.optionButton5.visibility = View.VISIBLE
         binding.optionButton4.visibility = View.GONE
@@ -313,7 +314,7 @@ class NewTestPdfFragment: BasePaymentFragment(), TestSeriesView, DiscountView,
         hideLoading()
     }
 
-    override fun closePayment() {
+    fun closePayment() {
         TODO("Not yet implemented")
     }
 
@@ -323,6 +324,10 @@ class NewTestPdfFragment: BasePaymentFragment(), TestSeriesView, DiscountView,
 
     override fun close() {
         TODO("Not yet implemented")
+    }
+
+    override fun hideOmrLoader() {
+        showEmptyState()
     }
 
     /**
@@ -362,7 +367,7 @@ class NewTestPdfFragment: BasePaymentFragment(), TestSeriesView, DiscountView,
         super.onResume()
         // Clears any applied discount each time the fragment returns, so a coupon from an earlier
         // payment attempt is not carried into a new one.
-        discountViewModel.resetDiscountModel()
+        paymentViewModel.resetDiscountModel()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -400,9 +405,9 @@ class NewTestPdfFragment: BasePaymentFragment(), TestSeriesView, DiscountView,
             if (AppUtils.hasStudyPass()) sharedPrefs.getString("STACK_PURCHASE_STATUS", "0") else purchaseStatus,
             this
         )
-        recyclerAdapter.setup()
-        binding.recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-        binding.recyclerView.adapter = recyclerAdapter
+        recyclerAdapter.notifyDataSetChanged()
+        (binding.recyclerView as RecyclerView).layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+        (binding.recyclerView as RecyclerView).adapter = recyclerAdapter
 
         // Fills the list right away from content the view model already holds, before any refresh.
         showTestContent(

@@ -672,15 +672,15 @@ public final class OfflineTestFormFragment extends BasePaymentFragment implement
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentOfflineTestFormBinding17 = null;
         }
-        // Tapping the date-of-birth field is handled by ClickListener case 0. Results come back
+        // Tapping the date-of-birth field is handled by BackClickListener case 0. Results come back
         // through onDateSet, since this fragment is the DatePickerDialog.OnDateSetListener.
-        fragmentOfflineTestFormBinding17.dob.setOnClickListener(new ClickListener(this, 0));
+        fragmentOfflineTestFormBinding17.dob.setOnClickListener(new BackClickListener(this, 0));
         FragmentOfflineTestFormBinding fragmentOfflineTestFormBinding18 = this.binding;
         if (fragmentOfflineTestFormBinding18 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentOfflineTestFormBinding18 = null;
         }
-        ((RadioGroup) fragmentOfflineTestFormBinding18.radioGroup).setOnCheckedChangeListener(new RadioCheckedListener(this));
+        ((RadioGroup) fragmentOfflineTestFormBinding18.radioGroup).setOnCheckedChangeListener(new EnrollmentCheckedListener(this));
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.viewbinding.ViewBindings;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -37,7 +38,7 @@ public class PasswordChangeFragment extends BasePaymentFragment {
     public FragmentActivity activity;
     public boolean passwordChanged;
     public CourseRowBinding binding;
-    public String currentPassword;
+    public String oldPassword;
     public String newPassword;
     public String confirmPassword;
 
@@ -56,7 +57,7 @@ public class PasswordChangeFragment extends BasePaymentFragment {
 
         if (isInternetAvailable) {
             // Only the trimmed text of binding.solution is checked here, while the request sends
-            // the newPassword, currentPassword and confirmPassword fields.
+            // the newPassword, oldPassword and confirmPassword fields.
             String newPwd = ((TextInputEditText) binding.solution).getText().toString().trim();
             // Strict mode requires an upper-case letter and a special character
             if (AppConfig.isStrictPasswordValidation() ? (!AppUtils.isNullOrEmpty(newPwd) && PASSWORD_PATTERN.matcher(newPwd).matches()) : (!AppUtils.isNullOrEmpty(newPwd) && newPwd.length() >= 6)) {
@@ -66,37 +67,37 @@ public class PasswordChangeFragment extends BasePaymentFragment {
                 progressDialog.setMessage(activity.getResources().getString(R.string.please_wait_));
                 progressDialog.show();
                 // The progress dialog stays up until one of the callback branches dismisses it.
-                ApiClient.getInstance(getContext()).getApiService().updatePassword(SessionManager.getInstance().getUserId(), newPassword, currentPassword, confirmPassword).Y(new um.d_2<UpdateNameResponse>() {
+                ApiClient.getInstance(getContext()).getApiService().updatePassword(SessionManager.getInstance().getUserId(), newPassword, oldPassword, confirmPassword).enqueue(new retrofit2.Callback<UpdateNameResponse>() {
                     @Override
-                    public void onResponse(final um.b_2<UpdateNameResponse> call, um.x_2<UpdateNameResponse> response) {
-                        if (response.a()) {
+                    public void onResponse(final retrofit2.Call<UpdateNameResponse> call, retrofit2.Response<UpdateNameResponse> response) {
+                        if (response.isSuccessful()) {
                             // A successful response with null data dismisses nothing, so the
                             // progress dialog stays on screen.
-                            if (response.b.getData() != null) {
+                            if (response.body().getData() != null) {
                                 // Clears the flag so the change-password prompt is not shown
                                 // again, then closes the host activity.
                                 sharedPrefs.edit().putBoolean("SHOW_CHANGE_PASSWORD", false).apply();
                                 progressDialog.dismiss();
-                                Toast.makeText(activity, response.b.getMessage(), Toast.LENGTH_LONG).show();
+                                Toast.makeText(activity, response.body().getMessage(), Toast.LENGTH_LONG).show();
                                 activity.finish();
 
                             }
                         } else {
                             // A 401 status is handled as an expired session rather than as a
                             // general error.
-                            if (401 == response.a.d) {
+                            if (401 == response.raw().code()) {
                                 android.support.v4.media.b_2.u(activity, R.string.session_timeout, activity, Toast.LENGTH_SHORT);
                                 showLoading();
                             } else {
                                 progressDialog.dismiss();
-                                Toast.makeText(activity, activity.getResources().getString(R.string.error) + " " + response.c.toString(), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(activity, activity.getResources().getString(R.string.error) + " " + response.errorBody().toString(), Toast.LENGTH_SHORT).show();
                             }
 
                         }
                     }
 
                     @Override
-                    public void onFailure(um.b_2<UpdateNameResponse> call, Throwable t) {
+                    public void onFailure(retrofit2.Call<UpdateNameResponse> call, Throwable t) {
                         progressDialog.dismiss();
                         Toast.makeText(activity, t.getMessage(), Toast.LENGTH_SHORT).show();
                     }
@@ -121,40 +122,40 @@ public class PasswordChangeFragment extends BasePaymentFragment {
         // exception can name whichever one is missing.
         View inflate = layoutInflater.inflate(R.layout.fragment_security, null, false);
         int i = R.id.current_password_layout;
-        RelativeLayout relativeLayout = (RelativeLayout) j5.g_2.s(inflate, R.id.current_password_layout);
+        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.current_password_layout);
         if (relativeLayout != null) {
             i = R.id.formPassword;
-            TextView textView = (TextView) j5.g_2.s(inflate, R.id.formPassword);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.formPassword);
             if (textView != null) {
                 i = R.id.formPassword2;
-                TextView textView2 = (TextView) j5.g_2.s(inflate, R.id.formPassword2);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.formPassword2);
                 if (textView2 != null) {
                     i = R.id.formPassword3;
-                    TextView textView3 = (TextView) j5.g_2.s(inflate, R.id.formPassword3);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.formPassword3);
                     if (textView3 != null) {
                         i = R.id.passIcon;
-                        ImageView imageView = (ImageView) j5.g_2.s(inflate, R.id.passIcon);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.passIcon);
                         if (imageView != null) {
                             i = R.id.passIcon2;
-                            ImageView imageView2 = (ImageView) j5.g_2.s(inflate, R.id.passIcon2);
+                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.passIcon2);
                             if (imageView2 != null) {
                                 i = R.id.passIcon3;
-                                ImageView imageView3 = (ImageView) j5.g_2.s(inflate, R.id.passIcon3);
+                                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.passIcon3);
                                 if (imageView3 != null) {
                                     i = R.id.pf;
-                                    TextView textView4 = (TextView) j5.g_2.s(inflate, R.id.pf);
+                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.pf);
                                     if (textView4 != null) {
                                         i = R.id.security_change_btn;
-                                        Button button = (Button) j5.g_2.s(inflate, R.id.security_change_btn);
+                                        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.security_change_btn);
                                         if (button != null) {
                                             i = R.id.security_confirm_password;
-                                            TextInputEditText textInputEditText = (TextInputEditText) j5.g_2.s(inflate, R.id.security_confirm_password);
+                                            TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(inflate, R.id.security_confirm_password);
                                             if (textInputEditText != null) {
                                                 i = R.id.security_current_password;
-                                                TextInputEditText textInputEditText2 = (TextInputEditText) j5.g_2.s(inflate, R.id.security_current_password);
+                                                TextInputEditText textInputEditText2 = (TextInputEditText) ViewBindings.findChildViewById(inflate, R.id.security_current_password);
                                                 if (textInputEditText2 != null) {
                                                     i = R.id.security_new_password;
-                                                    TextInputEditText textInputEditText3 = (TextInputEditText) j5.g_2.s(inflate, R.id.security_new_password);
+                                                    TextInputEditText textInputEditText3 = (TextInputEditText) ViewBindings.findChildViewById(inflate, R.id.security_new_password);
                                                     if (textInputEditText3 != null) {
                                                         // The binding is built only once all thirteen views
                                                         // are found, and its root is returned as the
@@ -183,7 +184,7 @@ public class PasswordChangeFragment extends BasePaymentFragment {
         activity = getActivity();
         hideLoading();
         // Throws NumberFormatException if the stored user id is not a whole number.
-        ApiClient.getInstance(Appx.d).getApiService().getUserDetails(Integer.parseInt(UserSession.getUserId())).Y(new UserDetailsCallback(this));
+        ApiClient.getInstance(Appx.instance).getApiService().getUserDetails(Integer.parseInt(AppConfig.getUserId())).enqueue(new UserDetailsCallback(this));
 
         ((Button) this.binding.secondAttemptIcon).setOnClickListener(new BackClickListener(this, 5));
 

@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 
 import app.binding.PaymentDialogBinding;
-import app.dialog.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import kotlin.jvm.internal.Intrinsics;
 import app.text.StringUtils2;
 import app.util2.AppUtils;
@@ -31,10 +31,10 @@ public final class PaymentActionClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 TestTitleFragment that = f;
-                Intrinsics.h(that, "this$0");
+                Intrinsics.checkNotNullParameter(that, "this$0");
                 PaymentDialogBinding paymentDialogBinding = that.paymentsBinding;
                 if (paymentDialogBinding == null) {
-                    Intrinsics.p("paymentsBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                     throw null;
                 }
                 paymentDialogBinding.couponLayout.setVisibility(View.VISIBLE);
@@ -43,19 +43,19 @@ public final class PaymentActionClickListener implements View.OnClickListener {
 
             case 1: {
                 TestTitleFragment that = this.f;
-                Intrinsics.h(that, "this$0");
-                SheetDialog paymentDialog = that.paymentDialog;
+                Intrinsics.checkNotNullParameter(that, "this$0");
+                BottomSheetDialog paymentDialog = that.paymentSheet;
                 // The dialog must exist here; a null dialog throws before any payment starts.
-                Intrinsics.c(paymentDialog);
+                Intrinsics.checkNotNull(paymentDialog);
                 paymentDialog.dismiss();
                 BharatXViewModel bharatXViewModel = that.bharatXViewModel;
                 TestSeriesModel testSeriesModel = that.testSeriesModel;
                 if (testSeriesModel == null) {
-                    Intrinsics.p("testSeriesModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                     throw null;
                 }
                 String installmentAmount = testSeriesModel.getInstallmentAmount();
-                Intrinsics.g(installmentAmount, "getInstallmentAmount(...)");
+                Intrinsics.checkNotNullExpressionValue(installmentAmount, "getInstallmentAmount(...)");
                 // Throws NumberFormatException unless the instalment amount is a plain whole
                 // number such as "499".
                 long parseLong = Long.parseLong(installmentAmount);
@@ -64,18 +64,18 @@ public final class PaymentActionClickListener implements View.OnClickListener {
 
                 TestSeriesModel testSeriesModel2 = that.testSeriesModel;
                 if (testSeriesModel2 == null) {
-                    Intrinsics.p("testSeriesModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                     throw null;
                 }
 
                 String id = testSeriesModel2.getId();
-                Intrinsics.g(id, "getId(...)");
+                Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
                 // The series id must be an integer string that fits an int.
                 int parseInt = Integer.parseInt(id);
 
                 PaymentDialogBinding paymentDialogBinding2 = that.paymentsBinding;
                 if (paymentDialogBinding2 == null) {
-                    Intrinsics.p("paymentsBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                     throw null;
                 }
                 // The coupon text is sent as typed, even empty.
@@ -85,14 +85,14 @@ public final class PaymentActionClickListener implements View.OnClickListener {
 
             default: {
                 TestTitleFragment that = this.f;
-                Intrinsics.h(that, "this$0");
+                Intrinsics.checkNotNullParameter(that, "this$0");
                 TestSeriesModel model = that.testSeriesModel;
                 if (model == null) {
-                    Intrinsics.p("testSeriesModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                     throw null;
                 }
                 String title = model.getTitle();
-                Intrinsics.g(title, "getTitle(...)");
+                Intrinsics.checkNotNullExpressionValue(title, "getTitle(...)");
                 // Titles containing "PREVIOUS" (case sensitive) use the previous-paper wording
                 // instead of the test-series one.
                 String sb = new StringBuilder().append(that.getResources().getString(R.string.test_series_get)).append(" \"").append(title).append("\" ").append(StringUtils2.contains(title, "PREVIOUS", false) ? that.getResources().getString(R.string.prev_paper_from, "Example Tutor Channel") : that.getResources().getString(R.string.test_series_from, "Example Tutor Channel")).append('\n').append(that.requireActivity().getResources().getString(R.string.download_the)).toString();

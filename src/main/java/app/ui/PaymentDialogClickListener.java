@@ -40,7 +40,7 @@ public final class PaymentDialogClickListener implements View.OnClickListener {
                 owner2.extraLayout = (LinearLayout)owner2.bottomSheet.findViewById(R.id.submit_coupon);
                 owner2.couponResultLayout = (LinearLayout)owner2.bottomSheet.findViewById(R.id.coupon_message_layout);
                 owner2.couponStatusIcon = (ImageView)owner2.bottomSheet.findViewById(R.id.coupon_icon);
-                owner2.couponStatusView = (TextView)owner2.bottomSheet.findViewById(R.id.coupon_message);
+                owner2.couponStatusText = (TextView)owner2.bottomSheet.findViewById(R.id.coupon_message);
                 // The coupon entry link appears only when the payment view model reports that
                 // discounts are enabled.
                 if (owner2.paymentViewModel2.isDiscountEnabled()) {
@@ -49,8 +49,8 @@ public final class PaymentDialogClickListener implements View.OnClickListener {
                 else {
                     owner2.couponLabelView.setVisibility(View.GONE);
                 }
-                owner2.couponLabelView.setOnClickListener(new CouponDialogClickListener(owner2));
-                owner2.extraLayout.setOnClickListener(new CouponSubmitClickListener(owner2));
+                owner2.couponLabelView.setOnClickListener(new ShowOnClickListener(owner2));
+                owner2.extraLayout.setOnClickListener(new CouponApplyListener(owner2));
                 ((LinearLayout)owner2.bottomSheet.findViewById(R.id.razorpay_layout)).setOnClickListener(new PaymentDialogClickListener(owner2, 1));
                 if (!owner2.bottomSheet.isShowing()) {
                     owner2.bottomSheet.show();

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.viewbinding.ViewBindings;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -34,6 +35,11 @@ import app.util2.SessionManager;
 import com.acharya.classes.R;
 import com.tornevo.core.Appx;
 import com.tornevo.core.model.NewDownloadModel;
+import com.tonyodev.fetch2.Download;
+import com.tonyodev.fetch2.Error;
+import com.tonyodev.fetch2.Fetch;
+import com.tonyodev.fetch2.FetchListener;
+import com.tonyodev.fetch2.Request;
 
 import java.io.File;
 
@@ -49,7 +55,7 @@ public class PdfDownloadFragment extends BasePaymentFragment implements TestView
     public com.tornevo.core.viewmodel.NewDownloadViewModel viewModel;
     public SessionManager connectionChecker;
     public FragmentActivity activity;
-    public hj.d_2 downloadManager;
+    public Fetch downloadManager;
     public static final int DEFAULT_VALUE = 0;
 
     public PdfDownloadFragment() {
@@ -75,23 +81,23 @@ public class PdfDownloadFragment extends BasePaymentFragment implements TestView
     @Override
     public void showTestCount(int position) {
         ym.a_2.b("onRetryDownload : %s", position);
-        downloadManager.h(position);
+        downloadManager.retry(position);
     }
 
     @Override
     public void showTestPosition(int position) {
         ym.a_2.b("onResumeDownload : %s", position);
-        downloadManager.g(position);
+        downloadManager.resume(position);
     }
 
     @Override
     public void onPauseDownload(int position) {
         ym.a_2.b("onPauseDownload : %s", position);
-        downloadManager.d(position);
+        downloadManager.pause(position);
     }
 
     @Override
-    public void showTestDetails(dj.b_2 download) {
+    public void showTestDetails(Download download) {
         // Downloads whose URL is not in the PDF list are ignored, because the manager is shared
         // and also reports downloads from other lists.
         NewDownloadModel downloadModel = findDownload(download.getUrl());
@@ -103,7 +109,7 @@ public class PdfDownloadFragment extends BasePaymentFragment implements TestView
         // The order runs: cancel or remove the download in the manager, then delete the file on
         // disk, then drop the list entry. The empty view is refreshed last so it reflects the
         // shortened list.
-        downloadManager.e(download.getId());
+        downloadManager.remove(download.getId());
         File file = new File(download.getFile());
         // The file may already be gone, for example after a download that never started, so the
         // delete only runs when the file exists.
@@ -112,7 +118,7 @@ public class PdfDownloadFragment extends BasePaymentFragment implements TestView
         updateEmptyView();
     }
 
-    public void refreshDownload(dj.b_2 download) {
+    public void refreshDownload(Download download) {
         NewDownloadModel downloadModel = findDownload(download.getUrl());
         if (downloadModel == null) return;
         ym.a_2.b(download.toString());
@@ -124,11 +130,21 @@ public class PdfDownloadFragment extends BasePaymentFragment implements TestView
 
     @Override
     public void showTestResult(boolean checked, String id) {
-        CourseStateStore.setCheckedIds(checked, id);
+        dashboardViewModel.setCheckedIds(checked, id);
     }
 
     @Override
-    public void setDownloadListener(dj.b_2 download) {
+    public void showTestError(int errorCode) {
+        Toast.makeText(activity, R.string.error_downloading, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public Fetch getManager() {
+        return downloadManager;
+    }
+
+    @Override
+    public void setDownloadListener(Download download) {
         ym.a_2.b("Encrypted : Called");
         // Files are encrypted only when encryption is enabled and the URL belongs to the PDF list.
         NewDownloadModel downloadModel = viewModel.getNewDownloadModelByUrl(download.getUrl(), "PDF_DOWNLOAD_LIST");
@@ -162,16 +178,16 @@ public class PdfDownloadFragment extends BasePaymentFragment implements TestView
         return viewModel.getNewDownloadModelByUrl(url, "PDF_DOWNLOAD_LIST");
     }
 
-    public final dj.a_2 downloadListener = new dj.a_2() {
+    public final FetchListener downloadListener = new FetchListener() {
         @Override
-        public void o(final dj.b_2 download) {
+        public void onCompleted(final Download download) {
             ym.a_2.b("onCompleted : %s", download.getId());
             NewDownloadModel downloadModel = findDownload(download.getUrl());
             if (downloadModel == null) return;
             ym.a_2.b(download.toString());
             adapter.onDownloadUpdated(download, -1, 0);
             // A finished file under 1 KB is treated as a failed download and removed
-            if(download.E () < 1024) {
+            if(download.getDownloadedBytes() < 1024) {
                 Toast.makeText(activity, R.string.error_downloading, Toast.LENGTH_SHORT).show();
                 showTestDetails(download);
             }
@@ -179,7 +195,7 @@ public class PdfDownloadFragment extends BasePaymentFragment implements TestView
         }
 
         @Override
-        public void u(final dj.b_2 download) {
+        public void onAdded(final Download download) {
             // A download that is listed but whose file no longer exists is removed from both the
             // manager and the list, rather than shown as a row.
             NewDownloadModel downloadModel = findDownload(download.getUrl());
@@ -187,50 +203,50 @@ public class PdfDownloadFragment extends BasePaymentFragment implements TestView
             ym.a_2.b(download.toString());
             if (new File(download.getFile()).exists()) adapter.addOrUpdateDownload(download);
             else {
-                downloadManager.e(download.getId());
+                downloadManager.remove(download.getId());
                 viewModel.deleteFileFromDownloadList(download.getUrl(), "PDF_DOWNLOAD_LIST");
             }
         }
 
         @Override
-        public void b(dj.b_2 download, long downloadedBytes, long totalBytes) {
+        public void onProgress(Download download, long downloadedBytes, long totalBytes) {
             NewDownloadModel downloadModel = findDownload(download.getUrl());
             if (downloadModel == null) return;
             adapter.onDownloadUpdated(download, downloadedBytes, totalBytes);
         }
 
         @Override
-        public void r(dj.b_2 download) {
+        public void onPaused(Download download) {
             adapter.onDownloadUpdated(download, -1, 0);
         }
 
         @Override
-        public void i(dj.b_2 download) {
+        public void onResumed(Download download) {
             adapter.onDownloadUpdated(download, -1, 0);
         }
 
         @Override
-        public void f(dj.b_2 download, @NonNull dj.d_2 error, @Nullable Throwable throwable) {
+        public void onError(Download download, @NonNull Error error, @Nullable Throwable throwable) {
             refreshDownload(download);
         }
 
         @Override
-        public void p(dj.b_2 download) {
+        public void onWaitingNetwork(Download download) {
             refreshDownload(download);
         }
 
         @Override
-        public void q(dj.b_2 download) {
+        public void onRemoved(Download download) {
             refreshDownload(download);
         }
 
         @Override
-        public void x(dj.b_2 download, boolean waitingOnNetwork) {
+        public void onQueued(Download download, boolean waitingOnNetwork) {
             refreshDownload(download);
         }
 
         @Override
-        public void n(dj.b_2 download) {
+        public void onDeleted(Download download) {
             refreshDownload(download);
         }
     };
@@ -242,29 +258,29 @@ public class PdfDownloadFragment extends BasePaymentFragment implements TestView
         View view = inflater.inflate(R.layout.fragment_new_download_pdf, null, false);
         LinearLayout rootLayout = (LinearLayout) view;
         int id = R.id.networkSwitch;
-        SwitchCompat networkSwitch = (SwitchCompat) j5.g_2.s(view, R.id.networkSwitch);
+        SwitchCompat networkSwitch = (SwitchCompat) ViewBindings.findChildViewById(view, R.id.networkSwitch);
         if (networkSwitch != null) {
             id = R.id.no_download_message;
-            TextView noDownloadMessage = (TextView) j5.g_2.s(view, R.id.no_download_message);
+            TextView noDownloadMessage = (TextView) ViewBindings.findChildViewById(view, R.id.no_download_message);
             if (noDownloadMessage != null) {
                 id = R.id.no_item_layout;
-                LinearLayout noItemLayout = (LinearLayout) j5.g_2.s(view, R.id.no_item_layout);
+                LinearLayout noItemLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.no_item_layout);
                 if (noItemLayout != null) {
                     id = R.id.recyclerView;
-                    RecyclerView recyclerView = (RecyclerView) j5.g_2.s(view, R.id.recyclerView);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
                     if (recyclerView != null) {
                         id = R.id.search;
-                        FrameLayout search = (FrameLayout) j5.g_2.s(view, R.id.search);
+                        FrameLayout search = (FrameLayout) ViewBindings.findChildViewById(view, R.id.search);
                         if (search != null) {
                             id = R.id.search_icon;
-                            ImageView searchIcon = (ImageView) j5.g_2.s(view, R.id.search_icon);
+                            ImageView searchIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.search_icon);
                             if (searchIcon != null) {
                                 id = R.id.search_text;
-                                EditText searchText = (EditText) j5.g_2.s(view, R.id.search_text);
+                                EditText searchText = (EditText) ViewBindings.findChildViewById(view, R.id.search_text);
                                 if (searchText != null) {
                                     binding = new ItemLayoutBinding(rootLayout, rootLayout, networkSwitch, noDownloadMessage,
                                             noItemLayout, recyclerView, search, searchIcon, searchText);
-                                    return binding.getRootLayout();
+                                    return binding.getRoot();
                                 }
                             }
                         }
@@ -305,7 +321,7 @@ public class PdfDownloadFragment extends BasePaymentFragment implements TestView
         ((SwitchCompat) binding.fourth).setOnCheckedChangeListener(new CheckedChangeListener(this, DEFAULT_VALUE));
         // The adapter is attached before loadLatestPdfDownload, so the newly queued download has a
         // list to appear in.
-        adapter = new DownloadsAdapter(activity, this, host, CourseStateStore.getUnCheckedDisabledIds().getNormal_courses(), CourseStateStore.getUnCheckedDisabledIds().getFolder_wise_courses());
+        adapter = new DownloadsAdapter(activity, this, host, dashboardViewModel.getUnCheckedDisabledIds().getNormal_courses(), dashboardViewModel.getUnCheckedDisabledIds().getFolder_wise_courses());
         ((RecyclerView) binding.sixth).setAdapter(adapter);
         loadLatestPdfDownload();
         ym.a_2.b("GROUP_PDF_ID : %s", 1590154417);
@@ -345,11 +361,11 @@ public class PdfDownloadFragment extends BasePaymentFragment implements TestView
             else {
                 viewModel.addToDownloadList(pdfDownloadModel, "PDF_DOWNLOAD_LIST");
                 updateEmptyView();
-                dj.q request = new dj.q(pdfDownloadModel.getDownloadLink(), pdfDownloadModel.getSavedPath());
+                Request request = new Request(pdfDownloadModel.getDownloadLink(), pdfDownloadModel.getSavedPath());
                 // Every PDF request is tagged with the same group number, and onResume passes that
                 // same number to the manager.
-                request.b = 1590154417;
-                downloadManager.b(request, DefaultCallbacks.DEFAULT_CALLBACK, LogConsumer.DOUBT_LOGGER);
+                request.groupId = 1590154417;
+                downloadManager.enqueue(request, DefaultCallbacks.DEFAULT_CALLBACK, LogConsumer.DOUBT_LOGGER);
             }
             viewModel.setLatestPdfDownloadModel(null);
         }
@@ -370,12 +386,12 @@ public class PdfDownloadFragment extends BasePaymentFragment implements TestView
     public void onResume() {
         super.onResume();
         ym.a_2.b("onResume");
-        hj.d_2 downloadManager = this.downloadManager;
+        Fetch downloadManager = this.downloadManager;
         // The group number must match the one set on requests in loadLatestPdfDownload.
-        downloadManager.c(1590154417, new StaleDownloadCleaner(this));
+        downloadManager.getDownloadsInGroup(1590154417, new StaleDownloadCleaner(this));
         // The listener added here is removed in onPause. Without that, callbacks would reach this
         // fragment while it is not in the foreground.
-        downloadManager.a(downloadListener);
+        downloadManager.addListener(downloadListener);
         updateEmptyView();
 
     }
@@ -383,7 +399,7 @@ public class PdfDownloadFragment extends BasePaymentFragment implements TestView
     @Override
     public void onPause() {
         super.onPause();
-        downloadManager.f(downloadListener);
+        downloadManager.removeListener(downloadListener);
     }
 
     @Override

@@ -69,7 +69,7 @@ public final class PdfRowClickListener implements View.OnClickListener {
          case 9: {
             com.google.android.exoplayer2.ui.e.f_2 item = (com.google.android.exoplayer2.ui.e.f_2) target2;
             com.google.android.exoplayer2.ui.e controlView = item.this$0;
-            int index = item.g();
+            int index = item.getAdapterPosition();
             if (index == 0) {
                com.google.android.exoplayer2.ui.e.d_2 firstOption = controlView.g;
                View anchor = controlView.M;
@@ -110,7 +110,7 @@ public final class PdfRowClickListener implements View.OnClickListener {
                Toast.makeText(tsu.activity, tsu.activity.getResources().getString(R.string.please_select_the_file_to_upload), 0).show();
             } else {
                tsu.activity.showLoading();
-               tsu.viewModel.uploadTestSubjective(tsu.callback, tsu.encodedFile, ((EditText)tsu.binding.remarksInput).getText().toString());
+               tsu.viewModel.uploadTestSubjective(tsu.callback, tsu.encodedFile, ((EditText)tsu.binding.actionButton).getText().toString());
             }
             break;
          }
@@ -122,7 +122,7 @@ public final class PdfRowClickListener implements View.OnClickListener {
                // Steps back one question. At position 0 this throws IndexOutOfBoundsException, the
                // catch returns, and the position stays unchanged.
                TestQuestionModel m = tsu.questions.get(tsu.position - 1);
-               TestQuestionSolutionModel sol = (TestQuestionSolutionModel) com.google.common.collect.a0.h(tsu.solutions, new FilterPredicate(m, 2)).c();
+               TestQuestionSolutionModel sol = (TestQuestionSolutionModel) com.google.common.collect.Iterables.tryFind(tsu.solutions, new FilterPredicate(m, 2)).orNull();
                tsu.question = m;
                tsu.solution = sol;
                // A missing solution becomes an empty TestQuestionSolutionModel, so bindQuestion
@@ -181,18 +181,18 @@ public final class PdfRowClickListener implements View.OnClickListener {
             // Fields are checked in the order exam, subject, topic, comment, and the toast names
             // the first one missing. The model constructor takes them in a different order: exam,
             // comment, subject, topic.
-            if (!android.support.v4.media.b_2.z((EditText)tt.binding.examInput) && android.support.v4.media.b_2.c((EditText)tt.binding.examInput) != 0) {
-               if (!android.support.v4.media.b_2.z((EditText)tt.binding.subjectInput) && android.support.v4.media.b_2.c((EditText)tt.binding.subjectInput) != 0) {
-                  if (!android.support.v4.media.b_2.z((EditText)tt.binding.topicInput) && android.support.v4.media.b_2.c((EditText)tt.binding.topicInput) != 0) {
-                     if (!android.support.v4.media.b_2.z((EditText)tt.binding.commentInput) && android.support.v4.media.b_2.c((EditText)tt.binding.commentInput) != 0) {
+            if (!android.support.v4.media.b_2.z((EditText)tt.binding.seventh) && android.support.v4.media.b_2.c((EditText)tt.binding.seventh) != 0) {
+               if (!android.support.v4.media.b_2.z((EditText)tt.binding.eighth) && android.support.v4.media.b_2.c((EditText)tt.binding.eighth) != 0) {
+                  if (!android.support.v4.media.b_2.z((EditText)tt.binding.ninth) && android.support.v4.media.b_2.c((EditText)tt.binding.ninth) != 0) {
+                     if (!android.support.v4.media.b_2.z((EditText)tt.binding.sixth) && android.support.v4.media.b_2.c((EditText)tt.binding.sixth) != 0) {
                         // The keyboard is hidden before the request is posted.
                         AppUtils.hideKeyboard(tt.getActivity());
                         tt.viewModel.postRequest(tt, new RequestFormPostModel(
                            tt.courseId,
-                           ((EditText)tt.binding.examInput).getText().toString(),
-                           ((EditText)tt.binding.commentInput).getText().toString(),
-                           ((EditText)tt.binding.subjectInput).getText().toString(),
-                           ((EditText)tt.binding.topicInput).getText().toString(),
+                           ((EditText)tt.binding.seventh).getText().toString(),
+                           ((EditText)tt.binding.sixth).getText().toString(),
+                           ((EditText)tt.binding.eighth).getText().toString(),
+                           ((EditText)tt.binding.ninth).getText().toString(),
                            tt.loadingDialog.getUserId()
                         ));
                      } else {
@@ -213,20 +213,20 @@ public final class PdfRowClickListener implements View.OnClickListener {
             ProfileEditFragment tt = (ProfileEditFragment)target2;
             // An empty OTP calls b() on the view and shows a toast, and no verification request is
             // sent.
-            if (!AppUtils.isNullOrEmpty(((OtpTextView)tt.otpDialogBinding.otpView).getOTP())) {
-               tt.dashboardViewModel.verifyOTPV2(androidx.activity.j_2.c(tt.binding.phoneInput), ((OtpTextView)tt.otpDialogBinding.otpView).getOTP(), tt);
+            if (!AppUtils.isNullOrEmpty(((OtpTextView)tt.otpDialogBinding.imageView).getOTP())) {
+               tt.dashboardViewModel.verifyOTPV2(androidx.activity.j_2.c(tt.binding.mobile), ((OtpTextView)tt.otpDialogBinding.imageView).getOTP(), tt);
             } else {
-               ((OtpTextView)tt.otpDialogBinding.otpView).b();
+               ((OtpTextView)tt.otpDialogBinding.imageView).b();
                Toast.makeText(tt.getContext(), "Invalid OTP", 0).show();
             }
             break;
          }
          default: {
             // Any kind outside 0 to 12 lands here, so target must be a pj.b_2.
-            pj.b_2 picker = (pj.b_2) target2;
-            picker.L0();
-            picker.l0();
-            picker.U(false, false);
+            com.wdullaer.materialdatetimepicker.date.DatePickerDialog picker = (com.wdullaer.materialdatetimepicker.date.DatePickerDialog) target2;
+            picker.tryVibrate();
+            picker.notifyOnDateListener();
+            picker.dismiss();
          }
       }
 

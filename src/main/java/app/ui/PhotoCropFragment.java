@@ -11,6 +11,7 @@ import android.provider.MediaStore;
 import android.util.Base64;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ImageView;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
@@ -126,12 +127,12 @@ public final class PhotoCropFragment extends BasePaymentFragment {
         // 203 is the request code of the crop activity; its result is read with the cropper
         // library.
         if (requestCode == 203) {
-            CropImageView.b_2 result = com.theartofdev.edmodo.cropper.d_2.a(data);
+            CropImageView.CropResult result = com.theartofdev.edmodo.cropper.CropImage.getActivityResult(data);
 
             if (resultCode == Activity.RESULT_OK) {
 
-                binding.imageViewLayout.setVisibility(View.VISIBLE);
-                binding.containerLayout.setVisibility(View.GONE);
+                binding.content.setVisibility(View.VISIBLE);
+                binding.subtitle.setVisibility(View.GONE);
 
                 InputStream imageStream = null;
                 try {
@@ -142,7 +143,7 @@ public final class PhotoCropFragment extends BasePaymentFragment {
                 Bitmap selectedImage = BitmapFactory.decodeStream(imageStream);
 
 
-                binding.imageView.setImageBitmap(selectedImage);
+                ((ImageView) binding.description).setImageBitmap(selectedImage);
 
                 // Stores the cropped image so it remains after this fragment is gone; a reset
                 // writes "" under the same key.
@@ -168,11 +169,11 @@ public final class PhotoCropFragment extends BasePaymentFragment {
         isPurchased = arguments.getString("isPurchased");
 
         if (isNotPurchased()) {
-            binding.premiumIcon.setVisibility(View.VISIBLE);
-            binding.photoPickerLayout.setAlpha(0.6f);
+            binding.title.setVisibility(View.VISIBLE);
+            binding.list.setAlpha(0.6f);
         } else {
-            binding.premiumIcon.setVisibility(View.GONE);
-            binding.photoPickerLayout.setAlpha(1.0f);
+            binding.title.setVisibility(View.GONE);
+            binding.list.setAlpha(1.0f);
         }
 
         // Each permission launcher opens its picker whatever the answer, granted or denied.
@@ -184,12 +185,12 @@ public final class PhotoCropFragment extends BasePaymentFragment {
         storagePermissionLauncher = storagePermissionActivityResultLauncher;
         ActivityResultLauncher<Uri> activityResultLauncherForCameraImage = registerForActivityResult(new ActivityResultContracts.TakePicture(), result -> {
             Uri uri = imageUri;
-            binding.imageViewLayout.setVisibility(View.VISIBLE);
-            binding.containerLayout.setVisibility(View.GONE);
+            binding.content.setVisibility(View.VISIBLE);
+            binding.subtitle.setVisibility(View.GONE);
 
             try {
                 Bitmap bitmap = BitmapFactory.decodeStream(requireActivity().getContentResolver().openInputStream(uri));
-                binding.imageView.setImageBitmap(bitmap);
+                ((ImageView) binding.description).setImageBitmap(bitmap);
             } catch (FileNotFoundException e) {
                 throw new RuntimeException(e);
             }
@@ -204,11 +205,11 @@ public final class PhotoCropFragment extends BasePaymentFragment {
             // getData() is only called after RESULT_OK; this code assumes that result always
             // carries an intent.
             Uri selectedImage = data.getData();
-            binding.imageViewLayout.setVisibility(View.VISIBLE);
-            binding.containerLayout.setVisibility(View.GONE);
+            binding.content.setVisibility(View.VISIBLE);
+            binding.subtitle.setVisibility(View.GONE);
             try {
                 Bitmap bitmap = BitmapFactory.decodeStream(requireActivity().getContentResolver().openInputStream(selectedImage));
-                binding.imageView.setImageBitmap(bitmap);
+                ((ImageView) binding.description).setImageBitmap(bitmap);
             } catch (FileNotFoundException e) {
                 throw new RuntimeException(e);
             }
@@ -217,21 +218,21 @@ public final class PhotoCropFragment extends BasePaymentFragment {
 
         AppUtils.requestStoragePermission(readStoragePermission);
 
-        binding.resetToggle.setOnClickListener(view1 -> new MaterialAlertDialogBuilder(requireContext(), R.style.AlertDialogTheme)
+        binding.actionButton.setOnClickListener(view1 -> new MaterialAlertDialogBuilder(requireContext(), R.style.AlertDialogTheme)
                 .setTitle("Confirmation")
                 .setMessage("Are you sure you want to reset all selected Image?")
                 .setPositiveButton("Yes", (dialog, which) -> {
 
                     imageBase64 = null;
                     sharedPrefs.edit().putString("SAVED_IMAGE_BASE64", "").apply();
-                    binding.imageView.setImageBitmap(null);
-                    binding.imageViewLayout.setVisibility(View.GONE);
-                    binding.containerLayout.setVisibility(View.VISIBLE);
+                    ((ImageView) binding.description).setImageBitmap(null);
+                    binding.content.setVisibility(View.GONE);
+                    binding.subtitle.setVisibility(View.VISIBLE);
                 })
                 .setNegativeButton("No", (dialog, which) -> dialog.dismiss())
                 .show());
 
-        binding.photoButton.setOnClickListener(view13 -> {
+        binding.closeButton.setOnClickListener(view13 -> {
             // Picking a photo is blocked while not purchased, but takePhoto and addPhoto below
             // have no such check.
             if (isNotPurchased()) return;
@@ -245,11 +246,11 @@ public final class PhotoCropFragment extends BasePaymentFragment {
                     }).show();
         });
 
-        binding.takePhoto.setOnClickListener(view14 -> {
+        ((View) binding.secondaryAction).setOnClickListener(view14 -> {
             AppUtils.requestStoragePermission(storagePermissionLauncher);
         });
 
-        binding.addPhoto.setOnClickListener(view15 -> {
+        binding.footerButton.setOnClickListener(view15 -> {
             AppUtils.requestStoragePermission(readStoragePermission);
         });
     }

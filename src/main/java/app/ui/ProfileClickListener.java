@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import com.tornevo.core.viewmodel.UserProfileViewModel;
 
-import app.binding.ProfileBinding;
+import app.binding.FragmentProfileBinding;
 import app.util2.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +28,7 @@ public final class ProfileClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (action) {
             case 0:
-                int i = ProfileFragment.STABILITY;
+                int i = ProfileFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intent intent = new Intent();
                 intent.setType("image/*");
@@ -38,24 +38,24 @@ public final class ProfileClickListener implements View.OnClickListener {
                 owner.startActivityForResult(Intent.createChooser(intent, "Select Image from here..."), 2271);
                 return;
             default:
-                int i2 = ProfileFragment.STABILITY;
+                int i2 = ProfileFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Offline, no update is tried; a cancelable dialog tells the user instead.
                 if (AppUtils.isOnline(owner.context)) {
-                    ProfileBinding profileBinding = owner.binding;
+                    FragmentProfileBinding profileBinding = owner.binding;
                     // The binding is read twice; each read is checked again and throws if the
                     // binding was never set.
                     if (profileBinding == null) {
                         Intrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
-                    profileBinding.nameInput.setCursorVisible(false);
-                    ProfileBinding profileBinding2 = owner.binding;
+                    profileBinding.generalName.setCursorVisible(false);
+                    FragmentProfileBinding profileBinding2 = owner.binding;
                     if (profileBinding2 == null) {
                         Intrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
-                    String uname = profileBinding2.nameInput.getText().toString();
+                    String uname = profileBinding2.generalName.getText().toString();
                     // A blank name is rejected with a toast; whitespace-only names still pass this
                     // length check.
                     if (uname.length() != 0) {

@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -67,11 +67,11 @@ public class ProfileEditFragment extends BasePaymentFragment implements OtpSignI
     public final void showOtpError(String toHandle) {
         showEmptyState();
         otpDialog = new Dialog(getContext());
-        otpDialog.setContentView(otpDialogBinding.getRelativeRoot());
+        otpDialog.setContentView(otpDialogBinding.getRoot());
         // The transparent window background lets the layout's own rounded background show through.
         otpDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         otpDialog.setCanceledOnTouchOutside(false);
-        ((Button) otpDialogBinding.cardLayout).setOnClickListener(new OrderPaymentClickListener(this, 0));
+        ((Button) otpDialogBinding.cardLayout).setOnClickListener(new PdfRowClickListener(this, 0));
         otpDialog.show();
     }
 
@@ -274,7 +274,7 @@ public class ProfileEditFragment extends BasePaymentFragment implements OtpSignI
         data.put("photo", PreferenceManager.getDefaultSharedPreferences(sessionHelper.context).getString("photo", ""));
         data.put("devicetoken", sessionHelper.getDeviceToken());
         data.put("mydeviceid", AppUtils.getAndroidId(hostActivity));
-        ApiClient.getInstance(Appx.application).getService().updateProfile(data).enqueue(new Callback<StatusResponseModel>() {
+        ApiClient.getInstance(Appx.instance).getService().updateProfile(data).enqueue(new Callback<StatusResponseModel>() {
             @Override
             public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
                 progressDialog.dismiss();
@@ -287,17 +287,17 @@ public class ProfileEditFragment extends BasePaymentFragment implements OtpSignI
                         Toast.makeText(ProfileEditFragment.this.getActivity(), response.body().getMessage(), 1).show();
                         // The back stack is popped before ProfileFragment is added to the same
                         // container.
-                        ProfileEditFragment.this.getActivity().getSupportFragmentManager().V();
+                        ProfileEditFragment.this.getActivity().getSupportFragmentManager().popBackStack();
                         Bundle args = new Bundle();
                         args.putInt("container", ProfileEditFragment.this.containerId);
                         ProfileFragment mProfileImageFragment = new ProfileFragment();
                         mProfileImageFragment.setArguments(args);
                         FragmentManager fragmentManager = ProfileEditFragment.this.getActivity().getSupportFragmentManager();
-                        BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
+                        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                         // Named back-stack entry, so Back returns to the screen it replaced.
-                        fragmentTransaction.c("ProfileWithImageFragment");
-                        fragmentTransaction.h(ProfileEditFragment.this.containerId, mProfileImageFragment, null);
-                        fragmentTransaction.e();
+                        fragmentTransaction.addToBackStack("ProfileWithImageFragment");
+                        fragmentTransaction.replace(ProfileEditFragment.this.containerId, mProfileImageFragment, null);
+                        fragmentTransaction.commitAllowingStateLoss();
                     }
                 } else if (response.code() == 203) {
                     Toast.makeText(ProfileEditFragment.this.getActivity(), response.body().getMessage(), 0).show();

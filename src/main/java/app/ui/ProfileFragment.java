@@ -289,7 +289,7 @@ public final class ProfileFragment extends BasePaymentFragment implements Genera
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding2 = null;
                 }
-                TextView textView2 = binding2.footerText;
+                TextView textView2 = binding2.welcomeTitle;
                 String string = AppUtils.getString2(R.string.welcome_string);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 // welcome_string is formatted with two arguments, the hello string and the
@@ -306,7 +306,7 @@ public final class ProfileFragment extends BasePaymentFragment implements Genera
                 binding3 = null;
             }
             // Without a stored user name, the footer falls back to hello_blank.
-            binding3.footerText.setText(AppUtils.getString2(R.string.hello_blank));
+            binding3.welcomeTitle.setText(AppUtils.getString2(R.string.hello_blank));
         }
     }
 

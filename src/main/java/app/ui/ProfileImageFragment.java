@@ -10,6 +10,7 @@ import android.util.Base64;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -19,7 +20,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import app.adapter.ClickActionHandler;
 import app.binding.LiveDoubtsBinding;
 import app.listeners.ActivityCallbacks;
-import app.util.Pair;
+import kotlin.Pair;
 import app.util2.AppUtils;
 
 import com.theartofdev.edmodo.cropper.CropImage;
@@ -243,7 +244,7 @@ public final class ProfileImageFragment extends BasePaymentFragment {
         // Storage permission is requested every time the view is created.
         AppUtils.requestPermission(launcher);
 
-        binding.secondaryAction.setOnClickListener(new ClickHandler(
+        ((ImageButton) binding.secondaryAction).setOnClickListener(new ClickHandler(
                 this,
                 0
         ));
@@ -253,7 +254,7 @@ public final class ProfileImageFragment extends BasePaymentFragment {
                 27
         ));
 
-        binding.actionButton.setOnClickListener(new ClickDispatcher(
+        binding.actionButton.setOnClickListener(new RefreshClickListener(
                 this,
                 6
         ));

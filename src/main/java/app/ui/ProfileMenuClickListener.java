@@ -3,7 +3,7 @@ package app.ui;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -41,21 +41,21 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
         switch (this.newHook) {
             case 0:
                 ProfileFragment profileFragment2 = this.fragment;
-                int i3 = ProfileFragment.REQUEST_CODE;
+                int i3 = ProfileFragment.DEFAULT_MODE;
                 // Throws at once if the listener was built with a null fragment, before any
                 // navigation starts.
                 Intrinsics.checkNotNullParameter(profileFragment2, "this$0");
                 // 通过 FragmentManager 跳转到资料编辑页
                 FragmentManager supportFragmentManager = profileFragment2.requireActivity().getSupportFragmentManager();
-                BackStackRecord fragmentTransaction = new BackStackRecord(supportFragmentManager);
-                fragmentTransaction.c("UpdateProfile");
+                FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
+                fragmentTransaction.addToBackStack("UpdateProfile");
                 // 在容器中放入资料编辑页
-                fragmentTransaction.h(profileFragment2.containerId, new ProfileEditFragment(profileFragment2.containerId), null);
-                fragmentTransaction.d();
+                fragmentTransaction.replace(profileFragment2.containerId, new ProfileEditFragment(profileFragment2.containerId), null);
+                fragmentTransaction.commit();
                 return;
             default:
                 Fragment fragment = this.fragment;
-                int i4 = ProfileFragment.REQUEST_CODE;
+                int i4 = ProfileFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // 跳转到开发者访问页
                 fragment.startActivity(new Intent(fragment.getActivity(), DeveloperAccessActivity.class));

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.viewbinding.ViewBindings;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,8 +71,8 @@ public class PurchasedCourseFragment extends BasePaymentFragment implements Upco
 
         // Links swipes on the pager to the tab strip and tab taps back to the pager, in both
         // directions.
-        binding.cardView.b(new TabLayout.TabLayoutOnPageChangeListener(binding.nameText));
-        binding.nameText.a(new TabLayout.ViewPagerOnTabSelectedListener(binding.cardView));
+        ((ViewPager) binding.cardView).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) binding.nameText));
+        ((TabLayout) binding.nameText).addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) binding.cardView));
 
         course = courseViewModel.getSelectedCourseModel();
 
@@ -106,12 +107,12 @@ public class PurchasedCourseFragment extends BasePaymentFragment implements Upco
 
         // Shows the request-form button only when the configuration flag equals "1".
         if (ConfigHelper.hasConfiguration() && f5.d_2.a("1", ConfigHelper.getConfiguration().getCourse().getSHOW_REQUEST_FORM_IN_MY_COURSES())) {
-            binding.timeText.setVisibility(View.VISIBLE);
+            ((FloatingActionButton) binding.timeText).setVisibility(View.VISIBLE);
         } else {
-            binding.timeText.setVisibility(View.GONE);
+            ((FloatingActionButton) binding.timeText).setVisibility(View.GONE);
         }
 
-        binding.timeText.setOnClickListener(new BindingClickListener(this, 29));
+        ((FloatingActionButton) binding.timeText).setOnClickListener(new BindingClickListener(this, 29));
 
         final boolean isChatAllowed = ConfigHelper.isChatEnabled();
         binding.commentText.setVisibility(isChatAllowed ? View.VISIBLE : View.GONE);
@@ -156,7 +157,7 @@ public class PurchasedCourseFragment extends BasePaymentFragment implements Upco
             binding.detailCard.setVisibility(View.VISIBLE);
             binding.nameText.setVisibility(View.GONE);
             binding.cardView.setVisibility(View.GONE);
-            binding.timeText.setVisibility(View.GONE);
+            ((FloatingActionButton) binding.timeText).setVisibility(View.GONE);
         }
     }
 
@@ -311,28 +312,28 @@ public class PurchasedCourseFragment extends BasePaymentFragment implements Upco
         }
 
         ym.a_2.b("Setting Adapter");
-        binding.cardView.setAdapter(pagerAdapter);
+        ((ViewPager) binding.cardView).setAdapter(pagerAdapter);
 
         // More than three tabs switch to scrollable mode so titles are not squeezed; three or
         // fewer share the width evenly.
-        if (pagerAdapter.c() > 3) {
+        if (pagerAdapter.getCount() > 3) {
             binding.nameText.setMinimumWidth(AppUtils.getTabLayoutWidth(binding.nameText));
-            binding.nameText.setTabMode(TabLayout.MODE_SCROLLABLE);
+            ((TabLayout) binding.nameText).setTabMode(TabLayout.MODE_SCROLLABLE);
         } else {
-            binding.nameText.setTabMode(TabLayout.MODE_FIXED);
+            ((TabLayout) binding.nameText).setTabMode(TabLayout.MODE_FIXED);
         }
 
-        binding.nameText.setTabGravity(TabLayout.GRAVITY_FILL);
+        ((TabLayout) binding.nameText).setTabGravity(TabLayout.GRAVITY_FILL);
         // Keeps every other page alive, so switching tabs never recreates a fragment; e.g. 5 tabs
         // gives a limit of 4. With one tab the limit stays at 1.
         int offscreenPageLimit = 1;
-        if (pagerAdapter.c() > 1)
-            offscreenPageLimit = pagerAdapter.c() - 1;
+        if (pagerAdapter.getCount() > 1)
+            offscreenPageLimit = pagerAdapter.getCount() - 1;
 
-        binding.cardView.setOffscreenPageLimit(offscreenPageLimit);
+        ((ViewPager) binding.cardView).setOffscreenPageLimit(offscreenPageLimit);
         // Runs after the adapter is set so the tab layout builds its tabs from the filled title
         // list.
-        binding.nameText.setupWithViewPager(binding.cardView);
+        ((TabLayout) binding.nameText).setupWithViewPager((ViewPager) binding.cardView);
     }
 
     @Override
@@ -341,22 +342,22 @@ public class PurchasedCourseFragment extends BasePaymentFragment implements Upco
         // names the first missing view.
         View view = getLayoutInflater().inflate(R.layout.complete_purchased_course_fragment_layout, null, false);
         int id = R.id.chat_room;
-        FloatingActionButton chatRoomButton = (FloatingActionButton) j5.g_2.s(view, R.id.chat_room);
+        FloatingActionButton chatRoomButton = (FloatingActionButton) ViewBindings.findChildViewById(view, R.id.chat_room);
         if (chatRoomButton != null) {
             id = R.id.fragment_tabs;
-            TabLayout fragmentTabs = (TabLayout) j5.g_2.s(view, R.id.fragment_tabs);
+            TabLayout fragmentTabs = (TabLayout) ViewBindings.findChildViewById(view, R.id.fragment_tabs);
             if (fragmentTabs != null) {
                 id = R.id.fragment_viewpager;
-                ViewPager fragmentViewPager = (ViewPager) j5.g_2.s(view, R.id.fragment_viewpager);
+                ViewPager fragmentViewPager = (ViewPager) ViewBindings.findChildViewById(view, R.id.fragment_viewpager);
                 if (fragmentViewPager != null) {
                     id = R.id.no_internet_layout;
-                    RelativeLayout noInternetLayout = (RelativeLayout) j5.g_2.s(view, R.id.no_internet_layout);
+                    RelativeLayout noInternetLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.no_internet_layout);
                     if (noInternetLayout != null) {
                         id = R.id.no_live_course_image;
-                        ImageView noLiveCourseImage = (ImageView) j5.g_2.s(view, R.id.no_live_course_image);
+                        ImageView noLiveCourseImage = (ImageView) ViewBindings.findChildViewById(view, R.id.no_live_course_image);
                         if (noLiveCourseImage != null) {
                             id = R.id.requestFormFAB;
-                            FloatingActionButton requestFormButton = (FloatingActionButton) j5.g_2.s(view, R.id.requestFormFAB);
+                            FloatingActionButton requestFormButton = (FloatingActionButton) ViewBindings.findChildViewById(view, R.id.requestFormFAB);
                             if (requestFormButton != null) {
                                 binding = new LiveChatItemBinding((RelativeLayout) view, chatRoomButton, fragmentTabs,
                                         fragmentViewPager, noInternetLayout, noLiveCourseImage, requestFormButton);
@@ -371,7 +372,7 @@ public class PurchasedCourseFragment extends BasePaymentFragment implements Upco
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    public final class TabPagerAdapter extends androidx.fragment.app.z_2 {
+    public final class TabPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
         public TabPagerAdapter(FragmentManager fm) {
             // Only the visible tab fragment reaches the resumed state; the others kept offscreen
@@ -381,7 +382,7 @@ public class PurchasedCourseFragment extends BasePaymentFragment implements Upco
 
         @NonNull
         @Override
-        public Fragment q(final int position) {
+        public Fragment getItem(final int position) {
             final String tabTitle = (String) tabTitles.get(position);
 
             Bundle bundle = new Bundle();
@@ -525,12 +526,12 @@ public class PurchasedCourseFragment extends BasePaymentFragment implements Upco
 
         @Nullable
         @Override
-        public CharSequence e(int position) {
+        public CharSequence getPageTitle(int position) {
             return (CharSequence) tabTitles.get(position);
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return tabTitles.size();
         }
     }

@@ -11,14 +11,14 @@ import java.util.List;
 import app.helper.BottomSheetHelper;
 
 /**
- * Handles quiz buttons by action code: 0 runs the primary action, 1 closes the quiz dialog, and
- * any other value shows the saved solutions.
+ * Handles quiz overview buttons by action code: 0 goes back home to pick another quiz, 1 closes
+ * the popup, and any other value shows the saved solutions.
  */
 public final class QuizActionClickListener implements View.OnClickListener {
     public final int action;
-    public final QuizFragment owner;
+    public final QuizOverviewFragment owner;
 
-    public QuizActionClickListener(QuizFragment owner, int action) {
+    public QuizActionClickListener(QuizOverviewFragment owner, int action) {
         this.action = action;
         this.owner = owner;
     }
@@ -27,16 +27,16 @@ public final class QuizActionClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (this.action){
             case 0:
-                this.owner.onPrimaryAction();
+                this.owner.openHome();
                 break;
             case 1:
-                this.owner.quizDialog.dismiss();
+                this.owner.popupDialog.dismiss();
                 break;
             default:
-                QuizFragment fragment = this.owner;
+                QuizOverviewFragment fragment = this.owner;
                 // If no quiz is saved, Gson returns null for the empty string, which falls into
                 // the "no solutions" toast below.
-                String string = fragment.sharedPreferences.getString("CURRENT_QUIZ_DATA", "");
+                String string = fragment.sharedPrefs.getString("CURRENT_QUIZ_DATA", "");
                 Type type = new QuizQuestionsListType().getType();
                 List list = (List) new Gson().fromJson(string, type);
                 if (list == null || list.isEmpty()) {

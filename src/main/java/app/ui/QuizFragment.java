@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.adapter.ClickHandler;
+import app.adapter.PdfRowClickListener;
 import app.adapter.QuizNavAdapter;
 import app.binding.QuizFragmentBinding;
 import app.callback2.DownloadStateView;
@@ -181,7 +181,7 @@ public class QuizFragment extends BasePaymentFragment implements DownloadStateVi
                         ((TextView) dialog.findViewById(R.id.endTestText)).setText(getResources().getString(R.string.test_end_text));
                         Button btn = (Button) dialog.findViewById(R.id.test_view_result_btn);
                         btn.setText(getResources().getString(R.string.view_result));
-                        btn.setOnClickListener(new ClickHandler(QuizFragment.this, dialog, 23));
+                        btn.setOnClickListener(new PdfRowClickListener(QuizFragment.this, dialog, 23));
                         dialog.show();
                     }
                 }
@@ -207,8 +207,8 @@ public class QuizFragment extends BasePaymentFragment implements DownloadStateVi
             binding.listQuestionNavigation.setVisibility(View.GONE);
         }
 
-        Drawable report = g.a_2.a(getContext(), R.drawable.ic_warning);
-        binding.report.setOnClickListener(new ClickHandler(this, report, 22));
+        Drawable report = androidx.appcompat.content.res.AppCompatResources.getDrawable(getContext(), R.drawable.ic_warning);
+        binding.report.setOnClickListener(new PdfRowClickListener(this, report, 22));
     }
 
     public int currentIndex = 0;
@@ -224,6 +224,7 @@ public class QuizFragment extends BasePaymentFragment implements DownloadStateVi
     public boolean isPractice;
     public boolean showSolutions = false;
     public String examName;
+    public String selectedReason;
 
     public final void loadQuestions(List<? extends QuizQuestionsModel> questions) {
         binding.loadingBar.setVisibility(View.GONE);
@@ -331,16 +332,16 @@ public class QuizFragment extends BasePaymentFragment implements DownloadStateVi
             // Each pass sets currentOptionText and currentOptionImage for option i. After the
             // loop, these fields hold option 5's values.
             optionViews.get(i).setText(currentOptionText);
-            ((com.bumptech.glide.i_2) com.bumptech.glide.c_2.n(getActivity())
-                    .load_4(currentOptionImage)
-                    .diskCacheStrategy(a4.l_2.a))
+            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(getActivity())
+                    .load(currentOptionImage)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
                     .into(optionImages.get(i));
 
             if (!AppUtils.isNullOrEmpty(currentOptionImage)) {
                 optionImages.get(i).setVisibility(View.VISIBLE);
-                ((com.bumptech.glide.i_2) com.bumptech.glide.c_2.n(getActivity())
-                        .load_4(currentOptionImage)
-                        .diskCacheStrategy(a4.l_2.a))
+                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(getActivity())
+                        .load(currentOptionImage)
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
                         .into(optionImages.get(i));
             } else optionImages.get(i).setVisibility(View.GONE);
 
@@ -356,9 +357,9 @@ public class QuizFragment extends BasePaymentFragment implements DownloadStateVi
 
         if (!AppUtils.isNullOrEmpty(currentQuestion.getQuestionImage())) {
             binding.questionImage.setVisibility(View.VISIBLE);
-            ((com.bumptech.glide.i_2) com.bumptech.glide.c_2.n(getActivity())
-                    .load_4(currentQuestion.getQuestionImage())
-                    .diskCacheStrategy(a4.l_2.a))
+            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(getActivity())
+                    .load(currentQuestion.getQuestionImage())
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
                     .into(binding.questionImage);
         } else
             binding.questionImage.setVisibility(View.GONE);
@@ -382,13 +383,13 @@ public class QuizFragment extends BasePaymentFragment implements DownloadStateVi
         // The context may not be a FragmentActivity host, or may be null. On a
         // NullPointerException the parent fragment manager is used instead.
         try {
-            ((FragmentActivity) getContext()).getSupportFragmentManager().V();
+            ((FragmentActivity) getContext()).getSupportFragmentManager().popBackStack();
         } catch (NullPointerException e) {
-            getParentFragmentManager().V();
+            getParentFragmentManager().popBackStack();
         }
         liveViewModel.processSolutionResponse(responseModel);
         // The questions are saved to shared preferences as JSON before the overview opens.
-        sharedPreferences.edit().putString("CURRENT_QUIZ_DATA", new Gson().toJson(questions)).apply();
+        sharedPrefs.edit().putString("CURRENT_QUIZ_DATA", new Gson().toJson(questions)).apply();
         BottomSheetHelper.showFragment(getContext(), categoryId, new QuizOverviewFragment(quizTitle, questions.size(), isPractice, categoryId, liveViewModel.attemptResponses), "QuizOverviewFragment");
     }
 
@@ -447,7 +448,7 @@ public class QuizFragment extends BasePaymentFragment implements DownloadStateVi
         binding.listQuestionNavigation.setAdapter(navAdapter);
         // When the current index is past 3, the strip scrolls to index - 3, so a few earlier
         // questions stay in view to the left of the current one.
-        if (currentIndex > 3) binding.listQuestionNavigation.g0(currentIndex - 3);
-        navAdapter.k();
+        if (currentIndex > 3) binding.listQuestionNavigation.smoothScrollToPosition(currentIndex - 3);
+        navAdapter.notifyDataSetChanged();
     }
 }

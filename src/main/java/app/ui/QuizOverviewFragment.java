@@ -184,7 +184,7 @@ public final class QuizOverviewFragment extends BasePaymentFragment implements C
 
                 // Without a context the title is still set, but no image is loaded.
                 if (context != null) {
-                    Glide.e(context).g(context)
+                    Glide.with(context)
                             .load(popUpModel.getImageLink())
                             .diskCacheStrategy(CacheStrategies.DEFAULT)
                             .into((ImageView) popupBinding.imageView);
@@ -351,7 +351,7 @@ public final class QuizOverviewFragment extends BasePaymentFragment implements C
         Window window = popupDialog.getWindow();
         Objects.requireNonNull(window);
         window.setBackgroundDrawable(new ColorDrawable(-1));
-        popupDialog.setContentView(popupBinding.getRelativeRoot());
+        popupDialog.setContentView(popupBinding.getRoot());
 
         ((RelativeLayout) this.binding.attemptAnotherQuiz).setOnClickListener(new QuizActionClickListener(this,0));
 
@@ -420,7 +420,7 @@ public final class QuizOverviewFragment extends BasePaymentFragment implements C
         // Rank is requested whether or not the rank row is visible, with this fragment passed in.
         this.quizMainViewModel.getQuizRank(
                 this.quizId,
-                UserSession.getUserId(),
+                AppConfig.getUserId(),
                 this.correctScore,
                 this.totalMarks,
                 this

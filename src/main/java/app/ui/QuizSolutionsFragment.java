@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.viewbinding.ViewBindings;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,7 +41,7 @@ public class QuizSolutionsFragment extends BasePaymentFragment {
         int solutions_recycler = R.id.solutions_recycler;
         // The recycler view is required, and inflation fails with its resource name if it is
         // absent.
-        androidx.recyclerview.widget.RecyclerView solutions_recycler1 = (androidx.recyclerview.widget.RecyclerView) j5.g_2.s(view, solutions_recycler);
+        androidx.recyclerview.widget.RecyclerView solutions_recycler1 = (androidx.recyclerview.widget.RecyclerView) ViewBindings.findChildViewById(view, solutions_recycler);
         if (solutions_recycler1 == null) {
             String resourceName = view.getResources().getResourceName(solutions_recycler);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

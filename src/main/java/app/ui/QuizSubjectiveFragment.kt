@@ -20,7 +20,7 @@ import app.adapter.SubjectiveTestsAdapter
 import app.binding.CourseUseCaseProvider
 import app.binding.WatermarkBinding
 import app.callback2.DiscountView
-import app.callback2.TestSeriesListener
+import app.callback2.VideoInfoView as TestSeriesListener
 import app.callback2.TestSeriesView
 import app.util2.AppUtils
 import com.acharya.classes.R
@@ -43,7 +43,7 @@ import com.tornevo.core.viewmodel.TestSeriesViewModel
  */
 class QuizSubjectiveFragment : BasePaymentFragment(), TestSeriesView, DiscountView {
 
-    var subjectId: String? = null
+    @JvmField var subjectId: String? = null
     lateinit var recyclerList: List<TestSubjectiveModel>
     lateinit var binding: CourseUseCaseProvider
     lateinit var testSeriesViewModel: TestSeriesViewModel
@@ -74,9 +74,9 @@ class QuizSubjectiveFragment : BasePaymentFragment(), TestSeriesView, DiscountVi
             TestSeriesModel(testSeriesModel),
             null
         )
-        recyclerAdapter.setup()
-        binding.recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-        binding.recyclerView.adapter = recyclerAdapter
+        recyclerAdapter.notifyDataSetChanged()
+        (binding.recyclerView as RecyclerView).layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+        (binding.recyclerView as RecyclerView).adapter = recyclerAdapter
 
         // The title fetch runs off the main thread, so its results can arrive after the first list
         // is drawn.
@@ -85,9 +85,9 @@ class QuizSubjectiveFragment : BasePaymentFragment(), TestSeriesView, DiscountVi
         // while titles load.
         showTestContent(ArrayList(), ArrayList(), testSeriesViewModel.testSubjective)
 
-        binding.thirdView.setOnRefreshListener(g_2(this, 27))
+        (binding.thirdView as SwipeRefreshLayout).setOnRefreshListener(g_2(this, 27))
 
-        binding.cardView.viewTreeObserver.addOnScrollChangedListener(ListEndScrollListener(this, 2))
+        (binding.cardView as NestedScrollView).viewTreeObserver.addOnScrollChangedListener(InfiniteScrollListener(this, 2))
     }
 
     private fun setTestTitles() {
@@ -107,9 +107,9 @@ class QuizSubjectiveFragment : BasePaymentFragment(), TestSeriesView, DiscountVi
     }
 
     override fun showTestContent(testTitleModelList: List<TestTitleModel>, testPdfModelList: List<TestPdfModel>, testSubjectiveModelList: List<TestSubjectiveModel>) {
-        binding.recyclerView.visibility = View.VISIBLE
-        binding.linearLayout.visibility = View.GONE
-        binding.thirdView.isRefreshing = false
+        (binding.recyclerView as RecyclerView).visibility = View.VISIBLE
+        (binding.linearLayout as LinearLayout).visibility = View.GONE
+        (binding.thirdView as SwipeRefreshLayout).isRefreshing = false
 
         // A free series only lists the tests flagged as free
         val filteredList = testSubjectiveModelList.filter {
@@ -235,7 +235,7 @@ class QuizSubjectiveFragment : BasePaymentFragment(), TestSeriesView, DiscountVi
                         // Every required child must be found before the binding is built; the
                         // first missing one throws with its resource name.
                         binding = CourseUseCaseProvider(view as RelativeLayout, nestedScroll, noNetworkLayout, swipeRefresh, testSubjectiveList, 3)
-                        return binding.root
+                        return binding.getRelativeLayout()
                     }
                     val missingId = view.resources.getResourceName(R.id.test_subjective_list)
                     throw NullPointerException("Missing required view with ID: $missingId")
@@ -253,7 +253,7 @@ class QuizSubjectiveFragment : BasePaymentFragment(), TestSeriesView, DiscountVi
     override fun onResume() {
         super.onResume()
         // The discount state is cleared each time the screen comes back into view.
-        discountViewModel.resetDiscountModel()
+        paymentViewModel.resetDiscountModel()
     }
 
     override fun onPause() {

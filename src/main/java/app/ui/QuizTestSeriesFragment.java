@@ -22,7 +22,7 @@ import com.tornevo.core.model.TestSeriesModel;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import app.adapter.BuyNowClickListener;
+import app.adapter.ActionClickListener;
 import app.adapter.TestSeriesAdapter;
 import app.binding.FeedBinding;
 import app.binding.PaymentDialogBinding;
@@ -107,10 +107,10 @@ public class QuizTestSeriesFragment extends BasePaymentFragment implements TestS
         bottomSheetBinding = sheetBinding;
         QuizTestSeriesActivity activity = (QuizTestSeriesActivity) getActivity();
         NotificationHelper notificationHelper = new NotificationHelper(paymentSheet.context);
-        notificationHelper.addNotification(new MarketingNotification(quizTestSeriesModel.getTitle(),
+        notificationHelper.saveMarketingNotification(new MarketingNotification(quizTestSeriesModel.getTitle(),
                 quizTestSeriesModel.getId(), quizTestSeriesModel.getLogo(), quizTestSeriesModel.getOfferPrice(),
-                quizTestSeriesModel.getPrice(), AppConfig.getCurrentTime(), PurchaseType.TestSeries,
-                notificationHelper.getTimestamp(0L), 0, false));
+                quizTestSeriesModel.getPrice(), AppConfig.getUserId(), PurchaseType.TestSeries,
+                notificationHelper.addDelayMinutes(0L), 0, false));
         // Clears discount state from an earlier sheet before this sheet reads it.
         paymentViewModel.resetDiscountModel();
         BottomSheetDialog dialog = new BottomSheetDialog(paymentSheet.context);
@@ -126,16 +126,16 @@ public class QuizTestSeriesFragment extends BasePaymentFragment implements TestS
         } else {
             sheetBinding.discountLayout.setVisibility(View.GONE);
         }
-        sheetBinding.discountLayout.setOnClickListener(new SheetClickListener(sheetBinding, 8));
-        sheetBinding.applyButton.setOnClickListener(new QuizCouponClickListener(sheetBinding, paymentSheet, paymentViewModel, this, quizTestSeriesModel));
-        sheetBinding.buyButton.setOnClickListener(new BuyNowClickListener(dialog, activity, quizTestSeriesModel, paymentViewModel, 4));
-        sheetBinding.buyButton.setVisibility(View.VISIBLE);
+        sheetBinding.discountLayout.setOnClickListener(new BackClickListener(sheetBinding, 8));
+        sheetBinding.submitCoupon.setOnClickListener(new QuizCouponClickListener(sheetBinding, paymentSheet, paymentViewModel, this, quizTestSeriesModel));
+        sheetBinding.razorpayLayout.setOnClickListener(new ActionClickListener(dialog, activity, quizTestSeriesModel, paymentViewModel, 4));
+        sheetBinding.razorpayLayout.setVisibility(View.VISIBLE);
         String installmentAmount = quizTestSeriesModel.getInstallmentAmount();
         // Installments are offered only when an amount other than "-1" or "0" is set
-        sheetBinding.installmentButton.setVisibility(!AppUtils.isNullOrEmpty(installmentAmount)
+        sheetBinding.bharatxLayout.setVisibility(!AppUtils.isNullOrEmpty(installmentAmount)
                 && !Objects.equals(installmentAmount, "-1")
                 && !Objects.equals(installmentAmount, "0") ? View.VISIBLE : View.GONE);
-        sheetBinding.installmentButton.setOnClickListener(new MultiTargetClickListener(dialog, bharatXViewModel, this, quizTestSeriesModel, sheetBinding, 1));
+        sheetBinding.bharatxLayout.setOnClickListener(new MultiTargetClickListener(dialog, bharatXViewModel, this, quizTestSeriesModel, sheetBinding, 1));
         if (!dialog.isShowing()) {
             dialog.show();
         }

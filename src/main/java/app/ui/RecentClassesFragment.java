@@ -403,23 +403,23 @@ public final class RecentClassesFragment extends BasePaymentFragment implements 
     }
 
     @Override
-    public void openQuizAttempt(QuizTitleModel quizTitleModel) {
+    public void showQuizTitle(QuizTitleModel quizTitleModel) {
         Intent intent = new Intent(this.context, VideoQuizAttemptActivity.class);
         intent.putExtra("quizTitleModel", quizTitleModel);
         startActivity(intent);
     }
 
     @Override
-    public boolean isTestAttempted(String str) {
+    public boolean isQuizAttempted(String str) {
         return false;
     }
 
     @Override
-    public void openTest(TestTitleModel testTitleModel) {
+    public void showTestTitleDetail(TestTitleModel testTitleModel) {
     }
 
     @Override
-    public void fetchQuiz(String str) {
+    public void recordPlayback(String str) {
         VideoQuizViewModel videoQuizViewModel = this.videoQuizViewModel;
         if (videoQuizViewModel != null) {
             videoQuizViewModel.fetchQuizByTitleId(this, str);
@@ -430,24 +430,24 @@ public final class RecentClassesFragment extends BasePaymentFragment implements 
     }
 
     @Override
-    public void startTest(TestTitleModel testTitleModel, boolean z) {
+    public void setTestTitleSelected(TestTitleModel testTitleModel, boolean z) {
     }
 
     @Override
-    public void updateTestStatus(String str, boolean z) {
+    public void setBookmark(String str, boolean z) {
     }
 
     @Override
-    public void toggleProgress(boolean z) {
+    public void setTestTitleLoading(boolean z) {
         if (z) {
-            showProgressDialog();
+            showLoading();
         } else {
-            hideProgressDialog();
+            hideLoading();
         }
     }
 
     @Override
-    public void resumeTest(TestTitleModel testTitleModel, boolean z) {
+    public void setTestTitleEnabled(TestTitleModel testTitleModel, boolean z) {
     }
     
 }

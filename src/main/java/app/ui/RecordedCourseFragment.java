@@ -140,16 +140,16 @@ public class RecordedCourseFragment extends BasePaymentFragment implements AllTo
         ((SwipeRefreshLayout) binding.numberText).setOnRefreshListener(new ActionRouter(this, 24));
         // The demo-lead call is made only for courses that have not been purchased ("0").
         if(purchased.equals("0")){
-            CourseStateStore.postDemoLeads(courseId,"1","2");
+            dashboardViewModel.postDemoLeads(courseId,"1","2");
         }
     }
 
     @Override
     public void showMyCourseStudy(List<MyCourseStudyModel> myCourseStudyModels) {
         if (!AppUtils.isListEmpty(myCourseStudyModels)) {
-            RecyclerView.f_2 adapter = new SubjectAdapter(getActivity(), myCourseStudyModels,this);
+            RecyclerView.Adapter adapter = new SubjectAdapter(getActivity(), myCourseStudyModels,this);
             ((RecyclerView) binding.layout).setAdapter(adapter);
-            adapter.k();
+            adapter.notifyDataSetChanged();
             ((TextView) binding.textMaths).setVisibility(View.GONE);
             ((TextView) binding.imageView).setVisibility(View.GONE);
             ((RecyclerView) binding.layout).setVisibility(View.VISIBLE);

@@ -22,7 +22,7 @@ import app.callback2.HlsQualityView;
 import app.callback2.RecordActionListener;
 import app.callback2.SubjectStateView;
 import app.callback2.TestTitleListView;
-import app.listeners.IndexedActionListener;
+import app.listeners.ActivityCallbacks;
 import app.views.ViewFinder;
 
 import com.acharya.classes.R;
@@ -58,7 +58,7 @@ public class RecordedUpcomingFragment extends BasePaymentFragment implements Sub
     public VideoQuizViewModel videoQuizViewModel;
     public Dialog loadingDialog;
     public SwipeRefreshLayout refreshLayout;
-    public androidx.fragment.app.m_2 hostActivity;
+    public androidx.fragment.app.FragmentActivity hostActivity;
     public TextView titleText;
     public RecordedUpcomingFragment fragment;
     public Context attachedContext;
@@ -141,7 +141,7 @@ public class RecordedUpcomingFragment extends BasePaymentFragment implements Sub
         // The first load starts before the refresh listener is set, so pull-to-refresh does not
         // fire for it.
         this.fetchContent();
-        this.refreshLayout.setOnRefreshListener(new IndexedActionListener(this, 28));
+        this.refreshLayout.setOnRefreshListener(new ActivityCallbacks(this, 28));
     }
 
     public final void populateLists(final RecordedUpcomingDataModel recordedUpcomingDataModel) {

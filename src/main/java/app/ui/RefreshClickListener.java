@@ -35,7 +35,7 @@ import app.binding.PaymentDialogBinding;
 import app.callback.ClickHandler;
 import app.callback2.VideoInfoView;
 import app.config.AppConfig;
-import app.dialog.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.views.ViewFinder;
 import app.util2.AppUtils;
 import app.util2.HelpDialog;
@@ -105,7 +105,7 @@ public final class RefreshClickListener implements View.OnClickListener {
                 return;
             case 3:
                 FolderAllCoursesFragment folderAllCoursesFragment = (FolderAllCoursesFragment) this.target;
-                int folderAllCoursesValue = FolderAllCoursesFragment.DEFAULT_VALUE;
+                int folderAllCoursesValue = FolderAllCoursesFragment.START_OFFSET;
                 Intrinsics.checkNotNullParameter(folderAllCoursesFragment, "this$0");
                 PaymentDialogBinding paymentDialogBinding = folderAllCoursesFragment.paymentsBinding;
                 if (paymentDialogBinding != null) {
@@ -132,15 +132,15 @@ public final class RefreshClickListener implements View.OnClickListener {
                 }
             case 5:
                 InstructorFragment instructorFragment = (InstructorFragment) this.target;
-                ((EditText) instructorFragment.binding.searchInput).setText("");
+                ((EditText) instructorFragment.binding.searchText).setText("");
                 instructorFragment.courseViewModel2.getInstructorCourses(instructorFragment, instructorFragment.teacherId);
-                ((FrameLayout) instructorFragment.binding.loadingLayout).setVisibility(View.VISIBLE);
-                ((FrameLayout) instructorFragment.binding.errorLayout).setVisibility(View.GONE);
+                ((FrameLayout) instructorFragment.binding.search).setVisibility(View.VISIBLE);
+                ((FrameLayout) instructorFragment.binding.clear).setVisibility(View.GONE);
                 instructorFragment.courseRecycler.setVisibility(View.VISIBLE);
                 return;
             case 6:
                 ProfileImageFragment profileImageFragment = (ProfileImageFragment) this.target;
-                int initialValue = ProfileImageFragment.initialValue;
+                int initialValue = ProfileImageFragment.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(profileImageFragment, "this$0");
                 LiveDoubtsBinding liveDoubtsBinding3 = profileImageFragment.binding;
                 if (liveDoubtsBinding3 == null) {
@@ -158,9 +158,9 @@ public final class RefreshClickListener implements View.OnClickListener {
                 }
             case 7:
                 NewTestPdfFragment newTestPdfFragment = (NewTestPdfFragment) this.target;
-                int newTestPdfValue = NewTestPdfFragment.DEFAULT_VALUE;
+                int newTestPdfValue = NewTestPdfFragment.FLAG;
                 Intrinsics.checkNotNullParameter(newTestPdfFragment, "this$0");
-                SheetDialog sheetDialog = newTestPdfFragment.bottomSheetDialog;
+                BottomSheetDialog sheetDialog = newTestPdfFragment.bottomSheetDialog;
                 Intrinsics.checkNotNull(sheetDialog);
                 // The bottom sheet must already exist; checkNotNull throws if it was never
                 // created.
@@ -212,7 +212,7 @@ public final class RefreshClickListener implements View.OnClickListener {
                 storeCheckoutFragment.alternatePhone = androidx.activity.j_2.c(storeCheckoutFragment.binding.alternatePhoneInput);
                 storeCheckoutFragment.careOf = androidx.activity.j_2.c(storeCheckoutFragment.binding.careOfInput);
                 storeCheckoutFragment.post = androidx.activity.j_2.c(storeCheckoutFragment.binding.postInput);
-                storeCheckoutFragment.pinCode = androidx.activity.j_2.c(storeCheckoutFragment.binding.pinCodeInput);
+                storeCheckoutFragment.pinCode = androidx.activity.j_2.c(storeCheckoutFragment.binding.pincodeInput);
                 storeCheckoutFragment.address = androidx.activity.j_2.c(storeCheckoutFragment.binding.addressInput);
                 storeCheckoutFragment.city = androidx.activity.j_2.c(storeCheckoutFragment.binding.cityInput);
                 storeCheckoutFragment.landmark = androidx.activity.j_2.c(storeCheckoutFragment.binding.landmarkInput);
@@ -342,7 +342,6 @@ public final class RefreshClickListener implements View.OnClickListener {
                 }
             case 12:
                 TestSubjectiveUploadFragment testSubjectiveUploadFragment = (TestSubjectiveUploadFragment) this.target;
-                int none = TestSubjectiveUploadFragment.NONE;
                 Objects.requireNonNull(testSubjectiveUploadFragment);
                 // GET_CONTENT with the OPENABLE category limits the picker to PDFs that can be
                 // opened as a stream.
@@ -357,20 +356,20 @@ public final class RefreshClickListener implements View.OnClickListener {
                 ((TestActivity) ((TestTermsFragment) this.target).activity).startTest();
                 return;
             case 14:
-                VideoCourseDetailFragment courseDetailFragment = (VideoCourseDetailFragment) this.target;
-                int courseDetailFlag = VideoCourseDetailFragment.DEFAULT_FLAG;
+                CourseDetailFragment courseDetailFragment = (CourseDetailFragment) this.target;
+                int courseDetailFlag = CourseDetailFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(courseDetailFragment, "this$0");
-                SheetDialog sheetDialog2 = courseDetailFragment.paymentsDialog;
+                BottomSheetDialog sheetDialog2 = courseDetailFragment.paymentsDialog;
                 // The payments sheet must exist here; a null dialog throws before any payment call
                 // is made.
                 Intrinsics.checkNotNull(sheetDialog2);
                 sheetDialog2.dismiss();
-                CourseViewModel courseViewModel = courseDetailFragment.courseViewModel3;
+                CourseViewModel courseViewModel = courseDetailFragment.courseViewModel;
                 if (courseViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("courseViewModel");
                     throw null;
                 }
-                VideoCourseDetailFragment videoCourseDetailFragment = courseDetailFragment.fragment;
+                CourseDetailFragment videoCourseDetailFragment = courseDetailFragment.videoCourseDetailFragment;
                 if (videoCourseDetailFragment != null) {
                     // The two zero arguments and studyMaterialSelected are forwarded unchanged;
                     // the sheet is dismissed before the payment call starts.

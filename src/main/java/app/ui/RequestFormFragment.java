@@ -94,7 +94,7 @@ public class RequestFormFragment extends BasePaymentFragment implements MarkerVi
     loadingDialog = new SessionManager(getContext());
     viewModel = new ViewModelProvider(this).get(RequestFormViewModel.class);
 
-    ((LinearLayout) binding.first).setOnClickListener(new FragmentClickListener(this, 1));
+    ((LinearLayout) binding.first).setOnClickListener(new PdfRowClickListener(this, 1));
   }
 
   public void showToast(String message) {

@@ -32,7 +32,7 @@ class SettingsClickListener(
             }
             1 -> {
                 val m = fragment
-                (m.binding.headerBinding.root as LinearLayout).callOnClick()
+                (m.binding.testimonialsMainLayout.first as LinearLayout).callOnClick()
             }
             2 -> {
                 val m = fragment
@@ -40,7 +40,7 @@ class SettingsClickListener(
             }
             3 -> {
                 val m = fragment
-                AppUtils.sendEmail(m.requireContext())
+                AppUtils.openSupport(m.requireContext())
             }
             else -> {
                 val m = fragment

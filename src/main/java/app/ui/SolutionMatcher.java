@@ -3,14 +3,14 @@ package app.ui;
 import com.tornevo.core.model.TestQuestionModel;
 import com.tornevo.core.model.TestQuestionSolutionModel;
 
-import lambda.LambdaBase;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Predicate matching a solution to the question given at construction by comparing ids.
  */
-public final class SolutionMatcher extends LambdaBase implements Function1 {
+public final class SolutionMatcher extends Lambda implements Function1 {
 
     public final TestQuestionModel question;
 
@@ -22,11 +22,11 @@ public final class SolutionMatcher extends LambdaBase implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         TestQuestionSolutionModel testQuestionSolutionModel = (TestQuestionSolutionModel) obj;
-        Intrinsics.h(testQuestionSolutionModel, "input");
+        Intrinsics.checkNotNullParameter(testQuestionSolutionModel, "input");
         String id = testQuestionSolutionModel.getId();
         // Throws if the matcher was built with a null question, so the failure shows on first use.
-        Intrinsics.c(question);
+        Intrinsics.checkNotNull(question);
         // Ids are compared as values, so two nulls count as equal.
-        return Intrinsics.a(id, question.getQuestionId());
+        return Intrinsics.areEqual(id, question.getQuestionId());
     }
 }

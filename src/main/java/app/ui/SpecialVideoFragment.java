@@ -20,7 +20,7 @@ import app.binding.SelectQualityBinding;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import app.listeners.LoadMoreAction;
+import app.listeners.ActivityCallbacks;
 import app.logging.Logger2;
 import app.network.ApiClient;
 import app.util2.AppUtils;
@@ -63,11 +63,11 @@ public class SpecialVideoFragment extends BasePaymentFragment implements ExamSpe
             @Override
             public void onResponse(Call<EPSpecialResponse> call, Response<EPSpecialResponse> response) {
                 ((ProgressBar) binding.extraHolder).setVisibility(View.GONE);
-                if (response.body != null) {
-                    if (response.body.getStatus() == 200) {
+                if (response.body() != null) {
+                    if (response.body().getStatus() == 200) {
                         // Throws NumberFormatException if the total is not a plain integer string.
-                        totalCount = Integer.parseInt(response.body.getTotal());
-                        videos = response.body.getData();
+                        totalCount = Integer.parseInt(response.body().getTotal());
+                        videos = response.body().getData();
                         // An empty page shows the empty state without touching the adapter, so
                         // rows already shown from earlier pages stay listed.
                         if (videos.size() > 0) {
@@ -89,14 +89,14 @@ public class SpecialVideoFragment extends BasePaymentFragment implements ExamSpe
                         // its loading state.
                         adapter.loading = false;
                     } else {
-                        Toast.makeText(requireContext(), response.body.getMessage(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(requireContext(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     // Reached when the body is null, which includes error responses such as 401.
-                    Toast.makeText(requireContext(), response.rawResponse.message, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireContext(), response.raw().message(), Toast.LENGTH_SHORT).show();
                 }
                 // session expired
-                if (401 == response.rawResponse.code) {
+                if (401 == response.raw().code()) {
                     // Checked after the toasts above, so a 401 shows two messages, the raw message
                     // and then this one.
                     Toast.makeText(context, AppUtils.getString(R.string.session_timeout), Toast.LENGTH_SHORT).show();
@@ -188,7 +188,7 @@ public class SpecialVideoFragment extends BasePaymentFragment implements ExamSpe
         // Loads the first page before the load-more listener and click callback are attached.
         loadVideos(pageNumber);
 
-        adapter.loadMoreListener = new LoadMoreAction(this, 16);
+        adapter.listener = new ActivityCallbacks(this, 16);
 
         adapter.callback = this;
     }

@@ -124,7 +124,7 @@ public final class StackCourseFragment extends BasePaymentFragment implements Co
             }
         }
 
-        Fragment allCourseFragment = new AllCoursesFragment();
+        Fragment allCourseFragment = new AllCourseFragment();
         Bundle args = getArguments();
         allCourseFragment.setArguments(args);
         String string2 = getResources().getString(R.string.all_courses);

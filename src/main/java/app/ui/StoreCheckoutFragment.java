@@ -82,7 +82,7 @@ public class StoreCheckoutFragment extends BasePaymentFragment implements Produc
             // After a successful check the pincode field is locked, so the order cannot go out
             // with a pincode other than the one checked. A failed check leaves it editable for
             // another try.
-            binding.userPinCode.setEnabled(false);
+            binding.pincodeInput.setEnabled(false);
             binding.checkOutBtn.setBackground(ContextCompat.getDrawable(attachedContext, R.drawable.secondary_button_background));
             // An empty or null message hides the status line instead of showing a blank green or
             // red row.
@@ -147,9 +147,9 @@ public class StoreCheckoutFragment extends BasePaymentFragment implements Produc
         orderModel.setQuantity(orderItem.getStatus());
         orderModel.setState(this.state);
         orderModel.setSize("");
-        orderModel.setUserId(UserSession.getUserId());
+        orderModel.setUserId(AppConfig.getUserId());
         orderModel.setPinCode(this.pinCode);
-        orderModel.setEmail(UserSession.getEmail());
+        orderModel.setEmail(sessionHelper.getEmail());
         orderModel.setPrice(orderItem.getPrice());
 
         // The local orderModel shadows the field. Both point to the same object, so the setters
@@ -413,7 +413,7 @@ public class StoreCheckoutFragment extends BasePaymentFragment implements Produc
         this.binding.checkOutBtn.setBackground(ContextCompat.getDrawable(attachedContext, R.drawable.disabled_button_background));
 
         binding.verifyPincode.setOnClickListener(new BackClickListener(this, 1));
-        binding.checkOutBtn.setOnClickListener(new ClickDispatcher(this, 8));
+        binding.checkOutBtn.setOnClickListener(new RefreshClickListener(this, 8));
         // Hidden with GONE when care-of is off; careOf then stays null and is sent as null.
         binding.careOfLayout.setVisibility(AppConfig.isCareOfEnabled() ? View.VISIBLE : View.GONE);
     }

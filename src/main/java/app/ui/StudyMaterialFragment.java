@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.adapter.StudyAdapter;
+import app.adapter.StudyListAdapter;
 import app.network.ApiClient;
 import app.util2.AppUtils;
 
@@ -34,7 +34,7 @@ import retrofit2.Response;
  */
 public class StudyMaterialFragment extends BasePaymentFragment {
     public RecyclerView eBookList;
-    public StudyAdapter adapter;
+    public StudyListAdapter adapter;
     public TextView noInternetText, noDataText;
     public SwipeRefreshLayout refreshLayout;
     public List<StudyModel> studyModels;
@@ -108,9 +108,9 @@ public class StudyMaterialFragment extends BasePaymentFragment {
                                 // case shows "no data available" instead of an empty list.
                                 if (response.body().getData() != null) {
                                     studyModels = response.body().getData();
-                                    adapter = new StudyAdapter(getActivity(),studyModels,false,null);
+                                    adapter = new StudyListAdapter(getActivity(),studyModels,false,null);
                                     eBookList.setAdapter(adapter);
-                                    adapter.refreshItems();
+                                    adapter.notifyDataSetChanged();
                                     noDataText.setVisibility(View.GONE);
                                     noInternetText.setVisibility(View.GONE);
                                     eBookList.setVisibility(View.VISIBLE);

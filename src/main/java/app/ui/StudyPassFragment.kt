@@ -6,9 +6,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ActivitySliderAdapter
 import app.adapter.InstructorAdapter
 import app.adapter.SliderAdapter
+import app.binding.ImageSliderView
 import app.binding.PageLayoutBinding
 import app.callback2.CourseCategoryView
 import app.callback2.ErrorView
@@ -20,6 +22,7 @@ import com.tornevo.core.activity.MainActivity
 import com.tornevo.core.model.CourseCategoryItem
 import com.tornevo.core.model.SliderModel
 import com.tornevo.core.model.StudyPassDataModel
+import com.smarteist.autoimageslider.SliderView
 
 /**
  * Shows the slider and a paged list of study-pass entries.
@@ -31,36 +34,36 @@ class StudyPassFragment : BasePaymentFragment(), SliderView2, CourseCategoryView
         const val ZERO = 0
     }
 
-    private lateinit var binding: PageLayoutBinding
-    private var hasNoTeachers = false
-    private lateinit var studyPassTeachersAdapter: InstructorAdapter
-    private var sliderEmpty = false
-    private var pageIndex: Int = ZERO
+    lateinit var binding: PageLayoutBinding
+    var hasNoTeachers = false
+    lateinit var studyPassTeachersAdapter: InstructorAdapter
+    var sliderEmpty = false
+    var pageIndex: Int = ZERO
 
     /**
      * Falls back to the repository's stored slider data when the slider request fails. Only one of
      * the pager and the card slider is made visible, chosen by AppConfig.useCardSlider().
      */
     override fun showErrorPage() {
-        val sliderData = dataRepository.getSliderData()
+        val sliderData = dashboardViewModel.getSliderData()
         // This toggles binding.pager, while showSliders toggles binding.container. So which view
         // is hidden differs between the error path and the success path.
         binding.pager.visibility = if (AppConfig.useCardSlider()) View.GONE else View.VISIBLE
-        binding.image.root.visibility = if (AppConfig.useCardSlider()) View.VISIBLE else View.GONE
+        (binding.image as ImageSliderView).root.visibility = if (AppConfig.useCardSlider()) View.VISIBLE else View.GONE
         if (!AppUtils.isListEmpty(sliderData)) {
             if (AppConfig.useCardSlider()) {
                 val customSliderAdapter = SliderAdapter(sliderData)
-                binding.image.cardSlider.adapter = customSliderAdapter
+                (binding.image as ImageSliderView).cardSlider.adapter = customSliderAdapter
             } else {
                 val adapter: ActivitySliderAdapter = ActivitySliderAdapter(activity, sliderData, false)
-                binding.pager.setSliderAdapter(adapter)
-                binding.pager.setIndicatorAnimation(pi.e.WORM)
-                binding.pager.setSliderTransformAnimation(ji.a_2.SIMPLETRANSFORMATION)
-                binding.pager.setAutoCycleDirection(2)
-                binding.pager.setIndicatorSelectedColor(Color.WHITE)
-                binding.pager.setIndicatorUnselectedColor(Color.GRAY)
-                binding.pager.scrollTimeInSec = AppConfig.getSliderScrollTime()
-                binding.pager.f()
+                (binding.pager as SliderView).setSliderAdapter(adapter)
+                (binding.pager as SliderView).setIndicatorAnimation(com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType.WORM)
+                (binding.pager as SliderView).setSliderTransformAnimation(com.smarteist.autoimageslider.SliderAnimations.SIMPLETRANSFORMATION)
+                (binding.pager as SliderView).setAutoCycleDirection(2)
+                (binding.pager as SliderView).setIndicatorSelectedColor(Color.WHITE)
+                (binding.pager as SliderView).setIndicatorUnselectedColor(Color.GRAY)
+                (binding.pager as SliderView).scrollTimeInSec = AppConfig.getSliderScrollTime()
+                (binding.pager as SliderView).f()
             }
         }
     }
@@ -78,36 +81,36 @@ class StudyPassFragment : BasePaymentFragment(), SliderView2, CourseCategoryView
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.extra.setLayoutManager(LinearLayoutManager(context))
+        (binding.extra as RecyclerView).setLayoutManager(LinearLayoutManager(context))
         studyPassTeachersAdapter = InstructorAdapter(requireActivity() as MainActivity, false)
-        binding.extra.adapter = studyPassTeachersAdapter
-        dataRepository.fetchStudyPassSlider(this, false)
+        (binding.extra as RecyclerView).adapter = studyPassTeachersAdapter
+        dashboardViewModel.fetchStudyPassSlider(this, false)
         // Cached data is shown before the network request so the list fills at once. The later
         // result at page zero then clears and replaces it.
-        if (!AppUtils.isListEmpty(dataRepository.getCachedStackList())) showStudyPassData(dataRepository.getCachedStackList() as ArrayList<StudyPassDataModel>)
-        dataRepository.getStackList( this, pageIndex)
+        if (!AppUtils.isListEmpty(dashboardViewModel.getCachedStackList())) showStudyPassData(dashboardViewModel.getCachedStackList() as ArrayList<StudyPassDataModel>)
+        dashboardViewModel.getStackList( this, pageIndex)
         binding.divider.viewTreeObserver.addOnScrollChangedListener(LoadMoreScrollListener(this, 1))
     }
 
     override fun showSliders(sliderModelList: List<SliderModel>) {
         binding.container.visibility = if (AppConfig.useCardSlider()) View.GONE else View.VISIBLE
-        binding.image.root.visibility = if (AppConfig.useCardSlider()) View.VISIBLE else View.GONE
+        (binding.image as ImageSliderView).root.visibility = if (AppConfig.useCardSlider()) View.VISIBLE else View.GONE
         if (!AppUtils.isListEmpty(sliderModelList)) {
             if (AppConfig.useCardSlider()) {
                 val customSliderAdapter = SliderAdapter(sliderModelList)
-                binding.image.cardSlider.adapter = customSliderAdapter
+                (binding.image as ImageSliderView).cardSlider.adapter = customSliderAdapter
             } else {
                 // The third argument is true here and false in showErrorPage. Scroll time is fixed
                 // at 10 seconds here, whereas the error path reads it from AppConfig.
                 val adapter: ActivitySliderAdapter = ActivitySliderAdapter(activity, sliderModelList, true)
-                binding.pager.setSliderAdapter(adapter)
-                binding.pager.setIndicatorAnimation(pi.e.WORM)
-                binding.pager.setSliderTransformAnimation(ji.a_2.SIMPLETRANSFORMATION)
-                binding.pager.setAutoCycleDirection(2)
-                binding.pager.setIndicatorSelectedColor(Color.WHITE)
-                binding.pager.setIndicatorUnselectedColor(Color.GRAY)
-                binding.pager.scrollTimeInSec = 10
-                binding.pager.f()
+                (binding.pager as SliderView).setSliderAdapter(adapter)
+                (binding.pager as SliderView).setIndicatorAnimation(com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType.WORM)
+                (binding.pager as SliderView).setSliderTransformAnimation(com.smarteist.autoimageslider.SliderAnimations.SIMPLETRANSFORMATION)
+                (binding.pager as SliderView).setAutoCycleDirection(2)
+                (binding.pager as SliderView).setIndicatorSelectedColor(Color.WHITE)
+                (binding.pager as SliderView).setIndicatorUnselectedColor(Color.GRAY)
+                (binding.pager as SliderView).scrollTimeInSec = 10
+                (binding.pager as SliderView).f()
             }
         }
     }
@@ -119,7 +122,7 @@ class StudyPassFragment : BasePaymentFragment(), SliderView2, CourseCategoryView
         // With no new data and nothing already shown, the list is hidden and nothing else runs.
         // Once rows exist, an empty page leaves them visible and only sets sliderEmpty.
         if (AppUtils.isListEmpty(stackList) && studyPassTeachersAdapter.itemCount == ZERO) {
-            binding.extra.visibility = View.GONE
+            (binding.extra as RecyclerView).visibility = View.GONE
             return
         }
 
@@ -130,17 +133,17 @@ class StudyPassFragment : BasePaymentFragment(), SliderView2, CourseCategoryView
             // one trailing row from the previous load. If items were empty this would throw, which
             // is why it is guarded by the itemCount check.
             studyPassTeachersAdapter.items.removeAt(lastIndex)
-            studyPassTeachersAdapter.p(studyPassTeachersAdapter.itemCount)
+            studyPassTeachersAdapter.notifyItemRemoved(studyPassTeachersAdapter.itemCount)
         }
 
         if (!AppUtils.isListEmpty(stackList)) {
-            binding.extra.visibility = View.VISIBLE
+            (binding.extra as RecyclerView).visibility = View.VISIBLE
             // On the first page the adapter is cleared before adding, so cached rows shown in
             // onViewCreated are replaced rather than duplicated by the fresh result.
             if (pageIndex == ZERO) {
                 val size: Int = studyPassTeachersAdapter.itemCount
                 studyPassTeachersAdapter.items.clear()
-                studyPassTeachersAdapter.o(ZERO, size)
+                studyPassTeachersAdapter.notifyItemRangeRemoved(ZERO, size)
             }
             // Drop the entry that points at this app's own API
             val yourPackName: String = StringUtils2.removeSuffix("https://backend.example/", "/")

@@ -95,7 +95,7 @@ public class SubCategoryCoursesFragment extends BasePaymentFragment implements C
     @Override
     public void hideCourses() {
         if (getActivity() instanceof MainActivity) {
-            ((MainActivity) getActivity()).h5();
+            ((MainActivity) getActivity()).hideCourses();
         }
     }
 

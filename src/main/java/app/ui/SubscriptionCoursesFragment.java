@@ -62,7 +62,7 @@ public final class SubscriptionCoursesFragment extends BasePaymentFragment imple
             // courses.
             bundle.putBoolean("course_subscription", true);
             if (position == 0) {
-                fragment = new AllCoursesFragment();
+                fragment = new AllCourseFragment();
                 fragment.setArguments(bundle);
             } else {
                 fragment = new CourseListFragment(this.titles.get(position));

@@ -52,7 +52,7 @@ public final class SyllabusFragment extends BasePaymentFragment implements Study
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             elementOptionsBinding2 = null;
         }
-        ((LinearLayout) elementOptionsBinding2.root).setVisibility(View.VISIBLE);
+        ((LinearLayout) elementOptionsBinding2.rootView).setVisibility(View.VISIBLE);
         ElementOptionsBinding elementOptionsBinding3 = this.binding;
         if (elementOptionsBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -75,7 +75,7 @@ public final class SyllabusFragment extends BasePaymentFragment implements Study
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             elementOptionsBinding2 = null;
         }
-        ((LinearLayout) elementOptionsBinding2.root).setVisibility(View.GONE);
+        ((LinearLayout) elementOptionsBinding2.rootView).setVisibility(View.GONE);
         ElementOptionsBinding elementOptionsBinding3 = this.binding;
         if (elementOptionsBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Keeps the TabLayout in step with the ViewPager2 when the page changes by swiping.
  */
 public final class TabPageChangeListener extends ViewPager2.OnPageChangeCallback {
-    public final CategoryPagerFragment pagerFragment;
+    public final CourseWithSliderFragment pagerFragment;
 
-    public TabPageChangeListener(CategoryPagerFragment pagerFragment) {
+    public TabPageChangeListener(CourseWithSliderFragment pagerFragment) {
         this.pagerFragment = pagerFragment;
     }
 
@@ -27,6 +27,6 @@ public final class TabPageChangeListener extends ViewPager2.OnPageChangeCallback
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TabLayout) binding.tabLayout).selectTab(((TabLayout) binding.tabLayout).getTabAt(position), true);
+        ((TabLayout) binding.courseTabs).selectTab(((TabLayout) binding.courseTabs).getTabAt(position), true);
     }
 }

@@ -9,26 +9,26 @@ import app.binding.ActivityBookOrderBinding;
 /**
  * Forwards tab selection to the host's ViewPager2 so the tab strip and pages stay in step.
  */
-public final class TabPagerListener implements TabLayout.d_2 {
+public final class TabPagerListener implements TabLayout.OnTabSelectedListener {
 
-    public final CategoryPagerFragment host;
+    public final CourseWithSliderFragment host;
 
-    public TabPagerListener(CategoryPagerFragment host) {
+    public TabPagerListener(CourseWithSliderFragment host) {
         this.host = host;
     }
 
     // Tab selected: show the matching page.
     @Override
-    public void b(TabLayout.g_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         ActivityBookOrderBinding binding = this.host.binding;
-        ((ViewPager2)binding.viewPager).setCurrentItem(tab.d);
+        ((ViewPager2)binding.courseTabsViewPager).setCurrentItem(tab.getPosition());
     }
 
     @Override
-    public void a(TabLayout.g_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void c(TabLayout.g_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 }

@@ -13,19 +13,22 @@ import app.binding.FragmentCourseBinding;
 import app.config.AppConfig;
 import app.util2.AppUtils;
 
+import com.acharya.classes.R;
+
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.utils.PaymentHelper;
 import com.tornevo.core.viewmodel.CourseViewModel;
 import com.tornevo.core.viewmodel.FolderCourseViewModel;
 import com.tornevo.core.youtube.YouTubeController;
-import com.google.android.exoplayer2.drm.DefaultDrmSessionManager;
-import com.google.android.exoplayer2.drm.DrmSession;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
 import com.herewhite.sdk.converter.ConverterV5;
 
-import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.List;
+
+import org.apache.commons.net.ntp.NTPUDPClient;
+import org.apache.commons.net.ntp.TimeInfo;
 
 /**
  * Dispatches one of several unrelated UI and player jobs on a single Runnable type; kind selects
@@ -44,7 +47,7 @@ public final class TaskRunnable implements Runnable {
                 fragment.binding.viewPager.setAdapter(ViewPagerFragment.pagerAdapter);
                 // Keeps every page but the current one alive, with a floor of 1: three pages give
                 // a limit of 2, and one page still gives 1 because the limit may not be below 1.
-                int pageLimit = ViewPagerFragment.pagerAdapter.c() > 1 ? ViewPagerFragment.pagerAdapter.c() - 1 : 1;
+                int pageLimit = ViewPagerFragment.pagerAdapter.getCount() > 1 ? ViewPagerFragment.pagerAdapter.getCount() - 1 : 1;
                 fragment.binding.viewPager.setOffscreenPageLimit(pageLimit);
                 FragmentCourseBinding binding = fragment.binding;
                 // Tabs are bound only after the adapter is set so they are built from its pages.
@@ -52,7 +55,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 1: {
-                HomeFragment fragment = (HomeFragment) target;
+                HomeFragment3 fragment = (HomeFragment3) target;
                 f5.d_2.h(fragment, "this$0");
                 // Each featured section runs only when config is loaded and its flag is exactly
                 // "1"; any other value or no config skips it.
@@ -70,7 +73,7 @@ public final class TaskRunnable implements Runnable {
                             f5.d_2.p("folderCourseViewModel");
                             throw null;
                         }
-                        fragment.showFeaturedFolderCourses(cachedModel.getFeaturedFolderCourses());
+                        fragment.showCourseList(cachedModel.getFeaturedFolderCourses());
                     }
                     FolderCourseViewModel requestModel = fragment.folderCourseViewModel;
                     if (requestModel == null) {
@@ -93,7 +96,7 @@ public final class TaskRunnable implements Runnable {
                         }
                         List<CourseModel> featuredNormalCourses = cachedModel.getFeaturedNormalCourses();
                         f5.d_2.g(featuredNormalCourses, "getFeaturedNormalCourses(...)");
-                        fragment.showFeaturedNormalCourses(featuredNormalCourses);
+                        fragment.showFilteredCourses(featuredNormalCourses);
                     }
                     CourseViewModel requestModel = fragment.courseViewModel;
                     if (requestModel == null) {
@@ -109,7 +112,7 @@ public final class TaskRunnable implements Runnable {
                 CourseAdapter3 adapter = fragment.adapter;
                 // drop the trailing loading item before appending the next page
                 adapter.courseList.remove(adapter.getItemCount() - 1);
-                ((RecyclerView) fragment.binding.recyclerView).post(new androidx.lifecycle.a_2(fragment, 26));
+                ((RecyclerView) fragment.binding.sixth).post(new androidx.lifecycle.a_2(fragment, 26));
                 fragment.loading = Boolean.FALSE;
                 // Pages in steps of 10: with 20 items shown and 35 courses, end is 30, so items 20
                 // to 29 are added; with 25 courses the rest, 20 to 24, are added.
@@ -140,7 +143,7 @@ public final class TaskRunnable implements Runnable {
                 adapter.items.remove(adapter.getItemCount() - 1);
                 // Notifies the adapter of the removal at the old last index, which after the
                 // remove equals the new count.
-                adapter.p(adapter.getItemCount());
+                adapter.notifyItemRemoved(adapter.getItemCount());
                 fragment.isRefreshing = false;
                 TestPdfAdapter2 countAdapter = fragment.recyclerAdapter;
                 if (countAdapter == null) {
@@ -166,7 +169,7 @@ public final class TaskRunnable implements Runnable {
                         f5.d_2.p("recyclerList");
                         throw null;
                     }
-                    pageAdapter.addItems(fragment.prepareItems(source.subList(pageAdapter.getItemCount(), end)));
+                    pageAdapter.addItems(fragment.toArrayList(source.subList(pageAdapter.getItemCount(), end)));
                 } else {
                     TestPdfAdapter2 pageAdapter = fragment.recyclerAdapter;
                     if (pageAdapter == null) {
@@ -184,7 +187,7 @@ public final class TaskRunnable implements Runnable {
                         f5.d_2.p("recyclerList");
                         throw null;
                     }
-                    pageAdapter.addItems(fragment.prepareItems(source.subList(start, sizeSource.size())));
+                    pageAdapter.addItems(fragment.toArrayList(source.subList(start, sizeSource.size())));
                 }
                 return;
             }
@@ -200,19 +203,15 @@ public final class TaskRunnable implements Runnable {
                 // leaves currentTime at 0, so callers must treat 0 as unknown time.
                 long time;
                 try {
-                    nm.a_2 client = new nm.a_2();
-                    client.a = 5000;
+                    NTPUDPClient client = new NTPUDPClient();
+                    client.setDefaultTimeout(5000);
                     // Blocking network call, so this kind must not run on the main thread.
-                    nm.c_2 timeInfo = client.a(InetAddress.getByName("pool.ntp.org"));
-                    timeInfo.a();
-                    time = timeInfo.a.c(32).f();
+                    // The time server is a setting (ntp_host), not a host named in the code.
+                    TimeInfo timeInfo = client.getTime(InetAddress.getByName(fragment.getString(R.string.ntp_host)));
+                    timeInfo.computeDetails();
+                    time = timeInfo.getMessage().getReceiveTimeStamp().getTime();
                     // The socket is closed only on success; on an exception it is not closed here.
-                    DatagramSocket socket = client.b;
-                    if (socket != null) {
-                        socket.close();
-                    }
-                    client.b = null;
-                    client.c = false;
+                    client.close();
                 } catch (Exception e) {
                     time = 0L;
                 }
@@ -229,19 +228,9 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 7: {
-                DefaultDrmSessionManager.d_2 reference = (DefaultDrmSessionManager.d_2) target;
-                // The flag makes release run at most once even if this task is posted more than
-                // once.
-                if (!reference.c) {
-                    DrmSession session = reference.b;
-                    if (session != null) {
-                        session.d(reference.a);
-                    }
-                    // Removed from the manager's collection before the flag is set; a second run
-                    // does nothing.
-                    reference.this$0.n.remove(reference);
-                    reference.c = true;
-                }
+                // Releases a pre-acquired DRM session reference; the reference releases its session
+                // at most once even if this task is posted more than once.
+                ((DrmSessionManager.DrmSessionReference) target).release();
                 return;
             }
             case 8: {

@@ -99,7 +99,7 @@ public class TeacherCoursesFragment4 extends BasePaymentFragment implements Cour
     public void hideCourses() {
         // Acts only when the host is MainActivity; otherwise nothing happens.
         if (getActivity() instanceof MainActivity) {
-            ((MainActivity) getActivity()).h5();
+            ((MainActivity) getActivity()).hideCourses();
         }
     }
 

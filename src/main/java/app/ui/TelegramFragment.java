@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.viewbinding.ViewBindings;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -56,12 +57,12 @@ public final class TelegramFragment extends BasePaymentFragment implements Teleg
     }
     
     @Override
-    public void showTelegramGroups(List<? extends TelegramModel> telegramModelList) {
+    public void showTelegramGroups(List<TelegramModel> telegramModelList) {
         binding.row.setVisibility(View.GONE);
         binding.list.setVisibility(View.VISIBLE);
         // A new adapter and layout manager are built on every call instead of updating the
         // existing ones.
-        telegramAdapter = new TelegramAdapter(getContext(), (List) telegramModelList, new TelegramClickAction(this, 0));
+        telegramAdapter = new TelegramAdapter(getContext(), (List) telegramModelList, new CallbackDispatcher(this, 0));
         binding.list.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         binding.list.setAdapter(telegramAdapter);
     }
@@ -70,11 +71,11 @@ public final class TelegramFragment extends BasePaymentFragment implements Teleg
     public void onItemClick(final TelegramModel telegramModel) {
         // WhatsApp links are matched by a "wa.me" or "whatsapp.com" substring and opened through
         // an ACTION_VIEW intent; every other link goes to openTelegram.
-        if(ll.n_2.j0(telegramModel.getLink(), "wa.me", false) || ll.n_2.j0(telegramModel.getLink(), "whatsapp.com", false)) {
+        if(kotlin.text.StringsKt.contains(telegramModel.getLink(), "wa.me", false) || kotlin.text.StringsKt.contains(telegramModel.getLink(), "whatsapp.com", false)) {
             // Either the normal or the business WhatsApp app is enough; only when both are missing
             // is the toast shown.
-            if(!AppUtils.isPackageInstalled(AppUtils.getString2(R.string.whatsapp_package), Appx.d.getPackageManager()) &&
-                    !AppUtils.isPackageInstalled(AppUtils.getString2(R.string.whatsapp_business_package), Appx.d.getPackageManager())) {
+            if(!AppUtils.isPackageInstalled(AppUtils.getString2(R.string.whatsapp_package), Appx.instance.getPackageManager()) &&
+                    !AppUtils.isPackageInstalled(AppUtils.getString2(R.string.whatsapp_business_package), Appx.instance.getPackageManager())) {
                 Toast.makeText(getContext(), getString(R.string.no_whatsapp), Toast.LENGTH_SHORT).show();
             } else {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(telegramModel.getLink())));
@@ -97,7 +98,7 @@ public final class TelegramFragment extends BasePaymentFragment implements Teleg
     @Override
     public TestPaperModel getTestPaper(TestTitleModel testTitleModel) {
         // Always throws, so callers must not request a test paper from this screen.
-        throw new qk.e();
+        throw new kotlin.NotImplementedError();
     }
 
     @Override
@@ -123,7 +124,7 @@ public final class TelegramFragment extends BasePaymentFragment implements Teleg
     public void showSubjectiveDetail(TestSubjectiveModel testSubjectiveModel) { }
 
     @Override
-    public void showTestTitleState(TestTitleModel testTitleModel, boolean newVal) {
+    public void setTestTitleState(TestTitleModel testTitleModel, boolean newVal) {
 
     }
 
@@ -139,16 +140,16 @@ public final class TelegramFragment extends BasePaymentFragment implements Teleg
         // below.
         View view = inflater.inflate(R.layout.fragment_telegram_test_title, null, false);
         int i = R.id.no_data_image;
-        ImageView imageView = (ImageView) j5.g_2.s(view, R.id.no_data_image);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.no_data_image);
         if (imageView != null) {
             i = R.id.no_data_layout;
-            LinearLayout linearLayout = (LinearLayout) j5.g_2.s(view, R.id.no_data_layout);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.no_data_layout);
             if (linearLayout != null) {
                 i = R.id.no_data_text;
-                TextView textView = (TextView) j5.g_2.s(view, R.id.no_data_text);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.no_data_text);
                 if (textView != null) {
                     i = R.id.recycler;
-                    RecyclerView recyclerView = (RecyclerView) j5.g_2.s(view, R.id.recycler);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler);
                     if (recyclerView != null) {
                         // The layout's root view must be a RelativeLayout, or this cast throws.
                         RelativeLayout root = (RelativeLayout) view;

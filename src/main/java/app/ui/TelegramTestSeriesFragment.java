@@ -51,7 +51,7 @@ public final class TelegramTestSeriesFragment
     }
 
     @Override
-    public void showTelegramGroups(@NonNull List<? extends TelegramModel> telegramModelList) {
+    public void showTelegramGroups(@NonNull List<TelegramModel> telegramModelList) {
 
         ((LinearLayout) binding.linearLayout).setVisibility(View.GONE);
 
@@ -124,7 +124,7 @@ public final class TelegramTestSeriesFragment
                                 4
                         );
 
-                        return binding.getRoot();
+                        return binding.getRelativeLayout();
                     }
                 }
             }

@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import app.adapter.ActionClickListener;
-import resources.DrawableResolver;
+import androidx.core.content.ContextCompat;
 import com.acharya.classes.R;
 import com.tornevo.core.model.TestQuestionModel;
 import com.tornevo.core.model.TestQuestionSolutionModel;
@@ -35,27 +35,27 @@ public final class TestOptionClickListener implements View.OnClickListener {
             try {
                 // Reading past the last question throws; the catch below swallows it, so the
                 // screen stays on the current question.
-                TestQuestionModel nextQuestion = testSolutionFragment.questions.get(testSolutionFragment.currentIndex + 1);
-                TestQuestionSolutionModel solution = (TestQuestionSolutionModel) com.google.common.collect.a0.h(
-                        testSolutionFragment.solutions, new SolutionMatchPredicate(nextQuestion, 1)).c();
-                testSolutionFragment.currentQuestion = nextQuestion;
-                testSolutionFragment.currentSolution = solution;
-                // Questions with no matching solution get an empty model so currentSolution is
-                // never null for showQuestion.
+                TestQuestionModel nextQuestion = testSolutionFragment.questions.get(testSolutionFragment.position + 1);
+                TestQuestionSolutionModel solution = (TestQuestionSolutionModel) com.google.common.collect.Iterables.tryFind(
+                        testSolutionFragment.solutions, new SolutionMatchPredicate(nextQuestion, 1)).orNull();
+                testSolutionFragment.question = nextQuestion;
+                testSolutionFragment.solution = solution;
+                // Questions with no matching solution get an empty model so solution is
+                // never null for bindQuestion.
                 if (solution == null) {
-                    testSolutionFragment.currentSolution = new TestQuestionSolutionModel();
+                    testSolutionFragment.solution = new TestQuestionSolutionModel();
                 }
                 // The index rises only after both question and solution are set, keeping the three
                 // fields in step.
-                testSolutionFragment.currentIndex++;
-                testSolutionFragment.showQuestion();
+                testSolutionFragment.position++;
+                testSolutionFragment.bindQuestion();
             } catch (Exception e) {
                 e.printStackTrace();
             }
             return;
         }
         TestSolutionFragment testSolutionFragment = this.owner;
-        Drawable warning = DrawableResolver.getDrawable(testSolutionFragment.requireContext(), R.drawable.ic_warning);
+        Drawable warning = ContextCompat.getDrawable(testSolutionFragment.requireContext(), R.drawable.ic_warning);
         Dialog dialog = new Dialog(testSolutionFragment.requireContext());
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.report_dialog);

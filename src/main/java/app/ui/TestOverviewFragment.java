@@ -19,25 +19,25 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import animation.Easing;
-import app.adapter.ClickHandler;
+import com.github.mikephil.charting.animation.Easing;
+import app.adapter.PdfRowClickListener;
 import app.adapter.SectionResultAdapter;
 import app.callback2.DownloadListView;
 import app.util2.AppUtils;
 import common.CommonUtils;
-import components.Legend;
-import components.XAxis;
-import components.YAxis;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 import app.config.AppConfig;
-import data.BarData;
-import data.BarDataSet;
-import data.BarEntry;
-import data.PieData;
-import data.PieDataSet;
-import data.PieEntry;
-import datasets.ChartDataSet;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.interfaces.datasets.ChartDataSet;
 import app.logging.Logger2;
-import utils.ChartUtils;
+import com.github.mikephil.charting.utils.ChartUtils;
 
 import com.acharya.classes.R;
 import com.tornevo.core.activity.TestResultActivity;
@@ -198,7 +198,7 @@ public class TestOverviewFragment extends BasePaymentFragment implements Downloa
                 // The link is offered only when the score meets or exceeds the threshold.
                 if (overview.score >= Double.parseDouble(selectedTestTitle.getTelegramScore())) {
                     joinTelegram.setVisibility(View.VISIBLE);
-                    joinTelegram.setOnClickListener(new ClickHandler(this, selectedTestTitle, 27));
+                    joinTelegram.setOnClickListener(new PdfRowClickListener(this, selectedTestTitle, 27));
                 } else
                     joinTelegram.setVisibility(View.GONE);
             } else {
@@ -432,7 +432,7 @@ public class TestOverviewFragment extends BasePaymentFragment implements Downloa
         // The button is shown only when the video flag is exactly "1" and a video is set.
         viewSolution.setVisibility((("1".equals(selectedTestTitle.getShowSolutionsVideo()) && !AppUtils.isNullOrEmpty(selectedTestTitle.getTestSolutionsVideo())) ? View.VISIBLE : View.GONE));
         viewSolution.setOnClickListener(new SolutionClickListener(this, 0));
-        refreshLayout.setOnClickListener(new ClickDispatcher(this, 11));
+        refreshLayout.setOnClickListener(new RefreshClickListener(this, 11));
     }
 
     /**

@@ -55,10 +55,10 @@ public final class TestResultFragment extends BasePaymentFragment implements Tes
      * throws ClassCastException.
      */
     public final TestResultFragment newInstance(List<NewTestQuestionCombinedModel> attempts, List<NewTestQuestionCombinedModel> secondaryAttempts, List<? extends TestQuestionSolutionModel> solutions, List<? extends TestQuestionSolutionModel> secondarySolutions) {
-        Intrinsics.h(attempts, "attempts");
-        Intrinsics.h(secondaryAttempts, "secondaryAttempts");
-        Intrinsics.h(solutions, "solutions");
-        Intrinsics.h(secondarySolutions, "secondarySolutions");
+        Intrinsics.checkNotNullParameter(attempts, "attempts");
+        Intrinsics.checkNotNullParameter(secondaryAttempts, "secondaryAttempts");
+        Intrinsics.checkNotNullParameter(solutions, "solutions");
+        Intrinsics.checkNotNullParameter(secondarySolutions, "secondarySolutions");
 
         TestResultFragment testResultFragment = new TestResultFragment();
         testResultFragment.attempts = attempts;
@@ -78,7 +78,7 @@ public final class TestResultFragment extends BasePaymentFragment implements Tes
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.h(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with no parent and without attaching; the fragment manager attaches the
         // returned root.
         View view = inflater.inflate(com.acharya.classes.R.layout.fragment_new_test_result_layout, null, false);
@@ -88,40 +88,40 @@ public final class TestResultFragment extends BasePaymentFragment implements Tes
         } else {
             this.binding = new QualityButtonBinding((LinearLayout) view, recyclerView, 3);
             LinearLayout root = this.binding.getRoot();
-            Intrinsics.g(root, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             return root;
         }
     }
 
     @Override
     public final void onViewCreated(final View view, Bundle savedInstanceState) {
-        Intrinsics.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         this.adapter = new TestResultAdapter(this, this);
         QualityButtonBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         ((RecyclerView) binding.recycler).setLayoutManager(new LinearLayoutManager(context));
         QualityButtonBinding binding2 = this.binding;
         if (binding2 == null) {
-            Intrinsics.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         RecyclerView recyclerView = (RecyclerView) binding2.recycler;
         TestResultAdapter adapter = this.adapter;
         if (adapter == null) {
-            Intrinsics.p("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
 
         recyclerView.setAdapter(adapter);
         TestResultAdapter adapter2 = this.adapter;
         if (adapter2 == null) {
-            Intrinsics.p("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
 
@@ -136,7 +136,7 @@ public final class TestResultFragment extends BasePaymentFragment implements Tes
         if (this.attempts.size() > 10 && this.secondaryAttempts.size() > 10) {
             TestResultAdapter adapter3 = this.adapter;
             if (adapter3 == null) {
-                Intrinsics.p("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
 
@@ -144,7 +144,7 @@ public final class TestResultFragment extends BasePaymentFragment implements Tes
         } else if (this.attempts.size() > 10) {
             TestResultAdapter adapter4 = this.adapter;
             if (adapter4 == null) {
-                Intrinsics.p("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
 
@@ -152,32 +152,32 @@ public final class TestResultFragment extends BasePaymentFragment implements Tes
         } else {
             TestResultAdapter adapter5 = this.adapter;
             if (adapter5 == null) {
-                Intrinsics.p("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
 
             List<NewTestQuestionCombinedModel> list = this.attempts;
             List<NewTestQuestionCombinedModel> list2 = this.secondaryAttempts;
-            Intrinsics.h(list, "list");
-            Intrinsics.h(list2, "secondaryList");
+            Intrinsics.checkNotNullParameter(list, "list");
+            Intrinsics.checkNotNullParameter(list2, "secondaryList");
             // With 10 or fewer attempts the whole list is shown at once, so the scroll listener
             // never adds a loading row.
             adapter5.items = ListConverter.convert(list);
             adapter5.secondaryItems = (ArrayList) CollectionUtils.toArrayList(list2);
-            adapter5.k();
+            adapter5.notifyDataSetChanged();
         }
 
         QualityButtonBinding binding3 = this.binding;
         if (binding3 == null) {
-            Intrinsics.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        ((RecyclerView) binding3.recycler).h(new RecyclerView.s_2() {
+        ((RecyclerView) binding3.recycler).addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
-            public final void b(RecyclerView recyclerView, int dx, int dy) {
-                Intrinsics.h(recyclerView, "r");
+            public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                Intrinsics.checkNotNullParameter(recyclerView, "r");
                 // Loads more only when the list cannot scroll further down, the user actually
                 // scrolled, and no load is already pending.
                 if (recyclerView.canScrollVertically(1) || dy == 0 || TestResultFragment.this.isLoading) {
@@ -185,22 +185,22 @@ public final class TestResultFragment extends BasePaymentFragment implements Tes
                 }
                 TestResultAdapter adapter = TestResultFragment.this.adapter;
                 if (adapter == null) {
-                    Intrinsics.p("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
 
                 // Stops once the adapter holds as many rows as there are attempts. For 25
                 // attempts: 10, then 20, then 25.
-                if (adapter.h() != TestResultFragment.this.attempts.size()) {
+                if (adapter.getItemCount() != TestResultFragment.this.attempts.size()) {
                     TestResultAdapter adapter2 = TestResultFragment.this.adapter;
                     if (adapter2 == null) {
-                        Intrinsics.p("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
 
                     // a null item shows the loading row until the next page is appended
                     adapter2.items.add(null);
-                    adapter2.m(adapter2.h() - 1);
+                    adapter2.notifyItemInserted(adapter2.getItemCount() - 1);
                     final TestResultFragment testResultFragment = TestResultFragment.this;
                     testResultFragment.isLoading = true;
                     // The next page is added one second later on the main thread; isLoading blocks
@@ -223,19 +223,19 @@ public final class TestResultFragment extends BasePaymentFragment implements Tes
         SolutionMatcher solutionMatcher = new SolutionMatcher(question);
         // Takes the first solution whose id equals the question id. With no match the result may
         // be absent, and the detail screen gets whatever c() returns.
-        TestQuestionSolutionModel testQuestionSolutionModel = (TestQuestionSolutionModel) com.google.common.collect.a0.h(arrayList, new FilterPredicate(solutionMatcher, 0)).c();
+        TestQuestionSolutionModel testQuestionSolutionModel = (TestQuestionSolutionModel) com.google.common.collect.Iterables.tryFind(arrayList, new FilterPredicate(solutionMatcher, 0)).orNull();
         // The full solution screen gets the same language list used for the match, so it can page
         // through the other questions.
-        FullSolutionFragment fullSolutionFragment = new FullSolutionFragment(question, testQuestionSolutionModel, questions, position, isSolutionInSecondaryLanguage() ? secondarySolutions : solutions);
+        TestSolutionFragment fullSolutionFragment = new TestSolutionFragment(question, testQuestionSolutionModel, questions, position, isSolutionInSecondaryLanguage() ? secondarySolutions : solutions);
         BottomSheetHelper.addFragment(getContext(), R.id.container, fullSolutionFragment, "FullSolutionFragment");
     }
 
     public final void refreshAdapter() {
-        RecyclerView.f_2 currentAdapter = this.adapter;
+        RecyclerView.Adapter currentAdapter = this.adapter;
         if (currentAdapter != null) {
-            currentAdapter.k();
+            currentAdapter.notifyDataSetChanged();
         } else {
-            Intrinsics.p("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
     }

@@ -8,7 +8,7 @@ import com.tornevo.core.model.TestSeriesModel;
 import com.tornevo.core.viewmodel.PaymentViewModel;
 
 import app.callback2.VideoInfoView;
-import app.dialog.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.util2.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import ll.n_2;
@@ -49,7 +49,7 @@ public final class TestSeriesActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(subjectiveTestFragment2, "this$0");
                 // The bottom sheet must exist when this branch runs; it is dismissed before the
                 // listener is called.
-                SheetDialog dialog = subjectiveTestFragment2.bottomSheetDialog;
+                BottomSheetDialog dialog = subjectiveTestFragment2.bottomSheetDialog;
                 Intrinsics.checkNotNull(dialog);
                 dialog.dismiss();
                 VideoInfoView testSeriesListener = subjectiveTestFragment2.testSeriesListener;

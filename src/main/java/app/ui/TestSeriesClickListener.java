@@ -36,7 +36,7 @@ public final class TestSeriesClickListener implements View.OnClickListener {
             case 0:
 
                 owner = this.fragment;
-                final int initMarker = NewTestPdfFragment.INIT_MARKER;
+                final int initMarker = NewTestPdfFragment.FLAG;
                 Intrinsics.checkNotNullParameter((Object) owner, "this$0");
 
                 TestSeriesModel model = owner.testSeriesModel;
@@ -66,7 +66,7 @@ public final class TestSeriesClickListener implements View.OnClickListener {
             default:
 
                 owner = this.fragment;
-                final int initMarkerAgain = NewTestPdfFragment.INIT_MARKER;
+                final int initMarkerAgain = NewTestPdfFragment.FLAG;
                 Intrinsics.checkNotNullParameter((Object) owner, "this$0");
 
                 PaymentDialogBinding paymentsBinding = owner.paymentsBinding;
@@ -84,7 +84,7 @@ public final class TestSeriesClickListener implements View.OnClickListener {
                 } else {
 
                     PaymentViewModel paymentViewModel = owner.paymentViewModel;
-                    final NewTestPdfFragment host = owner.testTitleFragment;
+                    final NewTestPdfFragment host = owner.host;
                     if (host == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("testTitleFragment");
                         throw null;

@@ -38,13 +38,13 @@ public final class TestSeriesClickListener2 implements View.OnClickListener {
             // Mode 1 only reveals the extra input layout of the payment sheet; it does not start a
             // payment.
             case 1:
-                this.owner.paymentBinding.extraLayout.setVisibility(View.VISIBLE);
+                this.owner.paymentBinding.couponLayout.setVisibility(View.VISIBLE);
                 return;
             // Any mode other than 0 or 1 falls here and pays the installment.
             default: {
                 TestSeriesDetailFragment fragment = this.owner;
                 // The payment dialog is dismissed before the payment starts.
-                fragment.paymentDialog.dismiss();
+                fragment.bottomSheetDialog.dismiss();
                 BharatXViewModel viewModel = fragment.bharatXViewModel;
                 QuizTestSeriesDataModel model = fragment.testSeriesModel;
                 // Long.parseLong and Integer.parseInt throw NumberFormatException on a null, empty
@@ -54,7 +54,7 @@ public final class TestSeriesClickListener2 implements View.OnClickListener {
                 // The user's text from the payment sheet input is passed along unchanged, even
                 // when it is empty.
                 viewModel.initiatePayment(fragment, amount, 3, testSeriesId,
-                        fragment.paymentBinding.inputText.getText().toString());
+                        fragment.paymentBinding.couponText.getText().toString());
                 return;
             }
         }

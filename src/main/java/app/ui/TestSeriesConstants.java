@@ -89,7 +89,7 @@ public class TestSeriesConstants extends BasePaymentFragment {
         // Cached copies are used even when stale; the network is used only when nothing is cached.
         binding.webView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
         binding.webView.loadUrl(url);
-        binding.webView.setOnLongClickListener(ConstantLongClickListener.INSTANCE_6);
+        binding.webView.setOnLongClickListener(ConstantLongClickListener.INSTANCE6);
         // setOnLongClickListener marks the view long-clickable, so this call must come after it to
         // switch that off again.
         binding.webView.setLongClickable(false);

@@ -32,7 +32,7 @@ import com.tornevo.core.viewmodel.PaymentViewModel
 import com.tornevo.core.viewmodel.TestSeriesViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
-import app.adapter.ClickHandler
+import app.adapter.PdfRowClickListener
 import app.adapter.TestTitleAdapter
 import app.adapter.TestTitleAdapter.TestActionListener
 import app.binding.FragmentQuizTestTitleLayoutBinding
@@ -40,24 +40,24 @@ import app.binding.PaymentDialogBinding
 import app.binding.WatermarkBinding
 import app.callback.ActionRouter
 import app.callback2.DiscountView
-import app.callback2.TestSeriesListener
+import app.callback2.VideoInfoView as TestSeriesListener
 import app.callback2.TestSeriesView
 import app.util2.AppUtils
 import app.logging.Logger2
 
 class TestSeriesDetailFragment : BasePaymentFragment(), TestSeriesView, DiscountView,
     TestActionListener {
-    private lateinit var binding: FragmentQuizTestTitleLayoutBinding
-    private lateinit var testSeriesModel: QuizTestSeriesDataModel
-    private lateinit var testSeriesViewModel: TestSeriesViewModel
+    lateinit var binding: FragmentQuizTestTitleLayoutBinding
+    lateinit var testSeriesModel: QuizTestSeriesDataModel
+    lateinit var testSeriesViewModel: TestSeriesViewModel
 
-    private lateinit var paymentBinding: PaymentDialogBinding
-    private var bottomSheet: BottomSheetDialog? = null
+    lateinit var paymentBinding: PaymentDialogBinding
+    @JvmField var bottomSheetDialog: BottomSheetDialog? = null
     private var refreshPending = false
-    private var subjectId: String? = null
-    private lateinit var testSeriesListener: TestSeriesListener
-    private lateinit var recyclerAdapter: TestTitleAdapter
-    private lateinit var recyclerList: List<TestTitleModel>
+    @JvmField var subjectId: String? = null
+    lateinit var testSeriesListener: TestSeriesListener
+    lateinit var recyclerAdapter: TestTitleAdapter
+    lateinit var recyclerList: List<TestTitleModel>
     private lateinit var dialogBinding:WatermarkBinding
 
     override fun showQuizSeries(testSeriesModel: QuizTestSeriesDataModel) {
@@ -71,7 +71,7 @@ class TestSeriesDetailFragment : BasePaymentFragment(), TestSeriesView, Discount
         binding.feature1.text = testSeriesModel.feature1
         binding.feature2.text = testSeriesModel.feature2
         binding.feature3.text = testSeriesModel.feature3
-        AppUtils.loadImageWithPlaceholder(fragmentContext, binding.packageImage, testSeriesModel.logo)
+        AppUtils.loadImageWithPlaceholder(context, binding.packageImage, testSeriesModel.logo)
     }
 
     override fun showTestSeriesDetail(testSeries: TestSeriesModel) {
@@ -137,7 +137,7 @@ class TestSeriesDetailFragment : BasePaymentFragment(), TestSeriesView, Discount
             }
         } else {
             // With no titles the list is hidden and the empty view shown.
-            Toast.makeText(fragmentContext, "No Data", Toast.LENGTH_SHORT).show()
+            Toast.makeText(context, "No Data", Toast.LENGTH_SHORT).show()
             binding.testTitleList.visibility = View.GONE
             binding.noDataLayout.visibility = View.VISIBLE
         }
@@ -158,7 +158,7 @@ class TestSeriesDetailFragment : BasePaymentFragment(), TestSeriesView, Discount
                     requireActivity().theme
                 )
             )
-            paymentBinding.couponMessage.setTextColor(ContextCompat.getColor(fragmentContext, R.color.red_900))
+            paymentBinding.couponMessage.setTextColor(ContextCompat.getColor(context, R.color.red_900))
             paymentBinding.couponMessage.text =
                 requireActivity().resources.getString(R.string.invalid_coupon)
         } else {
@@ -171,7 +171,7 @@ class TestSeriesDetailFragment : BasePaymentFragment(), TestSeriesView, Discount
                     requireActivity().theme
                 )
             )
-            paymentBinding.couponMessage.setTextColor(ContextCompat.getColor(fragmentContext, R.color.success))
+            paymentBinding.couponMessage.setTextColor(ContextCompat.getColor(context, R.color.success))
             paymentBinding.couponMessage.text = String.format(
                 "%s - %s",
                 requireActivity().resources.getString(R.string.coupon_applied_successfully),
@@ -202,7 +202,7 @@ class TestSeriesDetailFragment : BasePaymentFragment(), TestSeriesView, Discount
                 testSeriesViewModel.reattemptTest(testTitle, this)
             }
 
-            AppUtils.isNetworkAvailable(fragmentContext) -> {
+            AppUtils.isNetworkAvailable(context) -> {
                 hideLoading()
                 when {
                     isTestTitleSelected(testTitle) && getTestPaper(testTitle).isCompleted -> showTestTitleCount(
@@ -257,15 +257,15 @@ class TestSeriesDetailFragment : BasePaymentFragment(), TestSeriesView, Discount
         showEmptyState()
         when {
             "1" == testTitle!!.showSectionSelector && testSeriesViewModel.testMode == 1 -> {
-                val intent = Intent(fragmentContext, TestSectionActivity::class.java)
+                val intent = Intent(context, TestSectionActivity::class.java)
                 intent.putExtra("isQuizTestSeries", true)
-                fragmentContext.startActivity(intent)
+                context.startActivity(intent)
             }
 
             else -> {
-                val intent = Intent(fragmentContext, TestActivity::class.java)
+                val intent = Intent(context, TestActivity::class.java)
                 intent.putExtra("isQuizTestSeries", true)
-                fragmentContext.startActivity(intent)
+                context.startActivity(intent)
             }
         }
     }
@@ -283,7 +283,7 @@ class TestSeriesDetailFragment : BasePaymentFragment(), TestSeriesView, Discount
         watermarkDialog.setContentView(dialogBinding.root)
 
 
-        dialogBinding.message.setOnClickListener(ClickHandler(test, this, 25));
+        dialogBinding.message.setOnClickListener(PdfRowClickListener(test, this, 25));
 
         watermarkDialog.show()
     }
@@ -295,8 +295,8 @@ class TestSeriesDetailFragment : BasePaymentFragment(), TestSeriesView, Discount
     fun dismissDialogs() {
         // Null-safe so it can run from onPause, onStop and onDestroy whether or not a sheet was
         // ever created.
-        if (bottomSheet != null && bottomSheet!!.isShowing) {
-            bottomSheet!!.dismiss()
+        if (bottomSheetDialog != null && bottomSheetDialog!!.isShowing) {
+            bottomSheetDialog!!.dismiss()
         }
         showEmptyState()
     }
@@ -369,7 +369,7 @@ class TestSeriesDetailFragment : BasePaymentFragment(), TestSeriesView, Discount
             this,
             null
         )
-        recyclerAdapter.setUp()
+        recyclerAdapter.notifyDataSetChanged()
         // Orientation 1 is LinearLayoutManager.VERTICAL, not reversed.
         binding.testTitleList.layoutManager = LinearLayoutManager(
             context,
@@ -385,19 +385,19 @@ class TestSeriesDetailFragment : BasePaymentFragment(), TestSeriesView, Discount
 
         binding.swipeRefresh.setOnRefreshListener(ActionRouter(this, 22))
         binding.buyNow.setOnClickListener(
-            BuyNowClickListener(
+            TestSeriesPaymentClickListener(
                 this,
                 0
             )
         )
         binding.shareLayout.setOnClickListener(
-            ShareClickListener(
+            TestSeriesClickListener2(
                 this,
                 0
             )
         )
         binding.nestedScroll.viewTreeObserver.addOnScrollChangedListener(
-            ScrollChangeListener(this, 3)
+            InfiniteScrollListener(this, 3)
         )
     }
 

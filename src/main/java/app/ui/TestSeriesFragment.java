@@ -52,7 +52,7 @@ import app.logging.Logger2;
  * Test series list screen; a tapped item goes to exactly one purchase path, picked in the order
  * interested payment, cart, custom payment, payment sheet.
  */
-public class TestSeriesFragment extends BasePaymentFragment implements TestSeriesListView, TestSeriesAdapter3.ItemClickListener, DiscountView, MessageView2 {
+public class TestSeriesFragment extends BasePaymentFragment implements TestSeriesListView, TestSeriesAdapter3.TestSeriesItemListener, DiscountView, MessageView2 {
 
     public RecyclerView recyclerView;
     public LinearLayout noNetworkLayout;
@@ -65,7 +65,7 @@ public class TestSeriesFragment extends BasePaymentFragment implements TestSerie
 
 
     @Override
-    public void onItemClick(TestSeriesModel item) {
+    public void onBuyClicked(TestSeriesModel item) {
         // Only the first enabled flag wins, so turning on interested payment hides the cart and
         // custom payment paths.
         if (AppConfig.isInterestedPaymentEnabled()) {
@@ -144,7 +144,7 @@ public class TestSeriesFragment extends BasePaymentFragment implements TestSerie
             TestSeriesAdapter3 testSeriesAdapter = new TestSeriesAdapter3(this, (VideoInfoView) getActivity(), fragment, null, newTestSeriesList);
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
             recyclerView.setAdapter(testSeriesAdapter);
-            testSeriesAdapter.k();
+            testSeriesAdapter.notifyDataSetChanged();
         }
     }
 

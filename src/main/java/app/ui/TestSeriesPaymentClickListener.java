@@ -20,7 +20,6 @@ import com.tornevo.core.model.MarketingNotification;
 import com.tornevo.core.model.PaymentDetailsModel;
 import com.tornevo.core.model.PurchaseType;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import f.n_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -56,10 +55,10 @@ public final class TestSeriesPaymentClickListener implements View.OnClickListene
         switch (this.newHook) {
             case 0:
                 testSeriesDetailFragment = this.fragment;
-                int i = TestSeriesDetailFragment.REQUEST_CODE;
+                int i = TestSeriesDetailFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(testSeriesDetailFragment, "this$0");
                 // 1) 在线缴费被禁用：弹出兴趣收集弹窗
-                if (AppConfig.isOnlinePayDisabled()) {
+                if (AppConfig.isOnlinePaymentDisabled()) {
                     Context context = testSeriesDetailFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                     InterestedPaymentDialog dialog = new InterestedPaymentDialog(context);
@@ -81,7 +80,7 @@ public final class TestSeriesPaymentClickListener implements View.OnClickListene
                 // The notification is posted before either payment path is chosen. Both the custom
                 // form and the bottom sheet therefore trigger it, and opening the sheet again
                 // posts it again.
-                notificationHelper.showNotification(new MarketingNotification(testSeriesDetailFragment.testSeriesModel.getTitle(), testSeriesDetailFragment.testSeriesModel.getId(), testSeriesDetailFragment.testSeriesModel.getLogo(), testSeriesDetailFragment.testSeriesModel.getOfferPrice(), testSeriesDetailFragment.testSeriesModel.getPrice(), AppConfig.getUserId(), PurchaseType.TestSeries, notificationHelper.getNotificationTime(0L), 0, false));
+                notificationHelper.saveMarketingNotification(new MarketingNotification(testSeriesDetailFragment.testSeriesModel.getTitle(), testSeriesDetailFragment.testSeriesModel.getId(), testSeriesDetailFragment.testSeriesModel.getLogo(), testSeriesDetailFragment.testSeriesModel.getOfferPrice(), testSeriesDetailFragment.testSeriesModel.getPrice(), AppConfig.getUserId(), PurchaseType.TestSeries, notificationHelper.addDelayMinutes(0L), 0, false));
                 //    b) 自定义支付能力命中：新建 CustomOrderModel 启动 PaymentFormActivity
                 if (AppConfig.isCustomPaymentEnabled()) {
                     // Integer.parseInt throws NumberFormatException if the test series id is not a
@@ -109,7 +108,7 @@ public final class TestSeriesPaymentClickListener implements View.OnClickListene
                     // Each access to paymentBinding is checked separately. A null binding ends in
                     // an uninitialized-property exception instead of a silent skip.
                     if (paymentDialogBinding != null) {
-                        dialog2.setContentView(paymentDialogBinding.getRoot());
+                        dialog2.setContentView(paymentDialogBinding.root);
                         // 0 means VISIBLE and 8 means GONE. The discount row is shown only when
                         // the view model enables discounts.
                         if (testSeriesDetailFragment.paymentViewModel.isDiscountEnabled()) {
@@ -193,10 +192,10 @@ public final class TestSeriesPaymentClickListener implements View.OnClickListene
                 }
             default:
                 testSeriesDetailFragment = this.fragment;
-                int i2 = TestSeriesDetailFragment.REQUEST_CODE;
+                int i2 = TestSeriesDetailFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(testSeriesDetailFragment, "this$0");
                 // 关闭支付弹窗后回调 testSeriesListener（type=3），并把 offerPrice 转换成交易金额
-                n_2 sheetDialog = testSeriesDetailFragment.bottomSheetDialog;
+                BottomSheetDialog sheetDialog = testSeriesDetailFragment.bottomSheetDialog;
                 Intrinsics.checkNotNull(sheetDialog);
                 sheetDialog.dismiss();
                 VideoInfoView videoInfoView = testSeriesDetailFragment.testSeriesListener;

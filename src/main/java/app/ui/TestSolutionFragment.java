@@ -47,6 +47,7 @@ public class TestSolutionFragment extends BasePaymentFragment {
     public int position = 0;
     public String answerText = "";
     public TestViewModel testViewModel;
+    public String selectedReason;
 
     /**
      * All images are first hidden and cleared so a reused view shows none of the prior question's
@@ -66,23 +67,23 @@ public class TestSolutionFragment extends BasePaymentFragment {
         this.binding.questionNumber.setText("Question " + this.question.getQuestionNumber());
         if (!AppUtils.isNullOrEmpty(this.question.getImageLink1())) {
             this.binding.questionImage1.setVisibility(0);
-            com.bumptech.glide.c_2.m(this).load_4(this.question.getImageLink1()).into(this.binding.questionImage1);
+            com.bumptech.glide.Glide.with(this).load(this.question.getImageLink1()).into(this.binding.questionImage1);
         }
         if (!AppUtils.isNullOrEmpty(this.question.getImageLink2())) {
             this.binding.questionImage2.setVisibility(0);
-            com.bumptech.glide.c_2.m(this).load_4(this.question.getImageLink2()).into(this.binding.questionImage2);
+            com.bumptech.glide.Glide.with(this).load(this.question.getImageLink2()).into(this.binding.questionImage2);
         }
         if (!AppUtils.isNullOrEmpty(this.question.getImageLink3())) {
             this.binding.questionImage3.setVisibility(0);
-            com.bumptech.glide.c_2.m(this).load_4(this.question.getImageLink3()).into(this.binding.questionImage3);
+            com.bumptech.glide.Glide.with(this).load(this.question.getImageLink3()).into(this.binding.questionImage3);
         }
         if (!AppUtils.isNullOrEmpty(this.solution.getSolution_image_1())) {
             this.binding.solutionImage1.setVisibility(0);
-            com.bumptech.glide.c_2.m(this).load_4(this.solution.getSolution_image_1()).into(this.binding.solutionImage1);
+            com.bumptech.glide.Glide.with(this).load(this.solution.getSolution_image_1()).into(this.binding.solutionImage1);
         }
         if (!AppUtils.isNullOrEmpty(this.solution.getSolution_image_2())) {
             this.binding.solutionImage2.setVisibility(0);
-            com.bumptech.glide.c_2.m(this).load_4(this.solution.getSolution_image_2()).into(this.binding.solutionImage2);
+            com.bumptech.glide.Glide.with(this).load(this.solution.getSolution_image_2()).into(this.binding.solutionImage2);
         }
         // The answer is a comma-separated list of option numbers, such as "1,3" becoming [1, 3].
         // parseInt throws on spaces or an empty answer.
@@ -120,7 +121,7 @@ public class TestSolutionFragment extends BasePaymentFragment {
             this.binding.questionText.c(str2);
             this.binding.questionText.setOnLongClickListener(LongClickConsumer.fourth);
         }
-        ym.Logger2.log("Solution : " + this.solution.toString());
+        app.logging.Logger2.log("Solution : " + this.solution.toString());
         // Solution text containing a closing math tag is shown in the maths view; any other text
         // goes to the web view.
         if (this.solution.getSolutionText().contains("</math>")) {
@@ -132,7 +133,7 @@ public class TestSolutionFragment extends BasePaymentFragment {
             this.binding.solutionText.setVisibility(0);
             this.binding.solutionTextMaths.setVisibility(8);
             this.binding.solutionText.c(this.solution.getSolutionText());
-            this.binding.solutionText.setOnLongClickListener(ConstantLongClickListener.INSTANCE_5);
+            this.binding.solutionText.setOnLongClickListener(ConstantLongClickListener.INSTANCE5);
         }
         if (AppUtils.isNullOrEmpty(this.solution.getSolutionVideo())) {
             this.binding.viewVideoSolution.setVisibility(8);
@@ -267,7 +268,7 @@ public class TestSolutionFragment extends BasePaymentFragment {
         this.binding.solutionText.getSettings().setUserAgentString("Mozilla/5.0 (Linux; Android 10) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/104.0.5112.69 Mobile Safari/537.36");
         this.binding.solutionText.getSettings().setUseWideViewPort(AppConfig.isWideViewPortEnabled());
         // Without test settings the report button is shown; otherwise the flag decides
-        this.binding.testReport.setVisibility(!(AppConfig.hasTestConfig() ? Intrinsics.a("1", AppConfig.getConfig().getTest().getSHOW_REPORT_IN_FULL_SOLUTION()) : true) ? 8 : 0);
+        this.binding.testReport.setVisibility(!(AppConfig.hasTestConfig() ? Intrinsics.areEqual("1", AppConfig.getConfig().getTest().getSHOW_REPORT_IN_FULL_SOLUTION()) : true) ? 8 : 0);
         // Binding needs a question; the no-argument constructor leaves it null.
         if (this.question != null) {
             bindQuestion();

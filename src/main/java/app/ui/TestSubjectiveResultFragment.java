@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBindings;
 
-import app.adapter.ClickHandler;
+import app.adapter.PdfRowClickListener;
 import app.binding.TestSubjectiveResultBinding;
 import app.callback2.SubjectiveTestView;
 import app.util2.AppUtils;
@@ -179,7 +179,7 @@ public class TestSubjectiveResultFragment extends BasePaymentFragment {
                                                                                         ((TextView) this.binding.viewResult).setVisibility(8);
                                                                                     } else {
                                                                                         ((TextView) this.binding.viewResult).setVisibility(0);
-                                                                                        ((TextView) this.binding.viewResult).setOnClickListener(new ClickHandler(this, testSubjectiveResult, 28));
+                                                                                        ((TextView) this.binding.viewResult).setOnClickListener(new PdfRowClickListener(this, testSubjectiveResult, 28));
                                                                                     }
                                                                                     // The root is returned only after every view has
                                                                                     // been bound and filled.

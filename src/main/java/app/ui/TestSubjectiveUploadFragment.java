@@ -87,9 +87,9 @@ public class TestSubjectiveUploadFragment extends BasePaymentFragment {
                                             // binding is created only on the success path, and any
                                             // other path falls through to the throw after the
                                             // nested checks.
-                                            binding = new ContentBinding((LinearLayout) view, fileNameView, labelView,
-                                                    reUploadView, remarksText, submitView, submittedLayout,
-                                                    uploadFileView, uploadLayout, viewPaperView);
+                                            binding = new ContentBinding((LinearLayout) view, fileNameView, viewPaperView,
+                                                    submitView, remarksText, uploadFileView, submittedLayout,
+                                                    reUploadView, uploadLayout, labelView);
                                             viewModel = new ViewModelProvider(this).get(TestSubjectiveViewModel.class);
                                             activity = (TestSubjectiveActivity) getActivity();
                                             // A stored result switches the screen to the submitted
@@ -97,21 +97,21 @@ public class TestSubjectiveUploadFragment extends BasePaymentFragment {
                                             // to the view model before moving to the next step.
                                             TestSubjectiveResultModel result = viewModel.getTestSubjectiveResult();
                                             if (result != null) {
-                                                binding.column.setVisibility(View.VISIBLE);
-                                                binding.imageOne.setVisibility(View.GONE);
-                                                binding.mathThree.setOnClickListener(v -> {
+                                                ((LinearLayout) binding.column).setVisibility(View.VISIBLE);
+                                                ((LinearLayout) binding.imageOne).setVisibility(View.GONE);
+                                                ((TextView) binding.mathThree).setOnClickListener(v -> {
                                                     viewModel.setFilename(result.getPaperName());
                                                     callback.onNextClicked();
                                                 });
                                             } else {
-                                                binding.imageOne.setVisibility(View.VISIBLE);
-                                                binding.column.setVisibility(View.GONE);
+                                                ((LinearLayout) binding.imageOne).setVisibility(View.VISIBLE);
+                                                ((LinearLayout) binding.column).setVisibility(View.GONE);
                                             }
                                             // The back control is hidden once the test has been
                                             // submitted; it is shown otherwise.
-                                            binding.mathOne.setVisibility(submitted ? View.GONE : View.VISIBLE);
-                                            binding.mathOne.setOnClickListener(v -> callback.onBackPressed());
-                                            binding.mathTwo.setOnClickListener(v -> {
+                                            ((TextView) binding.mathOne).setVisibility(submitted ? View.GONE : View.VISIBLE);
+                                            ((TextView) binding.mathOne).setOnClickListener(v -> callback.onBackPressed());
+                                            ((TextView) binding.mathTwo).setOnClickListener(v -> {
                                                 // Submission goes ahead only when getAppDoctor
                                                 // returns false. Nothing happens until a file has
                                                 // been picked, because encodedFile starts empty and
@@ -128,7 +128,7 @@ public class TestSubjectiveUploadFragment extends BasePaymentFragment {
                                                     }
                                                 }
                                             });
-                                            binding.imageTwo.setOnClickListener(v -> {
+                                            ((TextView) binding.imageTwo).setOnClickListener(v -> {
                                                 Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
                                                 intent.setType("*/*");
                                                 intent.addCategory(Intent.CATEGORY_OPENABLE);

@@ -56,7 +56,7 @@ import app.binding.WatermarkBinding
 import app.cache.CacheStrategies
 import app.callback2.DiscountView
 import app.callback2.LoadingView
-import app.callback2.TestSeriesListener
+import app.callback2.VideoInfoView as TestSeriesListener
 import app.callback2.TestSeriesView
 import app.callback2.TestTitleView
 import app.listeners.ActionClickListener2
@@ -80,11 +80,12 @@ class TestTitleFragment() : BasePaymentFragment(), TestSeriesView,
     lateinit var testTitleFragment: TestTitleFragment
     lateinit var recyclerList: List<TestTitleModel>
     var refresh = false
-    var paymentSheet: BottomSheetDialog? = null
+    @JvmField var paymentSheet: BottomSheetDialog? = null
     var status: String? = null
-    private var id: String? = null
+    @JvmField var id: String? = null
     var refreshTest = false
-    var testSeriesId = -1
+    var hasDeepLink = false
+    @JvmField var testSeriesId = -1
 
     /**
      * Nothing is written to the bundle and super is not called, so no fragment state is saved
@@ -119,11 +120,11 @@ class TestTitleFragment() : BasePaymentFragment(), TestSeriesView,
         } else status
         recyclerAdapter =
             TestTitleAdapter(activity, this, testSeriesModel, this, purchaseStatus)
-        recyclerAdapter.setup()
+        recyclerAdapter.notifyDataSetChanged()
         (binding.recyclerView as RecyclerView).layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         (binding.recyclerView as RecyclerView).adapter = recyclerAdapter
         // Runs off the main thread; nothing here waits for it before the list is shown.
-        Thread(BackgroundTask(this, 4)).start()
+        Thread(TaskRunnable(this, 4)).start()
         val testTitles = testSeriesViewModel.getTestTitles()
         // Shows whatever titles the view model already holds, with empty PDF and subjective lists,
         // before any refresh.
@@ -154,11 +155,11 @@ class TestTitleFragment() : BasePaymentFragment(), TestSeriesView,
                         // Pages in up to 15 more rows. For example, with 40 titles and 15 shown,
                         // 40 > 30, so rows 15..30 are added. Next 40 > 45 is false, so the
                         // remaining rows 30..40 are added.
-                        if (recyclerList.size > recyclerAdapter.testTitleList.size + 15) {
+                        if (recyclerList.size > recyclerAdapter.testTitles.size + 15) {
                             recyclerAdapter.addTests(
                                 recyclerList.subList(
-                                    recyclerAdapter.testTitleList.size,
-                                    recyclerAdapter.testTitleList.size + 15
+                                    recyclerAdapter.testTitles.size,
+                                    recyclerAdapter.testTitles.size + 15
                                 )
                             )
                         } else {
@@ -166,7 +167,7 @@ class TestTitleFragment() : BasePaymentFragment(), TestSeriesView,
                             // empty sublist.
                             recyclerAdapter.addTests(
                                 recyclerList.subList(
-                                    recyclerAdapter.testTitleList.size,
+                                    recyclerAdapter.testTitles.size,
                                     recyclerList.size
                                 )
                             )
@@ -214,14 +215,14 @@ class TestTitleFragment() : BasePaymentFragment(), TestSeriesView,
         }
         // Copied so later subList views read this fragment's own list, not the caller's list.
         recyclerList = copyList(testTitleModelList)
-        recyclerAdapter.testTitleList.clear()
+        recyclerAdapter.testTitles.clear()
         // The first page is 15 rows. The rest are added by the scroll listener.
         if (recyclerList.size > 15) {
             recyclerAdapter.addTests(recyclerList.subList(0, 15))
         } else {
             // Short lists are assigned directly. This replaces the adapter's list object, not just
             // its contents.
-            recyclerAdapter.testTitleList = recyclerList
+            recyclerAdapter.testTitles = recyclerList
             recyclerAdapter.notifyDataSetChanged()
         }
     }
@@ -232,8 +233,8 @@ class TestTitleFragment() : BasePaymentFragment(), TestSeriesView,
             // A reattempt skips the network check and mode selection; the view model handles it.
             testSeriesViewModel!!.reattemptTest(testTitleModel, this)
         } else {
-            if (AppUtils.isNetworkAvailable(activityContext)) {
-                showProgressDialog()
+            if (AppUtils.isNetworkAvailable(context)) {
+                hideLoading()
                 // Sets the test mode before opening. 3 means a completed attempt exists, 2 means
                 // an attempt exists but is not completed, and 1 means no attempt. buildTestUrl
                 // reads mode 3 to pick the results page, and openTest reads mode 1 to allow the
@@ -247,13 +248,13 @@ class TestTitleFragment() : BasePaymentFragment(), TestSeriesView,
                 }
                 // The progress dialog is dismissed before navigation, and removeTestTitle decides
                 // where to go.
-                dismissProgressDialog()
+                showEmptyState()
                 removeTestTitle(testTitleModel)
             }
         }
     }
 
-    override fun showTestTitle(testSeriesModel: TestSeriesModel) {
+    override fun showTestSeriesDetail(testSeriesModel: TestSeriesModel) {
         Logger2.log("Test Series : %s", testSeriesModel.toString())
         this.testSeriesModel = testSeriesModel
         binding.option4.text = testSeriesModel.title
@@ -297,14 +298,14 @@ class TestTitleFragment() : BasePaymentFragment(), TestSeriesView,
 
     override fun showTestTitle(testTitleModel: TestTitleModel) {
         val alertDialog = Dialog(
-            activityContext
+            context
         )
         alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         alertDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         val binding = WatermarkBinding.inflate(layoutInflater)
-        alertDialog.setContentView(binding.rootView)
+        alertDialog.setContentView(binding.root)
         // The dialog is passed along so the listener can close it.
-        binding.message.setOnClickListener(ActionClickListener2(testTitleModel, this, alertDialog, 27))
+        binding.message.setOnClickListener(app.listeners.ActionClickListener(testTitleModel, this, alertDialog, 27))
         alertDialog.show()
     }
 
@@ -312,9 +313,9 @@ class TestTitleFragment() : BasePaymentFragment(), TestSeriesView,
         // Only tests with a non-empty password get the dialog. Others open directly through
         // openTest.
         if (!AppUtils.isNullOrEmpty(test.password)) {
-            dismissProgressDialog()
+            showEmptyState()
             val alertDialog = Dialog(
-                activityContext
+                context
             )
             val root =
                 layoutInflater.inflate(R.layout.test_password_dialog_layout, null, false)
@@ -356,9 +357,9 @@ class TestTitleFragment() : BasePaymentFragment(), TestSeriesView,
 
     override fun setTestLoading(checked: Boolean) {
         if (checked) {
-            showProgressDialog()
+            hideLoading()
         } else {
-            dismissProgressDialog()
+            showEmptyState()
         }
     }
 
@@ -373,14 +374,14 @@ class TestTitleFragment() : BasePaymentFragment(), TestSeriesView,
         // password check.
         if (data) {
             showTestTitleCount(3)
-            val intent = Intent(activityContext, TestActivity::class.java)
+            val intent = Intent(context, TestActivity::class.java)
             val sharedPref = requireActivity().getSharedPreferences("IS_DEEP_LINK", Context.MODE_PRIVATE)
             // The deep-link flag is stored as the string "true", not as a boolean.
             val s = sharedPref.getString("isdeeplink", "false")
             if (s == "true") {
                 intent.putExtra("isdeeplink", true)
             }
-            activityContext.startActivity(intent)
+            context.startActivity(intent)
         } else {
             showPasswordDialog(testTitleModel)
         }
@@ -391,13 +392,13 @@ class TestTitleFragment() : BasePaymentFragment(), TestSeriesView,
         val uiType = testTitleModel.uiType
         // Any uiType other than "DEFAULT" opens in a web view with the URL from buildTestUrl.
         if ("DEFAULT" != uiType) {
-            val intent = Intent(activityContext, WebViewActivity::class.java)
+            val intent = Intent(context, WebViewActivity::class.java)
             intent.putExtra("url", buildTestUrl(testTitleModel))
             intent.putExtra("is_notification", false)
             intent.putExtra("rotate", false)
             intent.putExtra("hideToolbar", true)
             intent.putExtra("goBack", true)
-            activityContext.startActivity(intent)
+            context.startActivity(intent)
         } else {
             // A reattempt goes straight to the password check. Otherwise the attempt is fetched
             // first.
@@ -432,14 +433,14 @@ class TestTitleFragment() : BasePaymentFragment(), TestSeriesView,
     }
 
     override fun showCourseEmpty() {
-        showProgressDialog()
+        hideLoading()
     }
 
     /**
      * The no-tests state hides the list, the empty card and the buy button, and shows
      * optionButton5.
      */
-    override fun showTestTitleCount() {
+    override fun showTestLoading() {
         (binding.refreshLayout as SwipeRefreshLayout).isRefreshing = false
         binding.recyclerView.visibility = View.GONE
         binding.optionButton5.visibility = View.VISIBLE
@@ -450,7 +451,7 @@ class TestTitleFragment() : BasePaymentFragment(), TestSeriesView,
     override fun hideLoadingPage() {}
     override fun showSubjectiveDetail(subTest: TestSubjectiveModel?) {}
     override fun hideCourseProgress() {
-        dismissProgressDialog()
+        showEmptyState()
     }
 
     /**
@@ -469,7 +470,7 @@ class TestTitleFragment() : BasePaymentFragment(), TestSeriesView,
             dialog.show(model)
         } else {
             AppUtils.saveAndShowPurchaseNotification(
-                activityContext,
+                context,
                 PurchaseNotificationModel(
                     testSeriesModel.title,
                     testSeriesModel.id,
@@ -500,13 +501,13 @@ class TestTitleFragment() : BasePaymentFragment(), TestSeriesView,
                         testSeriesModel.logo
                     )
                 )
-                startActivity(Intent(activityContext, PaymentFormActivity::class.java))
+                startActivity(Intent(context, PaymentFormActivity::class.java))
             } else {
                 // Any previous coupon is cleared before a new sheet is built.
                 paymentViewModel.resetDiscountModel()
-                paymentSheet = BottomSheetDialog(activityContext)
+                paymentSheet = BottomSheetDialog(context)
                 paymentsBinding = PaymentDialogBinding.inflate(layoutInflater)
-                paymentSheet!!.setContentView(paymentsBinding.rootView)
+                paymentSheet!!.setContentView(paymentsBinding.root)
                 paymentSheet!!.setCanceledOnTouchOutside(true)
                 // Coupon fields are cleared and shown only when discounts are enabled.
                 if (paymentViewModel.isDiscountEnabled) {
@@ -648,7 +649,7 @@ class TestTitleFragment() : BasePaymentFragment(), TestSeriesView,
     }
 
     override fun showDiscount(discountModel: DiscountModel?) {
-        dismissProgressDialog()
+        showEmptyState()
         // paymentsBinding is lateinit and is set only on the bottom-sheet path. A discount
         // arriving without it throws.
         applyCoupon(paymentsBinding, discountModel)
@@ -657,27 +658,27 @@ class TestTitleFragment() : BasePaymentFragment(), TestSeriesView,
     fun openTest(test: TestTitleModel) {
         val uiType = test.uiType
         if ("DEFAULT" != uiType) {
-            val intent = Intent(activityContext, WebViewActivity::class.java)
+            val intent = Intent(context, WebViewActivity::class.java)
             intent.putExtra("url", buildTestUrl(test))
             intent.putExtra("is_notification", false)
             intent.putExtra("rotate", false)
             intent.putExtra("hideToolbar", true)
             intent.putExtra("goBack", true)
-            activityContext.startActivity(intent)
+            context.startActivity(intent)
         } else {
             // The section selector is used only when the test asks for it ("1") and the mode is 1,
             // meaning no prior attempt.
             if (("1" == test.showSectionSelector) && (testSeriesViewModel.getTestMode() == 1)) {
-                val intent = Intent(activityContext, TestSectionActivity::class.java)
-                activityContext.startActivity(intent)
+                val intent = Intent(context, TestSectionActivity::class.java)
+                context.startActivity(intent)
             } else {
-                val intent = Intent(activityContext, TestActivity::class.java)
+                val intent = Intent(context, TestActivity::class.java)
                 val sharedPref = requireActivity().getSharedPreferences("IS_DEEP_LINK", Context.MODE_PRIVATE)
                 val s = sharedPref.getString("isdeeplink", "false")
                 if (s == "true") {
                     intent.putExtra("isdeeplink", true)
                 }
-                activityContext.startActivity(intent)
+                context.startActivity(intent)
             }
         }
     }
@@ -688,7 +689,7 @@ class TestTitleFragment() : BasePaymentFragment(), TestSeriesView,
      */
     fun dismissPaymentSheet() {
         if (null != paymentSheet && paymentSheet!!.isShowing) paymentSheet!!.dismiss()
-        dismissProgressDialog()
+        showEmptyState()
     }
 
     override fun onDestroy() {

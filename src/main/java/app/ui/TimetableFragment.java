@@ -39,7 +39,7 @@ public class TimetableFragment  extends BasePaymentFragment implements BaseMarke
     public TimetableFragment ownerFragment;
 
     @Override
-    public boolean isScreenshotBlocked() {
+    public boolean isLiveVideoActive() {
         // Returns true only when the saved ACTIVATE_SCREENSHOT preference is unset or false and
         // the window does not already carry FLAG_SECURE, so a window that is already secured is
         // never reported as blocked again.
@@ -88,11 +88,11 @@ public class TimetableFragment  extends BasePaymentFragment implements BaseMarke
                             activity = getActivity();
                             ownerFragment = this;
                             loadingDialog = new Dialog(activity);
-                            binding.refreshLayout.setOnRefreshListener(new TimeTableRefreshListener(this, 1));
+                            binding.refreshLayout.setOnRefreshListener(new CallbackDispatcher(this, 1));
                             // Runs once per view creation, while the timetable fetch in onResume
                             // runs on every return to the screen.
                             liveUpcomingViewModel.checkBlockList(ownerFragment);
-                            return binding.getRoot();
+                            return binding.rootLayout;
                         }
                     }
                 }

@@ -20,7 +20,7 @@ import com.tornevo.core.model.TopScorerItem;
 
 import java.util.List;
 
-import app.adapter.TopScorersAdapter;
+import app.adapter.TopScorerAdapter;
 import app.databinding.NoteCategorizedBinding;
 import app.views.ViewFinder;
 
@@ -30,7 +30,7 @@ import app.views.ViewFinder;
 public class TopScorersFragment extends Fragment {
     public QuizTitleModel quizTitle;
     public List<TopScorerItem> topScorers;
-    public TopScorersAdapter adapter;
+    public TopScorerAdapter adapter;
     public NoteCategorizedBinding binding;
 
     /**
@@ -72,7 +72,7 @@ public class TopScorersFragment extends Fragment {
         ((TextView) binding.primaryView).setText(quizTitle.getExam());
 
         // The adapter gets the same list given to the constructor.
-        adapter = new TopScorersAdapter(getContext(), topScorers);
+        adapter = new TopScorerAdapter(getContext(), topScorers);
         ((RecyclerView) binding.secondaryView).setLayoutManager(new LinearLayoutManager(getActivity()));
         ((RecyclerView) binding.secondaryView).setItemAnimator(new DefaultItemAnimator());
         ((RecyclerView) binding.secondaryView).setAdapter(adapter);

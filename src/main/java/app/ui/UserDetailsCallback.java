@@ -17,9 +17,9 @@ import retrofit2.Response;
  * Retrofit callback for loading user details; the password option's visibility follows the result.
  */
 public final class UserDetailsCallback implements Callback<GeneralResponse> {
-   public final SecurityOptionsFragment owner;
+   public final PasswordChangeFragment owner;
 
-   public UserDetailsCallback(SecurityOptionsFragment owner) {
+   public UserDetailsCallback(PasswordChangeFragment owner) {
       this.owner = owner;
    }
 
@@ -29,7 +29,7 @@ public final class UserDetailsCallback implements Callback<GeneralResponse> {
    public void onFailure(Call<GeneralResponse> call, Throwable error) {
       this.owner.hideLoading();
       this.owner.passwordChanged = false;
-      ((RelativeLayout)this.owner.binding.passwordLayout).setVisibility(View.VISIBLE);
+      ((RelativeLayout)this.owner.binding.attemptLayout).setVisibility(View.VISIBLE);
    }
 
    public void onResponse(Call<GeneralResponse> call, Response<GeneralResponse> response) {
@@ -43,8 +43,8 @@ public final class UserDetailsCallback implements Callback<GeneralResponse> {
          this.owner.sharedPrefs.edit().putString("USER_DETAILS", (new Gson()).toJson(data.get(0))).apply();
          // When isBlank is true the password option is hidden.
          this.owner.passwordChanged = (data.get(0)).isBlank();
-         SecurityOptionsFragment fragment = this.owner;
-         ((RelativeLayout)fragment.binding.passwordLayout).setVisibility(fragment.passwordChanged ? View.GONE : View.VISIBLE);
+         PasswordChangeFragment fragment = this.owner;
+         ((RelativeLayout)fragment.binding.attemptLayout).setVisibility(fragment.passwordChanged ? View.GONE : View.VISIBLE);
       }
 
    }

@@ -44,9 +44,9 @@ public final class VideoControlClickListener implements View.OnClickListener {
             case 1:
                 int resumeFlag = CourseDetailFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(courseDetailFragment, "this$0");
-                com.google.android.exoplayer2.k_2 player = courseDetailFragment.exoPlayer;
+                com.google.android.exoplayer2.ExoPlayer player = courseDetailFragment.exoPlayer;
                 if (player != null) {
-                    player.v0(true);
+                    player.setPlayWhenReady(true);
                 }
                 // Clears the saved pause flag so a later check of IS_VIDEO_PAUSED does not leave
                 // the video paused.

@@ -30,7 +30,7 @@ import java.util.Objects;
 
 import app.binding.CourseRowBinding;
 import kotlin.jvm.internal.Intrinsics;
-import tuples.ValuePair;
+import kotlin.Pair;
 import app.util2.AppUtils;
 import app.views.ViewFinder;
 
@@ -50,7 +50,7 @@ public final class VideoDoubtFragment extends BasePaymentFragment {
     public String isPurchased;
 
     // Scales the bitmap down to MAX_PIXELS if needed and returns its JPEG Base64 form with the used bitmap
-    public static ValuePair<String, Bitmap> compressImage(VideoDoubtFragment fragment, Bitmap bitmap, int quality) {
+    public static Pair<String, Bitmap> compressImage(VideoDoubtFragment fragment, Bitmap bitmap, int quality) {
         try {
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             double width = bitmap.getWidth();
@@ -71,7 +71,7 @@ public final class VideoDoubtFragment extends BasePaymentFragment {
             // The returned bitmap is the scaled copy when scaling happened, and the input
             // otherwise.
             byte[] bytes = stream.toByteArray();
-            return new ValuePair<>(Base64.encodeToString(bytes, Base64.DEFAULT), bitmap);
+            return new Pair<>(Base64.encodeToString(bytes, Base64.DEFAULT), bitmap);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -102,14 +102,14 @@ public final class VideoDoubtFragment extends BasePaymentFragment {
                         Objects.requireNonNull(result);
                     }
                 } else {
-                    ((RelativeLayout) this.binding.previewLayout).setVisibility(View.VISIBLE);
-                    ((LinearLayout) this.binding.optionsLayout).setVisibility(View.GONE);
+                    ((RelativeLayout) this.binding.quizAttempt).setVisibility(View.VISIBLE);
+                    ((LinearLayout) this.binding.viewAndViewCount).setVisibility(View.GONE);
                     // The full-size cropped image is decoded without compressImage, and its Base64
                     // form is kept in shared preferences under SAVED_IMAGE_BASE64.
                     Bitmap bitmap = BitmapFactory.decodeStream(requireActivity().getContentResolver()
                             .openInputStream(result.getUri()));
-                    ((ImageView) this.binding.previewImage).setImageBitmap(bitmap);
-                    this.sharedPreferences.edit().putString("SAVED_IMAGE_BASE64", AppUtils.bitmapToBase64(bitmap)).apply();
+                    ((ImageView) this.binding.questionCount).setImageBitmap(bitmap);
+                    this.sharedPrefs.edit().putString("SAVED_IMAGE_BASE64", AppUtils.bitmapToBase64(bitmap)).apply();
                 }
             }
         } catch (Throwable thrown) {

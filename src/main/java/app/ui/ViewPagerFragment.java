@@ -39,15 +39,15 @@ public class ViewPagerFragment extends BasePaymentFragment implements CoursesVie
      * Keyed by tab title. Every title in tabTitles needs an entry here, or q throws
      * NullPointerException.
      */
-    public s.a_2<String, Fragment> fragmentMap;
+    public androidx.collection.ArrayMap<String, Fragment> fragmentMap;
 
-    public final class TabPagerAdapter extends androidx.fragment.app.z_2 {
+    public final class TabPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         public TabPagerAdapter(FragmentManager fm) {
             super(fm, 1);
         }
 
         @Override
-        public final Fragment q(int position) {
+        public final Fragment getItem(int position) {
             // tabTitles fixes the tab order, and the fragment is found through its title.
             Fragment fragment = fragmentMap.getOrDefault(tabTitles.get(position), null);
             Objects.requireNonNull(fragment);
@@ -55,12 +55,12 @@ public class ViewPagerFragment extends BasePaymentFragment implements CoursesVie
         }
 
         @Override
-        public final int c() {
+        public final int getCount() {
             return tabTitles.size();
         }
 
         @Override
-        public final CharSequence e(int position) {
+        public final CharSequence getPageTitle(int position) {
             return tabTitles.get(position);
         }
     }
@@ -70,13 +70,13 @@ public class ViewPagerFragment extends BasePaymentFragment implements CoursesVie
         // Each non-empty result appends the title again. The map keeps one fragment per title, so
         // repeated titles share the latest fragment.
         if (!AppUtils.isListEmpty(list)) {
-            fragmentMap.put(AppUtils.getString2(R.string.all_courses), new AllCoursesFragment());
+            fragmentMap.put(AppUtils.getString2(R.string.all_courses), new AllCourseFragment());
             tabTitles.add(AppUtils.getString2(R.string.all_courses));
         }
 
         // Posted to the main looper so the UI work runs on the main thread whatever thread
         // delivers the results.
-        new Handler(Looper.getMainLooper()).post(new ResetLoadingRunnable(this, 0));
+        new Handler(Looper.getMainLooper()).post(new TaskRunnable(this, 0));
 
         // Runs about one second (1000 ms) after the results arrive.
         new Handler(Looper.getMainLooper()).postDelayed(new LoadMoreRunnable(this, 21), 1000);
@@ -117,13 +117,13 @@ public class ViewPagerFragment extends BasePaymentFragment implements CoursesVie
 
         // Uses the child fragment manager, so the tab fragments belong to this fragment.
         pagerAdapter = new TabPagerAdapter(getChildFragmentManager());
-        binding.viewPager.b(new TabLayout.h_2(binding.tabLayout));
-        binding.tabLayout.a(new TabLayout.j_2(binding.viewPager));
+        binding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(binding.viewPager));
 
         hideLoading();
         CourseHomeFragment homeFragment = new CourseHomeFragment(this);
         // Must exist before fetchAllCourses below, because the search callback writes into it.
-        fragmentMap = new s.a_2<>();
+        fragmentMap = new androidx.collection.ArrayMap<>();
         fragmentMap.put("Home",homeFragment);
         tabTitles.add("Home");
 

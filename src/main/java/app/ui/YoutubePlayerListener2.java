@@ -9,21 +9,21 @@ import com.google.android.youtube.player.YouTubePlayer;
  */
 public final class YoutubePlayerListener2 implements YouTubePlayer.PlayerStateListener {
 
-    public final VideoPlayerFragment.PlayerListener playerListener;
+    public final CourseDetailFragment3 owner;
 
-    public YoutubePlayerListener2(VideoPlayerFragment.PlayerListener playerListener) {
-        this.playerListener = playerListener;
+    public YoutubePlayerListener2(CourseDetailFragment3 owner) {
+        this.owner = owner;
     }
 
     @Override
     public void onLoading() {
-        // playerListener.owner must already be built, or this throws NullPointerException.
-        playerListener.owner.overlayView.setVisibility(View.GONE);
+        // The play button overlays the player, so it is hidden while a video loads.
+        owner.playVideoButton.setVisibility(View.GONE);
     }
 
     @Override
     public void onLoaded() {
-        playerListener.owner.overlayView.setVisibility(View.VISIBLE);
+        owner.playVideoButton.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class YoutubePlayerListener2 implements YouTubePlayer.PlayerStateLi
 
     @Override
     public void onVideoStarted() {
-        playerListener.owner.overlayView.setVisibility(View.VISIBLE);
+        owner.playVideoButton.setVisibility(View.VISIBLE);
     }
 
     @Override

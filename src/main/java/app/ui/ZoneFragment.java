@@ -62,7 +62,7 @@ public class ZoneFragment extends BasePaymentFragment {
         Fragment myCourseFragment = new MyCourseFragment();
         new AllCourseFragment();
         Fragment liveClassFragment = new StudyPassPurchasesFragment();
-        Fragment timeTableFragment = new TimeTableVideoFragment();
+        Fragment timeTableFragment = new TimetableFragment();
         Fragment recentClassFragment = new RecentClassesFragment();
         Fragment ebookFragment = new EbookFragment(true);
 

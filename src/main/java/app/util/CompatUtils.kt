@@ -15,15 +15,15 @@ import tc.BinderConverter
 import tc.BinderProxy
 import tc.ServiceConstants
 import tc.UpdateService
-import um.Callback2
-import yl.HttpBody
+import okhttp3.ResponseBody
+import retrofit2.Converter
 
 /**
  * Shared helper acting as a converter factory, binder converter and callback, with the CardView
  * background padding logic alongside.
  */
 class CompatUtils :
-    ConverterFactory, BinderConverter, Callback2<Any, Any> {
+    ConverterFactory, BinderConverter, Converter<Any, Any> {
     companion object {
         @JvmField
         var isEnabled: Boolean = true
@@ -219,7 +219,7 @@ class CompatUtils :
     }
 
     override fun convert(obj: Any): Any {
-        val string: String = (obj as HttpBody).string()
+        val string: String = (obj as ResponseBody).string()
         // Character conversion needs exactly one character. Any other length throws IOException
         // with the actual length.
         if (string.length == 1) {
@@ -254,7 +254,7 @@ class CompatUtils :
 
     override fun zza(): Any {
         val list: List<*> =
-            TaskResultHolder.items
-        return zzqe.zzy()
+            TaskResultHolder.results
+        return false
     }
 }

@@ -59,8 +59,8 @@ import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import com.google.android.youtube.player.YouTubePlayer
-import com.google.android.youtube.player.internal.YouTubePlayerImpl
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.android.youtube.player.internal.k_2 as YouTubePlayerImpl
+import com.google.firebase.remoteconfig.RemoteConfig as FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.gson.Gson
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
@@ -105,7 +105,7 @@ class ActionClickListener(
                 // purchase screens.
                 activity.billingHelper.disconnect()
 
-                activity.dialog.dismiss()
+                activity.paymentDialog.dismiss()
             }
             1 -> {
                 val activity = target as AudioCallActivity
@@ -194,7 +194,7 @@ class ActionClickListener(
             }
             5 -> {
                 val activity = target as CourseDetailActivity
-                activity.binding.detailsLayout.visibility = View.VISIBLE
+                activity.couponBinding.couponLayout.visibility = View.VISIBLE
             }
             10 -> {
                 val activity = target as EligibilityCalculatorActivity
@@ -202,7 +202,7 @@ class ActionClickListener(
                 if (activity.dobInput.text.toString() == "") {
                     Toast.makeText(activity, "Please select dob", Toast.LENGTH_SHORT).show()
                 } else {
-                    activity.calculator.dob = activity.dobInput.text.toString()
+                    activity.calculatorModel.dob = activity.dobInput.text.toString()
                     if (v != null) {
                         val imm =
                             activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -241,7 +241,7 @@ class ActionClickListener(
                     activity.emailOrPhone = TextJoiner.textOf(activity.binding.emailOrPhoneField as EditText)
                     activity.otp = TextJoiner.textOf(activity.binding.otpField as EditText)
                     activity.showProgress(activity.resources.getString(R.string.verifying_otp))
-                    activity.viewModel.resetPasswordVerifyOTP(
+                    activity.authViewModel.resetPasswordVerifyOTP(
                         activity.emailOrPhone,
                         activity.otp,
                         activity
@@ -268,14 +268,14 @@ class ActionClickListener(
                 // The icon and orientation are chosen from the current state, then the flag flips,
                 // so each tap alternates between landscape and unspecified orientation.
                 if (activity.fullscreen) {
-                    (activity.binding.fullscreenButton as ExtendedFloatingActionButton).icon = ResourcesCompat.getDrawable(
+                    (activity.binding.cardView as ExtendedFloatingActionButton).icon = ResourcesCompat.getDrawable(
                         activity.resources,
                         2131232004,
                         activity.theme
                     )
                     value = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
                 } else {
-                    (activity.binding.fullscreenButton as ExtendedFloatingActionButton).icon = ResourcesCompat.getDrawable(
+                    (activity.binding.cardView as ExtendedFloatingActionButton).icon = ResourcesCompat.getDrawable(
                         activity.resources,
                         2131232003,
                         activity.theme
@@ -290,7 +290,7 @@ class ActionClickListener(
                 val activity = target as MyCourseActivity
                 if (!AppUtils.isNullOrEmpty("") && (activity.purchasedCourseFragment).tabTitles.contains("")) {
                     val index = activity.purchasedCourseFragment.tabTitles.indexOf("")
-                    (activity.purchasedCourseFragment.binding.viewPager as ViewPager).currentItem = index
+                    (activity.purchasedCourseFragment.binding.cardView as ViewPager).currentItem = index
                 }
             }
             27 -> {
@@ -348,7 +348,7 @@ class ActionClickListener(
                     // If reading the selected course throws, a generic "pdf" entry with no course
                     // id and the expiry for null is built instead, so the download still proceeds.
                     model = try {
-                        val m = activity.courseSelector.selectedCourseModel
+                        val m = activity.courseViewModel.selectedCourseModel
                         NewDownloadModel(
                             "0", title, "", url, AppUtils.newPdfPath(activity.userSession.token, activity),
                             if (m.folderWiseCourse == "1") "pdf-1" else "pdf",
@@ -376,7 +376,7 @@ class ActionClickListener(
                     ) == PackageManager.PERMISSION_GRANTED)
                 ) {
                     val model: NewDownloadModel = try {
-                        val m = activity.courseSelector.selectedCourseModel
+                        val m = activity.courseViewModel.selectedCourseModel
                         NewDownloadModel(
                             "0", title, "", url, AppUtils.newPdfPath(activity.userSession.token, activity),
                             if (m.folderWiseCourse == "1") "pdf-1" else "pdf",
@@ -522,7 +522,7 @@ class ActionClickListener(
                 val activity = target as CourseInstallmentActivity
                 // Same order: billing disconnected first, then the bottom sheet dismissed.
                 activity.playBillingHelper.disconnect()
-                activity.bottomSheetDialog.dismiss()
+                activity.paymentDialog.dismiss()
             }
             9 -> {
                 val activity = target as EPSpecialWatchActivity

@@ -92,7 +92,7 @@ public final class OMRResultActivity extends CheckoutActivity implements OmrView
         super.onCreate(savedInstanceState);
 
         // Blocks screenshots and screen recording while secure mode is on
-        if(CompatUtils.disableScreenshots) getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+        if(CompatUtils.isEnabled) getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         else getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
 
         // Every child is looked up before the binding is built, so a missing view fails here with
@@ -122,7 +122,7 @@ public final class OMRResultActivity extends CheckoutActivity implements OmrView
         if(this.getSupportActionBar() != null) {
             Objects.requireNonNull(this.getSupportActionBar()).setTitle("");
             Objects.requireNonNull(this.getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
-            Objects.requireNonNull(this.getSupportActionBar()).o();
+            Objects.requireNonNull(this.getSupportActionBar()).setDisplayShowHomeEnabled(true);
 
             Objects.requireNonNull(this.getSupportActionBar()).setHomeAsUpIndicator(R.drawable.ic_icons8_go_back);
         }

@@ -26,7 +26,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
 import app.adapter.TestPdfAdapter2;
-import callback.BaseView;
+import app.callback2.BaseView;
 import app.callback2.OmrView;
 import app.callback2.TimerControlView;
 
@@ -342,7 +342,7 @@ public final class OMRTestViewModel extends CustomViewModel {
 
     public final TestOMRResultModel getResultModel(TestOmrModel testOmrModel) {
         Intrinsics.checkNotNullParameter(testOmrModel, "testOmrModel");
-        TestOMRResultModel data = new TestOMRResultModel(0,0,0,0,0,0.0,63,null);
+        TestOMRResultModel data = new TestOMRResultModel();
         ArrayList<TestOmrSolutionModel> testOMRSolution = getTestOMRSolution();
         if (testOMRSolution != null) {
             int i10 = 0;

@@ -1,0 +1,60 @@
+package android.support.v4.media;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The app's shared helpers for small repeated steps (inflating a row, reading a text field,
+ * clearing a preference, showing a string-resource toast). The shrinker placed this class in the
+ * support media package; it has nothing to do with media. Also used as the marker type of the
+ * codec classes' extra constructors.
+ */
+public final class b_2 {
+
+    private b_2() {
+    }
+
+    /** Length of the field's text without leading and trailing blanks; 0 for an empty field. */
+    public static int c(TextView field) {
+        return field.getText().toString().trim().length();
+    }
+
+    /**
+     * Inflates the layout with the context of parent, into root (attached only when attach is
+     * true). message names the call in the null check of the result.
+     */
+    public static View d(ViewGroup parent, int layoutId, ViewGroup root, boolean attach, String message) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(layoutId, root, attach);
+        Intrinsics.checkNotNullExpressionValue(view, message);
+        return view;
+    }
+
+    /** A builder that starts with text, for appending the rest of a message. */
+    public static StringBuilder p(String text) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text);
+        return builder;
+    }
+
+    /** Removes the key from the preferences. */
+    public static void t(SharedPreferences preferences, String key) {
+        preferences.edit().remove(key).apply();
+    }
+
+    /** Shows the string resource messageId as a toast over context for the given duration. */
+    public static void u(Context resources, int messageId, Context context, int duration) {
+        Toast.makeText(context, resources.getResources().getString(messageId), duration).show();
+    }
+
+    /** Whether the field holds no text at all. */
+    public static boolean z(TextView field) {
+        return field.getText().toString().isEmpty();
+    }
+}

@@ -1,0 +1,68 @@
+package androidx.activity;
+
+import android.content.SharedPreferences;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * The app's helpers for joining short texts, reading a text field, storing a preference and
+ * giving a list its layout. The shrinker placed this class in the activity package; it is the
+ * app's own.
+ */
+public final class j_2 {
+
+    private j_2() {
+    }
+
+    /** The field's text without leading and trailing blanks. */
+    public static String c(TextView field) {
+        return field.getText().toString().trim();
+    }
+
+    /** text followed by the number, e.g. ("Page ", 2) gives "Page 2". */
+    public static String e(String text, int number) {
+        return text + number;
+    }
+
+    /** text followed by the value's string form. */
+    public static String g(String text, Object value) {
+        return text + value;
+    }
+
+    /** The two texts joined. */
+    public static String i(String first, String second) {
+        return first + second;
+    }
+
+    /** The message built so far followed by the throwable's message. */
+    public static String n(Throwable throwable, StringBuilder message) {
+        message.append(throwable.getMessage());
+        return message.toString();
+    }
+
+    /** A builder holding the three texts, for appending the rest. */
+    public static StringBuilder p(String first, String second, String third) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(first);
+        builder.append(second);
+        builder.append(third);
+        return builder;
+    }
+
+    /** Gives the list a linear layout with the given orientation and direction. */
+    public static void v(int orientation, boolean reverseLayout, RecyclerView list) {
+        list.setLayoutManager(new LinearLayoutManager(list.getContext(), orientation, reverseLayout));
+    }
+
+    /** Stores value under key. */
+    public static void w(SharedPreferences preferences, String key, String value) {
+        preferences.edit().putString(key, value).apply();
+    }
+
+    /** Shows text followed by the number in view. */
+    public static void y(String text, int number, TextView view) {
+        view.setText(text + number);
+    }
+}

@@ -1,0 +1,30 @@
+package androidx.databinding;
+
+import android.view.View;
+
+import com.acharya.classes.R;
+
+import app.binding.ButtonGroupBinding;
+import app.binding.PurchasedCourseBindingImpl;
+import app.binding.TabsBindingImpl;
+
+/**
+ * The app's data binding mapper, which DataBindingUtil loads: it knows the binding class of each
+ * data-bound layout of the app.
+ */
+public final class DataBinderMapperImpl extends DataBinderMapper {
+
+    @Override
+    public ViewDataBinding getDataBinder(View view, int layoutId) {
+        if (layoutId == R.layout.other_purchase_list_item) {
+            return ButtonGroupBinding.bind(view);
+        }
+        if (layoutId == R.layout.course_purchase_list_item) {
+            return PurchasedCourseBindingImpl.bind(view);
+        }
+        if (layoutId == R.layout.fragment_my_purchases) {
+            return TabsBindingImpl.bind(view);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,54 @@
+package androidx.navigation;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.acharya.classes.R;
+
+/**
+ * The app's view binding for two small layouts that share one shape (a root, a container and one
+ * child): the pricing-plan bottom sheet (its list in d) and a test section row (its title in d).
+ * The shrinker placed this class in the navigation package; it is the app's own.
+ */
+public final class i_2 implements ViewBinding {
+    /** The pricing-plan bottom sheet, R.layout.bottom_sheet_pricing_plan. */
+    public static final int PRICING_PLAN_SHEET = 3;
+    /** A test section row, R.layout.element_test_section. */
+    public static final int TEST_SECTION = 8;
+
+    public final int a;
+    public final View b;
+    public final View c;
+    public final View d;
+
+    public i_2(View root, View container, View child, int kind) {
+        this.a = kind;
+        this.b = root;
+        this.c = container;
+        this.d = child;
+    }
+
+    /** Inflates the pricing-plan bottom sheet; its plan list is d. */
+    public static i_2 d(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.bottom_sheet_pricing_plan, null, false);
+        View plans = ViewBindings.findChildViewById(root, R.id.pricing_plans_recycler);
+        if (plans == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    .concat(root.getResources().getResourceName(R.id.pricing_plans_recycler)));
+        }
+        return new i_2(root, root, plans, PRICING_PLAN_SHEET);
+    }
+
+    /** The root view. */
+    public final View c() {
+        return this.b;
+    }
+
+    @Override
+    public View getRoot() {
+        return this.b;
+    }
+}

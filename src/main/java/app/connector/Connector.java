@@ -1,0 +1,7 @@
+package app.connector;
+
+/**
+ * The analytics connector that other components report through.
+ */
+public interface Connector {
+}

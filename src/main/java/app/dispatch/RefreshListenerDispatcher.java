@@ -1,0 +1,30 @@
+package app.dispatch;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.ui.LiveTimetableFragment;
+
+/**
+ * Pull-to-refresh listener of the screens that give it themselves as target; kind says which
+ * screen it is (27: the live timetable, which loads the timetable again).
+ */
+public final class RefreshListenerDispatcher implements SwipeRefreshLayout.OnRefreshListener {
+    public final Object target;
+    public final int kind;
+
+    public RefreshListenerDispatcher(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onRefresh() {
+        switch (kind) {
+            case 27:
+                ((LiveTimetableFragment) target).loadTimeTable();
+                return;
+            default:
+                throw new IllegalStateException("No refresh action of kind " + kind);
+        }
+    }
+}

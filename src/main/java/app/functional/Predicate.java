@@ -1,0 +1,4 @@
+package app.functional;
+
+public interface Predicate {
+}

@@ -1,0 +1,8 @@
+package app.inject;
+
+/**
+ * Supplies one component.
+ */
+public interface ComponentProvider {
+    Object get();
+}

@@ -1,0 +1,74 @@
+package app.network;
+
+import android.content.Context;
+
+import com.acharya.classes.R;
+import com.google.gson.GsonBuilder;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * The app's backend client: one Retrofit over {@link ApiService}. The base URL is a setting: the
+ * "API_BASE_URL" preference of the "login-check" preferences when set, else the api_base_url
+ * string resource.
+ */
+public class ApiClient {
+    public static final String BASE_URL_KEY = "API_BASE_URL";
+
+    private static ApiClient instance;
+
+    private final String baseUrl;
+    private final ApiService api;
+
+    private ApiClient(String baseUrl) {
+        this.baseUrl = baseUrl;
+        OkHttpClient client = new OkHttpClient.Builder()
+                .connectTimeout(15, TimeUnit.SECONDS)
+                .readTimeout(30, TimeUnit.SECONDS)
+                .build();
+        this.api = new Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .client(client)
+                .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create()))
+                .build()
+                .create(ApiService.class);
+    }
+
+    /** The client for the configured base URL; a new one is made when the setting changes. */
+    public static synchronized ApiClient getInstance(Context context) {
+        String url = baseUrl(context);
+        if (instance == null || !instance.baseUrl.equals(url)) {
+            instance = new ApiClient(url);
+        }
+        return instance;
+    }
+
+    public static ApiClient getClient(Context context) {
+        return getInstance(context);
+    }
+
+    static String baseUrl(Context context) {
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        String url = app.getSharedPreferences("login-check", Context.MODE_PRIVATE).getString(BASE_URL_KEY, null);
+        if (url == null || url.isEmpty()) {
+            url = app.getString(R.string.api_base_url);
+        }
+        return url.endsWith("/") ? url : url + "/";
+    }
+
+    public ApiService getApi() {
+        return api;
+    }
+
+    public ApiService getService() {
+        return api;
+    }
+
+    public ApiService getApiService() {
+        return api;
+    }
+}

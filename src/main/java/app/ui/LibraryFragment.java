@@ -1,0 +1,54 @@
+package app.ui;
+
+import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.acharya.classes.R;
+
+import app.callback.ActionRouter;
+
+/**
+ * The library page: entries for test series, free classes and e-books (NavigationClickListener3
+ * types 0, 1 and 2). Pull to refresh (ActionRouter kind 15) rebuilds the entries.
+ */
+public class LibraryFragment extends Fragment {
+    public static final int DEFAULT_FLAG = 0;
+
+    public SwipeRefreshLayout swipeRefresh;
+    private LinearLayout entries;
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        swipeRefresh = new SwipeRefreshLayout(inflater.getContext());
+        entries = new LinearLayout(inflater.getContext());
+        entries.setOrientation(LinearLayout.VERTICAL);
+        swipeRefresh.addView(entries);
+        swipeRefresh.setOnRefreshListener(new ActionRouter(this, 15));
+        refresh();
+        return swipeRefresh;
+    }
+
+    /** Builds the three entries again and ends a running refresh. */
+    public void refresh() {
+        entries.removeAllViews();
+        int[] titles = {R.string.test_series, R.string.free_classes, R.string.e_books};
+        int pad = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics());
+        for (int type = 0; type < titles.length; type++) {
+            TextView entry = new TextView(entries.getContext());
+            entry.setText(titles[type]);
+            entry.setPadding(pad, pad, pad, pad);
+            entry.setOnClickListener(new NavigationClickListener3(this, type));
+            entries.addView(entry);
+        }
+        swipeRefresh.setRefreshing(false);
+    }
+}

@@ -1,0 +1,116 @@
+package binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import com.acharya.classes.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import app.views.ViewFinder;
+
+/**
+ * Shared holder of small card layouts. Adapters build it with a variant number (4: a pricing plan,
+ * 5: the request-demo dialog, 10: a blog card, 11: an offline centre card) and bind() holds a
+ * subject grid cell. Fields a variant does not use stay null.
+ */
+public final class CardItemBinding {
+
+    // Which layout this binding holds: the constructor's variant, or 0 for a subject cell.
+    public final int variant;
+
+    public final View rootView;
+
+    public final View firstView;
+
+    public final View secondView;
+
+    public final View thirdView;
+
+    public final View cancelButton;
+
+    public final View phoneInput;
+
+    public final View submitButton;
+
+    public final View imageView;
+
+    public final View cardView;
+
+    public final View textView;
+
+    public final View itemLayout;
+
+    public final View subjectLogo;
+
+    public final View subjectName;
+
+    /**
+     * The three child views go to the fields of the given variant, in their order in the layout:
+     * 4 firstView (mrp), secondView (price), thirdView (validity); 5 cancelButton, phoneInput,
+     * submitButton; 10 and 11 imageView, cardView, textView.
+     */
+    public CardItemBinding(View rootView, View first, View second, View third, int variant) {
+        this.variant = variant;
+        this.rootView = rootView;
+        this.firstView = variant == 4 ? first : null;
+        this.secondView = variant == 4 ? second : null;
+        this.thirdView = variant == 4 ? third : null;
+        this.cancelButton = variant == 5 ? first : null;
+        this.phoneInput = variant == 5 ? second : null;
+        this.submitButton = variant == 5 ? third : null;
+        boolean card = variant == 10 || variant == 11;
+        this.imageView = card ? first : null;
+        this.cardView = card ? second : null;
+        this.textView = card ? third : null;
+        this.itemLayout = null;
+        this.subjectLogo = null;
+        this.subjectName = null;
+    }
+
+    private CardItemBinding(LinearLayout itemLayout, CircleImageView subjectLogo, TextView subjectName) {
+        this.variant = 0;
+        this.rootView = itemLayout;
+        this.firstView = null;
+        this.secondView = null;
+        this.thirdView = null;
+        this.cancelButton = null;
+        this.phoneInput = null;
+        this.submitButton = null;
+        this.imageView = null;
+        this.cardView = null;
+        this.textView = null;
+        this.itemLayout = itemLayout;
+        this.subjectLogo = subjectLogo;
+        this.subjectName = subjectName;
+    }
+
+    public View getRoot() {
+        return rootView;
+    }
+
+    /** The root of a blog card. */
+    public CardView getCardRoot() {
+        return (CardView) rootView;
+    }
+
+    /**
+     * Binds a subject cell (grid_view_subject_element): a LinearLayout holding the subject's logo
+     * and name.
+     */
+    public static CardItemBinding bind(View view) {
+        int id = R.id.subject_logo;
+        CircleImageView subjectLogo = (CircleImageView) ViewFinder.findChildViewById(view, id);
+        if (subjectLogo != null) {
+            id = R.id.subject_name;
+            TextView subjectName = (TextView) ViewFinder.findChildViewById(view, id);
+            if (subjectName != null) {
+                return new CardItemBinding((LinearLayout) view, subjectLogo, subjectName);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,34 @@
+package com.amplifyframework.devmenu;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.tornevo.core.activity.PdfViewerActivity;
+import com.tornevo.core.model.StudyModel;
+
+import app.adapter.BookWebAdapter;
+
+/**
+ * The demo button of a book row (R8 placed this listener in this package): it opens the book's
+ * demo PDF. Kind 11 is the only kind the app builds.
+ */
+public final class BuyClickListener implements View.OnClickListener {
+    public final BookWebAdapter adapter;
+    public final StudyModel model;
+    public final int kind;
+
+    public BuyClickListener(BookWebAdapter adapter, StudyModel model, int kind) {
+        this.adapter = adapter;
+        this.model = model;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Intent intent = new Intent(this.adapter.activity, PdfViewerActivity.class);
+        intent.putExtra("title", this.model.getTitle());
+        intent.putExtra("url", this.model.getDemoPdf());
+        intent.putExtra("save_flag", this.model.getSaveFlag());
+        this.adapter.activity.startActivity(intent);
+    }
+}

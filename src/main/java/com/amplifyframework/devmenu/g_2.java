@@ -1,0 +1,64 @@
+package com.amplifyframework.devmenu;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.theartofdev.edmodo.cropper.CropImage;
+
+import app.ui.CourseListFragment;
+import app.ui.GoogleDriveCourseFragment;
+import app.ui.ProfileImageFragment;
+import app.ui.QuizSubjectiveFragment;
+
+/**
+ * Refresh and activity-result callback that R8 placed in this package, shared by a few screens;
+ * kind picks the branch and target must be the screen that branch casts to.
+ * 11: a course list of one category is refreshed, 21: the drive courses are fetched again,
+ * 22: the photo taken for the profile goes to the crop screen, 27: the subjective tests are
+ * fetched again.
+ */
+public final class g_2 implements SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback<Boolean> {
+    public final Object target;
+    public final int kind;
+
+    public g_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onRefresh() {
+        switch (this.kind) {
+            case 11: {
+                CourseListFragment fragment = (CourseListFragment) this.target;
+                fragment.showCourseSearchResults(fragment.viewModel.getCategoryCourses(fragment.category));
+                return;
+            }
+            case 21: {
+                GoogleDriveCourseFragment fragment = (GoogleDriveCourseFragment) this.target;
+                // The observer set in onViewCreated shows the fresh list.
+                fragment.courseViewModel24.getAllGDCourses(true);
+                fragment.swipeRefreshLayout.setRefreshing(false);
+                return;
+            }
+            case 27: {
+                QuizSubjectiveFragment fragment = (QuizSubjectiveFragment) this.target;
+                fragment.testSeriesViewModel.fetchQuizTestTitles(fragment, fragment.testSeriesModel.getId(),
+                        fragment.subjectId != null ? fragment.subjectId : "-1");
+                ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) fragment.binding.thirdView).setRefreshing(false);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onActivityResult(Boolean taken) {
+        if (this.kind == 22) {
+            ProfileImageFragment fragment = (ProfileImageFragment) this.target;
+            // Only a photo that was actually taken is cropped.
+            if (Boolean.TRUE.equals(taken)) {
+                CropImage.activity(fragment.imageUri).start(fragment.requireContext(), fragment);
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.tornevo.core.activity;
+
+/**
+ * The blog, opened from the home tiles.
+ */
+public class BlogActivity extends androidx.appcompat.app.AppCompatActivity {
+}

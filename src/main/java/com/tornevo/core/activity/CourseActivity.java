@@ -1,0 +1,170 @@
+package com.tornevo.core.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.acharya.classes.R;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.gson.Gson;
+import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.CoursePricingPlansModel;
+import com.tornevo.core.model.DiscountModel;
+import com.tornevo.core.model.PaymentDetailsModel;
+import com.tornevo.core.utils.FragmentHost;
+import com.tornevo.core.utils.PaymentSheet;
+import com.tornevo.core.viewmodel.PaymentViewModel;
+
+import app.adapter.PricingPlanAdapter;
+import app.binding.PaymentDialogBinding;
+import app.callback2.DiscountView;
+import app.callback2.DynamicLinkView;
+import app.listeners.CheckoutActivity;
+import app.listeners.PaymentClickListener5;
+import app.ui.AllCourseFragment;
+import app.ui.CoursePurchaseFragment;
+
+/**
+ * The paid courses list (extras "title", "filter", "is_paid_free_course"). A course opens its
+ * detail page inside this screen; a bought course opens its contents; buying shows the pricing
+ * plans (when the course has any) and then the payment sheet.
+ */
+public class CourseActivity extends CheckoutActivity implements PricingPlanAdapter.PricingPlanListener, DiscountView {
+    public static int INIT_FLAG;
+
+    public CourseActivity activity;
+    public int isBookSelected;
+    public BottomSheetDialog paymentDialog;
+    public BottomSheetDialog emiDialog;
+    /** The payment sheet's views; binding and dashboardBinding are the same sheet. */
+    public PaymentDialogBinding paymentDialogBinding, binding, dashboardBinding;
+    public DynamicLinkView paymentListener;
+    /** Price calculations of the payment flow; coursePricing and priceHelper are the same helper. */
+    public PaymentViewModel paymentHelper, coursePricing, priceHelper;
+    private BottomSheetDialog planSheet;
+    private int containerId;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        activity = this;
+        paymentListener = this;
+        paymentHelper = coursePricing = priceHelper = paymentViewModel;
+        String title = getIntent().getStringExtra("title");
+        if (title != null) {
+            setTitle(title);
+        }
+        containerId = FragmentHost.host(this, new AllCourseFragment(), null, R.id.layout);
+    }
+
+    /** Replaces the list with the given page; Back returns to the list. */
+    public final void loadFragment(Fragment fragment) {
+        getSupportFragmentManager().beginTransaction().replace(containerId, fragment).addToBackStack(fragment.getClass().getSimpleName()).commit();
+    }
+
+    public final void showFragment(Fragment fragment) {
+        loadFragment(fragment);
+    }
+
+    /** Opens the detail page of the course the list stored as selected. */
+    public final void openCourseDetail() {
+        loadFragment(new CoursePurchaseFragment());
+    }
+
+    /** Opens the contents of a course. */
+    public final void openCourse(String courseId, String testSeriesId, String isPaid) {
+        Intent intent = new Intent(this, MyCourseActivity.class);
+        intent.putExtra("courseid", courseId);
+        intent.putExtra("testid", testSeriesId);
+        intent.putExtra("isPurchased", isPaid);
+        startActivity(intent);
+    }
+
+    public final void openSelectedCourse(CourseModel course, String courseId, String testSeriesId, String isPaid) {
+        courseViewModel.setSelectedCourse(course);
+        openCourse(courseId, testSeriesId, isPaid);
+    }
+
+    public final void showCourseContent(CourseModel course, String courseId, String testSeriesId, String isPaid) {
+        openSelectedCourse(course, courseId, testSeriesId, isPaid);
+    }
+
+    public final void openPaidCourse(CourseModel course, String courseId, String testSeriesId, String isPaid) {
+        openSelectedCourse(course, courseId, testSeriesId, isPaid);
+    }
+
+    /** Shows the pricing plans of a course; picking one continues to the payment sheet. */
+    public final void showPricingPlans(CourseModel course) {
+        RecyclerView list = new RecyclerView(this);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        list.setAdapter(new PricingPlanAdapter(course, this));
+        planSheet = new BottomSheetDialog(this);
+        planSheet.setContentView(list);
+        planSheet.show();
+    }
+
+    @Override
+    public void onPlanSelected(CourseModel course, CoursePricingPlansModel plan) {
+        if (planSheet != null && planSheet.isShowing()) {
+            planSheet.dismiss();
+        }
+        preferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_MODEL", new Gson().toJson(plan)).apply();
+        buyCourse(course, plan.getId());
+    }
+
+    /** Shows the payment sheet of a course bought under the given plan id ("-1": no plan). */
+    public final void buyCourse(CourseModel course, String pricingPlanId) {
+        preferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", pricingPlanId).apply();
+        int courseId = Integer.parseInt(course.getId());
+        String price = courseViewModel.getFullPrice(course, 0, isBookSelected);
+        PaymentSheet sheet = PaymentSheet.show(this, this, course.getCourseName(), Double.parseDouble(price),
+                new PaymentDetailsModel(course.getPriceKicker(), course.getPriceWithoutGst(), course.getCourseThumbnail()),
+                1, course.getId(), new PaymentClickListener5(this, courseId, 1, course.getCourseName(), price, this, 0, isBookSelected, 1));
+        paymentDialog = sheet.dialog;
+        paymentDialogBinding = binding = dashboardBinding = sheet.binding;
+    }
+
+    public final void startPurchase(CourseModel course, String pricingPlanId) {
+        buyCourse(course, pricingPlanId);
+    }
+
+    /**
+     * Shows the payment sheet of an item (type itemType) at price; paying creates the order at the
+     * price after any coupon and opens the checkout from host.
+     */
+    public final void startPayment(int itemId, int itemType, String name, String price, Activity host, int studyMaterial,
+            int book, PaymentDetailsModel details) {
+        PaymentSheet sheet = PaymentSheet.show(this, this, name, Double.parseDouble(price), details, itemType, String.valueOf(itemId), v -> {
+            paymentDialog.dismiss();
+            paymentViewModel.callPaymentApi(paymentListener, host, itemId, itemType, name, priceHelper.getTransactionPrice(price), 0, studyMaterial, book);
+        });
+        paymentDialog = sheet.dialog;
+        paymentDialogBinding = binding = dashboardBinding = sheet.binding;
+    }
+
+    /** Starts the checkout for an item at the given price. */
+    public final void initiatePayment(int itemId, int itemType, String name, String price, int studyMaterial, int book) {
+        openRazorpayCheckout(this, itemId, itemType, name, Double.parseDouble(price), studyMaterial, book);
+    }
+
+    @Override
+    public void showDiscount(DiscountModel discountModel) {
+        if (paymentDialogBinding != null) {
+            applyDiscount(paymentDialogBinding, discountModel);
+        }
+    }
+
+    @Override
+    public void showCourseEmpty() {
+        android.widget.Toast.makeText(this, getResources().getString(R.string.no_data_found), android.widget.Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void hideCourseProgress() {
+        hideLoading();
+    }
+}

@@ -1,0 +1,7 @@
+package com.tornevo.core.activity;
+
+/**
+ * Video player for recorded and solution videos.
+ */
+public class CustomExoPlayerActivity extends androidx.appcompat.app.AppCompatActivity {
+}

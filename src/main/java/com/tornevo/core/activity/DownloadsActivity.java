@@ -1,0 +1,7 @@
+package com.tornevo.core.activity;
+
+/**
+ * The downloads screen, opened from the menus.
+ */
+public class DownloadsActivity extends androidx.appcompat.app.AppCompatActivity {
+}

@@ -1,0 +1,77 @@
+package com.tornevo.core.activity;
+
+import android.os.Bundle;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.acharya.classes.R;
+import com.tornevo.core.model.AllTopicYoutubeResponse;
+
+import app.callback.ActionRouter;
+import app.network.ApiClient;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Topics of one subject of the free classes (extras "examid", "subjectid"). Pulling down
+ * (ActionRouter kind 5) loads them again.
+ */
+public class FreeCourseTopicActivity extends AppCompatActivity {
+    public String examId;
+    public String subjectId;
+    /** The last topics answer, or null before the first one arrives. */
+    public AllTopicYoutubeResponse topics;
+    private SwipeRefreshLayout refreshLayout;
+    private ListView listView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        examId = getIntent().getStringExtra("examid");
+        subjectId = getIntent().getStringExtra("subjectid");
+        refreshLayout = new SwipeRefreshLayout(this);
+        listView = new ListView(this);
+        refreshLayout.addView(listView);
+        refreshLayout.setOnRefreshListener(new ActionRouter(this, 5));
+        setContentView(refreshLayout);
+        loadTopics();
+    }
+
+    /** Asks the backend for the topics of this subject and lists their titles. */
+    public final void loadTopics() {
+        Map<String, String> options = new HashMap<>();
+        options.put("exam_id", examId == null ? "" : examId);
+        options.put("subject_id", subjectId == null ? "" : subjectId);
+        refreshLayout.setRefreshing(true);
+        ApiClient.getInstance(this).getApi().getYoutubeClassTopics(options).enqueue(new Callback<AllTopicYoutubeResponse>() {
+            @Override
+            public void onResponse(Call<AllTopicYoutubeResponse> call, Response<AllTopicYoutubeResponse> response) {
+                refreshLayout.setRefreshing(false);
+                topics = response.body();
+                ArrayList<String> titles = new ArrayList<>();
+                if (topics != null && topics.getData() != null) {
+                    for (Object topic : topics.getData()) {
+                        titles.add(String.valueOf(topic));
+                    }
+                }
+                listView.setAdapter(new ArrayAdapter<>(FreeCourseTopicActivity.this, android.R.layout.simple_list_item_1, titles));
+            }
+
+            @Override
+            public void onFailure(Call<AllTopicYoutubeResponse> call, Throwable t) {
+                refreshLayout.setRefreshing(false);
+                Toast.makeText(FreeCourseTopicActivity.this, getString(R.string.check_internet_connection), Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+}

@@ -1,0 +1,7 @@
+package com.tornevo.core.activity;
+
+/**
+ * Help and support.
+ */
+public class HelpActivity extends androidx.appcompat.app.AppCompatActivity {
+}

@@ -1,0 +1,7 @@
+package com.tornevo.core.activity;
+
+/**
+ * Job alerts, opened from the home tiles.
+ */
+public class JobAlertActivity extends androidx.appcompat.app.AppCompatActivity {
+}

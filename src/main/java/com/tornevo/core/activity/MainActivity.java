@@ -1,0 +1,534 @@
+package com.tornevo.core.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.collection.ArrayMap;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.acharya.classes.R;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.gson.Gson;
+import com.tornevo.core.model.BottomNavModel;
+import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.CoursePricingPlansModel;
+import com.tornevo.core.model.CourseUpSellModel;
+import com.tornevo.core.model.PaymentDetailsModel;
+import com.tornevo.core.model.DiscountModel;
+import com.tornevo.core.model.NavDrawerModel;
+import com.tornevo.core.model.PopUpModel;
+import com.tornevo.core.model.PopUpResponseModel;
+import com.tornevo.core.model.PurchaseType;
+import com.tornevo.core.utils.PaymentSheet;
+import com.tornevo.core.model.SocialLinksModel;
+import com.tornevo.core.model.SocialTypes;
+import com.tornevo.core.model.TilesModel;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+import app.adapter.CourseUpSellAdapter;
+import app.adapter.NavDrawerAdapter;
+import app.adapter.PricingPlanAdapter;
+import app.binding.CourseUpsellDialogBinding;
+import app.binding.PaymentDialogBinding;
+import app.callback2.DiscountView;
+import app.binding.ActivityMainBinding;
+import app.helper.BottomSheetHelper;
+import app.listeners.AppUpdateStateListener;
+import app.listeners.CheckoutActivity;
+import app.listeners.DrawerToggle;
+import app.listeners.MainActivityActionListener;
+import app.listeners.MainActivityRunnable;
+import app.listeners.MainActivityStartupRunnable;
+import app.listeners.MainActivityTask;
+import app.support.BottomNavBuilder;
+import app.ui.CoursePurchaseFragment;
+import app.ui.HomeFragment;
+import app.ui.HomeFragment5;
+import app.logging.Logger2;
+import app.network.ApiClient;
+import app.util2.AppUtils;
+import app.util2.UserSession;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import listeners.OptionsMenu;
+import tasks.NotificationTask;
+
+/**
+ * The app's main screen: toolbar, navigation drawer (rows from the server, routed by
+ * ActionClickListener case 17 to the open* methods), bottom bar (BottomNavBuilder) and the content
+ * area R.id.content, which shows the home screen.
+ */
+public class MainActivity extends CheckoutActivity implements NavDrawerAdapter.NavDrawerListener,
+        PricingPlanAdapter.PricingPlanListener, CourseUpSellAdapter.CourseUpSellListener, DiscountView {
+
+    /** Read by the listeners to make sure the class is initialised. */
+    public static int $r8$clinit;
+
+    public ActivityMainBinding binding;
+    public DrawerLayout navigationDrawer;
+    public NavDrawerAdapter navDrawerAdapter;
+    public AlertDialog dialog;
+    public FragmentTransaction transaction;
+    public NotificationTask notificationTask;
+    public AppUpdateStateListener updateStateListener;
+    public PopUpManager popUpManager;
+    public BottomSheetDialog paymentDialog;
+    public PaymentDialogBinding paymentsBinding;
+    /** The kind of item the open payment sheet is for (4: a combo). */
+    public int paymentType;
+    private BottomSheetDialog planSheet;
+    public BottomSheetDialog upSellDialog;
+    public CourseUpsellDialogBinding upSellBinding;
+    /** The checked up-sells: item id to price. */
+    public Map<String, String> upSellSelectedItems;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityMainBinding.inflate(getLayoutInflater());
+        setContentView(binding.root);
+        setSupportActionBar(binding.toolbar);
+        navigationDrawer = binding.root;
+        DrawerToggle toggle = new DrawerToggle(this, navigationDrawer, binding.toolbar);
+        navigationDrawer.addDrawerListener(toggle);
+        toggle.syncState();
+
+        popUpManager = new PopUpManager();
+
+        navDrawerAdapter = new NavDrawerAdapter(this);
+        binding.navDrawerList.setLayoutManager(new LinearLayoutManager(this));
+        binding.navDrawerList.setAdapter(navDrawerAdapter);
+        binding.bottomNavigation.setOnItemSelectedListener(item -> openBottomItem(item.getItemId()));
+
+        dialog = new AlertDialog.Builder(this)
+                .setMessage(R.string.contact_us)
+                .setPositiveButton(R.string.OK, null)
+                .create();
+        binding.overlayLayout.setOnClickListener(new MainActivityActionListener(this, 7));
+
+        showMenus();
+        if (savedInstanceState == null) {
+            openHomeFragment();
+        }
+        new Handler(Looper.getMainLooper()).post(new MainActivityStartupRunnable(this, 0));
+        new Handler(Looper.getMainLooper()).post(new MainActivityStartupRunnable(this, 1));
+        new Handler(Looper.getMainLooper()).post(new MainActivityTask(this, 0));
+        new Handler(Looper.getMainLooper()).post(new MainActivityTask(this, 1));
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        new Handler(Looper.getMainLooper()).post(new MainActivityRunnable(this, 0));
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (navigationDrawer != null && navigationDrawer.isOpen()) {
+            navigationDrawer.close();
+        } else if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            getSupportFragmentManager().popBackStack();
+        } else {
+            finish();
+        }
+    }
+
+    // ---- drawer and bottom bar ----
+
+    /** Fills the drawer and the bottom bar from the lists that the app settings stored. */
+    public final void showMenus() {
+        Gson gson = new Gson();
+        NavDrawerModel[] drawer = gson.fromJson(preferences.getString("NAV_DRAWER_ITEMS", null), NavDrawerModel[].class);
+        List<NavDrawerModel> drawerItems = new ArrayList<>();
+        if (drawer != null) {
+            for (NavDrawerModel item : drawer) {
+                drawerItems.add(item);
+            }
+        }
+        drawerItems.sort(new app.support.NavDrawerPositionComparator<>());
+        navDrawerAdapter.differ.submitList(drawerItems);
+
+        BottomNavModel[] bottom = gson.fromJson(preferences.getString("BOTTOM_NAV_ITEMS", null), BottomNavModel[].class);
+        List<BottomNavModel> bottomItems = new ArrayList<>();
+        if (bottom != null) {
+            for (BottomNavModel item : bottom) {
+                bottomItems.add(item);
+            }
+        }
+        new BottomNavBuilder(this).populateMenu(binding.bottomNavigation, bottomItems);
+        binding.bottomNavigation.setVisibility(bottomItems.size() > 1 ? View.VISIBLE : View.GONE);
+    }
+
+    /** The bottom bar's item listener: Home shows the home screen. */
+    public final boolean openBottomItem(int itemId) {
+        if (itemId == R.id.navigation_home) {
+            openHomeFragment();
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * The home screen that matches the stored tiles config: HomeFragment when it is active,
+     * HomeFragment5 otherwise.
+     */
+    public final void openHomeFragment() {
+        TilesModel tilesModel = new Gson().fromJson(AppUtils.getTilesPrefs(this).getString("TILES_CONFIG", null), TilesModel.class);
+        if (tilesModel != null && tilesModel.isActive() == 1) {
+            BottomSheetHelper.switchFragment(this, R.id.content, new HomeFragment(), HomeFragment.class.getSimpleName());
+        } else {
+            BottomSheetHelper.switchFragment(this, R.id.content, new HomeFragment5(), "HomeFragment");
+        }
+    }
+
+    public final void loadFragment(Fragment fragment) {
+        BottomSheetHelper.switchFragment(this, R.id.content, fragment, fragment.getClass().getSimpleName());
+    }
+
+    private void openScreen(Class<?> screen) {
+        navigationDrawer.close();
+        startActivity(new Intent(this, screen));
+    }
+
+    public final void openHome(LinearLayout row) {
+        navigationDrawer.close();
+        binding.bottomNavigation.setSelectedItemId(R.id.navigation_home);
+        openHomeFragment();
+    }
+
+    public final void openAppTutorial(LinearLayout row) {
+        openScreen(YoutubePlayerActivity.class);
+    }
+
+    public final void openPreference(LinearLayout row) {
+        openScreen(PreferenceCategoryActivity.class);
+    }
+
+    public final void openDownloads(LinearLayout row) {
+        openScreen(VideoDownloadActivity.class);
+    }
+
+    public final void openMyPurchase(LinearLayout row) {
+        openScreen(MyPurchaseActivity.class);
+    }
+
+    public final void openMyDoubts(LinearLayout row) {
+        openScreen(DoubtActivity.class);
+    }
+
+    public final void openMytimetable(LinearLayout row) {
+        openScreen(TableActivity.class);
+    }
+
+    public final void openStudentProgressReport(LinearLayout row) {
+        openScreen(TestResultActivity.class);
+    }
+
+    public final void openTestimonials(LinearLayout row) {
+        openScreen(TestimonialActivity.class);
+    }
+
+    public final void openEligibilityCalculator(LinearLayout row) {
+        openScreen(WebViewActivity.class);
+    }
+
+    public final void openHelp(LinearLayout row) {
+        openScreen(HelpActivity.class);
+    }
+
+    public final void openSettings(LinearLayout row) {
+        openScreen(SettingActivity.class);
+    }
+
+    public final void openMyBooks(LinearLayout row) {
+        openScreen(StoreActivity.class);
+    }
+
+    public final void openReferAndEarn(LinearLayout row) {
+        openScreen(ReferralActivity.class);
+    }
+
+    public final void openSocialHelp(LinearLayout row) {
+        navigationDrawer.close();
+        binding.overlayLayout.setVisibility(View.VISIBLE);
+    }
+
+    public final void openFeed(LinearLayout row) {
+        openScreen(FeedActivity.class);
+    }
+
+    public final void openSyllabus(LinearLayout row) {
+        openScreen(SyllabusActivity.class);
+    }
+
+    public final void openHelpChat(LinearLayout row) {
+        openScreen(AdminUserChatActivity.class);
+    }
+
+    /** Rates the app on the store listing. */
+    public final void rateApp(LinearLayout row) {
+        navigationDrawer.close();
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
+        } catch (Exception e) {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+        }
+    }
+
+    public final void shareApp(LinearLayout row) {
+        navigationDrawer.close();
+        AppUtils.shareText(this, getString(R.string.app_name) + "\nhttps://play.google.com/store/apps/details?id=" + getPackageName());
+    }
+
+    /** Signs the user out (CheckoutActivity.showLoading does the sign-out) and restarts at the splash. */
+    public final void LogOut(LinearLayout row) {
+        navigationDrawer.close();
+        showLoading();
+        Intent intent = new Intent(this, SplashActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(intent);
+        finish();
+    }
+
+    /**
+     * Opens the Facebook social link of the configuration; the prefix is the Facebook app's URL
+     * scheme, or "" for the browser.
+     */
+    public final void openFacebookPage(String prefix) {
+        String url = null;
+        List<SocialLinksModel> links = dashboardViewModel.getSocialLinks();
+        if (links != null) {
+            for (SocialLinksModel link : links) {
+                if (SocialTypes.FACEBOOK.name().equalsIgnoreCase(link.getType())) {
+                    url = link.getUrl();
+                }
+            }
+        }
+        if (AppUtils.isNullOrEmpty(url)) {
+            Toast.makeText(this, R.string.server_error, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(prefix + url)));
+        } catch (Exception e) {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        }
+    }
+
+    public final void openCategory(String category) {
+        Intent intent = new Intent(this, CourseActivity.class);
+        intent.putExtra("category", category);
+        startActivity(intent);
+    }
+
+    /** The home or course list has no courses to show: the loading state ends. */
+    public final void hideCourses() {
+        showEmptyState();
+    }
+
+    // ---- courses and buying from the home screen ----
+
+    /** Opens the contents of a course. */
+    public final void openCourse(String courseId, String testSeriesId, String isPaid) {
+        Intent intent = new Intent(this, MyCourseActivity.class);
+        intent.putExtra("courseid", courseId);
+        intent.putExtra("testid", testSeriesId);
+        intent.putExtra("isPurchased", isPaid);
+        startActivity(intent);
+    }
+
+    /** Opens a course's detail page (with its buying options) over the home screen. */
+    public final void openCourse(CourseModel course) {
+        courseViewModel.setSelectedCourse(course);
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.content, new CoursePurchaseFragment(), "COURSE_DETAIL")
+                .addToBackStack("COURSE_DETAIL")
+                .commit();
+    }
+
+    public final void openSelectedCourse(CourseModel course, String courseId, String testSeriesId, String isPaid) {
+        courseViewModel.setSelectedCourse(course);
+        openCourse(courseId, testSeriesId, isPaid);
+    }
+
+    /** Shows the pricing plans of a course; picking one continues to the payment sheet. */
+    public final void showPricingPlans(CourseModel course) {
+        RecyclerView list = new RecyclerView(this);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        list.setAdapter(new PricingPlanAdapter(course, this));
+        planSheet = new BottomSheetDialog(this);
+        planSheet.setContentView(list);
+        planSheet.show();
+    }
+
+    @Override
+    public void onPlanSelected(CourseModel course, CoursePricingPlansModel plan) {
+        if (planSheet != null && planSheet.isShowing()) {
+            planSheet.dismiss();
+        }
+        buyCourse(course, plan.getId());
+    }
+
+    /**
+     * Buys a course under the given plan id ("-1": no plan): its up-sells are offered first when it
+     * has any, else the payment sheet opens.
+     */
+    public final void buyCourse(CourseModel course, String pricingPlanId) {
+        preferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", pricingPlanId).apply();
+        preferences.edit().putString("COURSE_INSTALLMENT_MODEL", null).apply();
+        if (!AppUtils.isListEmpty(course.getUpSellModelList())) {
+            showUpSell(course);
+            return;
+        }
+        PaymentSheet sheet = PaymentSheet.forCourse(this, this, course, PurchaseType.Course.getKey(), 0, 0);
+        paymentDialog = sheet.dialog;
+        paymentsBinding = sheet.binding;
+    }
+
+    /** The up-sell sheet: each checked item adds its price; proceeding pays for all (OptionsMenu case 7). */
+    public final void showUpSell(CourseModel course) {
+        upSellBinding = CourseUpsellDialogBinding.inflate(getLayoutInflater());
+        upSellSelectedItems = new ArrayMap<>();
+        CourseUpSellAdapter adapter = new CourseUpSellAdapter(this, course, new ArrayMap<>());
+        upSellDialog = new BottomSheetDialog(this, R.style.SheetDialog);
+        upSellDialog.setContentView(upSellBinding.getRelativeRoot());
+        upSellDialog.setCanceledOnTouchOutside(true);
+        ((RecyclerView) upSellBinding.upSellRecycler).setLayoutManager(new LinearLayoutManager(this));
+        ((RecyclerView) upSellBinding.upSellRecycler).setAdapter(adapter);
+        adapter.differ.submitList(course.getUpSellModelList());
+        ((TextView) upSellBinding.headerView).setText("Total Price : \u20b9 " + course.getPrice());
+        ((Button) upSellBinding.proceedButton).setOnClickListener(new OptionsMenu(this, course, 7));
+        upSellDialog.show();
+    }
+
+    @Override
+    public void onUpSellChecked(CourseUpSellModel model, boolean isChecked, CourseModel course) {
+        if (isChecked) {
+            upSellSelectedItems.put(model.getId(), model.getDiscountPrice());
+        } else {
+            upSellSelectedItems.remove(model.getId());
+        }
+        ((TextView) upSellBinding.headerView).setText("Total Price : \u20b9 " + AppUtils.getTotalPrice(course, upSellSelectedItems));
+    }
+
+    /** Shows the payment sheet for one item at the price; paying opens the checkout. */
+    public final void startPayment(int itemId, int itemType, String name, String price, Activity host, int studyMaterial,
+            int book, PaymentDetailsModel details) {
+        double amount = Double.parseDouble(price);
+        BottomSheetDialog[] shown = new BottomSheetDialog[1];
+        PaymentSheet sheet = PaymentSheet.show(this, this, name, amount, details, itemType, String.valueOf(itemId), v -> {
+            shown[0].dismiss();
+            openRazorpayCheckout(host, itemId, itemType, name, amount, studyMaterial, book);
+        });
+        shown[0] = sheet.dialog;
+        paymentDialog = sheet.dialog;
+        paymentsBinding = sheet.binding;
+    }
+
+    /** Starts the checkout for an item at the given price. */
+    public final void initiatePayment(int itemId, int itemType, String name, String price, int studyMaterial, int book) {
+        openRazorpayCheckout(this, itemId, itemType, name, Double.parseDouble(price), studyMaterial, book);
+    }
+
+    @Override
+    public void showDiscount(DiscountModel discountModel) {
+        if (paymentsBinding != null) {
+            applyDiscount(paymentsBinding, discountModel);
+        }
+    }
+
+    /** The coupon check is over: its progress dialog closes. */
+    @Override
+    public void showCourseEmpty() {
+        showEmptyState();
+    }
+
+    /** A coupon check starts: the progress dialog opens. */
+    @Override
+    public void hideCourseProgress() {
+        hideLoading();
+    }
+
+    // ---- pop-ups and app updates ----
+
+    public final void showPopUps(List<PopUpModel> popUps) {
+        if (!AppUtils.isListEmpty(popUps)) {
+            showPopUp(popUps.get(0));
+        }
+    }
+
+    public final void showPopUp(PopUpModel popUp) {
+        new AlertDialog.Builder(this).setTitle(popUp.getTitle()).setPositiveButton(R.string.OK, null).show();
+    }
+
+    public final void completeUpdate() {
+        if (notificationTask != null) {
+            notificationTask.completeUpdate();
+        }
+    }
+
+    public final void onUpdateDownloaded() {
+        completeUpdate();
+    }
+
+    public final void onUpdateCheckFailed() {
+        Toast.makeText(this, "Update check failed", Toast.LENGTH_SHORT).show();
+    }
+
+    public final void onUpdateTaskComplete() {
+        if (notificationTask != null && updateStateListener != null) {
+            notificationTask.unregisterListener(updateStateListener);
+        }
+    }
+
+    /**
+     * The pop-ups of the main screen. A fetch asks the backend for the current pop-ups and stores
+     * them; getPopUps gives the stored ones (those of the latest answer).
+     */
+    public final class PopUpManager {
+        private static final String KEY = "POPUP_LIST";
+
+        public void fetchPopUps(MainActivity activity) {
+            ApiClient.getInstance(activity).getApi()
+                    .getPopupSliders(0, new UserSession(activity).getUserId())
+                    .enqueue(new Callback<PopUpResponseModel>() {
+                        @Override
+                        public void onResponse(Call<PopUpResponseModel> call, Response<PopUpResponseModel> response) {
+                            if (response.isSuccessful() && response.body() != null && response.body().getPopUpModelArrayList() != null) {
+                                preferences.edit().putString(KEY, new Gson().toJson(response.body().getPopUpModelArrayList())).apply();
+                            }
+                        }
+
+                        @Override
+                        public void onFailure(Call<PopUpResponseModel> call, Throwable t) {
+                            Logger2.log("fetchPopUps Failure : %s", t);
+                        }
+                    });
+        }
+
+        public List<PopUpModel> getPopUps() {
+            PopUpModel[] stored = new Gson().fromJson(preferences.getString(KEY, null), PopUpModel[].class);
+            return stored == null ? new ArrayList<>() : new ArrayList<>(Arrays.asList(stored));
+        }
+    }
+}

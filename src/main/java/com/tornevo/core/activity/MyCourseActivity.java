@@ -1,0 +1,28 @@
+package com.tornevo.core.activity;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.tornevo.core.utils.FragmentHost;
+
+import app.ui.PurchasedCourseFragment;
+
+/**
+ * Contents of a bought course (extras "courseid", "testid", "isPurchased"), shown by
+ * PurchasedCourseFragment, whose tabs the screen can switch.
+ */
+public class MyCourseActivity extends AppCompatActivity {
+    public PurchasedCourseFragment purchasedCourseFragment;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        PurchasedCourseFragment fragment = new PurchasedCourseFragment();
+        int id = FragmentHost.host(this, fragment, null);
+        // After a recreation the restored page stays in the container.
+        Fragment shown = getSupportFragmentManager().findFragmentById(id);
+        purchasedCourseFragment = shown instanceof PurchasedCourseFragment ? (PurchasedCourseFragment) shown : fragment;
+    }
+}

@@ -1,0 +1,7 @@
+package com.tornevo.core.activity;
+
+/**
+ * Registration form for an offline test.
+ */
+public class OfflineTestFormActivity extends androidx.appcompat.app.AppCompatActivity {
+}

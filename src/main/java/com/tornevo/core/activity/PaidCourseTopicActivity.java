@@ -1,0 +1,96 @@
+package com.tornevo.core.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.tornevo.core.model.AllConceptModel;
+import com.tornevo.core.model.AllRecordModel;
+import com.tornevo.core.model.AllTopicModel;
+import com.tornevo.core.model.MyCourseStudyModel;
+import com.tornevo.core.viewmodel.RecordedViewModel;
+
+import app.adapter.TopicAdapter;
+import app.callback2.AllTopicView;
+import app.listeners.ActivityCallbacks;
+import app.listeners.CheckoutActivity;
+
+import java.util.List;
+
+/**
+ * Topics of one subject of a bought course (extras "courseid", "subjectid", "isPurchased").
+ * Tapping a topic loads its concepts: a single concept opens its recorded classes at once, more
+ * than one opens the concept list.
+ */
+public class PaidCourseTopicActivity extends CheckoutActivity implements AllTopicView, TopicAdapter.TopicClickListener {
+    public String courseId;
+    public String subjectId;
+    public String isPurchased;
+    /** Topic whose concepts were asked for last. */
+    public String selectedTopicId;
+    public RecordedViewModel viewModel;
+    private RecyclerView list;
+    private SwipeRefreshLayout refreshLayout;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        courseId = getIntent().getStringExtra("courseid");
+        subjectId = getIntent().getStringExtra("subjectid");
+        isPurchased = getIntent().getStringExtra("isPurchased");
+        viewModel = new ViewModelProvider(this).get(RecordedViewModel.class);
+        list = new RecyclerView(this);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        refreshLayout = new SwipeRefreshLayout(this);
+        refreshLayout.addView(list);
+        refreshLayout.setOnRefreshListener(new ActivityCallbacks(this, 5));
+        setContentView(refreshLayout);
+        courseViewModel.getAllTopics(courseId, subjectId, this);
+    }
+
+    @Override
+    public void showAllTopics(List<AllTopicModel> topics) {
+        refreshLayout.setRefreshing(false);
+        list.setAdapter(new TopicAdapter(this, topics, this));
+    }
+
+    @Override
+    public void showAllConcepts(List<AllConceptModel> concepts) {
+        Intent intent;
+        if (concepts != null && concepts.size() == 1) {
+            intent = new Intent(this, PaidCourseRecordActivity.class);
+            intent.putExtra("conceptid", concepts.get(0).getConceptid());
+        } else {
+            intent = new Intent(this, PaidCourseConceptActivity.class);
+        }
+        intent.putExtra("courseid", courseId);
+        intent.putExtra("subjectid", subjectId);
+        intent.putExtra("topicid", selectedTopicId);
+        intent.putExtra("isPurchased", isPurchased);
+        startActivity(intent);
+    }
+
+    @Override
+    public void showAllRecords(List<AllRecordModel> records) {
+        refreshLayout.setRefreshing(false);
+    }
+
+    @Override
+    public void showAllRecordsList(List<AllRecordModel> records) {
+        showAllRecords(records);
+    }
+
+    @Override
+    public void setAllRecordsLoading(boolean isLoading) {
+        refreshLayout.setRefreshing(isLoading);
+    }
+
+    @Override
+    public void showMyCourseStudy(List<MyCourseStudyModel> study) {
+        refreshLayout.setRefreshing(false);
+    }
+}

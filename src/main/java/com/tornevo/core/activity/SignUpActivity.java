@@ -1,0 +1,7 @@
+package com.tornevo.core.activity;
+
+/**
+ * The sign-up screen.
+ */
+public class SignUpActivity extends androidx.appcompat.app.AppCompatActivity {
+}

@@ -1,0 +1,7 @@
+package com.tornevo.core.activity;
+
+/**
+ * Special classes, opened from the home tiles.
+ */
+public class SpecialClassActivity extends androidx.appcompat.app.AppCompatActivity {
+}

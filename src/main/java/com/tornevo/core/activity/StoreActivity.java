@@ -1,0 +1,94 @@
+package com.tornevo.core.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.acharya.classes.R;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.tornevo.core.model.DiscountModel;
+import com.tornevo.core.model.ProductDataItem;
+import com.tornevo.core.model.StoreOrderModel;
+import com.tornevo.core.utils.FragmentHost;
+import com.tornevo.core.viewmodel.PaymentViewModel;
+import com.tornevo.core.viewmodel.StoreViewModel;
+
+import app.callback2.DynamicLinkView;
+import app.callback2.DiscountView;
+import app.listeners.CheckoutActivity;
+import app.ui.StoreCheckoutFragment;
+
+/**
+ * Checkout of one store product (extra "data"). The checkout form (StoreCheckoutFragment) fills
+ * storeOrderModel and builds the payment sheet into paymentDialog, keeping its coupon views here
+ * for the coupon and payment listeners.
+ */
+public class StoreActivity extends CheckoutActivity implements DiscountView {
+    public StoreActivity activity;
+    public StoreViewModel storeViewModel;
+    /** The payment view model under the names the checkout and payment listeners use. */
+    public PaymentViewModel discountViewModel, pricing;
+    public DynamicLinkView paymentSource;
+    public StoreOrderModel storeOrderModel;
+    public int purchaseTypeKey;
+    public BottomSheetDialog paymentDialog;
+    public LinearLayout couponLayout;
+    public EditText couponText;
+    public LinearLayout couponMessageLayout;
+    public ImageView couponIcon;
+    public TextView couponMessage;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        activity = this;
+        paymentSource = this;
+        discountViewModel = pricing = paymentViewModel;
+        storeViewModel = new ViewModelProvider(this).get(StoreViewModel.class);
+        ProductDataItem product = (ProductDataItem) getIntent().getSerializableExtra("data");
+        if (product != null) {
+            setTitle(product.getTitle());
+            Bundle arguments = new Bundle();
+            arguments.putSerializable("order", product);
+            arguments.putSerializable("originalProduct", product);
+            FragmentHost.host(this, new StoreCheckoutFragment(), arguments);
+        }
+    }
+
+    /** The answer to the coupon check: the coupon row gives way to its message (accepted or refused). */
+    @Override
+    public void showDiscount(DiscountModel discountModel) {
+        showEmptyState();
+        if (couponLayout == null || couponMessageLayout == null) {
+            return;
+        }
+        couponLayout.setVisibility(View.GONE);
+        couponMessageLayout.setVisibility(View.VISIBLE);
+        if (discountModel == null) {
+            couponIcon.setImageResource(R.drawable.ic_clear_red);
+            couponMessage.setTextColor(getResources().getColor(R.color.red_900));
+            couponMessage.setText(getResources().getString(R.string.invalid_coupon));
+        } else {
+            couponIcon.setImageResource(R.drawable.ic_check_green);
+            couponMessage.setTextColor(getResources().getColor(R.color.success));
+            couponMessage.setText(String.format("%s - %s", getResources().getString(R.string.coupon_applied_successfully), discountModel.getCouponMessage()));
+        }
+    }
+
+    /** The coupon check has answered: closes the progress dialog. */
+    @Override
+    public void showCourseEmpty() {
+        showEmptyState();
+    }
+
+    /** The coupon check starts: opens the progress dialog. */
+    @Override
+    public void hideCourseProgress() {
+        hideLoading();
+    }
+}

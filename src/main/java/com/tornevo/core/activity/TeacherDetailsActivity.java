@@ -1,0 +1,114 @@
+package com.tornevo.core.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.acharya.classes.R;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.tornevo.core.model.DiscountModel;
+import com.tornevo.core.viewmodel.PaymentViewModel;
+
+import app.callback2.DiscountView;
+import app.listeners.CheckoutActivity;
+import app.ui.CourseDetailFragment2;
+
+/**
+ * A teacher's page (extra "teacher_id") with the teacher's courses. Buying a course builds the
+ * payment sheet into paymentDialog and keeps its coupon views here for the coupon listeners.
+ */
+public class TeacherDetailsActivity extends CheckoutActivity implements DiscountView {
+    /** The "request a call back" dialog; its submit checks the phone number and closes it. */
+    public android.app.Dialog callbackDialog;
+    /** This screen, for listeners that need it as a context or a payment host. */
+    public TeacherDetailsActivity activity, context, teacherDetailsActivity;
+    public PaymentViewModel discountViewModel;
+    public String teacherId;
+    public int itemType;
+    public BottomSheetDialog paymentDialog;
+    public TextView applyCouponText;
+    public LinearLayout couponLayout;
+    public EditText couponEditText;
+    public LinearLayout submitCouponLayout;
+    public LinearLayout couponMessageLayout;
+    public ImageView couponIcon;
+    public TextView couponMessage;
+    private FrameLayout container;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        activity = context = teacherDetailsActivity = this;
+        discountViewModel = paymentViewModel;
+        teacherId = getIntent().getStringExtra("teacher_id");
+        container = new FrameLayout(this);
+        container.setId(View.generateViewId());
+        setContentView(container);
+    }
+
+    /** Opens the detail page of the Drive course the list selected, in teacher mode. */
+    public final void openCourse() {
+        getSupportFragmentManager().beginTransaction().replace(container.getId(), new CourseDetailFragment2(true))
+                .addToBackStack("CourseDetailFragment2").commit();
+    }
+
+    public final void openSelectedCourse() {
+        openCourse();
+    }
+
+    /** After a course is picked in the list: shows its page. */
+    public final void refreshCourses() {
+        openCourse();
+    }
+
+    /** Starts the checkout for an item at the given price. */
+    public final void startCheckout(int itemId, int itemType, String name, String price, int studyMaterial, int book) {
+        openRazorpayCheckout(this, itemId, itemType, name, Double.parseDouble(price), studyMaterial, book);
+    }
+
+    /** Opens the contents of a bought course. */
+    public final void openPaidCourse(String courseId, String testSeriesId) {
+        Intent intent = new Intent(this, MyCourseActivity.class);
+        intent.putExtra("courseid", courseId);
+        intent.putExtra("testid", testSeriesId);
+        intent.putExtra("isPurchased", "1");
+        startActivity(intent);
+    }
+
+    /** The answer to the coupon check: the coupon row gives way to its message (accepted or refused). */
+    @Override
+    public void showDiscount(DiscountModel discountModel) {
+        showEmptyState();
+        if (couponLayout == null || couponMessageLayout == null) {
+            return;
+        }
+        couponLayout.setVisibility(View.GONE);
+        couponMessageLayout.setVisibility(View.VISIBLE);
+        if (discountModel == null) {
+            couponIcon.setImageResource(R.drawable.ic_clear_red);
+            couponMessage.setTextColor(getResources().getColor(R.color.red_900));
+            couponMessage.setText(getResources().getString(R.string.invalid_coupon));
+        } else {
+            couponIcon.setImageResource(R.drawable.ic_check_green);
+            couponMessage.setTextColor(getResources().getColor(R.color.success));
+            couponMessage.setText(String.format("%s - %s", getResources().getString(R.string.coupon_applied_successfully), discountModel.getCouponMessage()));
+        }
+    }
+
+    /** The coupon check has answered: closes the progress dialog. */
+    @Override
+    public void showCourseEmpty() {
+        showEmptyState();
+    }
+
+    /** The coupon check starts: opens the progress dialog. */
+    @Override
+    public void hideCourseProgress() {
+        hideLoading();
+    }
+}

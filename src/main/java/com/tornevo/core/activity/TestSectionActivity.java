@@ -1,0 +1,71 @@
+package com.tornevo.core.activity;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.tornevo.core.model.TestSectionServerModel;
+import com.tornevo.core.viewmodel.TestSeriesViewModel;
+
+import app.adapter.TestSectionAdapter;
+import app.callback2.TestSectionView;
+import app.listeners.ActivityCallbacks;
+import app.listeners.CheckoutActivity;
+
+import java.util.List;
+
+/**
+ * Sections of the selected test. The list comes from the test-series view model; pulling down
+ * (ActivityCallbacks kind 7) loads it again.
+ */
+public class TestSectionActivity extends CheckoutActivity implements TestSectionView {
+    public TestSeriesViewModel testSeriesViewModel;
+    public TestSectionView testSectionListener;
+    private RecyclerView list;
+    private SwipeRefreshLayout refreshLayout;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        testSeriesViewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
+        testSectionListener = this;
+        list = new RecyclerView(this);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        refreshLayout = new SwipeRefreshLayout(this);
+        refreshLayout.addView(list);
+        refreshLayout.setOnRefreshListener(new ActivityCallbacks(this, 7));
+        setContentView(refreshLayout);
+        testSeriesViewModel.fetchTestSectionList(testSectionListener);
+    }
+
+    @Override
+    public void showTestSections(List<TestSectionServerModel> data) {
+        refreshLayout.setRefreshing(false);
+        list.setAdapter(new TestSectionAdapter(data, this));
+    }
+
+    /** A section is locked while this screen is disabled. */
+    @Override
+    public boolean isTestSectionLocked(TestSectionServerModel section) {
+        return !list.isEnabled();
+    }
+
+    @Override
+    public void showTestSection(TestSectionServerModel section) {
+        refreshLayout.setRefreshing(false);
+        setTitle(section.getSectionTitle());
+    }
+
+    @Override
+    public void setTestSectionEnabled(boolean enabled) {
+        list.setEnabled(enabled);
+    }
+
+    @Override
+    public void setTestSectionVisible(boolean visible) {
+        list.setVisibility(visible ? android.view.View.VISIBLE : android.view.View.GONE);
+    }
+}

@@ -1,0 +1,53 @@
+package com.tornevo.core.activity;
+
+import android.os.Bundle;
+
+import com.tornevo.core.utils.FragmentHost;
+
+import app.callback2.VideoInfoView;
+import app.listeners.CheckoutActivity;
+import app.ui.TestSeriesFragment;
+
+/**
+ * Test series, opened from the home tiles. Buying a series from the list opens the checkout
+ * through showVideoInfo; showVideoUrl records whether the series on show still has to be bought.
+ */
+public class TestSeriesActivity extends CheckoutActivity implements VideoInfoView {
+    /** "0" while the series on show can be bought, "1" when it is owned or free. */
+    public String paidFlag = "1";
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        String title = getIntent().getStringExtra("title");
+        if (title != null) {
+            setTitle(title);
+        }
+        FragmentHost.host(this, new TestSeriesFragment(), null);
+    }
+
+    /** Opens the checkout for an item: its id, purchase type key, name and price. */
+    @Override
+    public void showVideoInfo(int itemId, int itemType, String name, String price) {
+        openRazorpayCheckout(this, itemId, itemType, name, Double.parseDouble(price), 0, 0);
+    }
+
+    /** The same checkout with the arguments in the other order (type, id, price, name). */
+    @Override
+    public void showVideoDetails(int itemType, int itemId, String price, String name) {
+        showVideoInfo(itemId, itemType, name, price);
+    }
+
+    @Override
+    public void showVideoUrl(String flag) {
+        paidFlag = flag;
+    }
+
+    /** Shows a label for the item under the title. */
+    @Override
+    public void showVideoQuality(int code, String label) {
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setSubtitle(label);
+        }
+    }
+}

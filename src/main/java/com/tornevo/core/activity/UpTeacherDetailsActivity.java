@@ -1,0 +1,177 @@
+package com.tornevo.core.activity;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.acharya.classes.R;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.tornevo.core.model.DiscountModel;
+import com.tornevo.core.model.PurchaseType;
+import com.tornevo.core.model.TeacherPaidCourseModel;
+import com.tornevo.core.viewmodel.PaymentViewModel;
+
+import app.callback2.DynamicLinkView;
+import app.callback2.DiscountView;
+import app.callback2.TeacherCourseView;
+import app.listeners.CheckoutActivity;
+import app.listeners.CouponClickListener;
+import app.listeners.PaymentClickListener5;
+import app.listeners.TeacherDetailsClickListener;
+import app.ui.CoursePurchaseFragment;
+
+/**
+ * A teacher's page in the newer layout. Buying a course builds the payment sheet into
+ * paymentDialog and keeps its coupon views here for the coupon listeners.
+ */
+public class UpTeacherDetailsActivity extends CheckoutActivity implements TeacherCourseView, DiscountView {
+    /** The "request a call back" dialog; its submit checks the phone number and closes it. */
+    public android.app.Dialog callbackDialog;
+    public UpTeacherDetailsActivity activity;
+    /** The payment view model under the names the payment listeners use. */
+    public PaymentViewModel discountModel, paymentHelper;
+    public DynamicLinkView paymentListener;
+    public BottomSheetDialog paymentDialog;
+    /** The teacher's info dialog. */
+    public Dialog dialog;
+    public int paymentMode;
+    public TextView applyCouponText;
+    public LinearLayout couponLayout;
+    public EditText couponEditText;
+    public LinearLayout submitCouponLayout;
+    public LinearLayout couponMessageLayout;
+    public ImageView couponIcon;
+    public TextView couponMessageText;
+    private FrameLayout container;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        activity = this;
+        discountModel = paymentHelper = paymentViewModel;
+        paymentListener = this;
+        container = new FrameLayout(this);
+        container.setId(View.generateViewId());
+        setContentView(container);
+    }
+
+    /** Opens the detail page of the course the list selected; Back returns. */
+    public final void openCourseDetail() {
+        getSupportFragmentManager().beginTransaction().replace(container.getId(), new CoursePurchaseFragment())
+                .addToBackStack("CoursePurchaseFragment").commit();
+    }
+
+    /** After a course is picked in the list: shows its page. */
+    public final void refreshCourses() {
+        openCourseDetail();
+    }
+
+    /** Opens the contents of a bought course. */
+    public final void openPaidCourse(String courseId, String testSeriesId, String isPaid) {
+        Intent intent = new Intent(this, MyCourseActivity.class);
+        intent.putExtra("courseid", courseId);
+        intent.putExtra("testid", testSeriesId);
+        intent.putExtra("isPurchased", isPaid);
+        startActivity(intent);
+    }
+
+    public final void showTeacherCourse(String courseId, String testSeriesId, String isPaid) {
+        openPaidCourse(courseId, testSeriesId, isPaid);
+    }
+
+    /** Shows the payment sheet for the teacher course the list selected (see showTeacherCourse). */
+    public final void showPurchaseDialog() {
+        courseViewModel.getSelectedTeacherCourse(this);
+    }
+
+    /** The selected teacher course: builds its payment sheet and keeps its coupon views here. */
+    @Override
+    public void showTeacherCourse(TeacherPaidCourseModel course) {
+        int courseId = Integer.parseInt(course.getId());
+        int itemType = PurchaseType.Course.getKey();
+        discountModel.resetDiscountModel();
+        paymentDialog = new BottomSheetDialog(this);
+        paymentDialog.setContentView(R.layout.dialog_payments);
+        paymentDialog.setCanceledOnTouchOutside(true);
+        paymentMode = 1;
+        paymentDialog.findViewById(R.id.razorpay_layout).setOnClickListener(
+                new PaymentClickListener5(this, courseId, itemType, course.getCourseName(), course.getPrice(), this, 0, 0, 3));
+        applyCouponText = paymentDialog.findViewById(R.id.apply_coupon);
+        couponLayout = paymentDialog.findViewById(R.id.coupon_layout);
+        couponEditText = paymentDialog.findViewById(R.id.coupon_text);
+        submitCouponLayout = paymentDialog.findViewById(R.id.submit_coupon);
+        couponMessageLayout = paymentDialog.findViewById(R.id.coupon_message_layout);
+        couponIcon = paymentDialog.findViewById(R.id.coupon_icon);
+        couponMessageText = paymentDialog.findViewById(R.id.coupon_message);
+        applyCouponText.setVisibility(discountModel.isDiscountEnabled() ? View.VISIBLE : View.GONE);
+        applyCouponText.setOnClickListener(new TeacherDetailsClickListener(this, 1));
+        submitCouponLayout.setOnClickListener(new CouponClickListener(this, itemType, courseId, 6));
+        if (!paymentDialog.isShowing()) {
+            paymentDialog.show();
+        }
+    }
+
+    @Override
+    public void showNoTeacherCourses() {
+        android.widget.Toast.makeText(this, getResources().getString(R.string.no_data_found), android.widget.Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void showTeacherError() {
+        android.widget.Toast.makeText(this, getResources().getString(R.string.something_went_wrong), android.widget.Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void showLoadingState() {
+        if (progressDialog == null) {
+            progressDialog = new android.app.ProgressDialog(this);
+            progressDialog.setCancelable(false);
+        }
+        progressDialog.show();
+    }
+
+    @Override
+    public void hideLoadingState() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+    }
+
+    /** The answer to the coupon check: the coupon row gives way to its message (accepted or refused). */
+    @Override
+    public void showDiscount(DiscountModel discountModel) {
+        showEmptyState();
+        if (couponLayout == null || couponMessageLayout == null) {
+            return;
+        }
+        couponLayout.setVisibility(View.GONE);
+        couponMessageLayout.setVisibility(View.VISIBLE);
+        if (discountModel == null) {
+            couponIcon.setImageResource(R.drawable.ic_clear_red);
+            couponMessageText.setTextColor(getResources().getColor(R.color.red_900));
+            couponMessageText.setText(getResources().getString(R.string.invalid_coupon));
+        } else {
+            couponIcon.setImageResource(R.drawable.ic_check_green);
+            couponMessageText.setTextColor(getResources().getColor(R.color.success));
+            couponMessageText.setText(String.format("%s - %s", getResources().getString(R.string.coupon_applied_successfully), discountModel.getCouponMessage()));
+        }
+    }
+
+    /** The coupon check has answered: closes the progress dialog. */
+    @Override
+    public void showCourseEmpty() {
+        showEmptyState();
+    }
+
+    /** The coupon check starts: opens the progress dialog. */
+    @Override
+    public void hideCourseProgress() {
+        hideLoading();
+    }
+}

@@ -1,0 +1,7 @@
+package com.tornevo.core.activity;
+
+/**
+ * Downloaded videos of a course.
+ */
+public class VideoDownloadActivity extends androidx.appcompat.app.AppCompatActivity {
+}

@@ -1,0 +1,8 @@
+package com.tornevo.core.model;
+
+/**
+ * Gson model of the server's answer to youtube/update_apiquota (ApiService.updateApiQuota); the
+ * app reads no field of it, only whether the call succeeded.
+ */
+public class ApiQuotaModel {
+}

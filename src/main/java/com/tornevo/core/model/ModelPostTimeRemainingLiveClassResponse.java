@@ -1,0 +1,8 @@
+package com.tornevo.core.model;
+
+/**
+ * Gson model of the server's answer to post/classtimetable (ApiService.postClassTimetable); the
+ * app reads no field of it, only whether the call succeeded.
+ */
+public class ModelPostTimeRemainingLiveClassResponse {
+}

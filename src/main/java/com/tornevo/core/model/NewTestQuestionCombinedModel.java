@@ -1,0 +1,23 @@
+package com.tornevo.core.model;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * One question of a finished test paired with how it was answered (correct, wrong or unattempted).
+ */
+public class NewTestQuestionCombinedModel {
+
+    @SerializedName("question_model")
+    private TestQuestionModel questionModel;
+
+    @SerializedName("type")
+    private AttemptType type;
+
+    public TestQuestionModel getQuestionModel() {
+        return questionModel;
+    }
+
+    public AttemptType getType() {
+        return type;
+    }
+}

@@ -1,0 +1,7 @@
+package com.tornevo.core.model;
+
+/**
+ * Gson model of one entry of a live poll leaderboard.
+ */
+public class PollLeaderboardModel {
+}

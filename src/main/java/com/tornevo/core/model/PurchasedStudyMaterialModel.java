@@ -1,0 +1,30 @@
+package com.tornevo.core.model;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson model of the study material of a purchase: its title.
+ */
+public class PurchasedStudyMaterialModel {
+
+    @SerializedName("title")
+    private String title;
+
+    @SerializedName("pdf_link")
+    private String pdfLink;
+
+    @SerializedName("save_flag")
+    private String saveFlag;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getPdfLink() {
+        return pdfLink;
+    }
+
+    public String getSaveFlag() {
+        return saveFlag;
+    }
+}

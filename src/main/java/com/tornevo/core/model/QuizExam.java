@@ -1,0 +1,7 @@
+package com.tornevo.core.model;
+
+/**
+ * Gson model of one exam that quizzes are grouped by.
+ */
+public class QuizExam {
+}

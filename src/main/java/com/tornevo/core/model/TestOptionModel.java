@@ -1,0 +1,41 @@
+package com.tornevo.core.model;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson model of one option of a test question: number, text, image and whether it is selected.
+ */
+public class TestOptionModel {
+
+    @SerializedName("option_number")
+    private String optionNumber;
+
+    @SerializedName("option")
+    private String option;
+
+    @SerializedName("selected")
+    private boolean selected;
+
+    @SerializedName("option_image")
+    private String optionImage;
+
+    public String getOptionNumber() {
+        return optionNumber;
+    }
+
+    public String getOption() {
+        return option;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
+    public String getOptionImage() {
+        return optionImage;
+    }
+}

@@ -1,0 +1,161 @@
+package com.tornevo.core.viewmodel;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.tornevo.core.model.FirebaseLiveDoubtModel;
+import com.tornevo.core.model.RecordedCommentModel;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import app.callback2.HandRaiseView;
+import app.callback2.RecordedCommentView;
+import app.logging.Logger2;
+
+/**
+ * Live-class and chat interaction: reporting a failed read of the live data to the screen, and the
+ * read state of the admin chat kept on the device. The realtime nodes the screens write (live
+ * doubts, audio calls, comments on recorded videos) are kept on the device as JSON objects in the
+ * preferences, one object per node list, each child under its own generated key.
+ */
+public class FirebaseViewModel extends CustomViewModel {
+
+    public FirebaseViewModel(Application application) {
+        super(application);
+    }
+
+    /** A read of the live-class data failed: the cause is logged and shown on the screen. */
+    public static void handleFetchFailure(HandRaiseView view, Exception exception) {
+        String message = exception == null || exception.getMessage() == null ? "Fetch Failed" : exception.getMessage();
+        Logger2.debug("Live data fetch failed: %s", message);
+        if (view != null) {
+            view.showErrorMessage(message);
+        }
+    }
+
+    /** The admin chat has been read: no unread messages remain ("ADMIN_CHAT_UNREAD"). */
+    public void setReadStatus() {
+        getSharedPreferences().edit().putBoolean("ADMIN_CHAT_UNREAD", false).apply();
+    }
+
+    /** Marks one chat thread (by its key) as read ("ADMIN_CHAT_READ_KEYS"). */
+    public void updateReadStatus(String key) {
+        Set<String> keys = new HashSet<>(getSharedPreferences().getStringSet("ADMIN_CHAT_READ_KEYS", new HashSet<>()));
+        keys.add(key);
+        getSharedPreferences().edit().putStringSet("ADMIN_CHAT_READ_KEYS", keys).apply();
+    }
+
+    /**
+     * Creates a live doubt node for the doubt and returns its key, under which a teacher's answer
+     * and the call for it are kept.
+     */
+    public String setLiveDoubts(FirebaseLiveDoubtModel model) {
+        JsonObject doubts = readNode("LIVE_DOUBTS");
+        String key = newKey();
+        doubts.add(key, new Gson().toJsonTree(model));
+        writeNode("LIVE_DOUBTS", doubts);
+        return key;
+    }
+
+    /** Marks the audio call callId as ended by the user, with the time it ended. */
+    public void endAudioCall(String callId, String userId) {
+        JsonObject calls = readNode("AUDIO_CALLS");
+        JsonObject call = calls.has(callId) && calls.get(callId).isJsonObject() ? calls.getAsJsonObject(callId) : new JsonObject();
+        call.addProperty("status", "ended");
+        call.addProperty("ended_by", userId);
+        call.addProperty("ended_at", System.currentTimeMillis());
+        calls.add(callId, call);
+        writeNode("AUDIO_CALLS", calls);
+    }
+
+    /** Adds a comment to the comments of the recorded video whose comment key is firebaseKey. */
+    public void sendRecordedComment(RecordedCommentModel comment, String firebaseKey) {
+        JsonObject comments = readNode(commentsNode(firebaseKey));
+        comments.add(newKey(), stamped(new Gson().toJsonTree(comment)));
+        writeNode(commentsNode(firebaseKey), comments);
+    }
+
+    /**
+     * Replaces the replies of the comment commentKey (of the video whose comment key is
+     * firebaseKey) with the given list, which holds the earlier replies and the new one.
+     */
+    public void sendRecordedCommentReply(List<RecordedCommentModel> replies, String firebaseKey, String commentKey) {
+        JsonObject comments = readNode(commentsNode(firebaseKey));
+        if (!comments.has(commentKey) || !comments.get(commentKey).isJsonObject()) {
+            Logger2.debug("No comment %s to reply to", commentKey);
+            return;
+        }
+        JsonElement list = new Gson().toJsonTree(replies);
+        for (JsonElement reply : list.getAsJsonArray()) {
+            stamped(reply);
+        }
+        comments.getAsJsonObject(commentKey).add("replies", list);
+        writeNode(commentsNode(firebaseKey), comments);
+    }
+
+    /**
+     * Shows the comments of the recorded video whose comment key is firebaseKey, newest first; each
+     * entry maps the comment's key to the comment.
+     */
+    public void getRecordedComments(RecordedCommentView view, String firebaseKey) {
+        JsonObject comments = readNode(commentsNode(firebaseKey));
+        List<Map<String, RecordedCommentModel>> list = new ArrayList<>();
+        Gson gson = new Gson();
+        for (Map.Entry<String, JsonElement> entry : comments.entrySet()) {
+            list.add(Collections.singletonMap(entry.getKey(), gson.fromJson(entry.getValue(), RecordedCommentModel.class)));
+        }
+        Collections.reverse(list);
+        view.showRecordedComments(list);
+    }
+
+    private static String commentsNode(String firebaseKey) {
+        return "RECORDED_COMMENTS_" + firebaseKey;
+    }
+
+    /** The last key made, so that two keys made in the same millisecond differ. */
+    private static long lastKey;
+
+    /** A key that sorts after every key made before it. */
+    private static synchronized String newKey() {
+        long now = System.currentTimeMillis();
+        lastKey = Math.max(now, lastKey + 1);
+        return String.valueOf(lastKey);
+    }
+
+    /** A posted_at that is the server-time placeholder becomes the current time, as the server does. */
+    private static JsonElement stamped(JsonElement item) {
+        if (item.isJsonObject()) {
+            JsonObject object = item.getAsJsonObject();
+            if (!object.has("posted_at") || !object.get("posted_at").isJsonPrimitive()) {
+                object.addProperty("posted_at", System.currentTimeMillis());
+            }
+        }
+        return item;
+    }
+
+    private JsonObject readNode(String name) {
+        String json = getSharedPreferences().getString(name, null);
+        if (json == null) {
+            return new JsonObject();
+        }
+        try {
+            JsonElement element = JsonParser.parseString(json);
+            return element.isJsonObject() ? element.getAsJsonObject() : new JsonObject();
+        } catch (RuntimeException e) {
+            Logger2.debug("Unreadable node %s", name);
+            return new JsonObject();
+        }
+    }
+
+    private void writeNode(String name, JsonObject node) {
+        getSharedPreferences().edit().putString(name, node.toString()).apply();
+    }
+}

@@ -1,0 +1,62 @@
+package com.tornevo.core.viewmodel;
+
+import android.app.Activity;
+import android.app.Application;
+
+import com.tornevo.core.model.CustomResponse;
+import com.tornevo.core.model.StoreOrderModel;
+
+import app.callback2.BaseView;
+import app.callback2.ProductView;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * The store (books and products): the delivery pincode check, the buyer's delivery details of the
+ * order being placed (SELECTED_BOOK_USER_MODEL) and the start of a product payment.
+ */
+public class StoreViewModel extends CustomViewModel {
+
+    public StoreViewModel(Application application) {
+        super(application);
+    }
+
+    /** Checks that a pincode is served: showProductResult(true/false, message). */
+    public void verifyPincode(String pincode, final ProductView view) {
+        if (!isOnline()) {
+            view.showProductResult(false, getErrorMessage(NO_CONNECTION));
+            return;
+        }
+        view.setProductLoading(true);
+        getApi().verifyPincode(pincode).enqueue(new Callback<CustomResponse>() {
+            @Override
+            public void onResponse(Call<CustomResponse> call, Response<CustomResponse> response) {
+                view.setProductLoading(false);
+                if (isSuccess(response)) {
+                    view.showProductResult(true, response.body().getMessage());
+                } else {
+                    handleErrorAuth(view, response.code());
+                    view.showProductResult(false, response.body() != null && !isEmpty(response.body().getMessage())
+                            ? response.body().getMessage() : getErrorMessage(response.code()));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<CustomResponse> call, Throwable t) {
+                view.setProductLoading(false);
+                view.showProductResult(false, getErrorMessage(NO_RESPONSE));
+            }
+        });
+    }
+
+    /** The delivery details of the order being placed. */
+    public void setSelectedBookUserModel(StoreOrderModel order) {
+        putCache("SELECTED_BOOK_USER_MODEL", order);
+    }
+
+    /** Starts paying for a product (already priced) from activity. */
+    public void callPaymentApi(BaseView view, int itemId, int itemType, String title, String price, Activity activity, int installment) {
+        createPaymentOrder(view, activity, itemId, itemType, title, price, installment, 0, 0);
+    }
+}

@@ -1,0 +1,132 @@
+package com.tornevo.core.viewmodel;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
+import com.tornevo.core.model.AllRecordModel;
+import com.tornevo.core.model.CustomResponse;
+import com.tornevo.core.model.GeneralModel;
+import com.tornevo.core.model.HlsQualityModel;
+import com.tornevo.core.model.PostWatchVideoResponse;
+import com.tornevo.core.model.VideoDetailsResponseModel;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.callback2.BaseView;
+import app.callback2.HlsQualityView;
+import app.callback2.RecordActionListener;
+import app.logging.Logger2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Recorded videos: the details of a video looked up by id, the HLS qualities of a media id, the
+ * record of a watched video, and whether the user may comment on videos.
+ */
+public class VideoRecordViewModel extends CustomViewModel {
+
+    public VideoRecordViewModel(Application application) {
+        super(application);
+    }
+
+    /** True when the user's details (USER_DETAILS) say they are blocked from commenting ("1"). */
+    public boolean isUserBlocked() {
+        GeneralModel details = readCache("USER_DETAILS", GeneralModel.class);
+        return details != null && "1".equals(details.getCommentBlocked());
+    }
+
+    /**
+     * Loads the details of a video (of a folder course when isFolderCourse) and hands the record
+     * to listener (onRecordAction). A video that cannot be loaded is passed on as known: id, title
+     * and the given link.
+     */
+    public void getVideoDetailsById(final RecordActionListener listener, final String videoId, final String title, final String url, Boolean isFolderCourse) {
+        final AllRecordModel known = new AllRecordModel(videoId, title, url);
+        if (!isOnline()) {
+            listener.onRecordAction(known);
+            return;
+        }
+        Map<String, String> params = new HashMap<>();
+        params.put("id", videoId);
+        params.put("userid", getUserId());
+        params.put("folder_wise_course", Boolean.TRUE.equals(isFolderCourse) ? "1" : "0");
+        getApi().getVideoDetailsById(params).enqueue(new Callback<VideoDetailsResponseModel>() {
+            @Override
+            public void onResponse(Call<VideoDetailsResponseModel> call, Response<VideoDetailsResponseModel> response) {
+                AllRecordModel record = isSuccess(response) ? response.body().getData() : null;
+                listener.onRecordAction(record != null ? record : known);
+            }
+
+            @Override
+            public void onFailure(Call<VideoDetailsResponseModel> call, Throwable t) {
+                listener.onRecordAction(known);
+            }
+        });
+    }
+
+    /** The HLS qualities (streams) of a media id, passed to showHlsQualities. */
+    public void getHlsLinks(String mediaId, final HlsQualityView qualityView, final BaseView host) {
+        if (!isOnline()) {
+            handleError(host, NO_CONNECTION);
+            return;
+        }
+        getApi().getHlsQualities(mediaId).enqueue(new Callback<CustomResponse>() {
+            @Override
+            public void onResponse(Call<CustomResponse> call, Response<CustomResponse> response) {
+                List<HlsQualityModel> qualities = new ArrayList<>();
+                if (isSuccess(response) && response.body().getData() != null) {
+                    Gson gson = new Gson();
+                    try {
+                        List<HlsQualityModel> parsed = gson.fromJson(gson.toJsonTree(response.body().getData()),
+                                new TypeToken<List<HlsQualityModel>>() {
+                                }.getType());
+                        if (parsed != null) {
+                            qualities = parsed;
+                        }
+                    } catch (JsonSyntaxException e) {
+                        Logger2.debug("HLS qualities: %s", e.getMessage());
+                    }
+                } else {
+                    handleErrorAuth(host, response.code());
+                }
+                qualityView.showHlsQualities(qualities);
+            }
+
+            @Override
+            public void onFailure(Call<CustomResponse> call, Throwable t) {
+                handleError(host, NO_RESPONSE);
+            }
+        });
+    }
+
+    /**
+     * Records that the user opened a video (the one at position in the screen's list); the course
+     * and YouTube flag come from the selected video when it is the same one.
+     */
+    public void updateVideoViews(BaseView view, String videoId, int position) {
+        if (!isOnline()) {
+            return;
+        }
+        AllRecordModel selected = readCache("SELECTED_RECORD_VIDEO", AllRecordModel.class);
+        boolean same = selected != null && videoId != null && videoId.equals(selected.getId());
+        String courseId = same && selected.getCourseId() != null ? selected.getCourseId() : "";
+        String ytFlag = same ? String.valueOf(selected.getYtFlag()) : "0";
+        getApi().postWatchVideo(getUserId(), courseId, videoId, ytFlag, "0").enqueue(new Callback<PostWatchVideoResponse>() {
+            @Override
+            public void onResponse(Call<PostWatchVideoResponse> call, Response<PostWatchVideoResponse> response) {
+                Logger2.debug("Watch %s (row %s): %s", videoId, position, response.code());
+            }
+
+            @Override
+            public void onFailure(Call<PostWatchVideoResponse> call, Throwable t) {
+                Logger2.debug("Watch %s failed: %s", videoId, t.getMessage());
+            }
+        });
+    }
+}

@@ -1,0 +1,127 @@
+package app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.acharya.classes.R;
+import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.activity.SplashActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.network.ApiClient;
+import backend.BackendServer;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Starts the backend stand-in and the app from its launcher under Robolectric, as the program
+ * itself runs: SplashActivity, then the activity it starts.
+ */
+public final class AppHarness {
+    public static final String USER_ID = "101";
+
+    private AppHarness() {
+    }
+
+    public static Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Points the app at the stand-in (the base URL setting) and signs the seed's user in. */
+    public static void configure(BackendServer server, boolean signedIn) {
+        configure(server == null ? "http://127.0.0.1:9/" : server.baseUrl(), signedIn);
+    }
+
+    public static void configure(String baseUrl, boolean signedIn) {
+        context().getSharedPreferences("login-check", Context.MODE_PRIVATE).edit()
+                .putString(ApiClient.BASE_URL_KEY, baseUrl).commit();
+        if (signedIn) {
+            PreferenceManager.getDefaultSharedPreferences(context()).edit()
+                    .putString("userid", USER_ID).putString("name", "Asha Verma")
+                    .putString("email", "asha@example.com").putString("phone", "9876500001").commit();
+        }
+    }
+
+    /** Runs the main looper (and the network threads' callbacks) until the condition holds. */
+    public static boolean waitUntil(BooleanSupplier condition, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return condition.getAsBoolean();
+    }
+
+    /** Launches SplashActivity and, once it starts the main screen, that screen. */
+    public static MainActivity launchToMain() {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        Intent[] next = new Intent[1];
+        boolean started = waitUntil(() -> (next[0] = shadowOf(splash.get()).peekNextStartedActivity()) != null, 15000);
+        if (!started) {
+            throw new AssertionError("SplashActivity started no screen");
+        }
+        Intent intent = shadowOf(splash.get()).getNextStartedActivity();
+        if (!MainActivity.class.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("SplashActivity started " + intent.getComponent());
+        }
+        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    }
+
+    /** The fragment shown in the main screen's content area. */
+    public static Fragment content(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.content);
+    }
+
+    /** The texts of the visible text views under the view, in layout order. */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) {
+                out.add(text.toString());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    public static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+}

@@ -1,0 +1,304 @@
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+import java.util.zip.CRC32;
+import java.util.zip.Deflater;
+
+/**
+ * Stand-in for the app's backend (the server behind app.network.ApiService): a small HTTP server on
+ * a loopback port. It loads seed data (backend/seed.json on the class path), answers the endpoints
+ * that the app's jobs call by computing the answer from that data (filtered by the ids and paths the
+ * app sends, paged as asked), and keeps what the app posts in memory so that later reads reflect it.
+ * Image URLs in the data are written as "{base}images/name.png"; the server draws those images
+ * (one solid colour each).
+ *
+ * Run alone: {@code mvn -B -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=backend.BackendServer}
+ * (port 8080, or the first argument).
+ */
+public final class BackendServer {
+
+    /** One request: its query parameters, form fields and JSON body. */
+    public static final class Request {
+        public final String method;
+        public final String path;
+        public final Map<String, String> params;
+        public final JsonElement body;
+
+        Request(String method, String path, Map<String, String> params, JsonElement body) {
+            this.method = method;
+            this.path = path;
+            this.params = params;
+            this.body = body;
+        }
+
+        public String param(String name, String fallback) {
+            String value = params.get(name);
+            return value == null || value.isEmpty() ? fallback : value;
+        }
+
+        public int intParam(String name, int fallback) {
+            try {
+                return Integer.parseInt(param(name, String.valueOf(fallback)).trim());
+            } catch (NumberFormatException e) {
+                return fallback;
+            }
+        }
+    }
+
+    /** Computes the answer of one endpoint. */
+    public interface Route {
+        Object answer(BackendServer server, Request request);
+    }
+
+    public static final int PAGE_SIZE = 10;
+
+    private static final Gson GSON = new GsonBuilder().serializeNulls().create();
+
+    private final HttpServer http;
+    private final JsonObject data;
+    private final Map<String, Route> routes = new LinkedHashMap<>();
+    private final Map<String, Integer> failures = new ConcurrentHashMap<>();
+    private final Map<String, Integer> hits = new ConcurrentHashMap<>();
+
+    private BackendServer(int port, JsonObject data) throws IOException {
+        this.data = data;
+        Routes.register(this);
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http.setExecutor(Executors.newFixedThreadPool(4));
+        http.createContext("/", this::handle);
+        http.start();
+    }
+
+    /** Starts on the port (0 for any free one) with the seed data. */
+    public static BackendServer start(int port) throws IOException {
+        return new BackendServer(port, loadSeed());
+    }
+
+    public static void main(String[] args) throws IOException {
+        BackendServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        System.out.println("Backend stand-in listening on " + server.baseUrl());
+    }
+
+    static JsonObject loadSeed() throws IOException {
+        try (InputStream in = BackendServer.class.getResourceAsStream("/backend/seed.json")) {
+            if (in == null) {
+                throw new IOException("backend/seed.json is not on the class path");
+            }
+            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /** Registers the answer of "METHOD path" (path without the leading slash). */
+    public void route(String method, String path, Route route) {
+        routes.put(method + " " + path, route);
+    }
+
+    /** The next requests to this path answer with the HTTP status (a test's own call). */
+    public void fail(String path, int status) {
+        failures.put(path, status);
+    }
+
+    public void clearFailures() {
+        failures.clear();
+    }
+
+    /** How many requests reached this path. */
+    public int hits(String path) {
+        return hits.getOrDefault(path, 0);
+    }
+
+    /** The live data: the seed plus what the app posted. */
+    public synchronized JsonObject data() {
+        return data;
+    }
+
+    public synchronized JsonArray collection(String name) {
+        JsonElement value = data.get(name);
+        if (value == null || !value.isJsonArray()) {
+            JsonArray array = new JsonArray();
+            data.add(name, array);
+            return array;
+        }
+        return value.getAsJsonArray();
+    }
+
+    public synchronized JsonObject object(String name) {
+        JsonElement value = data.get(name);
+        if (value == null || !value.isJsonObject()) {
+            JsonObject object = new JsonObject();
+            data.add(name, object);
+            return object;
+        }
+        return value.getAsJsonObject();
+    }
+
+    // ---- answers computed from the data ----
+
+    /** Items whose field equals the value (compared as text). */
+    public static JsonArray where(JsonArray items, String field, String value) {
+        JsonArray out = new JsonArray();
+        for (JsonElement item : items) {
+            JsonElement v = item.getAsJsonObject().get(field);
+            if (v != null && !v.isJsonNull() && v.getAsString().equals(value)) {
+                out.add(item);
+            }
+        }
+        return out;
+    }
+
+    /** The page of items that starts at the offset (PAGE_SIZE items, or all for a negative start). */
+    public static JsonArray page(JsonArray items, int start) {
+        if (start < 0) {
+            return items;
+        }
+        JsonArray out = new JsonArray();
+        for (int i = start; i < items.size() && i < start + PAGE_SIZE; i++) {
+            out.add(items.get(i));
+        }
+        return out;
+    }
+
+    /** The first item whose field equals the value, or null. */
+    public static JsonObject find(JsonArray items, String field, String value) {
+        JsonArray found = where(items, field, value);
+        return found.size() == 0 ? null : found.get(0).getAsJsonObject();
+    }
+
+    // ---- HTTP ----
+
+    private void handle(HttpExchange exchange) throws IOException {
+        try {
+            String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
+            hits.merge(path, 1, Integer::sum);
+            Integer failure = failures.get(path);
+            if (failure != null) {
+                send(exchange, failure, "application/json", ("{\"status\":" + failure + ",\"message\":\"error\"}").getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            if (path.startsWith("images/")) {
+                send(exchange, 200, "image/png", image(path));
+                return;
+            }
+            Map<String, String> params = new HashMap<>();
+            parseForm(exchange.getRequestURI().getRawQuery(), params);
+            byte[] raw = exchange.getRequestBody().readAllBytes();
+            String contentType = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+            JsonElement body = null;
+            if (contentType.contains("application/x-www-form-urlencoded")) {
+                parseForm(new String(raw, StandardCharsets.UTF_8), params);
+            } else if (contentType.contains("json") && raw.length > 0) {
+                body = JsonParser.parseString(new String(raw, StandardCharsets.UTF_8));
+            }
+            Route route = routes.get(exchange.getRequestMethod() + " " + path);
+            if (route == null) {
+                send(exchange, 404, "application/json", "{\"status\":404,\"message\":\"not found\"}".getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            Object answer;
+            synchronized (this) {
+                answer = route.answer(this, new Request(exchange.getRequestMethod(), path, params, body));
+            }
+            String json = (answer instanceof JsonElement ? answer.toString() : GSON.toJson(answer)).replace("{base}", baseUrl());
+            send(exchange, 200, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
+        } catch (RuntimeException e) {
+            send(exchange, 500, "application/json", ("{\"status\":500,\"message\":" + new JsonPrimitive(String.valueOf(e)) + "}").getBytes(StandardCharsets.UTF_8));
+        } finally {
+            exchange.close();
+        }
+    }
+
+    private static void parseForm(String text, Map<String, String> into) {
+        if (text == null || text.isEmpty()) {
+            return;
+        }
+        for (String pair : text.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+            into.put(key, value);
+        }
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** A 64x64 PNG of one solid colour that the image's name picks. */
+    static byte[] image(String name) throws IOException {
+        CRC32 crc = new CRC32();
+        crc.update(name.getBytes(StandardCharsets.UTF_8));
+        long h = crc.getValue();
+        int r = 64 + (int) (h & 0x7f), g = 64 + (int) ((h >> 8) & 0x7f), b = 64 + (int) ((h >> 16) & 0x7f);
+        int size = 64;
+        ByteArrayOutputStream raw = new ByteArrayOutputStream();
+        for (int y = 0; y < size; y++) {
+            raw.write(0);
+            for (int x = 0; x < size; x++) {
+                raw.write(r);
+                raw.write(g);
+                raw.write(b);
+            }
+        }
+        Deflater deflater = new Deflater();
+        deflater.setInput(raw.toByteArray());
+        deflater.finish();
+        ByteArrayOutputStream compressed = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        while (!deflater.finished()) {
+            compressed.write(buffer, 0, deflater.deflate(buffer));
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        png.write(new byte[] {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
+        chunk(png, "IHDR", new byte[] {0, 0, 0, (byte) size, 0, 0, 0, (byte) size, 8, 2, 0, 0, 0});
+        chunk(png, "IDAT", compressed.toByteArray());
+        chunk(png, "IEND", new byte[0]);
+        return png.toByteArray();
+    }
+
+    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) throws IOException {
+        out.write(new byte[] {(byte) (data.length >>> 24), (byte) (data.length >>> 16), (byte) (data.length >>> 8), (byte) data.length});
+        byte[] typeBytes = type.getBytes(StandardCharsets.US_ASCII);
+        out.write(typeBytes);
+        out.write(data);
+        CRC32 crc = new CRC32();
+        crc.update(typeBytes);
+        crc.update(data);
+        long c = crc.getValue();
+        out.write(new byte[] {(byte) (c >>> 24), (byte) (c >>> 16), (byte) (c >>> 8), (byte) c});
+    }
+}

@@ -1,0 +1,113 @@
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+/**
+ * The endpoints of the backend stand-in (part of BackendServer): each answer is computed from the
+ * server's data, in the JSON shapes that the app's models read.
+ */
+final class Routes {
+    private Routes() {
+    }
+
+    static void register(BackendServer server) {
+        // ---- the app's start: configuration and settings ----
+        server.route("GET", "get/configuration", (s, r) -> data(s.object("configuration")));
+        server.route("POST", "post/post_configuration", (s, r) -> {
+            if (r.body != null && r.body.isJsonObject()) {
+                s.data().add("configuration", r.body);
+            }
+            return message("Configuration saved");
+        });
+        server.route("GET", "get/appsettings", (s, r) -> {
+            JsonObject settings = s.object("app_settings");
+            JsonObject answer = data(settings.get("tiles"));
+            answer.add("nav_drawer", byPosition(settings.getAsJsonArray("nav_drawer")));
+            answer.add("bottom_nav", byPosition(settings.getAsJsonArray("bottom_nav")));
+            return answer;
+        });
+        server.route("GET", "get/get_user_dt", (s, r) -> {
+            JsonArray users = BackendServer.where(s.collection("users"), "id", r.param("userid", ""));
+            return data(users);
+        });
+        server.route("GET", "get/popupslider", (s, r) -> {
+            JsonObject answer = new JsonObject();
+            answer.add("pop_up_model_array_list", BackendServer.page(s.collection("popups"), r.intParam("start", -1)));
+            return answer;
+        });
+
+        // ---- the home screen ----
+        server.route("GET", "get/slider", (s, r) -> data(BackendServer.page(s.collection("sliders"), r.intParam("start", -1))));
+        server.route("GET", "get/coursecategories", (s, r) -> data(s.collection("course_categories")));
+        server.route("GET", "get/courselist", (s, r) -> data(s.collection("courses")));
+        server.route("GET", "get/featuredcourselist", (s, r) ->
+                data(BackendServer.page(featured(s, "0"), r.intParam("start", -1))));
+        server.route("GET", "get/featuredcourselistnewv2", (s, r) -> data(featured(s, "1")));
+        server.route("GET", "get/courselistnewv2", (s, r) -> {
+            JsonArray folderCourses = BackendServer.where(s.collection("courses"), "folder_wise_course", "1");
+            String exam = r.param("exam_id", "");
+            if (!exam.isEmpty()) {
+                folderCourses = BackendServer.where(folderCourses, "exam_category", exam);
+            }
+            return data(BackendServer.page(folderCourses, r.intParam("start", 0)));
+        });
+        server.route("GET", "get/approved_testimonials", (s, r) ->
+                data(BackendServer.page(s.collection("testimonials"), r.intParam("start", -1))));
+        server.route("GET", "get/teacherlist", (s, r) ->
+                data(BackendServer.page(s.collection("teachers"), r.intParam("start", 0))));
+
+        // ---- leads the app posts ----
+        server.route("POST", "post/insertleadsdata", (s, r) -> {
+            JsonObject lead = new JsonObject();
+            for (String key : new String[] {"userid", "itemid", "itemtype", "remarks"}) {
+                lead.addProperty(key, r.param(key, ""));
+            }
+            s.collection("leads").add(lead);
+            return message("Lead saved");
+        });
+        server.route("POST", "post/demo_leads", (s, r) -> {
+            if (r.body != null) {
+                s.collection("demo_leads").add(r.body);
+            }
+            return message("Demo lead saved");
+        });
+    }
+
+    /** Featured courses: normal ones ("0") or folder ones ("1"). */
+    static JsonArray featured(BackendServer s, String folderWise) {
+        return BackendServer.where(BackendServer.where(s.collection("courses"), "is_featured", "1"), "folder_wise_course", folderWise);
+    }
+
+    /** Items in ascending "position" order. */
+    static JsonArray byPosition(JsonArray items) {
+        List<JsonElement> sorted = new ArrayList<>();
+        if (items != null) {
+            items.forEach(sorted::add);
+        }
+        sorted.sort(Comparator.comparingInt(item -> item.getAsJsonObject().get("position").getAsInt()));
+        JsonArray out = new JsonArray();
+        sorted.forEach(out::add);
+        return out;
+    }
+
+    static JsonObject data(JsonElement data) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", 200);
+        answer.addProperty("message", "success");
+        answer.add("data", data);
+        return answer;
+    }
+
+    static JsonObject message(String text) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", 200);
+        answer.addProperty("message", text);
+        return answer;
+    }
+}
