@@ -13,11 +13,14 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.acharya.classes.R;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.SplashActivity;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -48,6 +51,7 @@ public final class AppHarness {
     }
 
     public static void configure(String baseUrl, boolean signedIn) {
+        forgetEarlierApplication();
         context().getSharedPreferences("login-check", Context.MODE_PRIVATE).edit()
                 .putString(ApiClient.BASE_URL_KEY, baseUrl).commit();
         if (signedIn) {
@@ -57,11 +61,28 @@ public final class AppHarness {
         }
     }
 
-    /** Runs the main looper (and the network threads' callbacks) until the condition holds. */
+    /**
+     * Robolectric makes a new Application for each test, while the lifecycle library keeps the
+     * first one in a static factory that creates the view models: that factory is dropped here.
+     */
+    private static void forgetEarlierApplication() {
+        try {
+            Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Runs the main looper until the condition holds, letting the app's clock follow real time so
+     * that delayed work runs too (the network answers arrive on their own threads).
+     */
     public static boolean waitUntil(BooleanSupplier condition, long millis) {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return true;
             }

@@ -36,7 +36,7 @@ import java.util.zip.Deflater;
  * (one solid colour each).
  *
  * Run alone: {@code mvn -B -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=backend.BackendServer}
- * (port 8080, or the first argument).
+ * (port 8080, or the backend.port system property, or the first argument).
  */
 public final class BackendServer {
 
@@ -98,7 +98,7 @@ public final class BackendServer {
     }
 
     public static void main(String[] args) throws IOException {
-        BackendServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        BackendServer server = start(Integer.parseInt(args.length > 0 ? args[0] : System.getProperty("backend.port", "8080")));
         System.out.println("Backend stand-in listening on " + server.baseUrl());
     }
 

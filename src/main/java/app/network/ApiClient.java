@@ -1,10 +1,13 @@
 package app.network;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.acharya.classes.R;
 import com.google.gson.GsonBuilder;
 
+import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -18,6 +21,16 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class ApiClient {
     public static final String BASE_URL_KEY = "API_BASE_URL";
+
+    /** Answers are handed to the callbacks on the main thread, as the screens update views. */
+    public static final Executor MAIN_THREAD = new Executor() {
+        private final Handler handler = new Handler(Looper.getMainLooper());
+
+        @Override
+        public void execute(Runnable command) {
+            handler.post(command);
+        }
+    };
 
     private static ApiClient instance;
 
@@ -33,6 +46,7 @@ public class ApiClient {
         this.api = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(client)
+                .callbackExecutor(MAIN_THREAD)
                 .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create()))
                 .build()
                 .create(ApiService.class);

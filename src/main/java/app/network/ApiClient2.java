@@ -34,6 +34,7 @@ public class ApiClient2 {
         this.service = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(client)
+                .callbackExecutor(ApiClient.MAIN_THREAD)
                 .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create()))
                 .build()
                 .create(YoutubeService.class);

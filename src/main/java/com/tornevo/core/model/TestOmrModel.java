@@ -88,6 +88,8 @@ public class TestOmrModel {
         this.id = test.getId();
         this.questions = test.getQuestions();
         this.time = test.getTime();
+        this.title = test.getTitle();
+        this.testSeriesId = test.getTestSeriesId();
         this.testAttempt = new ArrayList<>();
         int count = Integer.parseInt(test.getQuestions());
         for (int i = 1; i <= count; i++) {

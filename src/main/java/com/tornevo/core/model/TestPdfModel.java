@@ -47,6 +47,9 @@ public class TestPdfModel {
     @SerializedName("option_count")
     private String optionCount;
 
+    @SerializedName("test_series_id")
+    private String testSeriesId;
+
     public String getTitle() {
         return title;
     }
@@ -97,5 +100,9 @@ public class TestPdfModel {
 
     public String getOptionCount() {
         return optionCount;
+    }
+
+    public String getTestSeriesId() {
+        return testSeriesId;
     }
 }

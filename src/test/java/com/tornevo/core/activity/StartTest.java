@@ -1,0 +1,63 @@
+package com.tornevo.core.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.TextView;
+
+import com.acharya.classes.R;
+
+import app.AppHarness;
+import backend.BackendServer;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The launch: SplashActivity loads the configuration and opens the main screen for a signed-in user. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BackendServer.start(0);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void signedInUserGetsTheMainScreenWithTheServersConfiguration() {
+        AppHarness.configure(server, true);
+        MainActivity main = AppHarness.launchToMain();
+        assertEquals(1, server.hits("get/configuration"));
+        assertEquals(1, server.hits("get/appsettings"));
+        String stored = main.preferences.getString("CONFIGURATION_MODEL", "");
+        assertTrue(stored, stored.contains("Admissions open for the new batch"));
+    }
+
+    @Test
+    public void withoutAUserTheSplashStaysAndAsksToSignIn() {
+        AppHarness.configure(server, false);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        AppHarness.waitUntil(() -> server.hits("get/appsettings") > 0 && server.hits("get/configuration") > 0, 10000);
+        AppHarness.waitUntil(() -> false, 300);
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertEquals(splash.getString(R.string.sign_in_to_continue),
+                ((TextView) splash.findViewById(R.id.splash_status)).getText().toString());
+    }
+
+    @Test
+    public void anUnreachableBackendStillOpensTheMainScreen() {
+        AppHarness.configure((BackendServer) null, true);
+        MainActivity main = AppHarness.launchToMain();
+        assertEquals(0, main.navDrawerAdapter.getItemCount());
+    }
+}
