@@ -138,7 +138,7 @@ public final class OptionsMenu implements View.OnClickListener {
                 // The upsell selection is written to preferences before purchase starts, so the
                 // payment flow can read the same list; apply() writes asynchronously but updates
                 // the in-memory preferences at once.
-                activity.sharedpreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(activity.upSellSelectedItems)).apply();
+                activity.preferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(activity.upSellSelectedItems)).apply();
                 // The course id must be a numeric string, or parseInt throws before any purchase
                 // starts; the total comes from the course plus the selected upsell items.
                 activity.purchaseCourse(Integer.parseInt(item.getId()), PurchaseType.Course.getKey(), item.getCourseName(), AppUtils.getTotalPrice(item, activity.upSellSelectedItems), activity, 0, 0, new PaymentDetailsModel(item.getPriceKicker(), item.getPriceWithoutGst(), item.getCourseThumbnail()));
@@ -194,7 +194,7 @@ public final class OptionsMenu implements View.OnClickListener {
 
                 // Stored before proceedToPayment so the saved upsell list is present when payment
                 // begins.
-                folderLevelCoursesActivity.sharedpreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(folderLevelCoursesActivity.upSellSelectedItems)).apply();
+                folderLevelCoursesActivity.preferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(folderLevelCoursesActivity.upSellSelectedItems)).apply();
                 folderLevelCoursesActivity.proceedToPayment(courseModel);
                 break;
             }
@@ -245,7 +245,7 @@ public final class OptionsMenu implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("upSellSelectedItems");
                     throw null;
                 }
-                folderNewCourseDetailActivity.sharedpreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(folderNewCourseDetailActivity.upSellSelectedItems)).apply();
+                folderNewCourseDetailActivity.preferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(folderNewCourseDetailActivity.upSellSelectedItems)).apply();
                 folderNewCourseDetailActivity.proceedToPayment(courseModel);
                 break;
             }
@@ -501,7 +501,7 @@ public final class OptionsMenu implements View.OnClickListener {
                     CourseActivity courseActivity = (CourseActivity)activity;
                     // The price passes through the course activity's price helper before the
                     // payment API; ids must be numeric strings.
-                    courseActivity.paymentViewModel.callPaymentApi(courseActivity.paymentListener, Integer.parseInt(model5.getId()), courseActivity.priceHelper.getTransactionPrice(model5.getPrice()), comboAdapter.activity, 0, 0, 0);
+                    courseActivity.paymentViewModel.callPaymentApi(courseActivity.paymentListener, Integer.parseInt(model5.getId()), courseActivity.paymentViewModel.getTransactionPrice(model5.getPrice()), comboAdapter.activity, 0, 0, 0);
                 } else if (activity instanceof MainActivity) {
                     MainActivity mainActivity = (MainActivity)activity;
                     int id = Integer.parseInt(model5.getId());

@@ -1,7 +1,9 @@
 package logging;
 
+import app.logging.Logger2;
+
 /**
- * The app's debug logger under the name some files import; ym.a_2 does the logging.
+ * The app's debug logger under the name some files import; Logger2 does the logging.
  */
 public final class Logger {
 
@@ -10,6 +12,6 @@ public final class Logger {
 
     /** Debug message, formatted with its arguments when there are any. */
     public static void log(String message, Object... args) {
-        ym.a_2.b(message, args);
+        Logger2.debug(message, args);
     }
 }

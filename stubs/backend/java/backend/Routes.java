@@ -36,6 +36,7 @@ final class Routes {
             JsonArray users = BackendServer.where(s.collection("users"), "id", r.param("userid", ""));
             return data(users);
         });
+        server.route("GET", "get/get_deleted_disabled_items", (s, r) -> data(s.object("deleted_disabled_items")));
         server.route("GET", "get/popupslider", (s, r) -> {
             JsonObject answer = new JsonObject();
             answer.add("pop_up_model_array_list", BackendServer.page(s.collection("popups"), r.intParam("start", -1)));

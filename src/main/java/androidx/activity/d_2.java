@@ -10,6 +10,7 @@ import java.util.List;
 
 import app.adapter.CourseListAdapter;
 import app.ui.CourseHomeFragment;
+import app.util2.AppUtils;
 
 /**
  * The app's delayed steps that run on a Handler; the action picks the step and the type of
@@ -39,12 +40,7 @@ public final class d_2 implements Runnable {
                 CourseHomeFragment fragment = (CourseHomeFragment) this.target;
                 CourseListAdapter adapter = fragment.featuredAdapter;
                 List<CourseModel> shown = adapter.courses;
-                // The loading row is a null entry at the end of the list.
-                int last = shown.size() - 1;
-                if (last >= 0 && shown.get(last) == null) {
-                    shown.remove(last);
-                    adapter.notifyItemRemoved(last);
-                }
+                AppUtils.removeLoadingRow(shown, adapter);
                 // Pages of 10: with 10 shown and 25 featured courses, courses 10 to 19 are added.
                 int start = adapter.getItemCount();
                 int end = Math.min(start + 10, fragment.featuredCourses.size());

@@ -11,6 +11,7 @@ import app.adapter.TestResultAdapter;
 import app.listeners.CheckoutActivity;
 import app.ui.MyCourseFragment;
 import app.ui.TestResultFragment;
+import app.util2.AppUtils;
 
 /**
  * The app's posted and delayed steps; the action picks the step and the type of target. The
@@ -50,12 +51,7 @@ public final class a_2 implements Runnable {
                 TestResultFragment fragment = (TestResultFragment) this.target;
                 TestResultAdapter adapter = fragment.adapter;
                 List items = adapter.items;
-                // The loading row is a null entry at the end of the list.
-                int last = items.size() - 1;
-                if (last >= 0 && items.get(last) == null) {
-                    items.remove(last);
-                    adapter.notifyItemRemoved(last);
-                }
+                AppUtils.removeLoadingRow(items, adapter);
                 // Pages of 10: with 10 shown and 25 attempts, attempts 10 to 19 are added.
                 int start = items.size();
                 int end = Math.min(start + 10, fragment.attempts.size());

@@ -102,7 +102,7 @@ public final class CourseAdapter3 extends RecyclerView.Adapter<RecyclerView.View
             // screen is started.
             if ("1".equals(courseModel.getFolderWiseCourse())) {
                 FolderCourseModel folderCourseModel = new FolderCourseModel(courseModel);
-                searchActivity.sharedpreferences.edit().putString("SELECTED_FOLDER_COURSE", new Gson().toJson(folderCourseModel)).apply();
+                searchActivity.preferences.edit().putString("SELECTED_FOLDER_COURSE", new Gson().toJson(folderCourseModel)).apply();
                 searchActivity.startActivity(new Intent(searchActivity, FolderCourseTabContentsActivity.class));
             } else {
                 // The selected course is set on the shared view model before any start, so the
@@ -155,7 +155,7 @@ public final class CourseAdapter3 extends RecyclerView.Adapter<RecyclerView.View
             if ("1".equals(courseModel.getFolderWiseCourse())) {
                 // This branch serializes the CourseModel itself, while the search branch wraps it
                 // in FolderCourseModel first; both land under the same preference key.
-                studyPassActivity.sharedpreferences.edit().putString("SELECTED_FOLDER_COURSE", new Gson().toJson(courseModel)).apply();
+                studyPassActivity.preferences.edit().putString("SELECTED_FOLDER_COURSE", new Gson().toJson(courseModel)).apply();
                 studyPassActivity.startActivity(new Intent(studyPassActivity, FolderCourseTabContentsActivity.class));
             } else {
                 CourseViewModel courseViewModel = studyPassActivity.courseViewModel;
@@ -172,7 +172,7 @@ public final class CourseAdapter3 extends RecyclerView.Adapter<RecyclerView.View
             String testSeriesId = courseModel.getTest_series_id();
             String isPaid = courseModel.getIsPaid();
             if ("1".equals(courseModel.getFolderWiseCourse())) {
-                bottomActivity.sharedpreferences.edit().putString("SELECTED_FOLDER_COURSE", new Gson().toJson(courseModel)).apply();
+                bottomActivity.preferences.edit().putString("SELECTED_FOLDER_COURSE", new Gson().toJson(courseModel)).apply();
                 bottomActivity.startActivity(new Intent(bottomActivity, FolderCourseTabContentsActivity.class));
             } else {
                 bottomActivity.courseViewModel.setSelectedCourse(courseModel);

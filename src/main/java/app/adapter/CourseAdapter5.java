@@ -310,7 +310,7 @@ public final class CourseAdapter5 extends androidx.recyclerview.widget.RecyclerV
                 android.app.Activity currentActivity = this.activity;
                 // The discount is reset before the dialog is built, so coupon state from an
                 // earlier purchase does not carry over.
-                upTeacherDetailsActivity.discountModel.resetDiscountModel();
+                upTeacherDetailsActivity.paymentViewModel.resetDiscountModel();
                 upTeacherDetailsActivity.paymentDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(upTeacherDetailsActivity);
                 upTeacherDetailsActivity.paymentDialog.setContentView(com.acharya.classes.R.layout.dialog_payments);
                 upTeacherDetailsActivity.paymentDialog.setCanceledOnTouchOutside(true);
@@ -326,7 +326,7 @@ public final class CourseAdapter5 extends androidx.recyclerview.widget.RecyclerV
                 upTeacherDetailsActivity.couponMessageLayout = (android.widget.LinearLayout) upTeacherDetailsActivity.paymentDialog.findViewById(com.acharya.classes.R.id.coupon_message_layout);
                 upTeacherDetailsActivity.couponIcon = (android.widget.ImageView) upTeacherDetailsActivity.paymentDialog.findViewById(com.acharya.classes.R.id.coupon_icon);
                 upTeacherDetailsActivity.couponMessageText = (android.widget.TextView) upTeacherDetailsActivity.paymentDialog.findViewById(com.acharya.classes.R.id.coupon_message);
-                if (upTeacherDetailsActivity.discountModel.isDiscountEnabled()) {
+                if (upTeacherDetailsActivity.paymentViewModel.isDiscountEnabled()) {
                     upTeacherDetailsActivity.applyCouponText.setVisibility(android.view.View.VISIBLE);
                 } else {
                     upTeacherDetailsActivity.applyCouponText.setVisibility(android.view.View.GONE);

@@ -216,7 +216,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 } else if (context instanceof InstructorSearchActivity) {
                     InstructorSearchActivity instructorSearchActivity = (InstructorSearchActivity) context;
                     Objects.requireNonNull(instructorSearchActivity);
-                    instructorSearchActivity.sharedPreferences.edit().putString("CURRENT_INSTRUCTOR",
+                    instructorSearchActivity.preferences.edit().putString("CURRENT_INSTRUCTOR",
                             itemModel.getId().toString()).apply();
                     CourseViewModel courseViewModel = instructorSearchActivity.courseViewModel;
                     // A null view model means the property was never initialised. The throw
@@ -343,7 +343,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         activity1.paymentViewModel.setPaymentDetailsModel(paymentDetailsModel);
                         // IS_EXTENDED is set before the payment form opens so that the form treats
                         // this order as a validity extension.
-                        activity1.sharedPreferences.edit().putBoolean("IS_EXTENDED", true).apply();
+                        activity1.preferences.edit().putBoolean("IS_EXTENDED", true).apply();
                         activity1.startActivity(new Intent(activity1, PaymentFormActivity.class));
                         return;
                     }

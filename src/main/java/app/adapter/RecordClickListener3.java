@@ -7,7 +7,7 @@ import com.acharya.classes.R;
 import com.tornevo.core.model.AllRecordModel;
 
 import app.config.AppConfig;
-import app.log.Logger;
+import logging.Logger;
 
 import java.util.Objects;
 

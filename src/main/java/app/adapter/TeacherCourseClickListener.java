@@ -42,7 +42,7 @@ public final class TeacherCourseClickListener implements View.OnClickListener {
          int courseId = Integer.parseInt(this.model.getId());
          String courseName = this.model.getCourseName();
          // A discount from an earlier dialog is cleared before the new sheet is built.
-         activity.discountViewModel.resetDiscountModel();
+         activity.paymentViewModel.resetDiscountModel();
          activity.paymentDialog = new BottomSheetDialog(activity);
          activity.paymentDialog.setContentView(R.layout.dialog_payments);
          activity.paymentDialog.setCanceledOnTouchOutside(true);
@@ -61,7 +61,7 @@ public final class TeacherCourseClickListener implements View.OnClickListener {
          activity.couponMessageLayout = (LinearLayout)activity.paymentDialog.findViewById(R.id.coupon_message_layout);
          activity.couponIcon = (ImageView)activity.paymentDialog.findViewById(R.id.coupon_icon);
          activity.couponMessage = (TextView)activity.paymentDialog.findViewById(R.id.coupon_message);
-         if (activity.discountViewModel.isDiscountEnabled()) {
+         if (activity.paymentViewModel.isDiscountEnabled()) {
             // 0 is View.VISIBLE and 8 is View.GONE.
             activity.applyCouponText.setVisibility(0);
          } else {

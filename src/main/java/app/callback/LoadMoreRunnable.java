@@ -14,6 +14,7 @@ import app.ui.CourseHomeFragment;
 import app.ui.MyCourseFragment;
 import app.ui.TestSubjectiveFragment2;
 import app.ui.ViewPagerFragment;
+import app.util2.AppUtils;
 
 /**
  * Deferred UI step posted by a few screens; kind picks the branch and target must be the type that
@@ -59,11 +60,7 @@ public final class LoadMoreRunnable implements Runnable {
                 MyCourseFragment fragment = (MyCourseFragment) this.target;
                 CourseAdapter3 adapter = fragment.adapter;
                 // The trailing null is the loading row the scroll listener added.
-                int last = adapter.courseList.size() - 1;
-                if (last >= 0 && adapter.courseList.get(last) == null) {
-                    adapter.courseList.remove(last);
-                    adapter.notifyItemRemoved(last);
-                }
+                AppUtils.removeLoadingRow(adapter.courseList, adapter);
                 int shown = adapter.courseList.size();
                 adapter.addCourses(fragment.courses.subList(shown, Math.min(shown + PAGE_SIZE, fragment.courses.size())));
                 return;
@@ -72,11 +69,7 @@ public final class LoadMoreRunnable implements Runnable {
                 TestSubjectiveFragment2 fragment = (TestSubjectiveFragment2) this.target;
                 List<TestSubjectiveModel> shownTests = fragment.recyclerAdapter.subjectiveTests;
                 // The trailing null is the loading row the scroll listener added.
-                int last = shownTests.size() - 1;
-                if (last >= 0 && shownTests.get(last) == null) {
-                    shownTests.remove(last);
-                    fragment.recyclerAdapter.notifyItemRemoved(last);
-                }
+                AppUtils.removeLoadingRow(shownTests, fragment.recyclerAdapter);
                 int shown = shownTests.size();
                 fragment.recyclerAdapter.addTests(fragment.recyclerList.subList(shown,
                         Math.min(shown + TestSubjectiveFragment2.PAGE_SIZE, fragment.recyclerList.size())));

@@ -32,7 +32,7 @@ public final class CollectionUtils {
 
     /** A new list holding the elements in iteration order. */
     public static <T> List<T> toList(Collection<? extends T> items) {
-        return new ArrayList<>(items);
+        return toMutableList(items);
     }
 
     /** A new, modifiable list holding the elements in iteration order. */

@@ -11,7 +11,7 @@ public final class ListConverter {
     }
 
     public static <T> ArrayList<T> convert(Collection<? extends T> items) {
-        return new ArrayList<>(items);
+        return CollectionUtils.toMutableList(items);
     }
 
     public static <T> ArrayList<T> asMutableList(Collection<? extends T> items) {

@@ -124,7 +124,8 @@ public final class AppConfig {
         return isConfigLoaded() && getConfig().getBasic().getENABLE_TRENDING() != null;
     }
 
-    private static <S> String read(Function<ConfigurationModel, S> section, Function<S, String> field) {
+    /** A field of a section of the stored configuration, or null when either is missing. */
+    static <S> String read(Function<ConfigurationModel, S> section, Function<S, String> field) {
         ConfigurationModel model = getConfig();
         if (model == null) {
             return null;
@@ -133,14 +134,22 @@ public final class AppConfig {
         return values == null ? null : field.apply(values);
     }
 
-    private static <S> boolean flag(Function<ConfigurationModel, S> section, Function<S, String> field, boolean whenMissing) {
-        String value = read(section, field);
+    /** A flag's value: on when it is "1"; a missing or empty value gives whenMissing. */
+    static boolean flagValue(String value, boolean whenMissing) {
         return value == null || value.isEmpty() ? whenMissing : "1".equals(value);
     }
 
-    private static <S> String text(Function<ConfigurationModel, S> section, Function<S, String> field, String whenMissing) {
-        String value = read(section, field);
+    /** A text's value; a missing or empty value gives whenMissing. */
+    static String textValue(String value, String whenMissing) {
         return value == null || value.isEmpty() ? whenMissing : value;
+    }
+
+    private static <S> boolean flag(Function<ConfigurationModel, S> section, Function<S, String> field, boolean whenMissing) {
+        return flagValue(read(section, field), whenMissing);
+    }
+
+    private static <S> String text(Function<ConfigurationModel, S> section, Function<S, String> field, String whenMissing) {
+        return textValue(read(section, field), whenMissing);
     }
 
     private static <S> int number(Function<ConfigurationModel, S> section, Function<S, String> field, int whenMissing) {
@@ -211,6 +220,11 @@ public final class AppConfig {
     /** POPUP_ENABLED: the backend's pop-ups are shown at start; default on. */
     public static boolean isPopUpEnabled() {
         return flag(model -> model.getBasic(), b -> b.getPOPUP_ENABLED(), true);
+    }
+
+    /** CONTINUOUS_POPUPS: each start shows a random one of the pop-ups, not the first; default off. */
+    public static boolean isContinuousPopUpsEnabled() {
+        return flag(model -> model.getBasic(), b -> b.getCONTINUOUS_POPUPS(), false);
     }
 
     /** IN_APP_UPDATE: the store is asked for an app update at start; default off. */
@@ -699,7 +713,7 @@ public final class AppConfig {
 
     /** Whether SHOW_TEST_SERIES_PRICE can be read (the configuration is loaded). */
     public static boolean isTestPriceShown() {
-        return hasTestConfig();
+        return isConfigLoaded();
     }
 
     /** SHOW_SOLUTIONS: test results offer the solutions; default on. */

@@ -27,21 +27,15 @@ public final class ConfigHelper {
     }
 
     private static <S> String value(Function<ConfigurationModel, S> section, Function<S, String> field) {
-        if (!hasConfiguration()) {
-            return null;
-        }
-        S values = section.apply(getConfiguration());
-        return values == null ? null : field.apply(values);
+        return hasConfiguration() ? AppConfig.read(section, field) : null;
     }
 
     private static <S> boolean flag(Function<ConfigurationModel, S> section, Function<S, String> field, boolean whenMissing) {
-        String value = value(section, field);
-        return value == null || value.isEmpty() ? whenMissing : "1".equals(value);
+        return AppConfig.flagValue(value(section, field), whenMissing);
     }
 
     private static <S> String text(Function<ConfigurationModel, S> section, Function<S, String> field, String whenMissing) {
-        String value = value(section, field);
-        return value == null || value.isEmpty() ? whenMissing : value;
+        return AppConfig.textValue(value(section, field), whenMissing);
     }
 
     private static String string(int id) {

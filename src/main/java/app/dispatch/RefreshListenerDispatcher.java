@@ -3,10 +3,12 @@ package app.dispatch;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ui.LiveTimetableFragment;
+import app.ui.MockTestPdfFragment;
 
 /**
  * Pull-to-refresh listener of the screens that give it themselves as target; kind says which
- * screen it is (27: the live timetable, which loads the timetable again).
+ * screen it is (16: the mock-test PDF list, which loads its PDFs again; 27: the live timetable,
+ * which loads the timetable again).
  */
 public final class RefreshListenerDispatcher implements SwipeRefreshLayout.OnRefreshListener {
     public final Object target;
@@ -20,6 +22,9 @@ public final class RefreshListenerDispatcher implements SwipeRefreshLayout.OnRef
     @Override
     public void onRefresh() {
         switch (kind) {
+            case 16:
+                ((MockTestPdfFragment) target).loadPdf();
+                return;
             case 27:
                 ((LiveTimetableFragment) target).loadTimeTable();
                 return;

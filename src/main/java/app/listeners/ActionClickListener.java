@@ -342,9 +342,9 @@ public final class ActionClickListener implements View.OnClickListener {
             CourseModel courseModel12 = (CourseModel)this.third;
             sliderCourseActivity.isBookSelected = 0;
             dialog.dismiss();
-            // The payment details come from the activity's selectedCourse, not from the course
+            // The payment details come from the activity's courseModel, not from the course
             // model passed to this listener. The two are expected to be the same course.
-            sliderCourseActivity.buyCourse(Integer.parseInt(courseModel12.getId()), PurchaseType.Course.getKey(), 0, sliderCourseActivity.isBookSelected, new PaymentDetailsModel(sliderCourseActivity.selectedCourse.getPriceKicker(), sliderCourseActivity.selectedCourse.getPriceWithoutGst(), sliderCourseActivity.selectedCourse.getCourseThumbnail()));
+            sliderCourseActivity.buyCourse(Integer.parseInt(courseModel12.getId()), PurchaseType.Course.getKey(), 0, sliderCourseActivity.isBookSelected, new PaymentDetailsModel(sliderCourseActivity.courseModel.getPriceKicker(), sliderCourseActivity.courseModel.getPriceWithoutGst(), sliderCourseActivity.courseModel.getCourseThumbnail()));
             break;
          }
          case 14: {

@@ -118,7 +118,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
         }
         // The selected upsell items are saved as JSON before the purchase starts, so whatever
         // reads COURSE_UPSELL_ITEMS later sees this selection.
-        activity.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(activity.upsellItems)).apply();
+        activity.preferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(activity.upsellItems)).apply();
         // The course id must be a numeric string; a non-numeric id throws before the purchase
         // begins.
         activity.startPurchase(
@@ -139,7 +139,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
         if (activity.upsellDialog.isShowing()) {
           activity.upsellDialog.dismiss();
         }
-        activity.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(activity.upsellItems)).apply();
+        activity.preferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(activity.upsellItems)).apply();
         // Total of the selected upsell item prices
         int upsellTotal = 0;
         // Every upsell value must be an integer string; an empty or decimal value throws
@@ -225,7 +225,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
         }
         // The upsell selection is stored before startPurchase, in the same order as the other
         // course branches.
-        activity.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(activity.upsellItems)).apply();
+        activity.preferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(activity.upsellItems)).apply();
         activity.startPurchase(model);
         return;
       }
@@ -278,7 +278,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
         // The payment dialog is closed before payment begins, so it does not stay over the payment
         // flow.
         dialog.dismiss();
-        activity.paymentHandler.initiatePayment(activity, model);
+        activity.customPaymentViewModel.initiatePayment(activity, model);
         return;
       }
       case 6: {
@@ -295,7 +295,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
         // Same order as the linked course branch: close the sheet, then hand the order to the
         // payment handler.
         dialog.dismiss();
-        activity.paymentHandler.initiatePayment(activity, model);
+        activity.customPaymentViewModel.initiatePayment(activity, model);
         return;
       }
       case 7: {
@@ -385,7 +385,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
         if (activity.upsellDialog.isShowing()) {
           activity.upsellDialog.dismiss();
         }
-        activity.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(activity.upsellItems)).apply();
+        activity.preferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(activity.upsellItems)).apply();
         // Unlike the other upsell branches, the id comes from the clicked model but the payment
         // details come from the activity's course.
         activity.startPurchase(

@@ -84,6 +84,19 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 
+import android.app.Dialog;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.tornevo.core.model.CoursePricingPlansModel;
+import com.tornevo.core.model.CustomOrderModel;
+
+import app.adapter.PricingPlanAdapter;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -823,5 +836,97 @@ public class CheckoutActivity extends AppCompatActivity implements BaseView, Bha
      */
     public final double multiply(Double a, Double b) {
         return a * b;
+    }
+
+    // ---- shared by the screens that sell an item through a payment sheet ----
+
+    /** DiscountView: the coupon check is over, so its progress dialog closes. */
+    public void showCourseEmpty() {
+        showEmptyState();
+    }
+
+    /** DiscountView: a coupon check starts, so the progress dialog opens. */
+    public void hideCourseProgress() {
+        hideLoading();
+    }
+
+    /** The answer to a coupon check, drawn on the payment sheet; nothing happens while no sheet has been built. */
+    public final void applyDiscountToSheet(PaymentDialogBinding binding, DiscountModel discountModel) {
+        if (binding != null) {
+            applyDiscount(binding, discountModel);
+        }
+    }
+
+    /**
+     * The answer to a coupon check on a payment sheet built from its views: the progress dialog
+     * closes and the coupon row gives way to the message (accepted or refused). Nothing more
+     * happens while no sheet has been built.
+     */
+    public final void showCouponResult(View couponLayout, View couponMessageLayout, ImageView couponIcon, TextView couponMessage,
+            DiscountModel discountModel) {
+        showEmptyState();
+        if (couponLayout == null || couponMessageLayout == null) {
+            return;
+        }
+        couponLayout.setVisibility(View.GONE);
+        couponMessageLayout.setVisibility(View.VISIBLE);
+        if (discountModel == null) {
+            couponIcon.setImageResource(R.drawable.ic_clear_red);
+            couponMessage.setTextColor(getResources().getColor(R.color.red_900));
+            couponMessage.setText(getResources().getString(R.string.invalid_coupon));
+        } else {
+            couponIcon.setImageResource(R.drawable.ic_check_green);
+            couponMessage.setTextColor(getResources().getColor(R.color.success));
+            couponMessage.setText(String.format("%s - %s", getResources().getString(R.string.coupon_applied_successfully), discountModel.getCouponMessage()));
+        }
+    }
+
+    /** Starts the checkout for an item at the given price (a number in a string). */
+    public void initiatePayment(int itemId, int itemType, String name, String price, int studyMaterial, int book) {
+        openRazorpayCheckout(this, itemId, itemType, name, Double.parseDouble(price), studyMaterial, book);
+    }
+
+    /** CustomOrderView: the custom order was created, so its checkout opens. */
+    public void showCustomOrder(CustomOrderModel order) {
+        openRazorpayCheckout(this, order.getItemId(), order.getItemType(), order.getItemName(),
+                Double.parseDouble(order.getPrice()), Integer.parseInt(order.isStudyMaterialSelected()), Integer.parseInt(order.isBookSelected()));
+    }
+
+    /** CustomOrderView: no custom order could be created. */
+    public void showCustomOrderEmpty() {
+        Toast.makeText(this, R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
+    }
+
+    /** Opens the contents of a course (MyCourseActivity); isPaid "0" shows them as not bought. */
+    public final void openCourseContents(String courseId, String testSeriesId, String isPaid) {
+        Intent intent = new Intent(this, MyCourseActivity.class);
+        intent.putExtra("courseid", courseId);
+        intent.putExtra("testid", testSeriesId);
+        intent.putExtra("isPurchased", isPaid);
+        startActivity(intent);
+    }
+
+    /** Shows the pricing plans of a course in a bottom sheet, which it returns; picking a plan calls the listener. */
+    public final BottomSheetDialog showPricingPlanSheet(CourseModel course, PricingPlanAdapter.PricingPlanListener listener) {
+        RecyclerView list = new RecyclerView(this);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        list.setAdapter(new PricingPlanAdapter(course, listener));
+        BottomSheetDialog planSheet = new BottomSheetDialog(this);
+        planSheet.setContentView(list);
+        planSheet.show();
+        return planSheet;
+    }
+
+    /** A pricing plan was picked: its sheet closes and the plan is stored for the payment (COURSE_SELECTED_PRICE_PLAN_MODEL). */
+    public final void keepPricingPlan(Dialog planSheet, CoursePricingPlansModel plan) {
+        dismissIfShowing(planSheet);
+        preferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_MODEL", new Gson().toJson(plan)).apply();
+    }
+
+    /** Closes a dialog that is on show; a dialog never built (null) or already closed is left alone. */
+    public final void dismissIfShowing(Dialog dialog) {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
     }
 }

@@ -15,9 +15,9 @@ public final class CouponApplyClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (android.support.v4.media.b_2.z(activity.couponEditText)) {
-            Toast.makeText(activity.context, activity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity.activity, activity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
         } else {
-            activity.discountViewModel.discount(activity.context, new DiscountRequestModel(activity.couponEditText.getText().toString(), "", String.valueOf(type), String.valueOf(value)));
+            activity.paymentViewModel.discount(activity.activity, new DiscountRequestModel(activity.couponEditText.getText().toString(), "", String.valueOf(type), String.valueOf(value)));
         }
     }
 

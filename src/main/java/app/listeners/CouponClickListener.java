@@ -86,8 +86,8 @@ implements View.OnClickListener {
                     long amount = Long.parseLong(courseDetailActivity.selectedInstallment.getInstallmentAmount());
                     // The coupon text is passed as typed, empty or not; unlike the other actions,
                     // this path does not check for an empty coupon.
-                    String couponCode = courseDetailActivity.paymentsBinding.couponText.getText().toString();
-                    courseDetailActivity.paymentHelper.initiatePayment(courseDetailActivity, amount, itemType, itemId, couponCode);
+                    String couponCode = courseDetailActivity.couponBinding.couponText.getText().toString();
+                    courseDetailActivity.bharatXViewModel.initiatePayment(courseDetailActivity, amount, itemType, itemId, couponCode);
                     return;
                 }
                 return;

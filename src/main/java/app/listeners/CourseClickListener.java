@@ -253,7 +253,7 @@ public final class CourseClickListener implements View.OnClickListener {
                 args.putInt("itemType", PurchaseType.Course.getKey());
                 args.putString("courseName", singleItem3.getCourseName());
                 // The amount comes from the activity's selected books, not from the course price.
-                args.putString("amount", AppUtils.getTotalBookPrice(this$08.selectedBooks));
+                args.putString("amount", AppUtils.getTotalBookPrice(this$08.courseModel));
                 args.putInt("isBookSelected", 1);
                 args.putString("activity", "SliderCourseActivity");
                 args.putSerializable("courseModel", singleItem3);

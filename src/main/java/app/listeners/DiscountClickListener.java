@@ -90,7 +90,7 @@ public final class DiscountClickListener implements View.OnClickListener {
                     // "1500.00" throws NumberFormatException.
                     long cost = Long.parseLong(sliderActivity.courseModel.getInstallmentAmount());
                     // The coupon text is forwarded as typed, including an empty string.
-                    sliderActivity.paymentHandler.initiatePayment(sliderActivity, cost, course, batch, sliderActivity.paymentDialogBinding.couponText.getText().toString());
+                    sliderActivity.bharatXViewModel.initiatePayment(sliderActivity, cost, course, batch, sliderActivity.paymentDialogBinding.couponText.getText().toString());
                 }
                 break;
             }
@@ -115,7 +115,7 @@ public final class DiscountClickListener implements View.OnClickListener {
                 // Unlike kind 3, this path has no empty check, so an empty or non-numeric
                 // installment amount throws here.
                 long cost = Long.parseLong(sliderActivity.courseModel.getInstallmentAmount());
-                sliderActivity.paymentHandler.initiatePayment(sliderActivity, cost, course, batch, sliderActivity.paymentDialogBinding.couponText.getText().toString());
+                sliderActivity.bharatXViewModel.initiatePayment(sliderActivity, cost, course, batch, sliderActivity.paymentDialogBinding.couponText.getText().toString());
                 break;
             }
             default: {

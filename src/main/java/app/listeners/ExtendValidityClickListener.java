@@ -35,6 +35,6 @@ public final class ExtendValidityClickListener implements View.OnClickListener {
         // The dialog is dismissed before the payment call starts, so it is not left open over the
         // payment flow.
         this.activity.paymentDialog.dismiss();
-        this.activity.paymentViewModel.callPaymentApi(this.activity, this.activity, this.courseId, this.itemType, this.name, this.activity.priceHelper.getTransactionPrice(this.purchase.getExtendedValidityPrice()), 0, this.extraOption, this.secondaryOption);
+        this.activity.paymentViewModel.callPaymentApi(this.activity, this.activity, this.courseId, this.itemType, this.name, this.activity.paymentViewModel.getTransactionPrice(this.purchase.getExtendedValidityPrice()), 0, this.extraOption, this.secondaryOption);
     }
 }

@@ -128,7 +128,7 @@ public final class IndexedClickListener implements View.OnClickListener {
                 int i = index;
                 // Jumping to a question is blocked when the selected test marks attempts as
                 // mandatory ("1").
-                if (!"1".equals(adapter.activity.testDetails.getSelectedTestTitle().getAttemptMandatory())) {
+                if (!"1".equals(adapter.activity.testViewModel.getSelectedTestTitle().getAttemptMandatory())) {
                     // The question number passed on is one-based: index 0 opens question 1.
                     adapter.activity.openQuestion(adapter.items.get(i).getSectionId(), adapter.items.get(i).getQuestionId(), i + 1);
                     return;

@@ -61,7 +61,7 @@ public final class PaymentClickListener3 implements View.OnClickListener {
                 courseActivity.emiDialog.dismiss();
                 // The "EMI - " prefix is removed to find the price, so "EMI - 3 months" looks up
                 // "3 months".
-                courseActivity.paymentViewModel.initiatePayment(courseActivity, Long.parseLong(courseActivity.coursePricing.getTransactionPrice(str.replace("EMI - ", ""))), i4, i5, courseActivity.binding.couponText.getText().toString());
+                courseActivity.paymentViewModel.initiatePayment(courseActivity, Long.parseLong(courseActivity.paymentViewModel.getTransactionPrice(str.replace("EMI - ", ""))), i4, i5, courseActivity.paymentDialogBinding.couponText.getText().toString());
                 return;
             case 2:
                 PDFDynamicCategoryActivity pDFDynamicCategoryActivity = (PDFDynamicCategoryActivity) this.target;
@@ -72,7 +72,7 @@ public final class PaymentClickListener3 implements View.OnClickListener {
                 // An empty option only closes the dialog.
                 if (!AppUtils.isNullOrEmpty(str2)) {
                     // Here the stripped option is the amount itself, so "EMI - 1500" pays 1500.
-                    pDFDynamicCategoryActivity.paymentViewModel.initiatePayment(pDFDynamicCategoryActivity, Long.parseLong(str2.replace("EMI - ", "")), i7, i8, pDFDynamicCategoryActivity.couponInput.getText().toString());
+                    pDFDynamicCategoryActivity.paymentViewModel.initiatePayment(pDFDynamicCategoryActivity, Long.parseLong(str2.replace("EMI - ", "")), i7, i8, pDFDynamicCategoryActivity.couponText.getText().toString());
                     return;
                 }
                 return;
@@ -82,7 +82,7 @@ public final class PaymentClickListener3 implements View.OnClickListener {
                 int i10 = this.type;
                 ProductDataItem productDataItem = (ProductDataItem) this.payload;
                 storeActivity.paymentDialog.dismiss();
-                storeActivity.storeViewModel.callPaymentApi(storeActivity.paymentSource, i9, i10, productDataItem.getTitle(), storeActivity.pricing.getTransactionPrice(productDataItem.getPrice()), storeActivity, 0);
+                storeActivity.storeViewModel.callPaymentApi(storeActivity.paymentSource, i9, i10, productDataItem.getTitle(), storeActivity.paymentViewModel.getTransactionPrice(productDataItem.getPrice()), storeActivity, 0);
                 return;
         }
     }

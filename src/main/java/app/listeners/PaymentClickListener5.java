@@ -58,7 +58,7 @@ public final class PaymentClickListener5 implements View.OnClickListener {
                 // The dialog is dismissed before the payment call, so it is gone even if that call
                 // fails.
                 categorizedCourseActivity.paymentDialog.dismiss();
-                categorizedCourseActivity.paymentViewModel.callPaymentApi(categorizedCourseActivity.paymentListener, courseId, batchId, courseName, categorizedCourseActivity.paymentHelper.getTransactionPrice(categorizedCourseActivity.getPlanPrice(courseModel, priceFlag)), activity, 0, priceFlag, position);
+                categorizedCourseActivity.paymentViewModel.callPaymentApi(categorizedCourseActivity.paymentListener, courseId, batchId, courseName, categorizedCourseActivity.paymentViewModel.getTransactionPrice(categorizedCourseActivity.getPlanPrice(courseModel, priceFlag)), activity, 0, priceFlag, position);
                 return;
             }
             case 1: {
@@ -73,7 +73,7 @@ public final class PaymentClickListener5 implements View.OnClickListener {
                 courseActivity.paymentDialog.dismiss();
                 // An EMI label such as "EMI - 4999" becomes "4999" before the price is converted
                 // for the transaction.
-                courseActivity.paymentViewModel.callPaymentApi(courseActivity.paymentListener, courseId, batchId, courseName, courseActivity.paymentHelper.getTransactionPrice(price.replace("EMI - ", "")), activity, 0, priceFlag, position);
+                courseActivity.paymentViewModel.callPaymentApi(courseActivity.paymentListener, courseId, batchId, courseName, courseActivity.paymentViewModel.getTransactionPrice(price.replace("EMI - ", "")), activity, 0, priceFlag, position);
                 return;
             }
             case 2: {
@@ -88,7 +88,7 @@ public final class PaymentClickListener5 implements View.OnClickListener {
                 offlineCenterCoursesActivity.paymentDialog.dismiss();
                 // This screen passes the activity itself as the payment listener instead of a
                 // paymentListener field.
-                offlineCenterCoursesActivity.paymentViewModel.callPaymentApi(offlineCenterCoursesActivity, courseId, batchId, courseName, offlineCenterCoursesActivity.paymentHelper.getTransactionPrice(offlineCenterCourseModel.getPrice()), activity, 0, priceFlag, position);
+                offlineCenterCoursesActivity.paymentViewModel.callPaymentApi(offlineCenterCoursesActivity, courseId, batchId, courseName, offlineCenterCoursesActivity.paymentViewModel.getTransactionPrice(offlineCenterCourseModel.getPrice()), activity, 0, priceFlag, position);
                 return;
             }
             default: {
@@ -101,7 +101,7 @@ public final class PaymentClickListener5 implements View.OnClickListener {
                 int priceFlag = this.priceFlag;
                 int position = this.position;
                 upTeacherDetailsActivity.paymentDialog.dismiss();
-                upTeacherDetailsActivity.paymentViewModel.callPaymentApi(upTeacherDetailsActivity.paymentListener, courseId, batchId, courseName, upTeacherDetailsActivity.paymentHelper.getTransactionPrice(price), activity, 0, priceFlag, position);
+                upTeacherDetailsActivity.paymentViewModel.callPaymentApi(upTeacherDetailsActivity.paymentListener, courseId, batchId, courseName, upTeacherDetailsActivity.paymentViewModel.getTransactionPrice(price), activity, 0, priceFlag, position);
                 return;
             }
         }

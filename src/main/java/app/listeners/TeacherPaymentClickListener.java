@@ -45,7 +45,7 @@ public final class TeacherPaymentClickListener implements View.OnClickListener {
                 Activity activity = this.hostActivity;
                 teacherDetailsActivity.paymentDialog.dismiss();
                 CourseViewModel courseViewModel = teacherDetailsActivity.courseViewModel;
-                TeacherDetailsActivity teacherDetailsActivity2 = teacherDetailsActivity.teacherDetailsActivity;
+                TeacherDetailsActivity teacherDetailsActivity2 = teacherDetailsActivity.activity;
                 PaymentViewModel paymentViewModel = teacherDetailsActivity.paymentViewModel;
                 Logger2.log("getCourseAmount :" + googleDriveCourseModel.toString());
                 String price;
@@ -71,7 +71,7 @@ public final class TeacherPaymentClickListener implements View.OnClickListener {
                 Activity activity2 = this.hostActivity;
                 teacherDetailsActivity3.paymentDialog.dismiss();
                 CourseViewModel courseViewModel2 = teacherDetailsActivity3.courseViewModel;
-                TeacherDetailsActivity teacherDetailsActivity4 = teacherDetailsActivity3.teacherDetailsActivity;
+                TeacherDetailsActivity teacherDetailsActivity4 = teacherDetailsActivity3.activity;
                 PaymentViewModel paymentViewModel2 = teacherDetailsActivity3.paymentViewModel;
                 Logger2.log("getCourseAmount :" + teacherPaidCourseModel.toString());
                 String paidPrice;

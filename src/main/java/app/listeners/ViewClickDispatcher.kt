@@ -232,7 +232,7 @@ class ViewClickDispatcher(val target: Any, val actionId: Int) : View.OnClickList
 
             5 -> {
                 var a = target as CourseActivity
-                a.dashboardBinding.couponLayout.visibility = View.VISIBLE
+                a.paymentDialogBinding.couponLayout.visibility = View.VISIBLE
             }
 
             6 -> {
@@ -251,7 +251,7 @@ class ViewClickDispatcher(val target: Any, val actionId: Int) : View.OnClickList
                             a.couponBinding.couponText.text.toString(),
                             "",
                             "1",
-                            a.course.id
+                            a.courseModel.id
                         )
                     )
                 }
@@ -761,16 +761,16 @@ class ViewClickDispatcher(val target: Any, val actionId: Int) : View.OnClickList
                 AppUtils.saveAndShowPurchaseNotification(
                     a.activity,
                     PurchaseNotificationModel(
-                        a.activity.course.courseName, a.activity.course.id,
-                        a.activity.course.courseThumbnail,
-                        a.activity.course.price,
-                        a.activity.course.mrp,
-                        a.activity.course.test_series_id, PurchaseType.Course
+                        a.activity.courseModel.courseName, a.activity.courseModel.id,
+                        a.activity.courseModel.courseThumbnail,
+                        a.activity.courseModel.price,
+                        a.activity.courseModel.mrp,
+                        a.activity.courseModel.test_series_id, PurchaseType.Course
                     )
                 )
                 // The purchase notification is saved and shown before the message dialog, both
                 // keyed by the same course id.
-                a.activity.showMessageDialog(a.activity.course.id, false)
+                a.activity.showMessageDialog(a.activity.courseModel.id, false)
             }
 
             27 -> {

@@ -39,17 +39,25 @@ public class ApiClient {
 
     private ApiClient(String baseUrl) {
         this.baseUrl = baseUrl;
+        this.api = createService(baseUrl, ApiService.class);
+    }
+
+    /**
+     * A Retrofit service of the given interface at baseUrl: lenient Gson, 15 s to connect, 30 s to
+     * read, answers on the main thread.
+     */
+    static <S> S createService(String baseUrl, Class<S> service) {
         OkHttpClient client = new OkHttpClient.Builder()
                 .connectTimeout(15, TimeUnit.SECONDS)
                 .readTimeout(30, TimeUnit.SECONDS)
                 .build();
-        this.api = new Retrofit.Builder()
+        return new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(client)
                 .callbackExecutor(MAIN_THREAD)
                 .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create()))
                 .build()
-                .create(ApiService.class);
+                .create(service);
     }
 
     /** The client for the configured base URL; a new one is made when the setting changes. */
@@ -66,10 +74,18 @@ public class ApiClient {
     }
 
     static String baseUrl(Context context) {
+        return baseUrl(context, BASE_URL_KEY, R.string.api_base_url);
+    }
+
+    /**
+     * A base URL setting: the preference under key in the "login-check" preferences when set, else
+     * the string resource fallback; it always ends with "/".
+     */
+    static String baseUrl(Context context, String key, int fallback) {
         Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        String url = app.getSharedPreferences("login-check", Context.MODE_PRIVATE).getString(BASE_URL_KEY, null);
+        String url = app.getSharedPreferences("login-check", Context.MODE_PRIVATE).getString(key, null);
         if (url == null || url.isEmpty()) {
-            url = app.getString(R.string.api_base_url);
+            url = app.getString(fallback);
         }
         return url.endsWith("/") ? url : url + "/";
     }

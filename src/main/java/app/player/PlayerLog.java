@@ -12,4 +12,8 @@ public final class PlayerLog {
     public static void warn(String tag, String message) {
         Log.w(tag, message);
     }
+
+    public static void error(String tag, String message, Throwable error) {
+        Log.e(tag, message, error);
+    }
 }

@@ -14,9 +14,7 @@ import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.model.PopUpModel;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.audio.DefaultAudioSink;
-import com.google.android.exoplayer2.drm.DefaultDrmSessionManager;
-import com.google.android.exoplayer2.x_2;
+import com.google.android.exoplayer2.PlayerMessage;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -27,8 +25,8 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Random;
 
-import media.PlayerLog;
-import media.RefreshClickListener;
+import app.player.PlayerLog;
+import com.google.android.exoplayer2.util.Util;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -40,21 +38,20 @@ import appcheck.TokenManager;
 import appcheck.TokenStorage;
 import components.LazySet;
 import app.config.AppConfig;
-import decoder.DecoderStats;
-import inject.ValueProvider;
-import iteration.ObserverMap;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+import com.google.firebase.inject.Provider;
 import app.logging.Logger2;
 import messaging.TokenFetcher;
 import references.ReferenceTracker;
 import registry.ObjectRegistry;
-import results.AdminChatResult;
+import chat.AdminChatResult;
 import tokens.AccessToken;
 import video.VideoListener;
-import youtube.PlaybackQuality;
-import youtube.PlaybackRate;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackQuality;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackRate;
 import youtube.PlayerBridge;
-import youtube.PlayerError;
-import youtubeevents.PlayerListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerError;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener;
 
 /**
  * One Runnable serving many unrelated two-argument actions. The type fixes the runtime classes
@@ -114,7 +111,7 @@ public final class DispatchRunnable implements Runnable {
                 synchronized (optionsMenu.observerMap) {
                     Iterator it = optionsMenu.observerMap.iterator();
                     while (true) {
-                        ObserverMap.MapIterator entries = (ObserverMap.MapIterator) it;
+                        Iterator entries = it;
                         if (!entries.hasNext()) {
                             break;
                         }
@@ -152,7 +149,7 @@ public final class DispatchRunnable implements Runnable {
             case 4:
                 MainActivity activity = (MainActivity) this.first;
                 List list = (List) this.second;
-                int mainState = MainActivity.STATE;
+                int mainState = MainActivity.$r8$clinit;
                 Objects.requireNonNull(activity);
                 // An empty list shows nothing.
                 if (list.size() > 0) {
@@ -175,13 +172,12 @@ public final class DispatchRunnable implements Runnable {
             case 5:
                 JobService jobService = (JobInfoSchedulerService) this.first;
                 JobParameters jobParameters = (JobParameters) this.second;
-                int schedulerState = JobInfoSchedulerService.a;
                 // false tells the scheduler the job is finished and needs no reschedule.
                 jobService.jobFinished(jobParameters, false);
                 return;
             case 6:
                 com.google.android.exoplayer2.m_2 player = (com.google.android.exoplayer2.m_2) this.first;
-                x_2 message = (x_2) this.second;
+                PlayerMessage message = (PlayerMessage) this.second;
                 Objects.requireNonNull(player);
                 try {
                     if (false) {
@@ -196,13 +192,13 @@ public final class DispatchRunnable implements Runnable {
             case 7:
                 com.google.android.exoplayer2.audio.b_2.a_2 audioDispatcher = (com.google.android.exoplayer2.audio.b_2.a_2) this.first;
                 String audioMessage = (String) this.second;
-                com.google.android.exoplayer2.audio.b_2 audioListener = audioDispatcher.b;
-                int audioState = RefreshClickListener.STATE;
-                audioListener.E(audioMessage);
+                com.google.android.exoplayer2.audio.AudioRendererEventListener audioListener = audioDispatcher.b;
+                int audioState = Util.SDK_INT;
+                audioListener.onAudioDecoderReleased(audioMessage);
                 return;
             case 8:
                 AudioTrack audioTrack = (AudioTrack) this.first;
-                com.paytm.pgsdk.g_2 releaseCallback = (com.paytm.pgsdk.g_2) this.second;
+                com.google.android.exoplayer2.util.ConditionVariable releaseCallback = (com.google.android.exoplayer2.util.ConditionVariable) this.second;
                 Object lock = DefaultAudioSink.d0;
                 // The finally block runs even if flush or release throws, so the callback and the
                 // counter are always updated.
@@ -211,7 +207,7 @@ public final class DispatchRunnable implements Runnable {
                     audioTrack.release();
                     return;
                 } finally {
-                    releaseCallback.c();
+                    releaseCallback.open();
                     // The shared counter is decremented under the lock. The last release, when the
                     // count reaches 0, shuts down the shared executor and clears the reference.
                     synchronized (DefaultAudioSink.d0) {
@@ -225,7 +221,7 @@ public final class DispatchRunnable implements Runnable {
                 }
             case 9:
                 DefaultDrmSessionManager.d_2 reference = (DefaultDrmSessionManager.d_2) this.first;
-                com.google.android.exoplayer2.n_2 format = (com.google.android.exoplayer2.n_2) this.second;
+                com.google.android.exoplayer2.Format format = (com.google.android.exoplayer2.Format) this.second;
                 DefaultDrmSessionManager defaultDrmSessionManager = reference.this$0;
                 // A session is acquired only when the manager's p count is nonzero and this
                 // reference is not flagged c. The reference is added to n only after b is set.
@@ -238,14 +234,14 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 10:
-                com.google.android.exoplayer2.drm.c_2.a_2 listener = (com.google.android.exoplayer2.drm.c_2.a_2) this.first;
-                ((com.google.android.exoplayer2.drm.c_2) this.second).d(listener.a, listener.b);
+                com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher listener = (com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher) this.first;
+                ((com.google.android.exoplayer2.drm.DrmSessionEventListener) this.second).onDrmKeysLoaded(listener.windowIndex, listener.mediaPeriodId);
                 return;
             case 11:
                 VideoListener.EventDispatcher videoDispatcher = (VideoListener.EventDispatcher) this.first;
-                DecoderStats decoderStats = (DecoderStats) this.second;
-                int flag = RefreshClickListener.STATE;
-                videoDispatcher.listener.onDecoderStats(decoderStats);
+                DecoderCounters decoderStats = (DecoderCounters) this.second;
+                int flag = Util.SDK_INT;
+                videoDispatcher.listener.onVideoEnabled(decoderStats);
                 return;
             case 12:
                 TokenManager tokenManager = (TokenManager) this.first;
@@ -312,7 +308,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 14:
                 LazySet lazySet = (LazySet) this.first;
-                ValueProvider provider = (ValueProvider) this.second;
+                Provider provider = (Provider) this.second;
                 // Locked on the set itself. While values is null, providers are queued, and get()
                 // is not called until later. Afterwards each provider is resolved at once.
                 synchronized (lazySet) {
@@ -377,7 +373,7 @@ public final class DispatchRunnable implements Runnable {
                 // instance.
                 Iterator it2 = bridge.player.getListeners().iterator();
                 while (it2.hasNext()) {
-                    ((PlayerListener) it2.next()).onPlaybackQualityChange(bridge.player.getInstance(), quality);
+                    ((YouTubePlayerListener) it2.next()).onPlaybackQualityChange(bridge.player.getInstance(), quality);
                 }
                 return;
             case 21:
@@ -387,7 +383,7 @@ public final class DispatchRunnable implements Runnable {
                 f5.d_2.h(rate, "$playbackRate");
                 Iterator it3 = rateBridge.player.getListeners().iterator();
                 while (it3.hasNext()) {
-                    ((PlayerListener) it3.next()).onPlaybackRateChange(rateBridge.player.getInstance(), rate);
+                    ((YouTubePlayerListener) it3.next()).onPlaybackRateChange(rateBridge.player.getInstance(), rate);
                 }
                 return;
             default:
@@ -397,7 +393,7 @@ public final class DispatchRunnable implements Runnable {
                 f5.d_2.h(playerError, "$playerError");
                 Iterator it4 = errorBridge.player.getListeners().iterator();
                 while (it4.hasNext()) {
-                    ((PlayerListener) it4.next()).onError(errorBridge.player.getInstance(), playerError);
+                    ((YouTubePlayerListener) it4.next()).onError(errorBridge.player.getInstance(), playerError);
                 }
                 return;
         }

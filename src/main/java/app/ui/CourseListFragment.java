@@ -21,7 +21,7 @@ import app.callback2.CourseCategoryView;
 import app.callback2.CoursesView;
 import app.config.AppConfig;
 import app.listeners.ActivityCallbacks;
-import app.log.Logger;
+import logging.Logger;
 import app.util2.AppUtils;
 import com.tornevo.core.activity.CategorizedCourseActivity;
 import com.tornevo.core.activity.ExampurStyleCourseActivity;

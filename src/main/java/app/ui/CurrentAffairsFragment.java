@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.binding.QuizCategoryBinding;
 import app.layout.EmptyStateBinding;
 import app.config.AppConfig;
-import app.log.Logger;
+import logging.Logger;
 import app.util2.AppUtils;
 import app.views.ViewFinder;
 import com.acharya.classes.R;

@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapter.StudyListAdapter;
 import app.callback2.StudyListView;
-import app.lambda.RefreshAction;
+import app.dispatch.RefreshListenerDispatcher;
 import app.util2.AppUtils;
 import com.acharya.classes.R;
 import com.tornevo.core.model.StudyModel;
@@ -54,7 +54,7 @@ public class MockTestPdfFragment extends BasePaymentFragment implements StudyLis
 
         loadPdf();
 
-        refreshLayout.setOnRefreshListener(new RefreshAction(this, 16));
+        refreshLayout.setOnRefreshListener(new RefreshListenerDispatcher(this, 16));
     }
 
     /**

@@ -196,7 +196,7 @@ public class StoreCheckoutFragment extends BasePaymentFragment implements Produc
                 activity.paymentViewModel.setPaymentDetailsModel(new PaymentDetailsModel(item.getPriceKicker(), null, item.getImage()));
                 activity.startActivity(new Intent(activity, PaymentFormActivity.class));
             } else {
-                activity.discountViewModel.resetDiscountModel();
+                activity.paymentViewModel.resetDiscountModel();
                 activity.purchaseTypeKey = type.getKey();
                 // A new sheet replaces any earlier one on every call, and the coupon views below
                 // are rebound to it, so the activity's coupon fields always point at the sheet
@@ -218,7 +218,7 @@ public class StoreCheckoutFragment extends BasePaymentFragment implements Produc
                 activity.couponMessage = activity.paymentDialog.findViewById(R.id.coupon_message);
                 // Coupon text and message are cleared only when discounts are enabled, so a new
                 // sheet does not show the previous attempt's coupon state.
-                if(activity.discountViewModel.isDiscountEnabled()) {
+                if(activity.paymentViewModel.isDiscountEnabled()) {
                     activity.couponMessage.setText("");
                     activity.couponText.setText("");
                     activity.couponMessageLayout.setVisibility(View.GONE);

@@ -31,7 +31,6 @@ import com.tornevo.core.model.NewDownloadModel;
 import com.tornevo.core.viewmodel.NewDownloadViewModel;
 
 import java.io.File;
-import java.util.List;
 
 import app.adapter.DownloadsAdapter;
 import app.adapter.PdfRowClickListener;
@@ -147,12 +146,7 @@ public class SyncSettingsFragment extends BasePaymentFragment implements TestVie
         @Override
         public void onAdded(Download download) {
             if (findDownload(download.getUrl()) == null) return;
-            if (new File(download.getFile()).exists()) {
-                adapter.addOrUpdateDownload(download);
-            } else {
-                downloadManager.remove(download.getId());
-                viewModel.deleteFileFromDownloadList(download.getUrl(), LIST_KEY);
-            }
+            showOrForget(download);
         }
 
         @Override
@@ -197,6 +191,16 @@ public class SyncSettingsFragment extends BasePaymentFragment implements TestVie
         }
     };
 
+    /** Shows a download of this list whose file is still there; one whose file is gone is forgotten. */
+    private void showOrForget(Download download) {
+        if (new File(download.getFile()).exists()) {
+            adapter.addOrUpdateDownload(download);
+        } else {
+            downloadManager.remove(download.getId());
+            viewModel.deleteFileFromDownloadList(download.getUrl(), LIST_KEY);
+        }
+    }
+
     private void refresh(Download download) {
         if (findDownload(download.getUrl()) != null) {
             adapter.onDownloadUpdated(download, -1, 0);
@@ -209,12 +213,7 @@ public class SyncSettingsFragment extends BasePaymentFragment implements TestVie
         downloadManager.getDownloadsInGroup(VIDEO_GROUP_ID, downloads -> {
             for (Download download : downloads) {
                 if (findDownload(download.getUrl()) == null) continue;
-                if (new File(download.getFile()).exists()) {
-                    adapter.addOrUpdateDownload(download);
-                } else {
-                    downloadManager.remove(download.getId());
-                    viewModel.deleteFileFromDownloadList(download.getUrl(), LIST_KEY);
-                }
+                showOrForget(download);
             }
             updateEmptyView();
         });

@@ -72,9 +72,9 @@ public final class TestOptionClickListener implements View.OnClickListener {
         Boolean[] selected = {Boolean.FALSE};
         wrongQuestion.setOnClickListener(new ReportWrongQuestionListener(testSolutionFragment, wrongQuestion, format, other,
                 reportInfo, selected, 1));
-        format.setOnClickListener(new ReportFormatListener(testSolutionFragment, wrongQuestion, format, other,
+        format.setOnClickListener(new FormatSelectClickListener(testSolutionFragment, wrongQuestion, format, other,
                 reportInfo, selected, 1));
-        other.setOnClickListener(new ReportOtherListener(testSolutionFragment, wrongQuestion, format, other,
+        other.setOnClickListener(new OtherSelectClickListener(testSolutionFragment, wrongQuestion, format, other,
                 reportInfo, selected, 1));
         // Submit receives the shared flag, the typed text and the dialog itself so it can close
         // it.

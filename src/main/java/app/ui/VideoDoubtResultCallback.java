@@ -1,53 +1,11 @@
 package app.ui;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.os.Bundle;
-import android.widget.Toast;
-
-import androidx.activity.result.ActivityResult;
-import androidx.activity.result.ActivityResultCallback;
-
-import com.theartofdev.edmodo.cropper.CropImageActivity;
-import com.theartofdev.edmodo.cropper.CropImageOptions;
-import com.theartofdev.edmodo.cropper.CropImageView;
-
 /**
- * Launcher results of the video doubt screen. Kind 0 is the storage permission answer (a refusal
- * is reported); kind 1 is the gallery pick, whose image goes to the crop screen (request code
- * 203, handled in the fragment's onActivityResult).
+ * Launcher results of the video doubt screen: kind 0 the storage permission answer, kind 1 the
+ * gallery pick that goes to the crop screen (see ImagePickResultCallback).
  */
-public final class VideoDoubtResultCallback implements ActivityResultCallback {
-    public final VideoDoubtFragment fragment;
-    public final int kind;
-
+public final class VideoDoubtResultCallback extends ImagePickResultCallback {
     public VideoDoubtResultCallback(VideoDoubtFragment fragment, int kind) {
-        this.fragment = fragment;
-        this.kind = kind;
-    }
-
-    @Override
-    public void onActivityResult(Object result) {
-        if (kind == 0) {
-            if (!Boolean.TRUE.equals(result)) {
-                Toast.makeText(fragment.requireContext(), "Need Storage Permission to upload images", Toast.LENGTH_SHORT).show();
-            }
-            return;
-        }
-        ActivityResult picked = (ActivityResult) result;
-        Intent data = picked.getData();
-        if (picked.getResultCode() != Activity.RESULT_OK || data == null || data.getData() == null) {
-            return;
-        }
-        CropImageOptions options = new CropImageOptions();
-        options.guidelines = CropImageView.Guidelines.ON;
-        options.validate();
-        Intent intent = new Intent();
-        intent.setClass(fragment.requireActivity(), CropImageActivity.class);
-        Bundle bundle = new Bundle();
-        bundle.putParcelable("CROP_IMAGE_EXTRA_SOURCE", data.getData());
-        bundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", options);
-        intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
-        fragment.startActivityForResult(intent, 203);
+        super(fragment, kind);
     }
 }

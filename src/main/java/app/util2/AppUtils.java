@@ -839,6 +839,15 @@ public final class AppUtils {
         return isScrolledToBottom(recyclerView);
     }
 
+    /** Drops the loading row (a null entry) from the end of a paged list's rows and tells the adapter. */
+    public static void removeLoadingRow(List<?> rows, RecyclerView.Adapter<?> adapter) {
+        int last = rows.size() - 1;
+        if (last >= 0 && rows.get(last) == null) {
+            rows.remove(last);
+            adapter.notifyItemRemoved(last);
+        }
+    }
+
     /** Whether the list cannot scroll further down. */
     public static boolean isScrolledToBottom(RecyclerView recyclerView) {
         return !recyclerView.canScrollVertically(1);
@@ -910,15 +919,20 @@ public final class AppUtils {
         }
     }
 
+    /** Copies everything left in the input to the output. */
+    private static void copy(InputStream in, OutputStream out) throws IOException {
+        byte[] buffer = new byte[8192];
+        int read;
+        while ((read = in.read(buffer)) != -1) {
+            out.write(buffer, 0, read);
+        }
+    }
+
     /** The file's content as Base64. */
     public static String fileToBase64(File file) {
         try (InputStream in = new FileInputStream(file)) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            int read;
-            while ((read = in.read(buffer)) != -1) {
-                out.write(buffer, 0, read);
-            }
+            copy(in, out);
             return Base64.encodeToString(out.toByteArray(), Base64.DEFAULT);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
@@ -933,11 +947,7 @@ public final class AppUtils {
             if (in == null) {
                 throw new IOException("Cannot open " + uri);
             }
-            byte[] buffer = new byte[8192];
-            int read;
-            while ((read = in.read(buffer)) != -1) {
-                out.write(buffer, 0, read);
-            }
+            copy(in, out);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -1042,13 +1052,18 @@ public final class AppUtils {
         }
     }
 
-    /** Opens the web page; an empty address only tells the user. */
-    public static void openUrl(Context context, String url) {
+    /** Opens the link, in the app of packageName when that is installed; an empty link only tells the user. */
+    private static void openLinkIn(Context context, String url, String packageName) {
         if (isBlank(url)) {
             Toast.makeText(context, "Link not available", Toast.LENGTH_SHORT).show();
             return;
         }
-        startView(context, Uri.parse(url.trim()), null);
+        startView(context, Uri.parse(url.trim()), packageName);
+    }
+
+    /** Opens the web page; an empty address only tells the user. */
+    public static void openUrl(Context context, String url) {
+        openLinkIn(context, url, null);
     }
 
     public static void openLink(Context context, String url) {
@@ -1101,11 +1116,7 @@ public final class AppUtils {
 
     /** Opens the Telegram link, in the Telegram app when it is installed. */
     public static void openTelegram(String url, Context context) {
-        if (isBlank(url)) {
-            Toast.makeText(context, "Link not available", Toast.LENGTH_SHORT).show();
-            return;
-        }
-        startView(context, Uri.parse(url.trim()), "org.telegram.messenger");
+        openLinkIn(context, url, "org.telegram.messenger");
     }
 
     public static void openTelegramLink(String url, Context context) {
@@ -1114,11 +1125,7 @@ public final class AppUtils {
 
     /** Opens the WhatsApp link, in WhatsApp when it is installed. */
     public static void openWhatsApp(Context context, String url) {
-        if (isBlank(url)) {
-            Toast.makeText(context, "Link not available", Toast.LENGTH_SHORT).show();
-            return;
-        }
-        startView(context, Uri.parse(url.trim()), "com.whatsapp");
+        openLinkIn(context, url, "com.whatsapp");
     }
 
     /** Opens a WhatsApp chat: a link as it is, a phone number through wa.me. */
@@ -1237,6 +1244,11 @@ public final class AppUtils {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_TEXT, text);
+        startChooser(context, intent);
+    }
+
+    /** Lets the user pick the app that shares the intent. */
+    private static void startChooser(Context context, Intent intent) {
         Intent chooser = Intent.createChooser(intent, "Share via");
         if (!(context instanceof Activity)) {
             chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -1265,11 +1277,7 @@ public final class AppUtils {
             intent.putExtra(Intent.EXTRA_STREAM, uri);
             intent.putExtra(Intent.EXTRA_TEXT, text);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            Intent chooser = Intent.createChooser(intent, "Share via");
-            if (!(context instanceof Activity)) {
-                chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            }
-            context.startActivity(chooser);
+            startChooser(context, intent);
         } catch (IOException | IllegalArgumentException e) {
             shareText(context, text);
         }

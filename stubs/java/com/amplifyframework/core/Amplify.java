@@ -1,5 +1,8 @@
 package com.amplifyframework.core;
 
+import android.content.Context;
+
+import com.amplifyframework.core.category.Category;
 import com.amplifyframework.storage.StorageCategory;
 
 /**
@@ -11,5 +14,10 @@ public final class Amplify {
     public static final StorageCategory Storage = new StorageCategory();
 
     private Amplify() {
+    }
+
+    /** Makes the category ready with the app's context, as Amplify does for each category it configures. */
+    public static void a(Category category, Context context) {
+        category.initialize(context);
     }
 }

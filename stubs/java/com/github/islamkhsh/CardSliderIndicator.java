@@ -2,25 +2,19 @@ package com.github.islamkhsh;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Paint;
 import android.util.AttributeSet;
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.viewpager2.widget.ViewPager2;
+
+import standin.DotIndicatorView;
 
 /**
  * Stand-in for cardslider's CardSliderIndicator (com.github.islamkhsh): a row of dots, one per card
  * of the CardSliderViewPager in the same parent, with the dot of the shown card filled. At most
  * "indicators to show" dots are drawn; with more cards the row scrolls with the selection.
  */
-public class CardSliderIndicator extends View {
+public class CardSliderIndicator extends DotIndicatorView {
 
-    private final Paint selectedPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint unselectedPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final float radius;
-    private final float spacing;
     private int indicatorsToShow = -1;
     private CardSliderViewPager pager;
 
@@ -37,12 +31,7 @@ public class CardSliderIndicator extends View {
     }
 
     public CardSliderIndicator(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        float density = context.getResources().getDisplayMetrics().density;
-        radius = 4 * density;
-        spacing = 14 * density;
-        selectedPaint.setColor(Color.DKGRAY);
-        unselectedPaint.setColor(Color.LTGRAY);
+        super(context, attrs, 4, 14);
     }
 
     /** Limits the row to this many dots; a negative number shows one dot per card. */
@@ -68,27 +57,18 @@ public class CardSliderIndicator extends View {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (pager == null && getParent() instanceof ViewGroup) {
-            ViewGroup parent = (ViewGroup) getParent();
-            for (int i = 0; i < parent.getChildCount(); i++) {
-                if (parent.getChildAt(i) instanceof CardSliderViewPager) {
-                    attachTo((CardSliderViewPager) parent.getChildAt(i));
-                    break;
-                }
+        if (pager == null) {
+            CardSliderViewPager sibling = findSibling(CardSliderViewPager.class);
+            if (sibling != null) {
+                attachTo(sibling);
             }
         }
     }
 
-    private int dotCount() {
+    @Override
+    protected int dotCount() {
         int cards = pager != null ? pager.getItemCount() : 0;
         return indicatorsToShow >= 0 ? Math.min(cards, indicatorsToShow) : cards;
-    }
-
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int dots = dotCount();
-        int width = (int) Math.ceil(dots == 0 ? 0 : (dots - 1) * spacing + 2 * radius);
-        setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize((int) Math.ceil(2 * radius), heightMeasureSpec));
     }
 
     @Override
@@ -100,9 +80,6 @@ public class CardSliderIndicator extends View {
         int current = pager.getCurrentItem();
         // The first card whose dot is drawn, so that the current card's dot is always in the row.
         int first = Math.max(0, Math.min(current - dots / 2, pager.getItemCount() - dots));
-        float cy = getHeight() / 2f;
-        for (int i = 0; i < dots; i++) {
-            canvas.drawCircle(radius + i * spacing, cy, radius, first + i == current ? selectedPaint : unselectedPaint);
-        }
+        drawDots(canvas, dots, current - first);
     }
 }

@@ -215,7 +215,7 @@ class ActionClickListener(
                     }
                     // All three input steps are hidden so only the result view remains.
                     activity.firstStep.visibility = View.GONE
-                    activity.secondStep.visibility = View.GONE
+                    activity.dobInput.visibility = View.GONE
                     activity.thirdStep.visibility = View.GONE
                     activity.resultView.visibility = View.VISIBLE
                 }
@@ -559,7 +559,7 @@ class ActionClickListener(
                 // that screen can read it from preferences on launch.
                 holder.activity.preferences.edit().putString(
                     "COURSE_INSTALLMENT_MODEL",
-                    Gson().toJson(holder.activity.installmentModel)
+                    Gson().toJson(holder.activity.courseModel)
                 ).apply()
                 holder.activity.startActivity(
                     Intent(

@@ -9,6 +9,9 @@ public class FirebaseMessaging {
 
     private static FirebaseMessaging instance;
 
+    /** The store of this app instance's token. */
+    public static final a_2 o = new a_2();
+
     /** The auto init switch. */
     public final AutoInit g = new AutoInit();
 
@@ -20,6 +23,11 @@ public class FirebaseMessaging {
             instance = new FirebaseMessaging();
         }
         return instance;
+    }
+
+    /** The token of this app instance, from the store (o). */
+    public String a() {
+        return o.token();
     }
 
     /** Subscribes to the topic. */

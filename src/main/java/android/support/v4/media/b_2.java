@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import java.util.Objects;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -51,6 +53,11 @@ public final class b_2 {
     /** Shows the string resource messageId as a toast over context for the given duration. */
     public static void u(Context resources, int messageId, Context context, int duration) {
         Toast.makeText(context, resources.getResources().getString(messageId), duration).show();
+    }
+
+    /** The shrinker's null check of a captured value: throws NullPointerException when it is null. */
+    public static void w(Object value) {
+        Objects.requireNonNull(value);
     }
 
     /** Whether the field holds no text at all. */

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.AudioModel;
 import com.tornevo.core.viewmodel.AudioViewModel;
+import com.tornevo.core.utils.ScreenSetup;
 
 import app.callback2.AudioView;
 import app.listeners.CheckoutActivity;
@@ -30,10 +31,7 @@ public class AudioActivity extends CheckoutActivity implements AudioView {
         super.onCreate(savedInstanceState);
         listView = new ListView(this);
         setContentView(listView);
-        String title = getIntent().getStringExtra("title");
-        if (title != null) {
-            setTitle(title);
-        }
+        ScreenSetup.setTitleFromExtra(this, "title");
         audioViewModel = new ViewModelProvider(this).get(AudioViewModel.class);
         audioListener = this;
         audioViewModel.fetchAudioList(audioListener);

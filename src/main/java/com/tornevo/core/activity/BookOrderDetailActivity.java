@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.tornevo.core.utils.FragmentHost;
 import com.tornevo.core.model.DiscountModel;
+import com.tornevo.core.utils.ScreenSetup;
 
 import app.binding.PaymentDialogBinding;
 import app.callback2.DiscountView;
@@ -21,30 +22,13 @@ public class BookOrderDetailActivity extends CheckoutActivity implements Discoun
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String courseName = getIntent().getStringExtra("courseName");
-        if (courseName != null) {
-            setTitle(courseName);
-        }
+        ScreenSetup.setTitleFromExtra(this, "courseName");
         FragmentHost.host(this, new BookOrderDetailFragment(), null);
     }
 
     /** The answer to the coupon check, shown on the payment sheet of this order. */
     @Override
     public void showDiscount(DiscountModel discountModel) {
-        if (paymentsBinding != null) {
-            applyDiscount(paymentsBinding, discountModel);
-        }
-    }
-
-    /** The coupon check has answered: closes the progress dialog. */
-    @Override
-    public void showCourseEmpty() {
-        showEmptyState();
-    }
-
-    /** The coupon check starts: opens the progress dialog. */
-    @Override
-    public void hideCourseProgress() {
-        hideLoading();
+        applyDiscountToSheet(paymentsBinding, discountModel);
     }
 }

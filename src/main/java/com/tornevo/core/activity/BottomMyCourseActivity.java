@@ -1,7 +1,5 @@
 package com.tornevo.core.activity;
 
-import android.content.Context;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import com.tornevo.core.utils.FragmentHost;
@@ -14,12 +12,9 @@ import app.ui.MyCourseFragment;
  * here, saving a folder course in the preferences first.
  */
 public class BottomMyCourseActivity extends CheckoutActivity {
-    public SharedPreferences sharedpreferences;
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        sharedpreferences = getSharedPreferences("login-check", Context.MODE_PRIVATE);
         FragmentHost.host(this, new MyCourseFragment(), null);
     }
 }

@@ -60,14 +60,9 @@ public class CartActivity extends CheckoutActivity implements DiscountView {
     public final void showPaymentSheet() {
         CourseModel course = (CourseModel) orderModel.getItem();
         double amount = Double.parseDouble(course.getPrice().replace("EMI - ", "").trim());
-        int itemId = orderModel.getItemId();
-        int itemType = orderModel.getItemType();
-        PaymentSheet sheet = PaymentSheet.show(this, this, course.getCourseName(), amount,
-                new PaymentDetailsModel(course.getPriceKicker(), course.getPriceWithoutGst(), course.getCourseThumbnail()),
-                itemType, String.valueOf(itemId), v -> {
-                    paymentDialog.dismiss();
-                    openRazorpayCheckout(this, itemId, itemType, course.getCourseName(), amount, 0, 0);
-                });
+        PaymentSheet sheet = PaymentSheet.forCheckout(this, this, this, String.valueOf(orderModel.getItemId()), orderModel.getItemType(),
+                course.getCourseName(), amount, 0, 0,
+                new PaymentDetailsModel(course.getPriceKicker(), course.getPriceWithoutGst(), course.getCourseThumbnail()));
         paymentDialog = sheet.dialog;
         paymentBinding = sheet.binding;
         paymentBinding.bharatxLayout.setVisibility(course.getPrice().contains("EMI - ") ? View.VISIBLE : View.GONE);
@@ -76,18 +71,6 @@ public class CartActivity extends CheckoutActivity implements DiscountView {
 
     @Override
     public void showDiscount(DiscountModel discountModel) {
-        if (paymentBinding != null) {
-            applyDiscount(paymentBinding, discountModel);
-        }
-    }
-
-    @Override
-    public void showCourseEmpty() {
-        Toast.makeText(this, getResources().getString(R.string.no_data_found), Toast.LENGTH_SHORT).show();
-    }
-
-    @Override
-    public void hideCourseProgress() {
-        hideLoading();
+        applyDiscountToSheet(paymentBinding, discountModel);
     }
 }

@@ -1,8 +1,6 @@
 package com.tornevo.core.activity;
 
 import android.app.Activity;
-import android.content.SharedPreferences;
-import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.collection.ArrayMap;
@@ -16,7 +14,6 @@ import com.tornevo.core.model.DiscountModel;
 import com.tornevo.core.model.PaymentDetailsModel;
 import com.tornevo.core.utils.FragmentHost;
 import com.tornevo.core.utils.PaymentSheet;
-import com.tornevo.core.viewmodel.PaymentViewModel;
 
 import app.adapter.PricingPlanAdapter;
 import app.binding.PaymentDialogBinding;
@@ -38,22 +35,17 @@ public class CategorizedCourseActivity extends CheckoutActivity implements Prici
     public BottomSheetDialog installmentDialog;
     public PaymentDialogBinding binding;
     public DynamicLinkView paymentListener;
-    /** Price calculations of the payment flow (getTransactionPrice). */
-    public PaymentViewModel paymentHelper;
     public int isBookSelected;
     public int bookSelected;
     /** The add-on sheet of a course and the add-ons ticked in it (id to price). */
     public BottomSheetDialog upSellDialog;
     public ArrayMap<String, String> upSellSelectedItems = new ArrayMap<>();
-    public SharedPreferences sharedpreferences;
     private int containerId;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         paymentListener = this;
-        paymentHelper = paymentViewModel;
-        sharedpreferences = preferences;
         containerId = FragmentHost.host(this, new CourseListFragment(), null);
     }
 
@@ -66,11 +58,7 @@ public class CategorizedCourseActivity extends CheckoutActivity implements Prici
     /** A bought course opens its contents. */
     public final void openPaidCourse(CourseModel course, String courseId, String testSeriesId, String isPaid) {
         courseViewModel.setSelectedCourse(course);
-        Intent intent = new Intent(this, MyCourseActivity.class);
-        intent.putExtra("courseid", courseId);
-        intent.putExtra("testid", testSeriesId);
-        intent.putExtra("isPurchased", isPaid);
-        startActivity(intent);
+        openCourseContents(courseId, testSeriesId, isPaid);
     }
 
     public final void openCourse(CourseModel course, String courseId, String testSeriesId, String isPaid) {
@@ -96,10 +84,7 @@ public class CategorizedCourseActivity extends CheckoutActivity implements Prici
 
     @Override
     public void onPlanSelected(CourseModel course, CoursePricingPlansModel plan) {
-        if (bottomSheetDialog != null && bottomSheetDialog.isShowing()) {
-            bottomSheetDialog.dismiss();
-        }
-        preferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_MODEL", new Gson().toJson(plan)).apply();
+        keepPricingPlan(bottomSheetDialog, plan);
         buyCourse(course, plan.getId());
     }
 
@@ -137,25 +122,8 @@ public class CategorizedCourseActivity extends CheckoutActivity implements Prici
         openRazorpayCheckout(activity, itemId, itemType, name, Double.parseDouble(price), studyMaterial, book);
     }
 
-    /** Starts the checkout for an item at the given price. */
-    public final void initiatePayment(int itemId, int itemType, String name, String price, int studyMaterial, int book) {
-        openRazorpayCheckout(this, itemId, itemType, name, Double.parseDouble(price), studyMaterial, book);
-    }
-
     @Override
     public void showDiscount(DiscountModel discountModel) {
-        if (binding != null) {
-            applyDiscount(binding, discountModel);
-        }
-    }
-
-    @Override
-    public void showCourseEmpty() {
-        android.widget.Toast.makeText(this, getResources().getString(com.acharya.classes.R.string.no_data_found), android.widget.Toast.LENGTH_SHORT).show();
-    }
-
-    @Override
-    public void hideCourseProgress() {
-        hideLoading();
+        applyDiscountToSheet(binding, discountModel);
     }
 }

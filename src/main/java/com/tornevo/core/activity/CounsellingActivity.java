@@ -85,19 +85,7 @@ public class CounsellingActivity extends CheckoutActivity implements Counselling
 
     @Override
     public void showDiscount(DiscountModel discountModel) {
-        if (paymentsBinding != null) {
-            applyDiscount(paymentsBinding, discountModel);
-        }
-    }
-
-    @Override
-    public void showCourseEmpty() {
-        showEmptyState2();
-    }
-
-    @Override
-    public void hideCourseProgress() {
-        hideLoading();
+        applyDiscountToSheet(paymentsBinding, discountModel);
     }
 
     @Override

@@ -1,14 +1,12 @@
 package com.tornevo.core.activity;
 
-import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.os.Bundle;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.acharya.classes.R;
+import com.tornevo.core.utils.ScreenSetup;
 
 import app.listeners.CounsellingDialogClickListener;
 
@@ -18,21 +16,11 @@ import app.listeners.CounsellingDialogClickListener;
  */
 public class CounsellingWebViewActivity extends AppCompatActivity {
     public static int staticFlag;
-    private WebView webView;
 
-    @SuppressLint("SetJavaScriptEnabled")
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        webView = new WebView(this);
-        webView.getSettings().setJavaScriptEnabled(true);
-        webView.getSettings().setDomStorageEnabled(true);
-        webView.setWebViewClient(new WebViewClient());
-        setContentView(webView);
-        String url = getIntent().getStringExtra("url");
-        if (url != null) {
-            webView.loadUrl(url);
-        }
+        ScreenSetup.showWebPage(this, getIntent().getStringExtra("url"));
     }
 
     @Override

@@ -1,23 +1,19 @@
 package com.tornevo.core.activity;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.acharya.classes.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.google.gson.Gson;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.CoursePricingPlansModel;
 import com.tornevo.core.model.DiscountModel;
 import com.tornevo.core.model.PaymentDetailsModel;
 import com.tornevo.core.utils.FragmentHost;
 import com.tornevo.core.utils.PaymentSheet;
-import com.tornevo.core.viewmodel.PaymentViewModel;
+import com.tornevo.core.utils.ScreenSetup;
 
 import app.adapter.PricingPlanAdapter;
 import app.binding.PaymentDialogBinding;
@@ -40,11 +36,9 @@ public class CourseActivity extends CheckoutActivity implements PricingPlanAdapt
     public int isBookSelected;
     public BottomSheetDialog paymentDialog;
     public BottomSheetDialog emiDialog;
-    /** The payment sheet's views; binding and dashboardBinding are the same sheet. */
-    public PaymentDialogBinding paymentDialogBinding, binding, dashboardBinding;
+    /** The payment sheet's views. */
+    public PaymentDialogBinding paymentDialogBinding;
     public DynamicLinkView paymentListener;
-    /** Price calculations of the payment flow; coursePricing and priceHelper are the same helper. */
-    public PaymentViewModel paymentHelper, coursePricing, priceHelper;
     private BottomSheetDialog planSheet;
     private int containerId;
 
@@ -53,11 +47,7 @@ public class CourseActivity extends CheckoutActivity implements PricingPlanAdapt
         super.onCreate(savedInstanceState);
         activity = this;
         paymentListener = this;
-        paymentHelper = coursePricing = priceHelper = paymentViewModel;
-        String title = getIntent().getStringExtra("title");
-        if (title != null) {
-            setTitle(title);
-        }
+        ScreenSetup.setTitleFromExtra(this, "title");
         containerId = FragmentHost.host(this, new AllCourseFragment(), null, R.id.layout);
     }
 
@@ -77,11 +67,7 @@ public class CourseActivity extends CheckoutActivity implements PricingPlanAdapt
 
     /** Opens the contents of a course. */
     public final void openCourse(String courseId, String testSeriesId, String isPaid) {
-        Intent intent = new Intent(this, MyCourseActivity.class);
-        intent.putExtra("courseid", courseId);
-        intent.putExtra("testid", testSeriesId);
-        intent.putExtra("isPurchased", isPaid);
-        startActivity(intent);
+        openCourseContents(courseId, testSeriesId, isPaid);
     }
 
     public final void openSelectedCourse(CourseModel course, String courseId, String testSeriesId, String isPaid) {
@@ -99,20 +85,12 @@ public class CourseActivity extends CheckoutActivity implements PricingPlanAdapt
 
     /** Shows the pricing plans of a course; picking one continues to the payment sheet. */
     public final void showPricingPlans(CourseModel course) {
-        RecyclerView list = new RecyclerView(this);
-        list.setLayoutManager(new LinearLayoutManager(this));
-        list.setAdapter(new PricingPlanAdapter(course, this));
-        planSheet = new BottomSheetDialog(this);
-        planSheet.setContentView(list);
-        planSheet.show();
+        planSheet = showPricingPlanSheet(course, this);
     }
 
     @Override
     public void onPlanSelected(CourseModel course, CoursePricingPlansModel plan) {
-        if (planSheet != null && planSheet.isShowing()) {
-            planSheet.dismiss();
-        }
-        preferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_MODEL", new Gson().toJson(plan)).apply();
+        keepPricingPlan(planSheet, plan);
         buyCourse(course, plan.getId());
     }
 
@@ -125,7 +103,7 @@ public class CourseActivity extends CheckoutActivity implements PricingPlanAdapt
                 new PaymentDetailsModel(course.getPriceKicker(), course.getPriceWithoutGst(), course.getCourseThumbnail()),
                 1, course.getId(), new PaymentClickListener5(this, courseId, 1, course.getCourseName(), price, this, 0, isBookSelected, 1));
         paymentDialog = sheet.dialog;
-        paymentDialogBinding = binding = dashboardBinding = sheet.binding;
+        paymentDialogBinding = sheet.binding;
     }
 
     public final void startPurchase(CourseModel course, String pricingPlanId) {
@@ -140,31 +118,14 @@ public class CourseActivity extends CheckoutActivity implements PricingPlanAdapt
             int book, PaymentDetailsModel details) {
         PaymentSheet sheet = PaymentSheet.show(this, this, name, Double.parseDouble(price), details, itemType, String.valueOf(itemId), v -> {
             paymentDialog.dismiss();
-            paymentViewModel.callPaymentApi(paymentListener, host, itemId, itemType, name, priceHelper.getTransactionPrice(price), 0, studyMaterial, book);
+            paymentViewModel.callPaymentApi(paymentListener, host, itemId, itemType, name, paymentViewModel.getTransactionPrice(price), 0, studyMaterial, book);
         });
         paymentDialog = sheet.dialog;
-        paymentDialogBinding = binding = dashboardBinding = sheet.binding;
-    }
-
-    /** Starts the checkout for an item at the given price. */
-    public final void initiatePayment(int itemId, int itemType, String name, String price, int studyMaterial, int book) {
-        openRazorpayCheckout(this, itemId, itemType, name, Double.parseDouble(price), studyMaterial, book);
+        paymentDialogBinding = sheet.binding;
     }
 
     @Override
     public void showDiscount(DiscountModel discountModel) {
-        if (paymentDialogBinding != null) {
-            applyDiscount(paymentDialogBinding, discountModel);
-        }
-    }
-
-    @Override
-    public void showCourseEmpty() {
-        android.widget.Toast.makeText(this, getResources().getString(R.string.no_data_found), android.widget.Toast.LENGTH_SHORT).show();
-    }
-
-    @Override
-    public void hideCourseProgress() {
-        hideLoading();
+        applyDiscountToSheet(paymentDialogBinding, discountModel);
     }
 }

@@ -28,6 +28,6 @@ public class CourseExploreActivity extends CheckoutActivity {
 
     /** Starts the checkout for a course at the given price with the chosen extras. */
     public final void startCoursePayment(int itemId, int itemType, String name, String price, int studyMaterial, int book) {
-        openRazorpayCheckout(this, itemId, itemType, name, Double.parseDouble(price), studyMaterial, book);
+        initiatePayment(itemId, itemType, name, price, studyMaterial, book);
     }
 }

@@ -74,33 +74,15 @@ public class CourseInstallmentActivity extends CheckoutActivity implements Disco
         for (CourseInstallationModel installment : selectedInstallments) {
             total += Double.parseDouble(String.valueOf(installment.getInsPrice()));
         }
-        double amount = total;
-        int courseId = Integer.parseInt(courseModel.getId());
-        int itemType = PurchaseType.Course.getKey();
-        PaymentSheet sheet = PaymentSheet.show(this, this, courseModel.getCourseName(), amount,
-                new PaymentDetailsModel(courseModel.getPriceKicker(), courseModel.getPriceWithoutGst(), courseModel.getCourseThumbnail()),
-                itemType, courseModel.getId(), v -> {
-                    paymentDialog.dismiss();
-                    openRazorpayCheckout(this, courseId, itemType, courseModel.getCourseName(), amount, 0, 0);
-                });
+        PaymentSheet sheet = PaymentSheet.forCheckout(this, this, this, courseModel.getId(), PurchaseType.Course.getKey(),
+                courseModel.getCourseName(), total, 0, 0,
+                new PaymentDetailsModel(courseModel.getPriceKicker(), courseModel.getPriceWithoutGst(), courseModel.getCourseThumbnail()));
         paymentDialog = sheet.dialog;
         paymentDialogBinding = sheet.binding;
     }
 
     @Override
     public void showDiscount(DiscountModel discountModel) {
-        if (paymentDialogBinding != null) {
-            applyDiscount(paymentDialogBinding, discountModel);
-        }
-    }
-
-    @Override
-    public void showCourseEmpty() {
-        Toast.makeText(this, getResources().getString(R.string.no_data_found), Toast.LENGTH_SHORT).show();
-    }
-
-    @Override
-    public void hideCourseProgress() {
-        hideLoading();
+        applyDiscountToSheet(paymentDialogBinding, discountModel);
     }
 }

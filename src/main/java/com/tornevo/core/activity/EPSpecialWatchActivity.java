@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat;
 import com.acharya.classes.R;
 import com.amplifyframework.devmenu.ActionClickListener;
 import com.tornevo.core.utils.VideoPlayback;
+import com.tornevo.core.utils.ScreenSetup;
 
 import app.listeners.CheckoutActivity;
 
@@ -31,10 +32,7 @@ public class EPSpecialWatchActivity extends CheckoutActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String title = getIntent().getStringExtra("title");
-        if (title != null) {
-            setTitle(title);
-        }
+        ScreenSetup.setTitleFromExtra(this, "title");
         playback = new VideoPlayback(this);
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);

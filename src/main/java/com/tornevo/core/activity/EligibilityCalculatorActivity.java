@@ -19,8 +19,8 @@ import app.listeners.CheckoutActivity;
 import app.listeners.ViewClickDispatcher;
 
 /**
- * The eligibility calculator. The first page (firstStep to thirdStep: the heading, the date of birth
- * and the next button, ActionClickListener kind 10) takes the date of birth; the second page
+ * The eligibility calculator. The first page (firstStep, dobInput and thirdStep: the heading, the
+ * date of birth and the next button, ActionClickListener kind 10) takes the date of birth; the second page
  * (resultView) takes the attempts made so far, and its button (ViewClickDispatcher kind 7) opens
  * the result screen with calculatorModel.
  */
@@ -31,7 +31,6 @@ public class EligibilityCalculatorActivity extends CheckoutActivity {
     public EligibilityCalculatorModel calculatorModel = new EligibilityCalculatorModel();
     public EditText dobInput;
     public View firstStep;
-    public View secondStep;
     public View thirdStep;
     public View resultView;
     public ProgressBar progressBar;
@@ -55,13 +54,12 @@ public class EligibilityCalculatorActivity extends CheckoutActivity {
         dobInput = new EditText(this);
         dobInput.setHint("dd-mm-yyyy");
         dobInput.setInputType(InputType.TYPE_CLASS_DATETIME | InputType.TYPE_DATETIME_VARIATION_DATE);
-        secondStep = dobInput;
         Button next = new Button(this);
         next.setText(R.string.next);
         next.setOnClickListener(new ActionClickListener(this, 10));
         thirdStep = next;
         root.addView(firstStep);
-        root.addView(secondStep);
+        root.addView(dobInput);
         root.addView(thirdStep);
 
         LinearLayout attemptPage = new LinearLayout(this);

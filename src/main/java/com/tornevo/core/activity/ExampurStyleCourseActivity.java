@@ -1,16 +1,12 @@
 package com.tornevo.core.activity;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 import android.util.ArrayMap;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import com.acharya.classes.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.google.gson.Gson;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.CoursePricingPlansModel;
 import com.tornevo.core.model.DiscountModel;
@@ -43,7 +39,6 @@ public class ExampurStyleCourseActivity extends CheckoutActivity implements Pric
     public PaymentDialogBinding paymentsBinding;
     /** Upsell items picked with a course: item id to its price. */
     public ArrayMap<String, String> upsellItems = new ArrayMap<>();
-    public android.content.SharedPreferences sharedPreferences;
     public int isBookSelected;
     public int bookSelected;
     private int containerId;
@@ -53,7 +48,6 @@ public class ExampurStyleCourseActivity extends CheckoutActivity implements Pric
         super.onCreate(savedInstanceState);
         billingHelper = new PlayBillingHelper(this, this);
         activity = this;
-        sharedPreferences = preferences;
         containerId = FragmentHost.host(this, new CourseHomeFragment(), null);
     }
 
@@ -74,11 +68,7 @@ public class ExampurStyleCourseActivity extends CheckoutActivity implements Pric
     /** Opens the contents of a course. */
     public final void openCourse(CourseModel course, String courseId, String testSeriesId, String isPaid) {
         courseViewModel.setSelectedCourse(course);
-        Intent intent = new Intent(this, MyCourseActivity.class);
-        intent.putExtra("courseid", courseId);
-        intent.putExtra("testid", testSeriesId);
-        intent.putExtra("isPurchased", isPaid);
-        startActivity(intent);
+        openCourseContents(courseId, testSeriesId, isPaid);
     }
 
     public final void openSelectedCourse(CourseModel course, String courseId, String testSeriesId, String isPaid) {
@@ -104,10 +94,7 @@ public class ExampurStyleCourseActivity extends CheckoutActivity implements Pric
 
     @Override
     public void onPlanSelected(CourseModel course, CoursePricingPlansModel plan) {
-        if (bottomSheetDialog != null && bottomSheetDialog.isShowing()) {
-            bottomSheetDialog.dismiss();
-        }
-        preferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_MODEL", new Gson().toJson(plan)).apply();
+        keepPricingPlan(bottomSheetDialog, plan);
         buyCourse(course, plan.getId());
     }
 
@@ -117,10 +104,8 @@ public class ExampurStyleCourseActivity extends CheckoutActivity implements Pric
      */
     public final void buyCourse(int itemId, int itemType, String name, String price, Activity host, int studyMaterial, int book,
             PaymentDetailsModel details) {
-        PaymentSheet sheet = PaymentSheet.show(this, this, name, Double.parseDouble(price), details, itemType, String.valueOf(itemId), v -> {
-            paymentDialog.dismiss();
-            openRazorpayCheckout(host, itemId, itemType, name, Double.parseDouble(price), studyMaterial, book);
-        });
+        PaymentSheet sheet = PaymentSheet.forCheckout(this, this, host, String.valueOf(itemId), itemType, name, Double.parseDouble(price),
+                studyMaterial, book, details);
         paymentDialog = sheet.dialog;
         paymentsBinding = sheet.binding;
     }
@@ -135,25 +120,8 @@ public class ExampurStyleCourseActivity extends CheckoutActivity implements Pric
         buyCourse(itemId, itemType, name, price, host, studyMaterial, book, details);
     }
 
-    /** Starts the checkout for an item at the given price. */
-    public final void initiatePayment(int itemId, int itemType, String name, String price, int studyMaterial, int book) {
-        openRazorpayCheckout(this, itemId, itemType, name, Double.parseDouble(price), studyMaterial, book);
-    }
-
     @Override
     public void showDiscount(DiscountModel discountModel) {
-        if (paymentsBinding != null) {
-            applyDiscount(paymentsBinding, discountModel);
-        }
-    }
-
-    @Override
-    public void showCourseEmpty() {
-        Toast.makeText(this, getResources().getString(R.string.no_data_found), Toast.LENGTH_SHORT).show();
-    }
-
-    @Override
-    public void hideCourseProgress() {
-        hideLoading();
+        applyDiscountToSheet(paymentsBinding, discountModel);
     }
 }

@@ -1,20 +1,17 @@
 package com.tornevo.core.activity;
 
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.content.ContextCompat;
 
-import com.acharya.classes.R;
 import com.amplifyframework.devmenu.ActionClickListener;
-import com.google.android.exoplayer2.ExoPlayer;
-import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.tornevo.core.utils.PortraitPlayer;
+import com.tornevo.core.utils.ScreenSetup;
 
 /**
  * Video player for downloaded videos (extras "url", the file's path or link, and "title"): the
@@ -39,51 +36,33 @@ public class ExoActivity extends AppCompatActivity {
     /** The control bar along the bottom of the screen in fullscreen; hidden in portrait. */
     public PlayerControlView playerController;
     public boolean isFullscreen;
-    private ExoPlayer player;
+    private PortraitPlayer playback;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String title = getIntent().getStringExtra("title");
-        if (title != null) {
-            setTitle(title);
-        }
-        player = new ExoPlayer.Builder(this).build();
+        ScreenSetup.setTitleFromExtra(this, "title");
+        playback = new PortraitPlayer(this, new ActionClickListener(this, 12));
+        fullscreenButton = playback.fullscreenButton;
         RelativeLayout root = new RelativeLayout(this);
-        PlayerView playerView = new PlayerView(this);
-        playerView.setId(R.id.player_view);
-        playerView.setPlayer(player);
-        root.addView(playerView, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                getResources().getDimensionPixelSize(R.dimen.potrairtsize2)));
+        playback.addTo(root);
         playerController = new PlayerControlView(this);
-        playerController.setPlayer(player);
+        playerController.setPlayer(playback.player);
         playerController.setShowTimeoutMs(0);
         RelativeLayout.LayoutParams controllerParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         controllerParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         root.addView(playerController, controllerParams);
         playerController.hide();
-        fullscreenButton = new ImageButton(this);
-        fullscreenButton.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.exo_controls_fullscreen_enter));
-        fullscreenButton.setOnClickListener(new ActionClickListener(this, 12));
-        RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT);
-        buttonParams.addRule(RelativeLayout.ALIGN_TOP, R.id.player_view);
-        buttonParams.addRule(RelativeLayout.ALIGN_PARENT_END);
-        root.addView(fullscreenButton, buttonParams);
-        binding = new Views(root, playerView);
+        playback.addButtonTo(root);
+        binding = new Views(root, playback.view);
         setContentView(root);
-        String url = getIntent().getStringExtra("url");
-        if (url != null) {
-            player.setMediaItem(MediaItem.fromUri(Uri.parse(url)));
-            player.prepare();
-            player.play();
-        }
+        playback.play(getIntent().getStringExtra("url"));
     }
 
     @Override
     protected void onDestroy() {
-        player.release();
+        playback.release();
         super.onDestroy();
     }
 }

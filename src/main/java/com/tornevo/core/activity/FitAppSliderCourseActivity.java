@@ -1,11 +1,9 @@
 package com.tornevo.core.activity;
 
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.ArrayMap;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import android.widget.Toast;
 
 import com.acharya.classes.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -14,7 +12,6 @@ import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.DiscountModel;
 import com.tornevo.core.model.PaymentDetailsModel;
 import com.tornevo.core.utils.PaymentSheet;
-import com.tornevo.core.viewmodel.BharatXViewModel;
 
 import app.binding.PaymentDialogBinding;
 import app.callback2.DiscountView;
@@ -32,17 +29,12 @@ public class FitAppSliderCourseActivity extends CheckoutActivity implements Disc
     public BottomSheetDialog upsellDialog;
     /** Upsell items picked with the course: item id to its price. */
     public ArrayMap<String, String> upsellItems = new ArrayMap<>();
-    public SharedPreferences sharedPreferences;
     public BottomSheetDialog paymentDialog;
     public PaymentDialogBinding paymentDialogBinding;
-    /** Starts instalment payments. */
-    public BharatXViewModel paymentHandler;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        sharedPreferences = preferences;
-        paymentHandler = bharatXViewModel;
         courseModel = courseViewModel.getSelectedCourseModel();
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
@@ -78,28 +70,13 @@ public class FitAppSliderCourseActivity extends CheckoutActivity implements Disc
      */
     public final void startPurchase(int itemId, int itemType, String name, int amount, int studyMaterial, int book, PaymentDetailsModel details) {
         double price = amount / 100.0;
-        PaymentSheet sheet = PaymentSheet.show(this, this, name, price, details, itemType, String.valueOf(itemId), v -> {
-            paymentDialog.dismiss();
-            openRazorpayCheckout(this, itemId, itemType, name, price, studyMaterial, book);
-        });
+        PaymentSheet sheet = PaymentSheet.forCheckout(this, this, this, String.valueOf(itemId), itemType, name, price, studyMaterial, book, details);
         paymentDialog = sheet.dialog;
         paymentDialogBinding = sheet.binding;
     }
 
     @Override
     public void showDiscount(DiscountModel discountModel) {
-        if (paymentDialogBinding != null) {
-            applyDiscount(paymentDialogBinding, discountModel);
-        }
-    }
-
-    @Override
-    public void showCourseEmpty() {
-        Toast.makeText(this, getResources().getString(R.string.no_data_found), Toast.LENGTH_SHORT).show();
-    }
-
-    @Override
-    public void hideCourseProgress() {
-        hideLoading();
+        applyDiscountToSheet(paymentDialogBinding, discountModel);
     }
 }

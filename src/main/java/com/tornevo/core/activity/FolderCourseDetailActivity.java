@@ -1,11 +1,7 @@
 package com.tornevo.core.activity;
 
-import android.content.SharedPreferences;
-import android.os.Bundle;
 import android.util.ArrayMap;
-import android.widget.Toast;
 
-import com.acharya.classes.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.DiscountModel;
@@ -29,14 +25,7 @@ public class FolderCourseDetailActivity extends CheckoutActivity implements Disc
     public BottomSheetDialog upSellDialog;
     /** Upsell items picked with the course: item id to its price. */
     public ArrayMap<String, String> upsellItems = new ArrayMap<>();
-    public SharedPreferences sharedPreferences;
     public int isBookSelected;
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        sharedPreferences = preferences;
-    }
 
     /** Shows the payment sheet of a folder course, with the book when isBookSelected is 1. */
     public final void purchaseCourse(CourseModel course) {
@@ -51,18 +40,6 @@ public class FolderCourseDetailActivity extends CheckoutActivity implements Disc
 
     @Override
     public void showDiscount(DiscountModel discountModel) {
-        if (paymentsBinding != null) {
-            applyDiscount(paymentsBinding, discountModel);
-        }
-    }
-
-    @Override
-    public void showCourseEmpty() {
-        Toast.makeText(this, getResources().getString(R.string.no_data_found), Toast.LENGTH_SHORT).show();
-    }
-
-    @Override
-    public void hideCourseProgress() {
-        hideLoading();
+        applyDiscountToSheet(paymentsBinding, discountModel);
     }
 }

@@ -1,11 +1,9 @@
 package com.tornevo.core.activity;
 
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.collection.ArrayMap;
 
@@ -34,7 +32,6 @@ public class FolderLevelCoursesActivity extends CheckoutActivity implements Disc
     /** The add-on sheet of a course and the add-ons ticked in it (id to price). */
     public BottomSheetDialog upSellDialog;
     public ArrayMap<String, String> upSellSelectedItems = new ArrayMap<>();
-    public SharedPreferences sharedpreferences;
 
     /** The views of the screen, built in code: layoutSwitch is the row that leaves this level. */
     public static final class Views {
@@ -52,7 +49,6 @@ public class FolderLevelCoursesActivity extends CheckoutActivity implements Disc
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        sharedpreferences = preferences;
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         RelativeLayout layoutSwitch = new RelativeLayout(this);
@@ -75,18 +71,6 @@ public class FolderLevelCoursesActivity extends CheckoutActivity implements Disc
 
     @Override
     public void showDiscount(DiscountModel discountModel) {
-        if (paymentsBinding != null) {
-            applyDiscount(paymentsBinding, discountModel);
-        }
-    }
-
-    @Override
-    public void showCourseEmpty() {
-        Toast.makeText(this, getResources().getString(R.string.no_data_found), Toast.LENGTH_SHORT).show();
-    }
-
-    @Override
-    public void hideCourseProgress() {
-        hideLoading();
+        applyDiscountToSheet(paymentsBinding, discountModel);
     }
 }

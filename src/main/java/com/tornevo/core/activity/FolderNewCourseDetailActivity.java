@@ -1,15 +1,9 @@
 package com.tornevo.core.activity;
 
-import android.content.SharedPreferences;
-import android.os.Bundle;
-import android.widget.Toast;
-
 import androidx.collection.ArrayMap;
 
-import com.acharya.classes.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.tornevo.core.model.CourseModel;
-import com.tornevo.core.model.CustomOrderModel;
 import com.tornevo.core.model.DiscountModel;
 import com.tornevo.core.model.PurchaseType;
 import com.tornevo.core.utils.PaymentSheet;
@@ -30,13 +24,6 @@ public class FolderNewCourseDetailActivity extends CheckoutActivity implements D
     /** The add-on sheet of a course and the add-ons ticked in it (id to price). */
     public BottomSheetDialog upSellDialog;
     public ArrayMap<String, String> upSellSelectedItems = new ArrayMap<>();
-    public SharedPreferences sharedpreferences;
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        sharedpreferences = preferences;
-    }
 
     /** Shows the payment sheet of a folder course, with the book when isBookSelected is 1. */
     public final void purchaseCourse(CourseModel course) {
@@ -55,30 +42,6 @@ public class FolderNewCourseDetailActivity extends CheckoutActivity implements D
 
     @Override
     public void showDiscount(DiscountModel discountModel) {
-        if (paymentsBinding != null) {
-            applyDiscount(paymentsBinding, discountModel);
-        }
-    }
-
-    @Override
-    public void showCourseEmpty() {
-        Toast.makeText(this, getResources().getString(R.string.no_data_found), Toast.LENGTH_SHORT).show();
-    }
-
-    @Override
-    public void hideCourseProgress() {
-        hideLoading();
-    }
-
-    /** The custom order was created: opens its checkout. */
-    @Override
-    public void showCustomOrder(CustomOrderModel order) {
-        openRazorpayCheckout(this, order.getItemId(), order.getItemType(), order.getItemName(),
-                Double.parseDouble(order.getPrice()), Integer.parseInt(order.isStudyMaterialSelected()), Integer.parseInt(order.isBookSelected()));
-    }
-
-    @Override
-    public void showCustomOrderEmpty() {
-        Toast.makeText(this, R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
+        applyDiscountToSheet(paymentsBinding, discountModel);
     }
 }

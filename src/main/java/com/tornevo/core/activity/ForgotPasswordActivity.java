@@ -113,9 +113,7 @@ public class ForgotPasswordActivity extends CheckoutActivity implements OtpSignI
     }
 
     private void hideProgress() {
-        if (progress != null && progress.isShowing()) {
-            progress.dismiss();
-        }
+        dismissIfShowing(progress);
         progress = null;
     }
 

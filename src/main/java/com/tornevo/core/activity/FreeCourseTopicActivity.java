@@ -10,6 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.acharya.classes.R;
 import com.tornevo.core.model.AllTopicYoutubeResponse;
+import com.tornevo.core.utils.ScreenSetup;
 
 import app.callback.ActionRouter;
 import app.network.ApiClient;
@@ -39,11 +40,8 @@ public class FreeCourseTopicActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         examId = getIntent().getStringExtra("examid");
         subjectId = getIntent().getStringExtra("subjectid");
-        refreshLayout = new SwipeRefreshLayout(this);
         listView = new ListView(this);
-        refreshLayout.addView(listView);
-        refreshLayout.setOnRefreshListener(new ActionRouter(this, 5));
-        setContentView(refreshLayout);
+        refreshLayout = ScreenSetup.showRefreshableList(this, listView, new ActionRouter(this, 5));
         loadTopics();
     }
 

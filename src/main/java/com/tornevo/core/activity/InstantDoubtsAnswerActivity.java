@@ -1,18 +1,14 @@
 package com.tornevo.core.activity;
 
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.core.content.ContextCompat;
-
 import com.acharya.classes.R;
-import com.google.android.exoplayer2.ExoPlayer;
-import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.tornevo.core.utils.PortraitPlayer;
 
 import app.listeners.CheckoutActivity;
 import app.listeners.ViewClickDispatcher;
@@ -40,39 +36,29 @@ public class InstantDoubtsAnswerActivity extends CheckoutActivity {
     public Views binding;
     public ImageButton fullScreenButton;
     public boolean isFullscreen;
-    private ExoPlayer player;
+    private PortraitPlayer playback;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitle(R.string.answer);
-        player = new ExoPlayer.Builder(this).build();
+        playback = new PortraitPlayer(this, new ViewClickDispatcher(this, 13));
+        fullScreenButton = playback.fullscreenButton;
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         TextView question = new TextView(this);
         question.setText(getIntent().getStringExtra("question"));
         root.addView(question);
-        PlayerView playerView = new PlayerView(this);
-        playerView.setPlayer(player);
-        root.addView(playerView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                getResources().getDimensionPixelSize(R.dimen.potrairtsize2)));
-        fullScreenButton = new ImageButton(this);
-        fullScreenButton.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.exo_controls_fullscreen_enter));
-        fullScreenButton.setOnClickListener(new ViewClickDispatcher(this, 13));
+        root.addView(playback.view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, playback.portraitHeight));
         root.addView(fullScreenButton);
-        binding = new Views(root, question, playerView);
+        binding = new Views(root, question, playback.view);
         setContentView(root);
-        String url = getIntent().getStringExtra("url");
-        if (url != null) {
-            player.setMediaItem(MediaItem.fromUri(Uri.parse(url)));
-            player.prepare();
-            player.play();
-        }
+        playback.play(getIntent().getStringExtra("url"));
     }
 
     @Override
     public void onDestroy() {
-        player.release();
+        playback.release();
         super.onDestroy();
     }
 }

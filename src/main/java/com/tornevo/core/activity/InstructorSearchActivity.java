@@ -1,6 +1,5 @@
 package com.tornevo.core.activity;
 
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -44,7 +43,6 @@ public class InstructorSearchActivity extends CheckoutActivity {
     }
 
     public Views binding;
-    public SharedPreferences sharedPreferences;
     private EditText searchField;
     private ListView results;
     private TextView emptyText;
@@ -52,7 +50,6 @@ public class InstructorSearchActivity extends CheckoutActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        sharedPreferences = preferences;
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         searchField = new EditText(this);

@@ -1,15 +1,10 @@
 package com.tornevo.core.activity;
 
-import android.widget.Toast;
-
-import com.acharya.classes.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.tornevo.core.model.CourseModel;
-import com.tornevo.core.model.CustomOrderModel;
 import com.tornevo.core.model.DiscountModel;
 import com.tornevo.core.model.PurchaseType;
 import com.tornevo.core.utils.PaymentSheet;
-import com.tornevo.core.viewmodel.CustomPaymentViewModel;
 
 import app.binding.PaymentDialogBinding;
 import app.callback2.CustomOrderView;
@@ -29,14 +24,11 @@ public class LinkedCourseActivity extends CheckoutActivity implements DiscountVi
     public PlayBillingHelper playBillingHelper;
     public PaymentDialogBinding paymentsBinding;
     public int isBookSelected;
-    /** Pays custom orders of this screen. */
-    public CustomPaymentViewModel paymentHandler;
 
     @Override
     public void onCreate(android.os.Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         playBillingHelper = new PlayBillingHelper(this, this);
-        paymentHandler = customPaymentViewModel;
     }
 
     /** Shows the payment sheet of the course, with the book when isBookSelected is 1. */
@@ -52,30 +44,6 @@ public class LinkedCourseActivity extends CheckoutActivity implements DiscountVi
 
     @Override
     public void showDiscount(DiscountModel discountModel) {
-        if (paymentsBinding != null) {
-            applyDiscount(paymentsBinding, discountModel);
-        }
-    }
-
-    @Override
-    public void showCourseEmpty() {
-        Toast.makeText(this, getResources().getString(R.string.no_data_found), Toast.LENGTH_SHORT).show();
-    }
-
-    @Override
-    public void hideCourseProgress() {
-        hideLoading();
-    }
-
-    /** The custom order was created: opens its checkout. */
-    @Override
-    public void showCustomOrder(CustomOrderModel order) {
-        openRazorpayCheckout(this, order.getItemId(), order.getItemType(), order.getItemName(),
-                Double.parseDouble(order.getPrice()), Integer.parseInt(order.isStudyMaterialSelected()), Integer.parseInt(order.isBookSelected()));
-    }
-
-    @Override
-    public void showCustomOrderEmpty() {
-        Toast.makeText(this, R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
+        applyDiscountToSheet(paymentsBinding, discountModel);
     }
 }

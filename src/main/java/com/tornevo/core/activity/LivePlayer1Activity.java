@@ -6,6 +6,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.tornevo.core.utils.ScreenSetup;
 import com.tornevo.core.utils.VideoPlayback;
 
 import app.binding.PollOptionsBinding;
@@ -14,7 +15,7 @@ import app.binding.ReportOptionsBinding;
 /**
  * Live class player (extras "url", "title", "courseID", "liveCourseID", "live_quiz_id", ...). It
  * plays the stream and keeps the option picked in a live quiz and the views of its report and
- * poll dialogs.
+ * poll dialogs. LivePlayer2Activity and ExoLiveActivity are this player with more around it.
  */
 public class LivePlayer1Activity extends AppCompatActivity {
     public static int INIT_FLAG;
@@ -25,7 +26,7 @@ public class LivePlayer1Activity extends AppCompatActivity {
     public PollOptionsBinding pollBinding;
     /** Option picked in the current live quiz question, or -1. */
     public int selectedOption = -1;
-    private VideoPlayback playback;
+    protected VideoPlayback playback;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -33,10 +34,7 @@ public class LivePlayer1Activity extends AppCompatActivity {
         activityContext = this;
         playback = new VideoPlayback(this);
         setContentView(playback.view);
-        String title = getIntent().getStringExtra("title");
-        if (title != null) {
-            setTitle(title);
-        }
+        ScreenSetup.setTitleFromExtra(this, "title");
         playback.play(getIntent().getStringExtra("url"), false);
     }
 

@@ -1,55 +1,20 @@
 package com.tornevo.core.activity;
 
 import android.os.Bundle;
-import android.widget.Toast;
-
-import androidx.appcompat.app.AppCompatActivity;
-
-import com.tornevo.core.utils.VideoPlayback;
-
-import app.binding.PollOptionsBinding;
 
 /**
- * Live class player (extras "url", "title", "courseID", "liveCourseID", "live_quiz_id", ...). It
- * plays the stream and keeps the option picked in a live quiz and the views of its poll dialog.
+ * Live class player (extras "url", "title", "courseID", "liveCourseID", "live_quiz_id", ...): the
+ * player of LivePlayer1Activity, whose poll dialog views (pollBinding) the poll listeners use.
  */
-public class LivePlayer2Activity extends AppCompatActivity {
+public class LivePlayer2Activity extends LivePlayer1Activity {
     public static int INIT_FLAG;
     public static int INIT_MARKER;
 
     public LivePlayer2Activity activity;
-    /** Views of the poll dialog; optionsBinding is the same dialog. */
-    public PollOptionsBinding pollBinding, optionsBinding;
-    /** Option picked in the current live quiz question, or -1. */
-    public int selectedOption = -1;
-    private VideoPlayback playback;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activity = this;
-        playback = new VideoPlayback(this);
-        setContentView(playback.view);
-        String title = getIntent().getStringExtra("title");
-        if (title != null) {
-            setTitle(title);
-        }
-        playback.play(getIntent().getStringExtra("url"), false);
-    }
-
-    /** Records the option picked in the current live quiz question. */
-    public final void selectItem(int option) {
-        selectedOption = option;
-        Toast.makeText(this, "Option " + (option + 1) + " selected", Toast.LENGTH_SHORT).show();
-    }
-
-    public final void onOptionSelected(int option) {
-        selectItem(option);
-    }
-
-    @Override
-    protected void onDestroy() {
-        playback.release();
-        super.onDestroy();
     }
 }

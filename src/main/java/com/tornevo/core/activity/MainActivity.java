@@ -65,6 +65,7 @@ import app.ui.HomeFragment;
 import app.ui.HomeFragment5;
 import app.logging.Logger2;
 import app.network.ApiClient;
+import app.runner.DispatchRunnable;
 import app.util2.AppUtils;
 import app.util2.UserSession;
 import retrofit2.Call;
@@ -249,7 +250,7 @@ public class MainActivity extends CheckoutActivity implements NavDrawerAdapter.N
     }
 
     public final void openEligibilityCalculator(LinearLayout row) {
-        openScreen(WebViewActivity.class);
+        openScreen(EligibilityCalculatorActivity.class);
     }
 
     public final void openHelp(LinearLayout row) {
@@ -350,11 +351,7 @@ public class MainActivity extends CheckoutActivity implements NavDrawerAdapter.N
 
     /** Opens the contents of a course. */
     public final void openCourse(String courseId, String testSeriesId, String isPaid) {
-        Intent intent = new Intent(this, MyCourseActivity.class);
-        intent.putExtra("courseid", courseId);
-        intent.putExtra("testid", testSeriesId);
-        intent.putExtra("isPurchased", isPaid);
-        startActivity(intent);
+        openCourseContents(courseId, testSeriesId, isPaid);
     }
 
     /** Opens a course's detail page (with its buying options) over the home screen. */
@@ -373,19 +370,12 @@ public class MainActivity extends CheckoutActivity implements NavDrawerAdapter.N
 
     /** Shows the pricing plans of a course; picking one continues to the payment sheet. */
     public final void showPricingPlans(CourseModel course) {
-        RecyclerView list = new RecyclerView(this);
-        list.setLayoutManager(new LinearLayoutManager(this));
-        list.setAdapter(new PricingPlanAdapter(course, this));
-        planSheet = new BottomSheetDialog(this);
-        planSheet.setContentView(list);
-        planSheet.show();
+        planSheet = showPricingPlanSheet(course, this);
     }
 
     @Override
     public void onPlanSelected(CourseModel course, CoursePricingPlansModel plan) {
-        if (planSheet != null && planSheet.isShowing()) {
-            planSheet.dismiss();
-        }
+        dismissIfShowing(planSheet);
         buyCourse(course, plan.getId());
     }
 
@@ -434,47 +424,22 @@ public class MainActivity extends CheckoutActivity implements NavDrawerAdapter.N
     /** Shows the payment sheet for one item at the price; paying opens the checkout. */
     public final void startPayment(int itemId, int itemType, String name, String price, Activity host, int studyMaterial,
             int book, PaymentDetailsModel details) {
-        double amount = Double.parseDouble(price);
-        BottomSheetDialog[] shown = new BottomSheetDialog[1];
-        PaymentSheet sheet = PaymentSheet.show(this, this, name, amount, details, itemType, String.valueOf(itemId), v -> {
-            shown[0].dismiss();
-            openRazorpayCheckout(host, itemId, itemType, name, amount, studyMaterial, book);
-        });
-        shown[0] = sheet.dialog;
+        PaymentSheet sheet = PaymentSheet.forCheckout(this, this, host, String.valueOf(itemId), itemType, name, Double.parseDouble(price),
+                studyMaterial, book, details);
         paymentDialog = sheet.dialog;
         paymentsBinding = sheet.binding;
     }
 
-    /** Starts the checkout for an item at the given price. */
-    public final void initiatePayment(int itemId, int itemType, String name, String price, int studyMaterial, int book) {
-        openRazorpayCheckout(this, itemId, itemType, name, Double.parseDouble(price), studyMaterial, book);
-    }
-
     @Override
     public void showDiscount(DiscountModel discountModel) {
-        if (paymentsBinding != null) {
-            applyDiscount(paymentsBinding, discountModel);
-        }
-    }
-
-    /** The coupon check is over: its progress dialog closes. */
-    @Override
-    public void showCourseEmpty() {
-        showEmptyState();
-    }
-
-    /** A coupon check starts: the progress dialog opens. */
-    @Override
-    public void hideCourseProgress() {
-        hideLoading();
+        applyDiscountToSheet(paymentsBinding, discountModel);
     }
 
     // ---- pop-ups and app updates ----
 
+    /** Shows one of the pop-ups on the main thread (DispatchRunnable's pop-up branch, type 4). */
     public final void showPopUps(List<PopUpModel> popUps) {
-        if (!AppUtils.isListEmpty(popUps)) {
-            showPopUp(popUps.get(0));
-        }
+        new Handler(Looper.getMainLooper()).post(new DispatchRunnable(this, popUps, 4));
     }
 
     public final void showPopUp(PopUpModel popUp) {

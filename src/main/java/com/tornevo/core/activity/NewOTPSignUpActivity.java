@@ -15,6 +15,7 @@ import android.widget.Toast;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.acharya.classes.R;
+import com.tornevo.core.utils.ScreenSetup;
 import com.tornevo.core.viewmodel.AuthenticationViewModel;
 
 import app.callback2.MessageView2;
@@ -79,11 +80,11 @@ public class NewOTPSignUpActivity extends CheckoutActivity implements MessageVie
         authViewModel = new ViewModelProvider(this).get(AuthenticationViewModel.class);
         LinearLayout form = new LinearLayout(this);
         form.setOrientation(LinearLayout.VERTICAL);
-        EditText name = field(form, R.string.name, InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
-        EditText phone = field(form, R.string.phone_number, InputType.TYPE_CLASS_PHONE);
+        EditText name = ScreenSetup.addField(form, R.string.name, InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
+        EditText phone = ScreenSetup.addField(form, R.string.phone_number, InputType.TYPE_CLASS_PHONE);
         phone.setText(userSession.getPhone());
-        EditText email = field(form, R.string.email, InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
-        EditText password = field(form, R.string.password, InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        EditText email = ScreenSetup.addField(form, R.string.email, InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        EditText password = ScreenSetup.addField(form, R.string.password, InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         // The first state entry is a placeholder that cannot be picked.
         ArrayList<String> states = new ArrayList<>();
         states.add(getString(R.string.select_state));
@@ -92,10 +93,10 @@ public class NewOTPSignUpActivity extends CheckoutActivity implements MessageVie
         state.setAdapter(new OrderActionClickListener(this, states));
         state.setVisibility(AppConfig.isStateEnabled() ? View.VISIBLE : View.GONE);
         form.addView(state);
-        EditText district = field(form, R.string.district, InputType.TYPE_CLASS_TEXT);
+        EditText district = ScreenSetup.addField(form, R.string.district, InputType.TYPE_CLASS_TEXT);
         district.setVisibility(AppConfig.isDistrictEnabled() ? View.VISIBLE : View.GONE);
-        EditText info1 = field(form, R.string.info_1, InputType.TYPE_CLASS_TEXT);
-        EditText info2 = field(form, R.string.info_2, InputType.TYPE_CLASS_TEXT);
+        EditText info1 = ScreenSetup.addField(form, R.string.info_1, InputType.TYPE_CLASS_TEXT);
+        EditText info2 = ScreenSetup.addField(form, R.string.info_2, InputType.TYPE_CLASS_TEXT);
         ProgressBar progressBar = new ProgressBar(this);
         progressBar.setVisibility(View.GONE);
         form.addView(progressBar);
@@ -109,23 +110,9 @@ public class NewOTPSignUpActivity extends CheckoutActivity implements MessageVie
         setContentView(root);
     }
 
-    private EditText field(LinearLayout form, int hint, int inputType) {
-        EditText field = new EditText(this);
-        field.setHint(hint);
-        field.setInputType(inputType);
-        form.addView(field);
-        return field;
-    }
-
-    private void endRequest() {
-        binding.viewCourseButton.setVisibility(View.GONE);
-        binding.courseButton.setEnabled(true);
-        binding.courseButton.setClickable(true);
-    }
-
     @Override
     public void showSuccess(String message) {
-        endRequest();
+        ScreenSetup.endRequest(binding.viewCourseButton, binding.courseButton);
         if (message != null && !message.isEmpty()) {
             Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
         }
@@ -137,7 +124,7 @@ public class NewOTPSignUpActivity extends CheckoutActivity implements MessageVie
 
     @Override
     public void showFailure(String message) {
-        endRequest();
+        ScreenSetup.endRequest(binding.viewCourseButton, binding.courseButton);
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 }

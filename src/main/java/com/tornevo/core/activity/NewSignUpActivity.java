@@ -19,6 +19,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.acharya.classes.R;
 import com.amplifyframework.devmenu.ActionClickListener;
 import com.tornevo.core.model.NewSignUpPostModel;
+import com.tornevo.core.utils.ScreenSetup;
 import com.tornevo.core.viewmodel.AuthenticationViewModel;
 
 import app.callback2.MessageView2;
@@ -79,20 +80,20 @@ public class NewSignUpActivity extends CheckoutActivity implements MessageView2 
         viewModel = new ViewModelProvider(this).get(AuthenticationViewModel.class);
         LinearLayout form = new LinearLayout(this);
         form.setOrientation(LinearLayout.VERTICAL);
-        EditText firstName = field(form, R.string.first_name, InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
-        EditText lastName = field(form, R.string.last_name, InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
-        EditText phone = field(form, R.string.phone_number, InputType.TYPE_CLASS_PHONE);
-        EditText email = field(form, R.string.email, InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
-        EditText password = field(form, R.string.password, InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        EditText firstName = ScreenSetup.addField(form, R.string.first_name, InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
+        EditText lastName = ScreenSetup.addField(form, R.string.last_name, InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
+        EditText phone = ScreenSetup.addField(form, R.string.phone_number, InputType.TYPE_CLASS_PHONE);
+        EditText email = ScreenSetup.addField(form, R.string.email, InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        EditText password = ScreenSetup.addField(form, R.string.password, InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         Spinner gender = new Spinner(this);
         gender.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item,
                 new String[]{getString(R.string.male), getString(R.string.female), getString(R.string.other)}));
         form.addView(gender);
-        EditText dob = field(form, R.string.date_of_birth, InputType.TYPE_NULL);
+        EditText dob = ScreenSetup.addField(form, R.string.date_of_birth, InputType.TYPE_NULL);
         dob.setFocusable(false);
         dob.setOnClickListener(new ActionClickListener(this, 20));
-        EditText weight = field(form, R.string.weight, InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
-        EditText height = field(form, R.string.height, InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        EditText weight = ScreenSetup.addField(form, R.string.weight, InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        EditText height = ScreenSetup.addField(form, R.string.height, InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         CheckBox terms = new CheckBox(this);
         terms.setText(R.string.agree_terms);
         form.addView(terms);
@@ -109,28 +110,14 @@ public class NewSignUpActivity extends CheckoutActivity implements MessageView2 
         setContentView(root);
     }
 
-    private EditText field(LinearLayout form, int hint, int inputType) {
-        EditText field = new EditText(this);
-        field.setHint(hint);
-        field.setInputType(inputType);
-        form.addView(field);
-        return field;
-    }
-
     /** Tells the user what is wrong with the form. */
     public final void showError(String message) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
-    private void endRequest() {
-        binding.progressBar.setVisibility(View.GONE);
-        binding.submitButton.setEnabled(true);
-        binding.submitButton.setClickable(true);
-    }
-
     @Override
     public void showSuccess(String message) {
-        endRequest();
+        ScreenSetup.endRequest(binding.progressBar, binding.submitButton);
         Toast.makeText(this, message == null || message.isEmpty() ? getString(R.string.sign_up_successful) : message, Toast.LENGTH_SHORT).show();
         startActivity(new Intent(this, SignInActivity.class));
         finish();
@@ -138,7 +125,7 @@ public class NewSignUpActivity extends CheckoutActivity implements MessageView2 
 
     @Override
     public void showFailure(String message) {
-        endRequest();
+        ScreenSetup.endRequest(binding.progressBar, binding.submitButton);
         showError(message);
     }
 }

@@ -4,14 +4,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -23,7 +20,7 @@ import com.tornevo.core.model.DiscountModel;
 import com.tornevo.core.model.OfflineCenterCourseModel;
 import com.tornevo.core.model.PaymentDetailsModel;
 import com.tornevo.core.utils.PaymentSheet;
-import com.tornevo.core.viewmodel.PaymentViewModel;
+import com.tornevo.core.utils.ScreenSetup;
 
 import app.binding.PaymentDialogBinding;
 import app.callback2.DiscountView;
@@ -47,8 +44,6 @@ public class OfflineCenterCoursesActivity extends CheckoutActivity implements Di
     public int bookSelected;
     public BottomSheetDialog paymentDialog;
     public PaymentDialogBinding paymentsBinding;
-    /** Price calculations of the payment flow (getTransactionPrice). */
-    public PaymentViewModel paymentHelper;
     private FrameLayout fragmentContainer;
     /** The progress shown over the screen while a course is being opened. */
     public ProgressBar loadingView;
@@ -57,20 +52,13 @@ public class OfflineCenterCoursesActivity extends CheckoutActivity implements Di
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activityContext = this;
-        paymentHelper = paymentViewModel;
         fragmentManager = getSupportFragmentManager();
         fragmentContainer = new FrameLayout(this);
         fragmentContainer.setId(R.id.offlineCenterFragmentLayout);
         fragmentContainer.setVisibility(View.GONE);
         setContentView(fragmentContainer);
-        loadingView = new ProgressBar(this);
-        loadingView.setVisibility(View.GONE);
-        addContentView(loadingView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
-        String centerName = getIntent().getStringExtra("centerName");
-        if (centerName != null) {
-            setTitle(centerName);
-        }
+        loadingView = ScreenSetup.addLoadingOverlay(this);
+        ScreenSetup.setTitleFromExtra(this, "centerName");
     }
 
     /** Makes the area for the detail and order pages visible. */
@@ -136,18 +124,6 @@ public class OfflineCenterCoursesActivity extends CheckoutActivity implements Di
 
     @Override
     public void showDiscount(DiscountModel discountModel) {
-        if (paymentsBinding != null) {
-            applyDiscount(paymentsBinding, discountModel);
-        }
-    }
-
-    @Override
-    public void showCourseEmpty() {
-        Toast.makeText(this, getResources().getString(R.string.no_data_found), Toast.LENGTH_SHORT).show();
-    }
-
-    @Override
-    public void hideCourseProgress() {
-        hideLoading();
+        applyDiscountToSheet(paymentsBinding, discountModel);
     }
 }

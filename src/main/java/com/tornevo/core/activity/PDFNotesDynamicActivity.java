@@ -1,9 +1,7 @@
 package com.tornevo.core.activity;
 
 import android.widget.EditText;
-import android.widget.Toast;
 
-import com.acharya.classes.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.tornevo.core.model.DiscountModel;
 import com.tornevo.core.model.PaymentDetailsModel;
@@ -28,11 +26,8 @@ public class PDFNotesDynamicActivity extends CheckoutActivity implements Discoun
      */
     public final void showPurchaseDialog(int itemId, int itemType, String title, String price) {
         double amount = Double.parseDouble(price.replace("EMI - ", "").trim());
-        PaymentSheet sheet = PaymentSheet.show(this, this, title, amount, new PaymentDetailsModel("", null, ""), itemType,
-                String.valueOf(itemId), v -> {
-                    paymentDialog.dismiss();
-                    openRazorpayCheckout(this, itemId, itemType, title, amount, 0, 0);
-                });
+        PaymentSheet sheet = PaymentSheet.forCheckout(this, this, this, String.valueOf(itemId), itemType, title, amount, 0, 0,
+                new PaymentDetailsModel("", null, ""));
         paymentDialog = sheet.dialog;
         paymentsBinding = sheet.binding;
         couponText = sheet.binding.couponText;
@@ -40,18 +35,6 @@ public class PDFNotesDynamicActivity extends CheckoutActivity implements Discoun
 
     @Override
     public void showDiscount(DiscountModel discountModel) {
-        if (paymentsBinding != null) {
-            applyDiscount(paymentsBinding, discountModel);
-        }
-    }
-
-    @Override
-    public void showCourseEmpty() {
-        Toast.makeText(this, getResources().getString(R.string.no_data_found), Toast.LENGTH_SHORT).show();
-    }
-
-    @Override
-    public void hideCourseProgress() {
-        hideLoading();
+        applyDiscountToSheet(paymentsBinding, discountModel);
     }
 }

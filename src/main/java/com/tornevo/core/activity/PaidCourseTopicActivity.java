@@ -6,18 +6,14 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.tornevo.core.model.AllConceptModel;
-import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.AllTopicModel;
-import com.tornevo.core.model.MyCourseStudyModel;
 import com.tornevo.core.viewmodel.RecordedViewModel;
+import com.tornevo.core.utils.ScreenSetup;
 
 import app.adapter.TopicAdapter;
-import app.callback2.AllTopicView;
 import app.listeners.ActivityCallbacks;
-import app.listeners.CheckoutActivity;
 
 import java.util.List;
 
@@ -26,29 +22,19 @@ import java.util.List;
  * Tapping a topic loads its concepts: a single concept opens its recorded classes at once, more
  * than one opens the concept list.
  */
-public class PaidCourseTopicActivity extends CheckoutActivity implements AllTopicView, TopicAdapter.TopicClickListener {
-    public String courseId;
-    public String subjectId;
-    public String isPurchased;
+public class PaidCourseTopicActivity extends PaidCourseListActivity implements TopicAdapter.TopicClickListener {
     /** Topic whose concepts were asked for last. */
     public String selectedTopicId;
     public RecordedViewModel viewModel;
     private RecyclerView list;
-    private SwipeRefreshLayout refreshLayout;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        courseId = getIntent().getStringExtra("courseid");
-        subjectId = getIntent().getStringExtra("subjectid");
-        isPurchased = getIntent().getStringExtra("isPurchased");
         viewModel = new ViewModelProvider(this).get(RecordedViewModel.class);
         list = new RecyclerView(this);
         list.setLayoutManager(new LinearLayoutManager(this));
-        refreshLayout = new SwipeRefreshLayout(this);
-        refreshLayout.addView(list);
-        refreshLayout.setOnRefreshListener(new ActivityCallbacks(this, 5));
-        setContentView(refreshLayout);
+        refreshLayout = ScreenSetup.showRefreshableList(this, list, new ActivityCallbacks(this, 5));
         courseViewModel.getAllTopics(courseId, subjectId, this);
     }
 
@@ -72,25 +58,5 @@ public class PaidCourseTopicActivity extends CheckoutActivity implements AllTopi
         intent.putExtra("topicid", selectedTopicId);
         intent.putExtra("isPurchased", isPurchased);
         startActivity(intent);
-    }
-
-    @Override
-    public void showAllRecords(List<AllRecordModel> records) {
-        refreshLayout.setRefreshing(false);
-    }
-
-    @Override
-    public void showAllRecordsList(List<AllRecordModel> records) {
-        showAllRecords(records);
-    }
-
-    @Override
-    public void setAllRecordsLoading(boolean isLoading) {
-        refreshLayout.setRefreshing(isLoading);
-    }
-
-    @Override
-    public void showMyCourseStudy(List<MyCourseStudyModel> study) {
-        refreshLayout.setRefreshing(false);
     }
 }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.tornevo.core.model.QuickLinkDataModel;
+import com.tornevo.core.utils.ScreenSetup;
 import com.tornevo.core.viewmodel.QuickLinksViewModel;
 
 import app.adapter.QuickLinkAdapter;
@@ -29,18 +30,12 @@ public class QuickLinksActivity extends CheckoutActivity implements QuickLinkAda
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String title = getIntent().getStringExtra("title");
-        if (title != null) {
-            setTitle(title);
-        }
+        ScreenSetup.setTitleFromExtra(this, "title");
         adapter = new QuickLinkAdapter(this);
         RecyclerView list = new RecyclerView(this);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(adapter);
-        refreshLayout = new SwipeRefreshLayout(this);
-        refreshLayout.addView(list);
-        refreshLayout.setOnRefreshListener(new ActivityCallbacks(this, 6));
-        setContentView(refreshLayout);
+        refreshLayout = ScreenSetup.showRefreshableList(this, list, new ActivityCallbacks(this, 6));
         quickLinksViewModel = new ViewModelProvider(this).get(QuickLinksViewModel.class);
         quickLinksViewModel.getQuickLinks(this, 0);
     }

@@ -1,21 +1,17 @@
 package com.tornevo.core.activity;
 
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.ArrayMap;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import com.acharya.classes.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.DiscountModel;
 import com.tornevo.core.model.PaymentDetailsModel;
 import com.tornevo.core.utils.PaymentSheet;
-import com.tornevo.core.viewmodel.BharatXViewModel;
 
 import app.binding.PaymentDialogBinding;
 import app.callback2.DiscountView;
@@ -33,29 +29,21 @@ public class SliderCourseActivity extends CheckoutActivity implements DiscountVi
     public static int $stable;
 
     public SliderCourseActivity activity;
-    /**
-     * The course of this screen; selectedCourse, selectedBooks, course and installmentModel (the
-     * course paid in instalments) are the same model.
-     */
-    public CourseModel courseModel, selectedCourse, selectedBooks, course, installmentModel;
+    /** The course of this screen (also the one paid in instalments). */
+    public CourseModel courseModel;
     public int isBookSelected;
     public int purchaseOption;
     public BottomSheetDialog upsellDialog;
     /** Upsell items picked with the course: item id to its price. */
     public ArrayMap<String, String> upsellItems = new ArrayMap<>();
-    public SharedPreferences sharedPreferences;
     public BottomSheetDialog paymentDialog;
     public PaymentDialogBinding paymentDialogBinding;
-    /** Starts instalment payments. */
-    public BharatXViewModel paymentHandler;
     private FrameLayout container;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activity = this;
-        sharedPreferences = preferences;
-        paymentHandler = bharatXViewModel;
         container = new FrameLayout(this);
         container.setId(View.generateViewId());
         setContentView(container);
@@ -64,7 +52,7 @@ public class SliderCourseActivity extends CheckoutActivity implements DiscountVi
         if (id != null && courses != null) {
             for (CourseModel course : courses) {
                 if (id.equals(course.getId())) {
-                    courseModel = selectedCourse = selectedBooks = this.course = installmentModel = course;
+                    courseModel = course;
                     setTitle(course.getCourseName());
                     break;
                 }
@@ -84,10 +72,7 @@ public class SliderCourseActivity extends CheckoutActivity implements DiscountVi
     public final void buyCourse(int courseId, int itemType, int studyMaterial, int book, PaymentDetailsModel details) {
         String name = courseModel != null ? courseModel.getCourseName() : "";
         double price = Double.parseDouble(courseViewModel.getFullPrice(courseModel, studyMaterial, book));
-        PaymentSheet sheet = PaymentSheet.show(this, this, name, price, details, itemType, String.valueOf(courseId), v -> {
-            paymentDialog.dismiss();
-            openRazorpayCheckout(this, courseId, itemType, name, price, studyMaterial, book);
-        });
+        PaymentSheet sheet = PaymentSheet.forCheckout(this, this, this, String.valueOf(courseId), itemType, name, price, studyMaterial, book, details);
         paymentDialog = sheet.dialog;
         paymentDialogBinding = sheet.binding;
     }
@@ -98,18 +83,6 @@ public class SliderCourseActivity extends CheckoutActivity implements DiscountVi
 
     @Override
     public void showDiscount(DiscountModel discountModel) {
-        if (paymentDialogBinding != null) {
-            applyDiscount(paymentDialogBinding, discountModel);
-        }
-    }
-
-    @Override
-    public void showCourseEmpty() {
-        Toast.makeText(this, getResources().getString(R.string.no_data_found), Toast.LENGTH_SHORT).show();
-    }
-
-    @Override
-    public void hideCourseProgress() {
-        hideLoading();
+        applyDiscountToSheet(paymentDialogBinding, discountModel);
     }
 }

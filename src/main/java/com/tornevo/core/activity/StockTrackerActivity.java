@@ -4,6 +4,8 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.tornevo.core.utils.ScreenSetup;
+
 /**
  * Stock tracker (extra "title"), opened from the home tiles. The back arrow of its bar calls
  * handleClick, which closes the screen.
@@ -13,10 +15,7 @@ public class StockTrackerActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String title = getIntent().getStringExtra("title");
-        if (title != null) {
-            setTitle(title);
-        }
+        ScreenSetup.setTitleFromExtra(this, "title");
     }
 
     /** The bar's back arrow: leaves the tracker. */

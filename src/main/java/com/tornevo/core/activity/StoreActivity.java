@@ -1,7 +1,6 @@
 package com.tornevo.core.activity;
 
 import android.os.Bundle;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -9,13 +8,11 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.acharya.classes.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.tornevo.core.model.DiscountModel;
 import com.tornevo.core.model.ProductDataItem;
 import com.tornevo.core.model.StoreOrderModel;
 import com.tornevo.core.utils.FragmentHost;
-import com.tornevo.core.viewmodel.PaymentViewModel;
 import com.tornevo.core.viewmodel.StoreViewModel;
 
 import app.callback2.DynamicLinkView;
@@ -31,8 +28,6 @@ import app.ui.StoreCheckoutFragment;
 public class StoreActivity extends CheckoutActivity implements DiscountView {
     public StoreActivity activity;
     public StoreViewModel storeViewModel;
-    /** The payment view model under the names the checkout and payment listeners use. */
-    public PaymentViewModel discountViewModel, pricing;
     public DynamicLinkView paymentSource;
     public StoreOrderModel storeOrderModel;
     public int purchaseTypeKey;
@@ -48,7 +43,6 @@ public class StoreActivity extends CheckoutActivity implements DiscountView {
         super.onCreate(savedInstanceState);
         activity = this;
         paymentSource = this;
-        discountViewModel = pricing = paymentViewModel;
         storeViewModel = new ViewModelProvider(this).get(StoreViewModel.class);
         ProductDataItem product = (ProductDataItem) getIntent().getSerializableExtra("data");
         if (product != null) {
@@ -63,32 +57,6 @@ public class StoreActivity extends CheckoutActivity implements DiscountView {
     /** The answer to the coupon check: the coupon row gives way to its message (accepted or refused). */
     @Override
     public void showDiscount(DiscountModel discountModel) {
-        showEmptyState();
-        if (couponLayout == null || couponMessageLayout == null) {
-            return;
-        }
-        couponLayout.setVisibility(View.GONE);
-        couponMessageLayout.setVisibility(View.VISIBLE);
-        if (discountModel == null) {
-            couponIcon.setImageResource(R.drawable.ic_clear_red);
-            couponMessage.setTextColor(getResources().getColor(R.color.red_900));
-            couponMessage.setText(getResources().getString(R.string.invalid_coupon));
-        } else {
-            couponIcon.setImageResource(R.drawable.ic_check_green);
-            couponMessage.setTextColor(getResources().getColor(R.color.success));
-            couponMessage.setText(String.format("%s - %s", getResources().getString(R.string.coupon_applied_successfully), discountModel.getCouponMessage()));
-        }
-    }
-
-    /** The coupon check has answered: closes the progress dialog. */
-    @Override
-    public void showCourseEmpty() {
-        showEmptyState();
-    }
-
-    /** The coupon check starts: opens the progress dialog. */
-    @Override
-    public void hideCourseProgress() {
-        hideLoading();
+        showCouponResult(couponLayout, couponMessageLayout, couponIcon, couponMessage, discountModel);
     }
 }

@@ -1,9 +1,7 @@
 package com.tornevo.core.activity;
 
 import android.os.Bundle;
-import android.widget.Toast;
 
-import com.acharya.classes.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.tornevo.core.model.DiscountModel;
 import com.tornevo.core.model.PaymentDetailsModel;
@@ -11,6 +9,7 @@ import com.tornevo.core.model.PurchaseType;
 import com.tornevo.core.model.StudyModel;
 import com.tornevo.core.utils.FragmentHost;
 import com.tornevo.core.utils.PaymentSheet;
+import com.tornevo.core.utils.ScreenSetup;
 
 import app.binding.PaymentDialogBinding;
 import app.callback2.DiscountView;
@@ -29,10 +28,7 @@ public class StudyMaterialActivity extends CheckoutActivity implements DiscountV
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activity = this;
-        String title = getIntent().getStringExtra("title");
-        if (title != null) {
-            setTitle(title);
-        }
+        ScreenSetup.setTitleFromExtra(this, "title");
         FragmentHost.host(this, new StudyMaterialFragment(), null);
     }
 
@@ -42,31 +38,14 @@ public class StudyMaterialActivity extends CheckoutActivity implements DiscountV
     }
 
     public final void buyStudyMaterial(int itemId, String title, StudyModel item) {
-        int itemType = PurchaseType.StudyMaterial.getKey();
-        double price = Double.parseDouble(item.getPrice());
-        PaymentSheet sheet = PaymentSheet.show(this, this, title, price, new PaymentDetailsModel("", null, item.getImage()), itemType,
-                String.valueOf(itemId), v -> {
-                    paymentDialog.dismiss();
-                    openRazorpayCheckout(this, itemId, itemType, title, price, 0, 0);
-                });
+        PaymentSheet sheet = PaymentSheet.forCheckout(this, this, this, String.valueOf(itemId), PurchaseType.StudyMaterial.getKey(), title,
+                Double.parseDouble(item.getPrice()), 0, 0, new PaymentDetailsModel("", null, item.getImage()));
         paymentDialog = sheet.dialog;
         paymentsBinding = sheet.binding;
     }
 
     @Override
     public void showDiscount(DiscountModel discountModel) {
-        if (paymentsBinding != null) {
-            applyDiscount(paymentsBinding, discountModel);
-        }
-    }
-
-    @Override
-    public void showCourseEmpty() {
-        Toast.makeText(this, getResources().getString(R.string.no_data_found), Toast.LENGTH_SHORT).show();
-    }
-
-    @Override
-    public void hideCourseProgress() {
-        hideLoading();
+        applyDiscountToSheet(paymentsBinding, discountModel);
     }
 }

@@ -1,6 +1,5 @@
 package com.tornevo.core.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -9,10 +8,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.acharya.classes.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.tornevo.core.model.DiscountModel;
-import com.tornevo.core.viewmodel.PaymentViewModel;
 
 import app.callback2.DiscountView;
 import app.listeners.CheckoutActivity;
@@ -26,8 +23,7 @@ public class TeacherDetailsActivity extends CheckoutActivity implements Discount
     /** The "request a call back" dialog; its submit checks the phone number and closes it. */
     public android.app.Dialog callbackDialog;
     /** This screen, for listeners that need it as a context or a payment host. */
-    public TeacherDetailsActivity activity, context, teacherDetailsActivity;
-    public PaymentViewModel discountViewModel;
+    public TeacherDetailsActivity activity;
     public String teacherId;
     public int itemType;
     public BottomSheetDialog paymentDialog;
@@ -43,8 +39,7 @@ public class TeacherDetailsActivity extends CheckoutActivity implements Discount
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        activity = context = teacherDetailsActivity = this;
-        discountViewModel = paymentViewModel;
+        activity = this;
         teacherId = getIntent().getStringExtra("teacher_id");
         container = new FrameLayout(this);
         container.setId(View.generateViewId());
@@ -68,47 +63,17 @@ public class TeacherDetailsActivity extends CheckoutActivity implements Discount
 
     /** Starts the checkout for an item at the given price. */
     public final void startCheckout(int itemId, int itemType, String name, String price, int studyMaterial, int book) {
-        openRazorpayCheckout(this, itemId, itemType, name, Double.parseDouble(price), studyMaterial, book);
+        initiatePayment(itemId, itemType, name, price, studyMaterial, book);
     }
 
     /** Opens the contents of a bought course. */
     public final void openPaidCourse(String courseId, String testSeriesId) {
-        Intent intent = new Intent(this, MyCourseActivity.class);
-        intent.putExtra("courseid", courseId);
-        intent.putExtra("testid", testSeriesId);
-        intent.putExtra("isPurchased", "1");
-        startActivity(intent);
+        openCourseContents(courseId, testSeriesId, "1");
     }
 
     /** The answer to the coupon check: the coupon row gives way to its message (accepted or refused). */
     @Override
     public void showDiscount(DiscountModel discountModel) {
-        showEmptyState();
-        if (couponLayout == null || couponMessageLayout == null) {
-            return;
-        }
-        couponLayout.setVisibility(View.GONE);
-        couponMessageLayout.setVisibility(View.VISIBLE);
-        if (discountModel == null) {
-            couponIcon.setImageResource(R.drawable.ic_clear_red);
-            couponMessage.setTextColor(getResources().getColor(R.color.red_900));
-            couponMessage.setText(getResources().getString(R.string.invalid_coupon));
-        } else {
-            couponIcon.setImageResource(R.drawable.ic_check_green);
-            couponMessage.setTextColor(getResources().getColor(R.color.success));
-            couponMessage.setText(String.format("%s - %s", getResources().getString(R.string.coupon_applied_successfully), discountModel.getCouponMessage()));
-        }
-    }
-
-    /** The coupon check has answered: closes the progress dialog. */
-    @Override
-    public void showCourseEmpty() {
-        showEmptyState();
-    }
-
-    /** The coupon check starts: opens the progress dialog. */
-    @Override
-    public void hideCourseProgress() {
-        hideLoading();
+        showCouponResult(couponLayout, couponMessageLayout, couponIcon, couponMessage, discountModel);
     }
 }

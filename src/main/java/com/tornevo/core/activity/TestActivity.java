@@ -26,8 +26,8 @@ import java.util.List;
 public class TestActivity extends CheckoutActivity {
     public static int $r8$clinit;
 
-    /** The selected test; testDetails is the same view model. */
-    public TestViewModel testViewModel, testDetails;
+    /** The selected test. */
+    public TestViewModel testViewModel;
     /** The area with the terms or the questions, and the collapsible header above it. */
     public View contentLayout, collapsibleLayout;
     /** Sections of the question navigator and the tab it shows (0 questions, 1 lectures). */
@@ -37,7 +37,6 @@ public class TestActivity extends CheckoutActivity {
     public String currentSectionId;
     public String currentQuestionId;
     public int currentQuestionNumber;
-    private FrameLayout container;
 
     /** Holds this screen for the navigator's tab clicks. */
     public static final class TabClickListener {
@@ -51,16 +50,15 @@ public class TestActivity extends CheckoutActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        testViewModel = testDetails = new ViewModelProvider(this).get(TestViewModel.class);
+        testViewModel = new ViewModelProvider(this).get(TestViewModel.class);
         navListener = this;
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         collapsibleLayout = new LinearLayout(this);
-        container = new FrameLayout(this);
-        container.setId(View.generateViewId());
-        contentLayout = container;
+        contentLayout = new FrameLayout(this);
+        contentLayout.setId(View.generateViewId());
         root.addView(collapsibleLayout);
-        root.addView(container);
+        root.addView(contentLayout);
         setContentView(root);
         TestTitleModel test = testViewModel.getSelectedTestTitle();
         if (test != null) {
@@ -71,7 +69,7 @@ public class TestActivity extends CheckoutActivity {
 
     /** Shows the terms of the selected test again (loads them anew). */
     public final void reloadTest() {
-        getSupportFragmentManager().beginTransaction().replace(container.getId(), new TestTermsFragment()).commit();
+        getSupportFragmentManager().beginTransaction().replace(contentLayout.getId(), new TestTermsFragment()).commit();
     }
 
     /** The user accepted the terms: the test's sections open and this screen closes. */

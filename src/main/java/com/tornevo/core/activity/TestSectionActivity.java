@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.tornevo.core.model.TestSectionServerModel;
+import com.tornevo.core.utils.ScreenSetup;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
 
 import app.adapter.TestSectionAdapter;
@@ -34,10 +35,7 @@ public class TestSectionActivity extends CheckoutActivity implements TestSection
         testSectionListener = this;
         list = new RecyclerView(this);
         list.setLayoutManager(new LinearLayoutManager(this));
-        refreshLayout = new SwipeRefreshLayout(this);
-        refreshLayout.addView(list);
-        refreshLayout.setOnRefreshListener(new ActivityCallbacks(this, 7));
-        setContentView(refreshLayout);
+        refreshLayout = ScreenSetup.showRefreshableList(this, list, new ActivityCallbacks(this, 7));
         testSeriesViewModel.fetchTestSectionList(testSectionListener);
     }
 

@@ -3,6 +3,7 @@ package com.tornevo.core.activity;
 import android.os.Bundle;
 
 import com.tornevo.core.utils.FragmentHost;
+import com.tornevo.core.utils.ScreenSetup;
 
 import app.callback2.VideoInfoView;
 import app.listeners.CheckoutActivity;
@@ -19,17 +20,14 @@ public class TestSeriesActivity extends CheckoutActivity implements VideoInfoVie
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String title = getIntent().getStringExtra("title");
-        if (title != null) {
-            setTitle(title);
-        }
+        ScreenSetup.setTitleFromExtra(this, "title");
         FragmentHost.host(this, new TestSeriesFragment(), null);
     }
 
     /** Opens the checkout for an item: its id, purchase type key, name and price. */
     @Override
     public void showVideoInfo(int itemId, int itemType, String name, String price) {
-        openRazorpayCheckout(this, itemId, itemType, name, Double.parseDouble(price), 0, 0);
+        initiatePayment(itemId, itemType, name, price, 0, 0);
     }
 
     /** The same checkout with the arguments in the other order (type, id, price, name). */

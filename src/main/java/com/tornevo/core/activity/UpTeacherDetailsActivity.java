@@ -1,7 +1,6 @@
 package com.tornevo.core.activity;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -15,7 +14,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.tornevo.core.model.DiscountModel;
 import com.tornevo.core.model.PurchaseType;
 import com.tornevo.core.model.TeacherPaidCourseModel;
-import com.tornevo.core.viewmodel.PaymentViewModel;
 
 import app.callback2.DynamicLinkView;
 import app.callback2.DiscountView;
@@ -34,8 +32,6 @@ public class UpTeacherDetailsActivity extends CheckoutActivity implements Teache
     /** The "request a call back" dialog; its submit checks the phone number and closes it. */
     public android.app.Dialog callbackDialog;
     public UpTeacherDetailsActivity activity;
-    /** The payment view model under the names the payment listeners use. */
-    public PaymentViewModel discountModel, paymentHelper;
     public DynamicLinkView paymentListener;
     public BottomSheetDialog paymentDialog;
     /** The teacher's info dialog. */
@@ -54,7 +50,6 @@ public class UpTeacherDetailsActivity extends CheckoutActivity implements Teache
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activity = this;
-        discountModel = paymentHelper = paymentViewModel;
         paymentListener = this;
         container = new FrameLayout(this);
         container.setId(View.generateViewId());
@@ -74,11 +69,7 @@ public class UpTeacherDetailsActivity extends CheckoutActivity implements Teache
 
     /** Opens the contents of a bought course. */
     public final void openPaidCourse(String courseId, String testSeriesId, String isPaid) {
-        Intent intent = new Intent(this, MyCourseActivity.class);
-        intent.putExtra("courseid", courseId);
-        intent.putExtra("testid", testSeriesId);
-        intent.putExtra("isPurchased", isPaid);
-        startActivity(intent);
+        openCourseContents(courseId, testSeriesId, isPaid);
     }
 
     public final void showTeacherCourse(String courseId, String testSeriesId, String isPaid) {
@@ -95,7 +86,7 @@ public class UpTeacherDetailsActivity extends CheckoutActivity implements Teache
     public void showTeacherCourse(TeacherPaidCourseModel course) {
         int courseId = Integer.parseInt(course.getId());
         int itemType = PurchaseType.Course.getKey();
-        discountModel.resetDiscountModel();
+        paymentViewModel.resetDiscountModel();
         paymentDialog = new BottomSheetDialog(this);
         paymentDialog.setContentView(R.layout.dialog_payments);
         paymentDialog.setCanceledOnTouchOutside(true);
@@ -109,7 +100,7 @@ public class UpTeacherDetailsActivity extends CheckoutActivity implements Teache
         couponMessageLayout = paymentDialog.findViewById(R.id.coupon_message_layout);
         couponIcon = paymentDialog.findViewById(R.id.coupon_icon);
         couponMessageText = paymentDialog.findViewById(R.id.coupon_message);
-        applyCouponText.setVisibility(discountModel.isDiscountEnabled() ? View.VISIBLE : View.GONE);
+        applyCouponText.setVisibility(paymentViewModel.isDiscountEnabled() ? View.VISIBLE : View.GONE);
         applyCouponText.setOnClickListener(new TeacherDetailsClickListener(this, 1));
         submitCouponLayout.setOnClickListener(new CouponClickListener(this, itemType, courseId, 6));
         if (!paymentDialog.isShowing()) {
@@ -138,40 +129,12 @@ public class UpTeacherDetailsActivity extends CheckoutActivity implements Teache
 
     @Override
     public void hideLoadingState() {
-        if (progressDialog != null && progressDialog.isShowing()) {
-            progressDialog.dismiss();
-        }
+        dismissIfShowing(progressDialog);
     }
 
     /** The answer to the coupon check: the coupon row gives way to its message (accepted or refused). */
     @Override
     public void showDiscount(DiscountModel discountModel) {
-        showEmptyState();
-        if (couponLayout == null || couponMessageLayout == null) {
-            return;
-        }
-        couponLayout.setVisibility(View.GONE);
-        couponMessageLayout.setVisibility(View.VISIBLE);
-        if (discountModel == null) {
-            couponIcon.setImageResource(R.drawable.ic_clear_red);
-            couponMessageText.setTextColor(getResources().getColor(R.color.red_900));
-            couponMessageText.setText(getResources().getString(R.string.invalid_coupon));
-        } else {
-            couponIcon.setImageResource(R.drawable.ic_check_green);
-            couponMessageText.setTextColor(getResources().getColor(R.color.success));
-            couponMessageText.setText(String.format("%s - %s", getResources().getString(R.string.coupon_applied_successfully), discountModel.getCouponMessage()));
-        }
-    }
-
-    /** The coupon check has answered: closes the progress dialog. */
-    @Override
-    public void showCourseEmpty() {
-        showEmptyState();
-    }
-
-    /** The coupon check starts: opens the progress dialog. */
-    @Override
-    public void hideCourseProgress() {
-        hideLoading();
+        showCouponResult(couponLayout, couponMessageLayout, couponIcon, couponMessageText, discountModel);
     }
 }

@@ -1,13 +1,13 @@
 package com.tornevo.core.activity;
 
-import android.annotation.SuppressLint;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.WindowManager;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import com.tornevo.core.utils.ScreenSetup;
 
 /**
  * Shows a web page (extras "url", "title"; "rotate" allows landscape, "enableScreenshot" false
@@ -17,7 +17,6 @@ import androidx.appcompat.app.AppCompatActivity;
 public class WebViewActivity extends AppCompatActivity {
     private WebView webView;
 
-    @SuppressLint("SetJavaScriptEnabled")
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -30,19 +29,8 @@ public class WebViewActivity extends AppCompatActivity {
         if (getIntent().getBooleanExtra("hideToolbar", false) && getSupportActionBar() != null) {
             getSupportActionBar().hide();
         }
-        String title = getIntent().getStringExtra("title");
-        if (title != null) {
-            setTitle(title);
-        }
-        webView = new WebView(this);
-        webView.getSettings().setJavaScriptEnabled(true);
-        webView.getSettings().setDomStorageEnabled(true);
-        webView.setWebViewClient(new WebViewClient());
-        setContentView(webView);
-        String url = getIntent().getStringExtra("url");
-        if (url != null) {
-            webView.loadUrl(url);
-        }
+        ScreenSetup.setTitleFromExtra(this, "title");
+        webView = ScreenSetup.showWebPage(this, getIntent().getStringExtra("url"));
     }
 
     @Override

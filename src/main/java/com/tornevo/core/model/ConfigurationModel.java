@@ -159,6 +159,9 @@ public class ConfigurationModel {
         @SerializedName("POPUP_ENABLED")
         private String POPUP_ENABLED;
 
+        @SerializedName("CONTINUOUS_POPUPS")
+        private String CONTINUOUS_POPUPS;
+
         @SerializedName("POWERED_BY_APPX")
         private String POWERED_BY_APPX;
 
@@ -317,6 +320,10 @@ public class ConfigurationModel {
 
         public String getPOPUP_ENABLED() {
             return POPUP_ENABLED;
+        }
+
+        public String getCONTINUOUS_POPUPS() {
+            return CONTINUOUS_POPUPS;
         }
 
         public String getPOWERED_BY_APPX() {

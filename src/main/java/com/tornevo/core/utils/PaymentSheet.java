@@ -1,5 +1,6 @@
 package com.tornevo.core.utils;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.Toast;
 
@@ -66,20 +67,30 @@ public final class PaymentSheet {
     }
 
     /**
+     * The payment sheet for one item (itemId, a number in a string): the pay button closes the
+     * sheet and opens the checkout from host at the given price, with the extras flags (study
+     * material, book).
+     */
+    public static PaymentSheet forCheckout(CheckoutActivity activity, DiscountView discountView, Activity host, String itemId,
+            int itemType, String name, double price, int studyMaterial, int book, PaymentDetailsModel details) {
+        int id = Integer.parseInt(itemId);
+        BottomSheetDialog[] shown = new BottomSheetDialog[1];
+        PaymentSheet sheet = show(activity, discountView, name, price, details, itemType, itemId, v -> {
+            shown[0].dismiss();
+            activity.openRazorpayCheckout(host, id, itemType, name, price, studyMaterial, book);
+        });
+        shown[0] = sheet.dialog;
+        return sheet;
+    }
+
+    /**
      * The payment sheet for buying a course with the chosen extras; the pay button closes the
      * sheet and opens the checkout at the course's full price.
      */
     public static PaymentSheet forCourse(CheckoutActivity activity, DiscountView discountView, CourseModel course, int itemType,
             int studyMaterial, int book) {
         double price = Double.parseDouble(activity.courseViewModel.getFullPrice(course, studyMaterial, book));
-        int itemId = Integer.parseInt(course.getId());
         PaymentDetailsModel details = new PaymentDetailsModel(course.getPriceKicker(), course.getPriceWithoutGst(), course.getCourseThumbnail());
-        BottomSheetDialog[] shown = new BottomSheetDialog[1];
-        PaymentSheet sheet = show(activity, discountView, course.getCourseName(), price, details, itemType, course.getId(), v -> {
-            shown[0].dismiss();
-            activity.openRazorpayCheckout(activity, itemId, itemType, course.getCourseName(), price, studyMaterial, book);
-        });
-        shown[0] = sheet.dialog;
-        return sheet;
+        return forCheckout(activity, discountView, activity, course.getId(), itemType, course.getCourseName(), price, studyMaterial, book, details);
     }
 }

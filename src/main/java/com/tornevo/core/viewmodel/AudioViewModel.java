@@ -7,8 +7,6 @@ import com.tornevo.core.model.AudioResponseModel;
 import java.util.ArrayList;
 
 import app.callback2.AudioView;
-import retrofit2.Call;
-import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
@@ -27,22 +25,15 @@ public class AudioViewModel extends CustomViewModel {
             return;
         }
         view.hideLoading();
-        getApi().getAudioClasses(0).enqueue(new Callback<AudioResponseModel>() {
+        getApi().getAudioClasses(0).enqueue(new ProgressCallback<AudioResponseModel>(view) {
             @Override
-            public void onResponse(Call<AudioResponseModel> call, Response<AudioResponseModel> response) {
-                view.showEmptyState();
+            protected void onAnswer(Response<AudioResponseModel> response) {
                 if (isSuccess(response)) {
                     view.showAudios(response.body().getData() == null ? new ArrayList<>() : response.body().getData());
                 } else {
                     handleErrorAuth(view, response.code());
                     handleError(view, response.code());
                 }
-            }
-
-            @Override
-            public void onFailure(Call<AudioResponseModel> call, Throwable t) {
-                view.showEmptyState();
-                handleError(view, NO_RESPONSE);
             }
         });
     }

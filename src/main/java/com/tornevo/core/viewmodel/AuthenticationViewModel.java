@@ -3,9 +3,6 @@ package com.tornevo.core.viewmodel;
 import android.app.Activity;
 import android.app.Application;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.tornevo.core.model.NewSignUpPostModel;
 import com.tornevo.core.model.OTPSignInResponse;
 import com.tornevo.core.model.SignUpResponse;
@@ -13,7 +10,6 @@ import com.tornevo.core.model.StatusResponseModel;
 import com.tornevo.core.model.UpdateNameResponse;
 
 import java.util.HashMap;
-import java.util.Map;
 
 import app.callback2.MessageView2;
 import app.callback2.OtpSignInView;
@@ -89,22 +85,13 @@ public class AuthenticationViewModel extends CustomViewModel {
             view.showFailure(getErrorMessage(NO_CONNECTION));
             return;
         }
-        getApi().updateProfile(profile).enqueue(new Callback<StatusResponseModel>() {
+        getApi().updateProfile(profile).enqueue(new MessageCallback<StatusResponseModel>(view) {
             @Override
-            public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
-                if (isSuccess(response)) {
-                    UserSession session = getLoginManager();
-                    session.setName(profile.get("name"));
-                    session.setPhone(profile.get("phone"));
-                    view.showSuccess(response.body().getMessage());
-                } else {
-                    view.showFailure(getErrorMessage(response.code()));
-                }
-            }
-
-            @Override
-            public void onFailure(Call<StatusResponseModel> call, Throwable t) {
-                view.showFailure(getErrorMessage(NO_RESPONSE));
+            protected void onSuccess(StatusResponseModel answer) {
+                UserSession session = getLoginManager();
+                session.setName(profile.get("name"));
+                session.setPhone(profile.get("phone"));
+                view.showSuccess(answer.getMessage());
             }
         });
     }
@@ -116,26 +103,10 @@ public class AuthenticationViewModel extends CustomViewModel {
             view.showFailure(getErrorMessage(NO_CONNECTION));
             return;
         }
-        Map<String, String> fields = new HashMap<>();
-        JsonObject json = new Gson().toJsonTree(model).getAsJsonObject();
-        for (Map.Entry<String, JsonElement> entry : json.entrySet()) {
-            if (entry.getValue().isJsonPrimitive()) {
-                fields.put(entry.getKey(), entry.getValue().getAsString());
-            }
-        }
-        getApi().signUpUser(fields).enqueue(new Callback<SignUpResponse>() {
+        getApi().signUpUser(formFields(model)).enqueue(new MessageCallback<SignUpResponse>(view) {
             @Override
-            public void onResponse(Call<SignUpResponse> call, Response<SignUpResponse> response) {
-                if (isSuccess(response)) {
-                    view.showSuccess(null);
-                } else {
-                    view.showFailure(getErrorMessage(response.code()));
-                }
-            }
-
-            @Override
-            public void onFailure(Call<SignUpResponse> call, Throwable t) {
-                view.showFailure(getErrorMessage(NO_RESPONSE));
+            protected void onSuccess(SignUpResponse answer) {
+                view.showSuccess(null);
             }
         });
     }

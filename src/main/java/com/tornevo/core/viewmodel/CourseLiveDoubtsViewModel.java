@@ -60,19 +60,10 @@ public class CourseLiveDoubtsViewModel extends CustomViewModel {
             return;
         }
         JsonObject body = new Gson().toJsonTree(doubt).getAsJsonObject();
-        getApi().postLiveDoubt(body).enqueue(new Callback<CustomResponse>() {
+        getApi().postLiveDoubt(body).enqueue(new MessageCallback<CustomResponse>(view) {
             @Override
-            public void onResponse(Call<CustomResponse> call, Response<CustomResponse> response) {
-                if (isSuccess(response)) {
-                    view.showSuccess(response.body().getMessage());
-                } else {
-                    view.showFailure(getErrorMessage(response.code()));
-                }
-            }
-
-            @Override
-            public void onFailure(Call<CustomResponse> call, Throwable t) {
-                view.showFailure(getErrorMessage(NO_RESPONSE));
+            protected void onSuccess(CustomResponse answer) {
+                view.showSuccess(answer.getMessage());
             }
         });
     }

@@ -26,6 +26,7 @@ import com.tornevo.core.model.TeacherPaidCourseModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Supplier;
 
 import app.callback2.AllTopicView;
 import app.callback2.BaseView;
@@ -223,9 +224,14 @@ public class CourseViewModel extends CustomViewModel {
 
     /** The sub-categories (course types) of an exam category. */
     public LiveData<CourseSubCategoryResponse> getCategory(String category) {
+        return subCategories(() -> getApi().getCourseSubCategories(category));
+    }
+
+    /** The answer of a sub-categories request, posted once it succeeds; nothing is sent while offline. */
+    private LiveData<CourseSubCategoryResponse> subCategories(Supplier<Call<CourseSubCategoryResponse>> request) {
         final MutableLiveData<CourseSubCategoryResponse> data = new MutableLiveData<>();
         if (isOnline()) {
-            getApi().getCourseSubCategories(category).enqueue(new Callback<CourseSubCategoryResponse>() {
+            request.get().enqueue(new Callback<CourseSubCategoryResponse>() {
                 @Override
                 public void onResponse(Call<CourseSubCategoryResponse> call, Response<CourseSubCategoryResponse> response) {
                     if (isSuccess(response)) {
@@ -459,22 +465,7 @@ public class CourseViewModel extends CustomViewModel {
 
     /** The sub-categories of a Google Drive course category. */
     public LiveData<CourseSubCategoryResponse> getGDCategory(String category) {
-        final MutableLiveData<CourseSubCategoryResponse> data = new MutableLiveData<>();
-        if (isOnline()) {
-            getApi().getGdCourseSubCategories(category).enqueue(new Callback<CourseSubCategoryResponse>() {
-                @Override
-                public void onResponse(Call<CourseSubCategoryResponse> call, Response<CourseSubCategoryResponse> response) {
-                    if (isSuccess(response)) {
-                        data.postValue(response.body());
-                    }
-                }
-
-                @Override
-                public void onFailure(Call<CourseSubCategoryResponse> call, Throwable t) {
-                }
-            });
-        }
-        return data;
+        return subCategories(() -> getApi().getGdCourseSubCategories(category));
     }
 
     /** The Google Drive courses of one category ("All" or empty: every course), updated as they load. */
@@ -542,19 +533,10 @@ public class CourseViewModel extends CustomViewModel {
         request.setUserId(getUserId());
         request.setItemId(course.getId());
         request.setItemType(String.valueOf(PurchaseType.Course.getKey()));
-        getApi().postItemAccessRequest(request).enqueue(new Callback<StatusResponseModel>() {
+        getApi().postItemAccessRequest(request).enqueue(new MessageCallback<StatusResponseModel>(view) {
             @Override
-            public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
-                if (isSuccess(response)) {
-                    view.showSuccess(isEmpty(response.body().getMessage()) ? "Request sent" : response.body().getMessage());
-                } else {
-                    view.showFailure(getErrorMessage(response.code()));
-                }
-            }
-
-            @Override
-            public void onFailure(Call<StatusResponseModel> call, Throwable t) {
-                view.showFailure(getErrorMessage(NO_RESPONSE));
+            protected void onSuccess(StatusResponseModel answer) {
+                view.showSuccess(isEmpty(answer.getMessage()) ? "Request sent" : answer.getMessage());
             }
         });
     }
@@ -573,10 +555,9 @@ public class CourseViewModel extends CustomViewModel {
         String itemType = String.valueOf(folder ? PurchaseType.FolderCourse.getKey() : PurchaseType.Course.getKey());
         view.hideLoading();
         getApi().addFreeCourseToPurchases(itemType, courseId, folder ? "1" : "0", discount == null ? "" : discount.getCouponCode())
-                .enqueue(new Callback<CustomResponse>() {
+                .enqueue(new ProgressCallback<CustomResponse>(view) {
                     @Override
-                    public void onResponse(Call<CustomResponse> call, Response<CustomResponse> response) {
-                        view.showEmptyState();
+                    protected void onAnswer(Response<CustomResponse> response) {
                         if (isSuccess(response)) {
                             resetDiscountModel();
                             view.showNetworkError();
@@ -584,12 +565,6 @@ public class CourseViewModel extends CustomViewModel {
                             handleErrorAuth(view, response.code());
                             handleError(view, response.code());
                         }
-                    }
-
-                    @Override
-                    public void onFailure(Call<CustomResponse> call, Throwable t) {
-                        view.showEmptyState();
-                        handleError(view, NO_RESPONSE);
                     }
                 });
     }

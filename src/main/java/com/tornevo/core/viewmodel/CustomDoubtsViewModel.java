@@ -91,22 +91,8 @@ public class CustomDoubtsViewModel extends CustomViewModel {
             view.showDoubtError(getErrorMessage(NO_CONNECTION));
             return;
         }
-        getApi().getDoubtList("-1", userId, courseId).enqueue(new Callback<DoubtListResponseModel>() {
-            @Override
-            public void onResponse(Call<DoubtListResponseModel> call, Response<DoubtListResponseModel> response) {
-                if (isSuccess(response)) {
-                    view.showDoubtList(response.body().getData() == null ? new ArrayList<>() : response.body().getData());
-                } else {
-                    handleErrorAuth(view, response.code());
-                    handleError(view, response.code());
-                }
-            }
-
-            @Override
-            public void onFailure(Call<DoubtListResponseModel> call, Throwable t) {
-                handleError(view, NO_RESPONSE);
-            }
-        });
+        getApi().getDoubtList("-1", userId, courseId).enqueue(listCallback(view,
+                DoubtListResponseModel::getData, view::showDoubtList));
     }
 
     /** Posts a doubt (under the name "Anonymous" when postAnonymously); success: showNoDoubts. */
@@ -137,22 +123,8 @@ public class CustomDoubtsViewModel extends CustomViewModel {
             view.showDoubtError(getErrorMessage(NO_CONNECTION));
             return;
         }
-        getApi().getDoubtComments("-1", doubtId).enqueue(new Callback<DoubtCommentResponseModel>() {
-            @Override
-            public void onResponse(Call<DoubtCommentResponseModel> call, Response<DoubtCommentResponseModel> response) {
-                if (isSuccess(response)) {
-                    view.showDoubtComments(response.body().getData() == null ? new ArrayList<>() : response.body().getData());
-                } else {
-                    handleErrorAuth(view, response.code());
-                    handleError(view, response.code());
-                }
-            }
-
-            @Override
-            public void onFailure(Call<DoubtCommentResponseModel> call, Throwable t) {
-                handleError(view, NO_RESPONSE);
-            }
-        });
+        getApi().getDoubtComments("-1", doubtId).enqueue(listCallback(view,
+                DoubtCommentResponseModel::getData, view::showDoubtComments));
     }
 
     /** Posts a comment on a doubt; success: showNoDoubts. */

@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
@@ -13,6 +11,7 @@ import androidx.lifecycle.AndroidViewModel;
 
 import com.acharya.classes.R;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonSyntaxException;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.ConfigurationModel;
@@ -24,14 +23,21 @@ import com.tornevo.core.model.RazorPayOrderModel;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.function.Consumer;
+import java.util.function.Function;
 
 import app.callback2.BaseView;
 import app.callback2.GeneralView;
+import app.callback2.MessageView2;
 import app.listeners.CheckoutActivity;
+import app.logging.Logger2;
 import app.network.ApiClient;
 import app.network.ApiService;
 import app.util2.UserSession;
+import app.views.ViewFinder;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -89,12 +95,7 @@ public class CustomViewModel extends AndroidViewModel {
     }
 
     public final boolean isOnline() {
-        ConnectivityManager manager = (ConnectivityManager) getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (manager == null) {
-            return false;
-        }
-        NetworkInfo info = manager.getActiveNetworkInfo();
-        return info != null && info.isConnected();
+        return ViewFinder.isNetworkAvailable(getApplication());
     }
 
     /** True for a 2xx answer that carries a body. */
@@ -140,6 +141,178 @@ public class CustomViewModel extends AndroidViewModel {
         } else if (code == 403) {
             view.showErrorDialog(getApplication().getString(R.string.error), getErrorMessage(code), code);
         }
+    }
+
+    /**
+     * Loads a list about one course (a folder course when isFolderCourse): request gets the
+     * parameters course_id and folder_wise_course, data takes the list out of the answer and show
+     * receives it (an empty list when the request is refused or fails). With showProgress the
+     * progress dialog is open while the request runs. Nothing is sent while offline.
+     */
+    protected final <R, T> void loadCourseList(String courseId, boolean isFolderCourse, final BaseView view, final boolean showProgress,
+                                               Function<Map<String, String>, Call<R>> request, final Function<R, List<T>> data,
+                                               final Consumer<List<T>> show) {
+        if (!isOnline()) {
+            return;
+        }
+        Map<String, String> params = new HashMap<>();
+        params.put("course_id", courseId);
+        params.put("folder_wise_course", isFolderCourse ? "1" : "0");
+        if (showProgress) {
+            view.hideLoading();
+        }
+        request.apply(params).enqueue(new Callback<R>() {
+            @Override
+            public void onResponse(Call<R> call, Response<R> response) {
+                if (showProgress) {
+                    view.showEmptyState();
+                }
+                if (isSuccess(response)) {
+                    List<T> list = data.apply(response.body());
+                    show.accept(list == null ? new ArrayList<>() : list);
+                } else {
+                    handleErrorAuth(view, response.code());
+                    show.accept(new ArrayList<>());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<R> call, Throwable t) {
+                if (showProgress) {
+                    view.showEmptyState();
+                }
+                show.accept(new ArrayList<>());
+            }
+        });
+    }
+
+    /**
+     * Callback of a list request: the list data takes out of the answer (an empty list when it has
+     * none) goes to show; a refused request is handled (handleErrorAuth) and reported
+     * (handleError), a failed one is reported with handleError(NO_RESPONSE).
+     */
+    protected final <R, T> Callback<R> listCallback(final BaseView view, final Function<R, List<T>> data, final Consumer<List<T>> show) {
+        return new Callback<R>() {
+            @Override
+            public void onResponse(Call<R> call, Response<R> response) {
+                if (isSuccess(response)) {
+                    List<T> list = data.apply(response.body());
+                    show.accept(list == null ? new ArrayList<>() : list);
+                } else {
+                    handleErrorAuth(view, response.code());
+                    handleError(view, response.code());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<R> call, Throwable t) {
+                handleError(view, NO_RESPONSE);
+            }
+        };
+    }
+
+    /**
+     * Callback of a request for a list that the screen shows only when it has entries: a non-empty
+     * list (taken out of the answer by data) goes to show; otherwise none runs, after handleErrorAuth
+     * for a refused request. A failed request runs none too and, with reportFailure, is reported
+     * with handleError(NO_RESPONSE).
+     */
+    protected final <R, T> Callback<R> nonEmptyListCallback(final BaseView view, final Function<R, List<T>> data,
+                                                           final Consumer<List<T>> show, final Runnable none,
+                                                           final boolean reportFailure) {
+        return new Callback<R>() {
+            @Override
+            public void onResponse(Call<R> call, Response<R> response) {
+                List<T> list = isSuccess(response) ? data.apply(response.body()) : null;
+                if (list != null && !list.isEmpty()) {
+                    show.accept(list);
+                } else {
+                    handleErrorAuth(view, response.code());
+                    none.run();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<R> call, Throwable t) {
+                none.run();
+                if (reportFailure) {
+                    handleError(view, NO_RESPONSE);
+                }
+            }
+        };
+    }
+
+    /**
+     * Callback of a request whose outcome a MessageView2 shows: a successful answer goes to
+     * onSuccess; a refused or failed request shows its failure text (showFailure).
+     */
+    protected abstract class MessageCallback<T> implements Callback<T> {
+        private final MessageView2 messageView;
+
+        protected MessageCallback(MessageView2 view) {
+            this.messageView = view;
+        }
+
+        @Override
+        public final void onResponse(Call<T> call, Response<T> response) {
+            if (isSuccess(response)) {
+                onSuccess(response.body());
+            } else {
+                messageView.showFailure(getErrorMessage(response.code()));
+            }
+        }
+
+        @Override
+        public final void onFailure(Call<T> call, Throwable t) {
+            messageView.showFailure(getErrorMessage(NO_RESPONSE));
+        }
+
+        protected abstract void onSuccess(T answer);
+    }
+
+    /**
+     * Callback of a request sent while the screen's progress dialog is open (the caller opened it
+     * with hideLoading): the dialog closes (showEmptyState) when the answer or a failure comes; the
+     * answer goes to onAnswer, a failure is reported with handleError(NO_RESPONSE).
+     */
+    protected abstract class ProgressCallback<T> implements Callback<T> {
+        private final BaseView progressView;
+
+        protected ProgressCallback(BaseView view) {
+            this.progressView = view;
+        }
+
+        @Override
+        public final void onResponse(Call<T> call, Response<T> response) {
+            progressView.showEmptyState();
+            onAnswer(response);
+        }
+
+        @Override
+        public final void onFailure(Call<T> call, Throwable t) {
+            progressView.showEmptyState();
+            handleError(progressView, NO_RESPONSE);
+        }
+
+        protected abstract void onAnswer(Response<T> response);
+    }
+
+    /**
+     * Sends a request whose answer no screen waits for; only its outcome is logged, as
+     * "what: HTTP code" or "failed failed: message".
+     */
+    protected static <T> void sendLogged(Call<T> call, final String what, final String failed) {
+        call.enqueue(new Callback<T>() {
+            @Override
+            public void onResponse(Call<T> call, Response<T> response) {
+                Logger2.debug("%s: %s", what, response.code());
+            }
+
+            @Override
+            public void onFailure(Call<T> call, Throwable t) {
+                Logger2.debug("%s failed: %s", failed, t.getMessage());
+            }
+        });
     }
 
     // ---- the signed-in user ----
@@ -195,6 +368,17 @@ public class CustomViewModel extends AndroidViewModel {
     }
 
     // ---- JSON cache in the preferences ----
+
+    /** The model's plain values (not its objects or lists) under their JSON names, as form fields. */
+    public static Map<String, String> formFields(Object model) {
+        Map<String, String> fields = new HashMap<>();
+        for (Map.Entry<String, JsonElement> entry : new Gson().toJsonTree(model).getAsJsonObject().entrySet()) {
+            if (entry.getValue().isJsonPrimitive()) {
+                fields.put(entry.getKey(), entry.getValue().getAsString());
+            }
+        }
+        return fields;
+    }
 
     public final void putCache(String key, Object value) {
         if (value == null) {
@@ -326,10 +510,9 @@ public class CustomViewModel extends AndroidViewModel {
                 getSharedPreferences().getString("CURRENT_REFERRAL_CREDITS", "0"), String.valueOf(studyMaterialSelected),
                 String.valueOf(bookSelected), "", "", installment > 0 ? String.valueOf(installment) : "",
                 getSharedPreferences().getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"), "")
-                .enqueue(new Callback<RazorPayOrderModel>() {
+                .enqueue(new ProgressCallback<RazorPayOrderModel>(view) {
                     @Override
-                    public void onResponse(Call<RazorPayOrderModel> call, Response<RazorPayOrderModel> response) {
-                        view.showEmptyState();
+                    protected void onAnswer(Response<RazorPayOrderModel> response) {
                         if (isSuccess(response) && !isEmpty(response.body().getOrderId())) {
                             getSharedPreferences().edit().putString(RAZORPAY_ORDER_ID, response.body().getOrderId()).apply();
                             if (activity instanceof CheckoutActivity) {
@@ -340,12 +523,6 @@ public class CustomViewModel extends AndroidViewModel {
                             handleErrorAuth(view, response.code());
                             handleError(view, response.code());
                         }
-                    }
-
-                    @Override
-                    public void onFailure(Call<RazorPayOrderModel> call, Throwable t) {
-                        view.showEmptyState();
-                        handleError(view, NO_RESPONSE);
                     }
                 });
     }

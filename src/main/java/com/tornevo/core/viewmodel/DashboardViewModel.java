@@ -7,9 +7,7 @@ import android.widget.Toast;
 
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
-import com.tornevo.core.model.ApiQuotaModel;
 import com.tornevo.core.model.ConfigurationModel;
-import com.tornevo.core.model.CustomResponse;
 import com.tornevo.core.model.DeletedDisabledItemsModel;
 import com.tornevo.core.model.DeletedDisabledItemsResponseModel;
 import com.tornevo.core.model.FeaturedDiscountDataModel;
@@ -18,14 +16,12 @@ import com.tornevo.core.model.InstructorDataItem;
 import com.tornevo.core.model.InstructorResponseModel;
 import com.tornevo.core.model.NewOrderModel;
 import com.tornevo.core.model.OTPSignInResponse;
-import com.tornevo.core.model.PaymentResponse;
 import com.tornevo.core.model.SliderModel;
 import com.tornevo.core.model.SliderResponse;
 import com.tornevo.core.model.SocialLinksModel;
 import com.tornevo.core.model.StatusResponseModel;
 import com.tornevo.core.model.StudyPassDataModel;
 import com.tornevo.core.model.StudyPassResponse;
-import com.tornevo.core.model.TestimonialsDataModel;
 import com.tornevo.core.model.TestimonialsResponseModel;
 
 import java.util.ArrayList;
@@ -36,6 +32,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import java.util.function.Consumer;
+import java.util.function.Supplier;
 
 import app.callback2.CourseCategoryView;
 import app.callback2.ErrorView;
@@ -100,40 +98,16 @@ public class DashboardViewModel extends CustomViewModel {
      * the progress dialog is open while the request runs.
      */
     public void fetchSliderData(final ErrorView view, final boolean showProgress) {
-        if (!isOnline()) {
+        loadSlider(() -> getApi().getSlider("-1", getUserIdInt()), view, showProgress, response -> {
+            if (isSuccess(response) && response.body().getData() != null) {
+                putCache(SLIDER_LIST, response.body().getData());
+            } else {
+                handleErrorAuth(view, response.code());
+            }
             view.showErrorPage();
-            return;
-        }
-        if (showProgress) {
-            view.hideLoading();
-        }
-        track(getApi().getSlider("-1", getUserIdInt())).enqueue(new Callback<SliderResponse>() {
-            @Override
-            public void onResponse(Call<SliderResponse> call, Response<SliderResponse> response) {
-                untrack(call);
-                if (showProgress) {
-                    view.showEmptyState();
-                }
-                if (isSuccess(response) && response.body().getData() != null) {
-                    putCache(SLIDER_LIST, response.body().getData());
-                } else {
-                    handleErrorAuth(view, response.code());
-                }
-                view.showErrorPage();
-            }
-
-            @Override
-            public void onFailure(Call<SliderResponse> call, Throwable t) {
-                untrack(call);
-                if (call.isCanceled()) {
-                    return;
-                }
-                if (showProgress) {
-                    view.showEmptyState();
-                }
-                Logger2.debug("Slider: %s", t.getMessage());
-                view.showErrorPage();
-            }
+        }, t -> {
+            Logger2.debug("Slider: %s", t.getMessage());
+            view.showErrorPage();
         });
     }
 
@@ -148,6 +122,24 @@ public class DashboardViewModel extends CustomViewModel {
      * view's showErrorPage, which shows the cached home slider.
      */
     public <V extends SliderView2 & ErrorView> void fetchStudyPassSlider(final V view, final boolean showProgress) {
+        loadSlider(() -> getApi().getStudyPassSlider("-1", getUserIdInt()), view, showProgress, response -> {
+            if (isSuccess(response) && response.body().getData() != null) {
+                view.showSliders(response.body().getData());
+            } else {
+                handleErrorAuth(view, response.code());
+                view.showErrorPage();
+            }
+        }, t -> view.showErrorPage());
+    }
+
+    /**
+     * Sends a slider request made for the signed-in user (cancelled at sign-out); offline, the
+     * view's showErrorPage shows what is cached. With showProgress the progress dialog is open
+     * while the request runs. The answer goes to answered; a failure that is not a cancellation
+     * goes to failed.
+     */
+    private void loadSlider(Supplier<Call<SliderResponse>> request, final ErrorView view, final boolean showProgress,
+                            final Consumer<Response<SliderResponse>> answered, final Consumer<Throwable> failed) {
         if (!isOnline()) {
             view.showErrorPage();
             return;
@@ -155,19 +147,14 @@ public class DashboardViewModel extends CustomViewModel {
         if (showProgress) {
             view.hideLoading();
         }
-        track(getApi().getStudyPassSlider("-1", getUserIdInt())).enqueue(new Callback<SliderResponse>() {
+        track(request.get()).enqueue(new Callback<SliderResponse>() {
             @Override
             public void onResponse(Call<SliderResponse> call, Response<SliderResponse> response) {
                 untrack(call);
                 if (showProgress) {
                     view.showEmptyState();
                 }
-                if (isSuccess(response) && response.body().getData() != null) {
-                    view.showSliders(response.body().getData());
-                } else {
-                    handleErrorAuth(view, response.code());
-                    view.showErrorPage();
-                }
+                answered.accept(response);
             }
 
             @Override
@@ -179,7 +166,7 @@ public class DashboardViewModel extends CustomViewModel {
                 if (showProgress) {
                     view.showEmptyState();
                 }
-                view.showErrorPage();
+                failed.accept(t);
             }
         });
     }
@@ -239,23 +226,8 @@ public class DashboardViewModel extends CustomViewModel {
             view.showTestimonialsEmpty();
             return;
         }
-        getApi().getApprovedTestimonials("-1").enqueue(new Callback<TestimonialsResponseModel>() {
-            @Override
-            public void onResponse(Call<TestimonialsResponseModel> call, Response<TestimonialsResponseModel> response) {
-                if (isSuccess(response) && response.body().getData() != null && !response.body().getData().isEmpty()) {
-                    List<TestimonialsDataModel> list = response.body().getData();
-                    view.showTestimonials(list);
-                } else {
-                    handleErrorAuth(view, response.code());
-                    view.showTestimonialsEmpty();
-                }
-            }
-
-            @Override
-            public void onFailure(Call<TestimonialsResponseModel> call, Throwable t) {
-                view.showTestimonialsEmpty();
-            }
-        });
+        getApi().getApprovedTestimonials("-1").enqueue(nonEmptyListCallback(view, TestimonialsResponseModel::getData,
+                view::showTestimonials, view::showTestimonialsEmpty, false));
     }
 
     /** The instructors loaded so far (first page cached), never null. */
@@ -337,17 +309,7 @@ public class DashboardViewModel extends CustomViewModel {
         if (!isOnline()) {
             return;
         }
-        getApi().insertLeadsData(getUserId(), itemId, itemType, remarks).enqueue(new Callback<PaymentResponse>() {
-            @Override
-            public void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
-                Logger2.debug("Lead %s/%s: %s", itemType, itemId, response.code());
-            }
-
-            @Override
-            public void onFailure(Call<PaymentResponse> call, Throwable t) {
-                Logger2.debug("Lead failed: %s", t.getMessage());
-            }
-        });
+        sendLogged(getApi().insertLeadsData(getUserId(), itemId, itemType, remarks), "Lead " + itemType + "/" + itemId, "Lead");
     }
 
     /**
@@ -363,17 +325,7 @@ public class DashboardViewModel extends CustomViewModel {
         body.addProperty("item_id", itemId);
         body.addProperty("item_type", itemType);
         body.addProperty("type", leadType);
-        getApi().postDemoLead(body).enqueue(new Callback<CustomResponse>() {
-            @Override
-            public void onResponse(Call<CustomResponse> call, Response<CustomResponse> response) {
-                Logger2.debug("Demo lead %s/%s: %s", itemType, itemId, response.code());
-            }
-
-            @Override
-            public void onFailure(Call<CustomResponse> call, Throwable t) {
-                Logger2.debug("Demo lead failed: %s", t.getMessage());
-            }
-        });
+        sendLogged(getApi().postDemoLead(body), "Demo lead " + itemType + "/" + itemId, "Demo lead");
     }
 
     /** Reports the quota state of a YouTube Data API key (e.g. "0" once it is used up). */
@@ -381,17 +333,7 @@ public class DashboardViewModel extends CustomViewModel {
         if (!isOnline()) {
             return;
         }
-        getApi().updateApiQuota(api, quota).enqueue(new Callback<ApiQuotaModel>() {
-            @Override
-            public void onResponse(Call<ApiQuotaModel> call, Response<ApiQuotaModel> response) {
-                Logger2.debug("Quota update: %s", response.code());
-            }
-
-            @Override
-            public void onFailure(Call<ApiQuotaModel> call, Throwable t) {
-                Logger2.debug("Quota update failed: %s", t.getMessage());
-            }
-        });
+        sendLogged(getApi().updateApiQuota(api, quota), "Quota update", "Quota update");
     }
 
     /** The cart (CART_LIST), never null. */

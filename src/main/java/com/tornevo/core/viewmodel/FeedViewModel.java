@@ -4,14 +4,10 @@ import android.app.Application;
 
 import com.tornevo.core.model.FeedResponseModel;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
 import app.callback2.FeedView;
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * The institute's feed (posts), for the whole app or for one course.
@@ -36,21 +32,6 @@ public class FeedViewModel extends CustomViewModel {
         params.put("course_id", isGeneral ? "-1" : courseId);
         params.put("userid", getUserId());
         params.put("folder_wise_course", isFolderCourse ? "1" : "0");
-        getApi().getFeedPosts(params).enqueue(new Callback<FeedResponseModel>() {
-            @Override
-            public void onResponse(Call<FeedResponseModel> call, Response<FeedResponseModel> response) {
-                if (isSuccess(response)) {
-                    view.showFeeds(response.body().getData() == null ? new ArrayList<>() : response.body().getData());
-                } else {
-                    handleErrorAuth(view, response.code());
-                    handleError(view, response.code());
-                }
-            }
-
-            @Override
-            public void onFailure(Call<FeedResponseModel> call, Throwable t) {
-                handleError(view, NO_RESPONSE);
-            }
-        });
+        getApi().getFeedPosts(params).enqueue(listCallback(view, FeedResponseModel::getData, view::showFeeds));
     }
 }

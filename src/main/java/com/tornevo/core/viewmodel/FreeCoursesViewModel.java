@@ -9,6 +9,7 @@ import com.tornevo.core.model.YoutubeLiveAndUpcomingResponseModel;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
 
 import app.callback2.FreeClassView;
 import retrofit2.Call;
@@ -24,66 +25,53 @@ public class FreeCoursesViewModel extends CustomViewModel {
         super(application);
     }
 
-    private static void deliver(FreeClassView view, List<? extends FreeClassModel> classes) {
-        if (classes == null || classes.isEmpty()) {
+    /**
+     * Sends request (made from params) and passes the classes data takes out of the answer to
+     * showFreeClasses, or showNoClasses when there are none or the request fails.
+     */
+    private <R> void loadClasses(final FreeClassView view, Map<String, String> params, Function<Map<String, String>, Call<R>> request,
+                                 final Function<R, List<? extends FreeClassModel>> data) {
+        if (!isOnline()) {
             view.showNoClasses();
-        } else {
-            view.showFreeClasses(classes);
+            handleError(view, NO_CONNECTION);
+            return;
         }
+        request.apply(params).enqueue(new Callback<R>() {
+            @Override
+            public void onResponse(Call<R> call, Response<R> response) {
+                if (!isSuccess(response)) {
+                    handleErrorAuth(view, response.code());
+                }
+                List<? extends FreeClassModel> classes = isSuccess(response) ? data.apply(response.body()) : null;
+                if (classes == null || classes.isEmpty()) {
+                    view.showNoClasses();
+                } else {
+                    view.showFreeClasses(classes);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<R> call, Throwable t) {
+                view.showNoClasses();
+                handleError(view, NO_RESPONSE);
+            }
+        });
     }
 
     /** The free classes of an exam of one type: showFreeClasses, or showNoClasses. */
     public void getLive(String examId, String type, final FreeClassView view) {
-        if (!isOnline()) {
-            view.showNoClasses();
-            handleError(view, NO_CONNECTION);
-            return;
-        }
         Map<String, String> params = new HashMap<>();
         params.put("exam", examId);
         params.put("type", type);
         params.put("start", "-1");
-        getApi().getYoutubeClassByExamType(params).enqueue(new Callback<YoutubeClassResponse>() {
-            @Override
-            public void onResponse(Call<YoutubeClassResponse> call, Response<YoutubeClassResponse> response) {
-                if (!isSuccess(response)) {
-                    handleErrorAuth(view, response.code());
-                }
-                deliver(view, isSuccess(response) ? response.body().getData() : null);
-            }
-
-            @Override
-            public void onFailure(Call<YoutubeClassResponse> call, Throwable t) {
-                view.showNoClasses();
-                handleError(view, NO_RESPONSE);
-            }
-        });
+        loadClasses(view, params, p -> getApi().getYoutubeClassByExamType(p), YoutubeClassResponse::getData);
     }
 
     /** The live and upcoming free classes of an exam: showFreeClasses, or showNoClasses. */
     public void getLiveAndUpcomingVideos(String examId, final FreeClassView view) {
-        if (!isOnline()) {
-            view.showNoClasses();
-            handleError(view, NO_CONNECTION);
-            return;
-        }
         Map<String, String> params = new HashMap<>();
         params.put("exam", examId);
         params.put("start", "-1");
-        getApi().getLiveUpcomingFreeCourseClasses(params).enqueue(new Callback<YoutubeLiveAndUpcomingResponseModel>() {
-            @Override
-            public void onResponse(Call<YoutubeLiveAndUpcomingResponseModel> call, Response<YoutubeLiveAndUpcomingResponseModel> response) {
-                if (!isSuccess(response)) {
-                    handleErrorAuth(view, response.code());
-                }
-                deliver(view, isSuccess(response) ? response.body().getData() : null);
-            }
-
-            @Override
-            public void onFailure(Call<YoutubeLiveAndUpcomingResponseModel> call, Throwable t) {
-                view.showNoClasses();
-                handleError(view, NO_RESPONSE);
-            }
-        });
+        loadClasses(view, params, p -> getApi().getLiveUpcomingFreeCourseClasses(p), YoutubeLiveAndUpcomingResponseModel::getData);
     }
 }

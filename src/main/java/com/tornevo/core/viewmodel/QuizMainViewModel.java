@@ -12,14 +12,12 @@ import com.tornevo.core.model.QuizSolutionModel;
 import com.tornevo.core.model.QuizSolutionResponseModel;
 import com.tornevo.core.model.RankResponse;
 import com.tornevo.core.model.ReportQuizQuestionBodyModel;
-import com.tornevo.core.model.StatusResponseModel;
 import com.tornevo.core.model.TopScorersResponseModel;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.QuizFragment;
-import app.logging.Logger2;
 import app.ui.QuizOverviewFragment;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -64,18 +62,8 @@ public class QuizMainViewModel extends CustomViewModel {
         if (!isOnline()) {
             return;
         }
-        getApi().reportQuizQuestion(new ReportQuizQuestionBodyModel(getUserId(), quizId, questionNo, reason, description))
-                .enqueue(new Callback<StatusResponseModel>() {
-            @Override
-            public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
-                Logger2.debug("Quiz report %s/%s: %s", quizId, questionNo, response.code());
-            }
-
-            @Override
-            public void onFailure(Call<StatusResponseModel> call, Throwable t) {
-                Logger2.debug("Quiz report failed: %s", t.getMessage());
-            }
-        });
+        sendLogged(getApi().reportQuizQuestion(new ReportQuizQuestionBodyModel(getUserId(), quizId, questionNo, reason, description)),
+                "Quiz report " + quizId + "/" + questionNo, "Quiz report");
     }
 
     /** The user's rank for marks out of maxMarks in a quiz, written into the result's rank row. */

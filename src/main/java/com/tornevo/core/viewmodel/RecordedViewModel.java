@@ -3,14 +3,12 @@ package com.tornevo.core.viewmodel;
 import android.app.Application;
 
 import com.tornevo.core.model.AllConceptsResponse;
-import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.AllRecordResponse;
 import com.tornevo.core.model.AllTopicResponse;
 import com.tornevo.core.model.MyCourseStudyResponse;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import app.callback2.AllRecordListView;
@@ -43,22 +41,8 @@ public class RecordedViewModel extends CustomViewModel {
             handleError(view, NO_CONNECTION);
             return;
         }
-        getApi().getLiveCourseSubjects(courseParams(courseId)).enqueue(new Callback<MyCourseStudyResponse>() {
-            @Override
-            public void onResponse(Call<MyCourseStudyResponse> call, Response<MyCourseStudyResponse> response) {
-                if (isSuccess(response)) {
-                    view.showMyCourseStudy(response.body().getData() == null ? new ArrayList<>() : response.body().getData());
-                } else {
-                    handleErrorAuth(view, response.code());
-                    handleError(view, response.code());
-                }
-            }
-
-            @Override
-            public void onFailure(Call<MyCourseStudyResponse> call, Throwable t) {
-                handleError(view, NO_RESPONSE);
-            }
-        });
+        getApi().getLiveCourseSubjects(courseParams(courseId)).enqueue(listCallback(view,
+                MyCourseStudyResponse::getData, view::showMyCourseStudy));
     }
 
     /** The topics of a subject: showAllTopics. */
@@ -69,22 +53,8 @@ public class RecordedViewModel extends CustomViewModel {
         }
         Map<String, String> params = courseParams(courseId);
         params.put("subjectid", subjectId);
-        getApi().getAllTopicsFromLiveCourse(params).enqueue(new Callback<AllTopicResponse>() {
-            @Override
-            public void onResponse(Call<AllTopicResponse> call, Response<AllTopicResponse> response) {
-                if (isSuccess(response)) {
-                    view.showAllTopics(response.body().getData() == null ? new ArrayList<>() : response.body().getData());
-                } else {
-                    handleErrorAuth(view, response.code());
-                    handleError(view, response.code());
-                }
-            }
-
-            @Override
-            public void onFailure(Call<AllTopicResponse> call, Throwable t) {
-                handleError(view, NO_RESPONSE);
-            }
-        });
+        getApi().getAllTopicsFromLiveCourse(params).enqueue(listCallback(view,
+                AllTopicResponse::getData, view::showAllTopics));
     }
 
     /** The concepts of a topic: showAllConcepts. */
@@ -96,22 +66,8 @@ public class RecordedViewModel extends CustomViewModel {
         Map<String, String> params = courseParams(courseId);
         params.put("subjectid", subjectId);
         params.put("topicid", topicId);
-        getApi().getConceptsFromLiveCourse(params).enqueue(new Callback<AllConceptsResponse>() {
-            @Override
-            public void onResponse(Call<AllConceptsResponse> call, Response<AllConceptsResponse> response) {
-                if (isSuccess(response)) {
-                    view.showAllConcepts(response.body().getData() == null ? new ArrayList<>() : response.body().getData());
-                } else {
-                    handleErrorAuth(view, response.code());
-                    handleError(view, response.code());
-                }
-            }
-
-            @Override
-            public void onFailure(Call<AllConceptsResponse> call, Throwable t) {
-                handleError(view, NO_RESPONSE);
-            }
-        });
+        getApi().getConceptsFromLiveCourse(params).enqueue(listCallback(view,
+                AllConceptsResponse::getData, view::showAllConcepts));
     }
 
     /** The recorded classes of a concept: showAllRecords. */
@@ -165,22 +121,7 @@ public class RecordedViewModel extends CustomViewModel {
         Map<String, String> params = new HashMap<>();
         params.put("start", String.valueOf(start));
         params.put("userid", getUserId());
-        getApi().getRecentClasses(params).enqueue(new Callback<AllRecordResponse>() {
-            @Override
-            public void onResponse(Call<AllRecordResponse> call, Response<AllRecordResponse> response) {
-                List<AllRecordModel> records = isSuccess(response) ? response.body().getData() : null;
-                if (records != null && !records.isEmpty()) {
-                    view.showRecords(records);
-                } else {
-                    handleErrorAuth(view, response.code());
-                    view.showNoRecords();
-                }
-            }
-
-            @Override
-            public void onFailure(Call<AllRecordResponse> call, Throwable t) {
-                view.showNoRecords();
-            }
-        });
+        getApi().getRecentClasses(params).enqueue(nonEmptyListCallback(view,
+                AllRecordResponse::getData, view::showRecords, view::showNoRecords, false));
     }
 }

@@ -55,19 +55,10 @@ public class RequestFormViewModel extends CustomViewModel {
             view.showFailure(getErrorMessage(NO_CONNECTION));
             return;
         }
-        getApi().postHelp(email, message, phone, subject, name, "").enqueue(new Callback<HelpResponseModel>() {
+        getApi().postHelp(email, message, phone, subject, name, "").enqueue(new MessageCallback<HelpResponseModel>(view) {
             @Override
-            public void onResponse(Call<HelpResponseModel> call, Response<HelpResponseModel> response) {
-                if (isSuccess(response)) {
-                    view.showSuccess(null);
-                } else {
-                    view.showFailure(getErrorMessage(response.code()));
-                }
-            }
-
-            @Override
-            public void onFailure(Call<HelpResponseModel> call, Throwable t) {
-                view.showFailure(getErrorMessage(NO_RESPONSE));
+            protected void onSuccess(HelpResponseModel answer) {
+                view.showSuccess(null);
             }
         });
     }

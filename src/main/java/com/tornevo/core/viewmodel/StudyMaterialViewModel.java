@@ -3,16 +3,11 @@ package com.tornevo.core.viewmodel;
 import android.app.Application;
 
 import com.tornevo.core.model.MaterialResponse;
-import com.tornevo.core.model.StudyModel;
 
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import app.callback2.StudyListView;
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * Study material by type (e.g. "11" syllabus, "7" mock-test papers).
@@ -33,24 +28,8 @@ public class StudyMaterialViewModel extends CustomViewModel {
         Map<String, String> params = new HashMap<>();
         params.put("start", "-1");
         params.put("type", type);
-        getApi().getMaterials(params).enqueue(new Callback<MaterialResponse>() {
-            @Override
-            public void onResponse(Call<MaterialResponse> call, Response<MaterialResponse> response) {
-                List<StudyModel> items = isSuccess(response) ? response.body().getData() : null;
-                if (items != null && !items.isEmpty()) {
-                    view.showStudyItems(items);
-                } else {
-                    handleErrorAuth(view, response.code());
-                    view.hideStudyList();
-                }
-            }
-
-            @Override
-            public void onFailure(Call<MaterialResponse> call, Throwable t) {
-                view.hideStudyList();
-                handleError(view, NO_RESPONSE);
-            }
-        });
+        getApi().getMaterials(params).enqueue(nonEmptyListCallback(view,
+                MaterialResponse::getData, view::showStudyItems, view::hideStudyList, true));
     }
 
     /** The mock-test papers (study material of the given type). */

@@ -2,15 +2,9 @@ package com.tornevo.core.viewmodel;
 
 import android.app.Application;
 
-import com.tornevo.core.model.TelegramModel;
 import com.tornevo.core.model.TelegramResponse;
 
-import java.util.List;
-
 import app.callback2.TelegramView;
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * Telegram groups of an item (course, test series; "-1" for the app's own groups).
@@ -28,22 +22,7 @@ public class TelegramViewModel extends CustomViewModel {
             handleError(view, NO_CONNECTION);
             return;
         }
-        getApi().getTelegramLink(itemId, itemType).enqueue(new Callback<TelegramResponse>() {
-            @Override
-            public void onResponse(Call<TelegramResponse> call, Response<TelegramResponse> response) {
-                List<TelegramModel> groups = isSuccess(response) ? response.body().getData() : null;
-                if (groups != null && !groups.isEmpty()) {
-                    view.showTelegramGroups(groups);
-                } else {
-                    handleErrorAuth(view, response.code());
-                    view.showTelegramEmpty();
-                }
-            }
-
-            @Override
-            public void onFailure(Call<TelegramResponse> call, Throwable t) {
-                view.showTelegramEmpty();
-            }
-        });
+        getApi().getTelegramLink(itemId, itemType).enqueue(nonEmptyListCallback(view,
+                TelegramResponse::getData, view::showTelegramGroups, view::showTelegramEmpty, false));
     }
 }

@@ -6,8 +6,6 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import com.acharya.classes.R;
-import com.google.gson.Gson;
-import com.google.gson.JsonElement;
 import com.google.gson.reflect.TypeToken;
 import com.tornevo.core.activity.TestResultActivity;
 import com.tornevo.core.model.AttemptTestModel;
@@ -29,7 +27,6 @@ import com.tornevo.core.model.TestTitleModel;
 import com.tornevo.core.model.TestTitleResponseModel;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -255,12 +252,7 @@ public class TestSeriesViewModel extends CustomViewModel {
             Toast.makeText(getApplication(), getErrorMessage(NO_CONNECTION), Toast.LENGTH_SHORT).show();
             return;
         }
-        Map<String, String> fields = new HashMap<>();
-        for (Map.Entry<String, JsonElement> entry : new Gson().toJsonTree(form).getAsJsonObject().entrySet()) {
-            if (entry.getValue().isJsonPrimitive()) {
-                fields.put(entry.getKey(), entry.getValue().getAsString());
-            }
-        }
+        Map<String, String> fields = formFields(form);
         fields.put("user_id", getUserId());
         TestSeriesModel series = getOfflineTestSeries();
         if (series != null) {
@@ -364,22 +356,8 @@ public class TestSeriesViewModel extends CustomViewModel {
             handleError(view, NO_CONNECTION);
             return;
         }
-        getApi().getTestSection(parseInt(test.getId(), 0)).enqueue(new Callback<TestSectionResponseModel>() {
-            @Override
-            public void onResponse(Call<TestSectionResponseModel> call, Response<TestSectionResponseModel> response) {
-                if (isSuccess(response)) {
-                    view.showTestSections(response.body().getData() == null ? new ArrayList<>() : response.body().getData());
-                } else {
-                    handleErrorAuth(view, response.code());
-                    handleError(view, response.code());
-                }
-            }
-
-            @Override
-            public void onFailure(Call<TestSectionResponseModel> call, Throwable t) {
-                handleError(view, NO_RESPONSE);
-            }
-        });
+        getApi().getTestSection(parseInt(test.getId(), 0)).enqueue(listCallback(view,
+                TestSectionResponseModel::getData, view::showTestSections));
     }
 
     // ---- attempts ----
@@ -440,22 +418,15 @@ public class TestSeriesViewModel extends CustomViewModel {
             return;
         }
         view.hideLoading();
-        getApi().checkTestAttempts(parseInt(test.getId(), 0), getUserId()).enqueue(new Callback<AttemptTestModel>() {
+        getApi().checkTestAttempts(parseInt(test.getId(), 0), getUserId()).enqueue(new ProgressCallback<AttemptTestModel>(view) {
             @Override
-            public void onResponse(Call<AttemptTestModel> call, Response<AttemptTestModel> response) {
-                view.showEmptyState();
+            protected void onAnswer(Response<AttemptTestModel> response) {
                 if (isSuccess(response)) {
                     view.setTestTitleState(test, flag);
                 } else {
                     handleErrorAuth(view, response.code());
                     Toast.makeText(getApplication(), getApplication().getString(R.string.test_series_count_limit), Toast.LENGTH_SHORT).show();
                 }
-            }
-
-            @Override
-            public void onFailure(Call<AttemptTestModel> call, Throwable t) {
-                view.showEmptyState();
-                handleError(view, NO_RESPONSE);
             }
         });
     }
@@ -470,10 +441,9 @@ public class TestSeriesViewModel extends CustomViewModel {
         ReattemptTestModel request = new ReattemptTestModel();
         request.setTestId(test.getId());
         request.setUserId(getUserId());
-        getApi().reattemptTest(request).enqueue(new Callback<StatusResponseModel>() {
+        getApi().reattemptTest(request).enqueue(new ProgressCallback<StatusResponseModel>(view) {
             @Override
-            public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
-                view.showEmptyState();
+            protected void onAnswer(Response<StatusResponseModel> response) {
                 if (isSuccess(response)) {
                     removeTestPaper(test);
                     view.setTestTitleState(test, false);
@@ -482,13 +452,21 @@ public class TestSeriesViewModel extends CustomViewModel {
                     handleError(view, response.code());
                 }
             }
-
-            @Override
-            public void onFailure(Call<StatusResponseModel> call, Throwable t) {
-                view.showEmptyState();
-                handleError(view, NO_RESPONSE);
-            }
         });
+    }
+
+    /**
+     * Selects the test and makes the request for the user's attempt of it, with the progress dialog
+     * open; offline, the missing connection is reported and there is no request (null).
+     */
+    private Call<TestAttemptServerResponseModel> attemptRequest(BaseView view, TestTitleModel test) {
+        if (!isOnline()) {
+            handleError(view, NO_CONNECTION);
+            return null;
+        }
+        setSelectedTestTitle(test);
+        view.hideLoading();
+        return getApi().getTestAttemptWithUrls(test.getId(), getUserId());
     }
 
     /**
@@ -496,13 +474,11 @@ public class TestSeriesViewModel extends CustomViewModel {
      * screen is told it can open it (setTitleChecked(true)); without one setTitleChecked(false).
      */
     public void fetchTestAttemptWithUrl(final TestTitleView view, final TestTitleModel test) {
-        if (!isOnline()) {
-            handleError(view, NO_CONNECTION);
+        Call<TestAttemptServerResponseModel> request = attemptRequest(view, test);
+        if (request == null) {
             return;
         }
-        setSelectedTestTitle(test);
-        view.hideLoading();
-        getApi().getTestAttemptWithUrls(test.getId(), getUserId()).enqueue(new Callback<TestAttemptServerResponseModel>() {
+        request.enqueue(new Callback<TestAttemptServerResponseModel>() {
             @Override
             public void onResponse(Call<TestAttemptServerResponseModel> call, Response<TestAttemptServerResponseModel> response) {
                 if (!isSuccess(response) || response.body().getTestResultResponseModel() == null
@@ -548,16 +524,13 @@ public class TestSeriesViewModel extends CustomViewModel {
 
     /** Opens the result of the user's attempt of a test (TestResultActivity reads TEST_ATTEMPT). */
     public void getTestAttempt(final BaseView view, final TestTitleModel test) {
-        if (!isOnline()) {
-            handleError(view, NO_CONNECTION);
+        Call<TestAttemptServerResponseModel> request = attemptRequest(view, test);
+        if (request == null) {
             return;
         }
-        setSelectedTestTitle(test);
-        view.hideLoading();
-        getApi().getTestAttemptWithUrls(test.getId(), getUserId()).enqueue(new Callback<TestAttemptServerResponseModel>() {
+        request.enqueue(new ProgressCallback<TestAttemptServerResponseModel>(view) {
             @Override
-            public void onResponse(Call<TestAttemptServerResponseModel> call, Response<TestAttemptServerResponseModel> response) {
-                view.showEmptyState();
+            protected void onAnswer(Response<TestAttemptServerResponseModel> response) {
                 if (isSuccess(response) && response.body().getTestResultResponseModel() != null) {
                     putCache(TEST_ATTEMPT, response.body());
                     Activity activity = activityOf(view);
@@ -568,12 +541,6 @@ public class TestSeriesViewModel extends CustomViewModel {
                     handleErrorAuth(view, response.code());
                     Toast.makeText(getApplication(), getApplication().getString(R.string.show_result_error), Toast.LENGTH_SHORT).show();
                 }
-            }
-
-            @Override
-            public void onFailure(Call<TestAttemptServerResponseModel> call, Throwable t) {
-                view.showEmptyState();
-                handleError(view, NO_RESPONSE);
             }
         });
     }

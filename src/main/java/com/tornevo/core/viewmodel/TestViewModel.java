@@ -5,10 +5,8 @@ import android.app.Application;
 import com.tornevo.core.model.QuestionResponseModel;
 import com.tornevo.core.model.RankResponse;
 import com.tornevo.core.model.ReportQuestionRequestModel;
-import com.tornevo.core.model.StatusResponseModel;
 import com.tornevo.core.model.TestTitleModel;
 
-import app.logging.Logger2;
 import app.ui.TestOverviewFragment;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -66,17 +64,7 @@ public class TestViewModel extends CustomViewModel {
             return;
         }
         TestTitleModel test = getSelectedTestTitle();
-        getApi().reportQuestion(new ReportQuestionRequestModel(getUserId(), test == null ? "" : test.getId(), questionId, reason, description))
-                .enqueue(new Callback<StatusResponseModel>() {
-            @Override
-            public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
-                Logger2.debug("Question report %s: %s", questionId, response.code());
-            }
-
-            @Override
-            public void onFailure(Call<StatusResponseModel> call, Throwable t) {
-                Logger2.debug("Question report failed: %s", t.getMessage());
-            }
-        });
+        sendLogged(getApi().reportQuestion(new ReportQuestionRequestModel(getUserId(), test == null ? "" : test.getId(), questionId, reason, description)),
+                "Question report " + questionId, "Question report");
     }
 }

@@ -9,7 +9,6 @@ import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.CustomResponse;
 import com.tornevo.core.model.GeneralModel;
 import com.tornevo.core.model.HlsQualityModel;
-import com.tornevo.core.model.PostWatchVideoResponse;
 import com.tornevo.core.model.VideoDetailsResponseModel;
 
 import java.util.ArrayList;
@@ -117,16 +116,6 @@ public class VideoRecordViewModel extends CustomViewModel {
         boolean same = selected != null && videoId != null && videoId.equals(selected.getId());
         String courseId = same && selected.getCourseId() != null ? selected.getCourseId() : "";
         String ytFlag = same ? String.valueOf(selected.getYtFlag()) : "0";
-        getApi().postWatchVideo(getUserId(), courseId, videoId, ytFlag, "0").enqueue(new Callback<PostWatchVideoResponse>() {
-            @Override
-            public void onResponse(Call<PostWatchVideoResponse> call, Response<PostWatchVideoResponse> response) {
-                Logger2.debug("Watch %s (row %s): %s", videoId, position, response.code());
-            }
-
-            @Override
-            public void onFailure(Call<PostWatchVideoResponse> call, Throwable t) {
-                Logger2.debug("Watch %s failed: %s", videoId, t.getMessage());
-            }
-        });
+        sendLogged(getApi().postWatchVideo(getUserId(), courseId, videoId, ytFlag, "0"), "Watch " + videoId + " (row " + position + ")", "Watch " + videoId);
     }
 }

@@ -17,7 +17,6 @@ import app.callback2.BaseView;
 import app.callback2.FreeClassView;
 import app.callback2.LiveVideoView;
 import app.callback2.RecordDetailView;
-import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
@@ -42,10 +41,9 @@ public class VimeoVideoViewModel extends CustomViewModel {
             return;
         }
         view.hideLoading();
-        getApi().getVimeoConfig().enqueue(new Callback<VimeoVideoRequestResponse>() {
+        getApi().getVimeoConfig().enqueue(new ProgressCallback<VimeoVideoRequestResponse>(view) {
             @Override
-            public void onResponse(Call<VimeoVideoRequestResponse> call, Response<VimeoVideoRequestResponse> response) {
-                view.showEmptyState();
+            protected void onAnswer(Response<VimeoVideoRequestResponse> response) {
                 List<Progressive> progressives = isSuccess(response) ? response.body().getProgressive() : null;
                 if (progressives != null && !progressives.isEmpty()) {
                     receiver.onLinks(progressives);
@@ -53,12 +51,6 @@ public class VimeoVideoViewModel extends CustomViewModel {
                     handleErrorAuth(view, response.code());
                     handleError(view, isSuccess(response) ? 404 : response.code());
                 }
-            }
-
-            @Override
-            public void onFailure(Call<VimeoVideoRequestResponse> call, Throwable t) {
-                view.showEmptyState();
-                handleError(view, NO_RESPONSE);
             }
         });
     }
