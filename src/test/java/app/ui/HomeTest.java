@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import com.google.gson.JsonObject;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.SplashActivity;
+import com.tornevo.core.model.CourseCategoryItem;
 import com.tornevo.core.model.SliderModel;
 
 import java.util.ArrayList;
@@ -41,7 +42,7 @@ public class HomeTest {
     }
 
     @Test
-    public void defaultHomeShowsTheServersSlides() {
+    public void defaultHomeShowsTheServersSlidesAndLoadsItsCourseCategories() {
         MainActivity main = AppHarness.launchToMain();
         Fragment home = AppHarness.content(main);
         assertTrue(String.valueOf(home), home instanceof HomeFragment5);
@@ -54,6 +55,12 @@ public class HomeTest {
         }
         assertEquals("[New batch: Foundation 2027, Scholarship test on Sunday, Free demo classes all week]", titles.toString());
         assertTrue(fragment.sliderData.get(0).getImage().startsWith(server.baseUrl() + "images/"));
+        AppHarness.waitUntil(() -> fragment.courseViewModel.getCourseCategoriesFromCache().size() == 3, 5000);
+        List<String> categories = new ArrayList<>();
+        for (CourseCategoryItem category : fragment.courseViewModel.getCourseCategoriesFromCache()) {
+            categories.add(category.getExamCategory());
+        }
+        assertEquals("[Foundation, Competitive Exams, Board Exams]", categories.toString());
     }
 
     @Test
