@@ -1,7 +1,7 @@
 package app.runner;
 
 /**
- * Stand-in for Room's multi-instance invalidation client (androidx.room, not served) under the name
+ * Stand-in for Room's multi-instance invalidation client (androidx.room; the served one differs in name and shape) under the name
  * that app.runner.DispatchRunnable (case 0) gives it: the invalidation tracker of this database
  * instance (optionsMenu), which is told the tables that another instance changed, and the type of
  * the client's own observer (SelfObserver), which such tables are not passed back to.

@@ -1,7 +1,7 @@
 package app.runner;
 
 /**
- * Stand-in for Room's RoomDatabase (androidx.room, not served) as the app.runner database wrappers
+ * Stand-in for Room's RoomDatabase (androidx.room; the served one differs in name and shape) as the app.runner database wrappers
  * use it: QueryCallback, which is told of each query that the database runs.
  */
 public final class DatabaseConfig {

@@ -6,7 +6,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Stand-in for Room's invalidation tracker (androidx.room, not served) under the name that
+ * Stand-in for Room's invalidation tracker (androidx.room; the served one differs in name and shape) under the name that
  * app.runner.DispatchRunnable (case 0) gives it: the observers of the database's tables, each with
  * its wrapper (observerMap), which are told the names of the tables that changed.
  */
