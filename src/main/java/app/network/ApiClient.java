@@ -69,10 +69,6 @@ public class ApiClient {
         return instance;
     }
 
-    public static ApiClient getClient(Context context) {
-        return getInstance(context);
-    }
-
     static String baseUrl(Context context) {
         return baseUrl(context, BASE_URL_KEY, R.string.api_base_url);
     }
@@ -91,14 +87,6 @@ public class ApiClient {
     }
 
     public ApiService getApi() {
-        return api;
-    }
-
-    public ApiService getService() {
-        return api;
-    }
-
-    public ApiService getApiService() {
         return api;
     }
 }

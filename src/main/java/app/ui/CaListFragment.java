@@ -99,7 +99,7 @@ public class CaListFragment extends BasePaymentFragment implements CaBlogAdapter
             binding.textMaths.setVisibility(View.VISIBLE);
             // Each load that reaches the network starts from a new, empty list.
             this.caList = new ArrayList();
-            ApiClient.getClient(getContext()).getApi().getCaList("-1").enqueue(new Callback<CaResponse>() {
+            ApiClient.getInstance(getContext()).getApi().getCaList("-1").enqueue(new Callback<CaResponse>() {
                 @Override
                 public void onFailure(final Call<CaResponse> call, final Throwable t) {
                     binding.numberText.setRefreshing(false);

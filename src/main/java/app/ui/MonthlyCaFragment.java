@@ -107,7 +107,7 @@ public class MonthlyCaFragment extends BasePaymentFragment implements CurrentAff
             // The list is reset before each request, so repeated refreshes do not pile up
             // duplicates.
             this.monthlyList = new ArrayList();
-            ApiClient.getInstance(getContext()).getApiService().getCurrentAffairs("-1").enqueue(new App());
+            ApiClient.getInstance(getContext()).getApi().getCurrentAffairs("-1").enqueue(new App());
         }
         else {
             this.refreshLayout.setRefreshing(false);

@@ -67,7 +67,7 @@ public class PasswordChangeFragment extends BasePaymentFragment {
                 progressDialog.setMessage(activity.getResources().getString(R.string.please_wait_));
                 progressDialog.show();
                 // The progress dialog stays up until one of the callback branches dismisses it.
-                ApiClient.getInstance(getContext()).getApiService().updatePassword(SessionManager.getInstance().getUserId(), newPassword, oldPassword, confirmPassword).enqueue(new retrofit2.Callback<UpdateNameResponse>() {
+                ApiClient.getInstance(getContext()).getApi().updatePassword(SessionManager.getInstance().getUserId(), newPassword, oldPassword, confirmPassword).enqueue(new retrofit2.Callback<UpdateNameResponse>() {
                     @Override
                     public void onResponse(final retrofit2.Call<UpdateNameResponse> call, retrofit2.Response<UpdateNameResponse> response) {
                         if (response.isSuccessful()) {
@@ -184,7 +184,7 @@ public class PasswordChangeFragment extends BasePaymentFragment {
         activity = getActivity();
         hideLoading();
         // Throws NumberFormatException if the stored user id is not a whole number.
-        ApiClient.getInstance(Appx.instance).getApiService().getUserDetails(Integer.parseInt(AppConfig.getUserId())).enqueue(new UserDetailsCallback(this));
+        ApiClient.getInstance(Appx.instance).getApi().getUserDetails(Integer.parseInt(AppConfig.getUserId())).enqueue(new UserDetailsCallback(this));
 
         ((Button) this.binding.secondAttemptIcon).setOnClickListener(new BackClickListener(this, 5));
 

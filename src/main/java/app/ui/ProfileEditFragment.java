@@ -274,7 +274,7 @@ public class ProfileEditFragment extends BasePaymentFragment implements OtpSignI
         data.put("photo", PreferenceManager.getDefaultSharedPreferences(sessionHelper.context).getString("photo", ""));
         data.put("devicetoken", sessionHelper.getDeviceToken());
         data.put("mydeviceid", AppUtils.getAndroidId(hostActivity));
-        ApiClient.getInstance(Appx.instance).getService().updateProfile(data).enqueue(new Callback<StatusResponseModel>() {
+        ApiClient.getInstance(Appx.instance).getApi().updateProfile(data).enqueue(new Callback<StatusResponseModel>() {
             @Override
             public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
                 progressDialog.dismiss();

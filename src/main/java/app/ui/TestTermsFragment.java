@@ -117,7 +117,7 @@ public class TestTermsFragment extends BasePaymentFragment {
             // The study-pass check picks the v2 endpoint, which is sent with a built URL, or the
             // plain one. Both take the test id, and a non-numeric id throws.
             if (AppUtils.hasStudyPass()) {
-                ApiClient.getClient(activity).getService().fetchTermsV2(ViewInflater.buildUrl(new StringBuilder(), "get/get_test_termsv2"), Integer.parseInt(selectedTest.getId())).enqueue(new Callback<TestTermsResponse>() {
+                ApiClient.getInstance(activity).getApi().fetchTermsV2(ViewInflater.buildUrl(new StringBuilder(), "get/get_test_termsv2"), Integer.parseInt(selectedTest.getId())).enqueue(new Callback<TestTermsResponse>() {
                     @Override
                     public void onResponse(Call<TestTermsResponse> call, Response<TestTermsResponse> response) {
                         Logger2.log("on Response " + response.raw().code());
@@ -175,7 +175,7 @@ public class TestTermsFragment extends BasePaymentFragment {
                     }
                 });
             } else {
-                ApiClient.getClient(activity).getService().fetchTerms(Integer.parseInt(selectedTest.getId())).enqueue(new Callback<TestTermsResponse>() {
+                ApiClient.getInstance(activity).getApi().fetchTerms(Integer.parseInt(selectedTest.getId())).enqueue(new Callback<TestTermsResponse>() {
                     @Override
                     public void onResponse(Call<TestTermsResponse> call, Response<TestTermsResponse> response) {
                         Logger2.log("on Response " + response.raw().code());

@@ -158,26 +158,19 @@ public class MainActivity extends CheckoutActivity implements NavDrawerAdapter.N
 
     /** Fills the drawer and the bottom bar from the lists that the app settings stored. */
     public final void showMenus() {
-        Gson gson = new Gson();
-        NavDrawerModel[] drawer = gson.fromJson(preferences.getString("NAV_DRAWER_ITEMS", null), NavDrawerModel[].class);
-        List<NavDrawerModel> drawerItems = new ArrayList<>();
-        if (drawer != null) {
-            for (NavDrawerModel item : drawer) {
-                drawerItems.add(item);
-            }
-        }
+        List<NavDrawerModel> drawerItems = storedList("NAV_DRAWER_ITEMS", NavDrawerModel[].class);
         drawerItems.sort(new app.support.NavDrawerPositionComparator<>());
         navDrawerAdapter.differ.submitList(drawerItems);
 
-        BottomNavModel[] bottom = gson.fromJson(preferences.getString("BOTTOM_NAV_ITEMS", null), BottomNavModel[].class);
-        List<BottomNavModel> bottomItems = new ArrayList<>();
-        if (bottom != null) {
-            for (BottomNavModel item : bottom) {
-                bottomItems.add(item);
-            }
-        }
+        List<BottomNavModel> bottomItems = storedList("BOTTOM_NAV_ITEMS", BottomNavModel[].class);
         new BottomNavBuilder(this).populateMenu(binding.bottomNavigation, bottomItems);
         binding.bottomNavigation.setVisibility(bottomItems.size() > 1 ? View.VISIBLE : View.GONE);
+    }
+
+    /** The list stored as JSON under key in the preferences; empty when none is stored. */
+    private <T> List<T> storedList(String key, Class<T[]> type) {
+        T[] stored = new Gson().fromJson(preferences.getString(key, null), type);
+        return stored == null ? new ArrayList<>() : new ArrayList<>(Arrays.asList(stored));
     }
 
     /** The bottom bar's item listener: Home shows the home screen. */
@@ -384,8 +377,7 @@ public class MainActivity extends CheckoutActivity implements NavDrawerAdapter.N
      * has any, else the payment sheet opens.
      */
     public final void buyCourse(CourseModel course, String pricingPlanId) {
-        preferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", pricingPlanId).apply();
-        preferences.edit().putString("COURSE_INSTALLMENT_MODEL", null).apply();
+        preferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", pricingPlanId).putString("COURSE_INSTALLMENT_MODEL", null).apply();
         if (!AppUtils.isListEmpty(course.getUpSellModelList())) {
             showUpSell(course);
             return;
@@ -492,8 +484,7 @@ public class MainActivity extends CheckoutActivity implements NavDrawerAdapter.N
         }
 
         public List<PopUpModel> getPopUps() {
-            PopUpModel[] stored = new Gson().fromJson(preferences.getString(KEY, null), PopUpModel[].class);
-            return stored == null ? new ArrayList<>() : new ArrayList<>(Arrays.asList(stored));
+            return storedList(KEY, PopUpModel[].class);
         }
     }
 }
