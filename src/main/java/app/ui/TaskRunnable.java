@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.graphics.SurfaceTexture;
 import android.view.Surface;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.CourseAdapter3;
@@ -199,23 +200,8 @@ public final class TaskRunnable implements Runnable {
                     f5.d_2.p("recyclerAdapter");
                     throw null;
                 }
-                // Fetches network time with a 5 second timeout; any failure, including DNS lookup,
-                // leaves currentTime at 0, so callers must treat 0 as unknown time.
-                long time;
-                try {
-                    NTPUDPClient client = new NTPUDPClient();
-                    client.setDefaultTimeout(5000);
-                    // Blocking network call, so this kind must not run on the main thread.
-                    // The time server is a setting (ntp_host), not a host named in the code.
-                    TimeInfo timeInfo = client.getTime(InetAddress.getByName(fragment.getString(R.string.ntp_host)));
-                    timeInfo.computeDetails();
-                    time = timeInfo.getMessage().getReceiveTimeStamp().getTime();
-                    // The socket is closed only on success; on an exception it is not closed here.
-                    client.close();
-                } catch (Exception e) {
-                    time = 0L;
-                }
-                adapter.currentTime = time;
+                // Blocking network call, so this kind must not run on the main thread.
+                adapter.currentTime = networkTime(fragment);
                 return;
             }
             case 5:
@@ -322,5 +308,26 @@ public final class TaskRunnable implements Runnable {
     public TaskRunnable(Object target, int kind) {
         this.kind = kind;
         this.target = target;
+    }
+
+    /**
+     * Fetches network time with a 5 second timeout; any failure, including DNS lookup, gives 0, so
+     * callers must treat 0 as unknown time. Blocking: not for the main thread.
+     */
+    static long networkTime(Fragment fragment) {
+        long time;
+        try {
+            NTPUDPClient client = new NTPUDPClient();
+            client.setDefaultTimeout(5000);
+            // The time server is a setting (ntp_host), not a host named in the code.
+            TimeInfo timeInfo = client.getTime(InetAddress.getByName(fragment.getString(R.string.ntp_host)));
+            timeInfo.computeDetails();
+            time = timeInfo.getMessage().getReceiveTimeStamp().getTime();
+            // The socket is closed only on success; on an exception it is not closed here.
+            client.close();
+        } catch (Exception e) {
+            time = 0L;
+        }
+        return time;
     }
 }

@@ -1,12 +1,5 @@
 package app.ui;
 
-import com.acharya.classes.R;
-
-import java.net.InetAddress;
-
-import org.apache.commons.net.ntp.NTPUDPClient;
-import org.apache.commons.net.ntp.TimeInfo;
-
 /**
  * Background work of the test series detail screen (kind 1): fetches the network time that its
  * test list compares start and end times with, as TaskRunnable does for the test title screen. A
@@ -23,17 +16,6 @@ public final class TestSeriesLoader implements Runnable {
 
     @Override
     public void run() {
-        long time;
-        try {
-            NTPUDPClient client = new NTPUDPClient();
-            client.setDefaultTimeout(5000);
-            TimeInfo timeInfo = client.getTime(InetAddress.getByName(fragment.getString(R.string.ntp_host)));
-            timeInfo.computeDetails();
-            time = timeInfo.getMessage().getReceiveTimeStamp().getTime();
-            client.close();
-        } catch (Exception e) {
-            time = 0L;
-        }
-        fragment.recyclerAdapter.currentTime = time;
+        fragment.recyclerAdapter.currentTime = TaskRunnable.networkTime(fragment);
     }
 }
