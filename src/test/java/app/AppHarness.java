@@ -99,17 +99,44 @@ public final class AppHarness {
 
     /** Launches SplashActivity and, once it starts the main screen, that screen. */
     public static MainActivity launchToMain() {
-        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        return follow(Robolectric.buildActivity(SplashActivity.class).setup().get(), MainActivity.class);
+    }
+
+    /** Waits until the activity starts another, checks that it is the expected screen and starts it. */
+    public static <T extends Activity> T follow(Activity from, Class<T> expected) {
         Intent[] next = new Intent[1];
-        boolean started = waitUntil(() -> (next[0] = shadowOf(splash.get()).peekNextStartedActivity()) != null, 15000);
-        if (!started) {
-            throw new AssertionError("SplashActivity started no screen");
+        if (!waitUntil(() -> (next[0] = shadowOf(from).peekNextStartedActivity()) != null, 15000)) {
+            throw new AssertionError(from.getClass().getSimpleName() + " started no screen");
         }
-        Intent intent = shadowOf(splash.get()).getNextStartedActivity();
-        if (!MainActivity.class.getName().equals(intent.getComponent().getClassName())) {
-            throw new AssertionError("SplashActivity started " + intent.getComponent());
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (!expected.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError(from.getClass().getSimpleName() + " started " + intent.getComponent());
         }
-        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /** Taps the view under the activity that reacts to taps and whose text is the string resource. */
+    public static void tap(Activity activity, int text) {
+        View view = find(root(activity), activity.getString(text));
+        if (view == null) {
+            throw new AssertionError("No view with text " + activity.getString(text));
+        }
+        view.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.hasOnClickListeners() && text.equals(String.valueOf(((TextView) view).getText()))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The fragment shown in the main screen's content area. */

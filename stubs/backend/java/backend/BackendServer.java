@@ -68,6 +68,17 @@ public final class BackendServer {
         }
     }
 
+    /** An answer that refuses the request with an HTTP status and a message. */
+    public static final class Refused {
+        final int status;
+        final String message;
+
+        public Refused(int status, String message) {
+            this.status = status;
+            this.message = message;
+        }
+    }
+
     /** Computes the answer of one endpoint. */
     public interface Route {
         Object answer(BackendServer server, Request request);
@@ -228,6 +239,11 @@ public final class BackendServer {
             Object answer;
             synchronized (this) {
                 answer = route.answer(this, new Request(exchange.getRequestMethod(), path, params, body));
+            }
+            if (answer instanceof Refused) {
+                Refused refused = (Refused) answer;
+                send(exchange, refused.status, "application/json", ("{\"status\":" + refused.status + ",\"message\":" + new JsonPrimitive(refused.message) + "}").getBytes(StandardCharsets.UTF_8));
+                return;
             }
             String json = (answer instanceof JsonElement ? answer.toString() : GSON.toJson(answer)).replace("{base}", baseUrl());
             send(exchange, 200, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));

@@ -63,6 +63,54 @@ final class Routes {
         server.route("GET", "get/teacherlist", (s, r) ->
                 data(BackendServer.page(s.collection("teachers"), r.intParam("start", 0))));
 
+        // ---- accounts: sign-in, sign-up, one-time passwords, profile ----
+        server.route("POST", "post/userLogin", (s, r) -> {
+            JsonObject user = account(s, r.param("email", ""));
+            if (user == null || !r.param("password", "").equals(text(user, "password"))) {
+                return new BackendServer.Refused(400, "Invalid email or password");
+            }
+            return data(signedIn(user));
+        });
+        server.route("POST", "post/userSignup", (s, r) -> {
+            if (account(s, r.param("email", "")) != null || account(s, r.param("phone", "")) != null) {
+                return new BackendServer.Refused(409, "Already registered");
+            }
+            JsonObject user = newUser(s, r.param("phone", ""));
+            for (String key : new String[] {"name", "email", "password", "state", "district", "institution"}) {
+                user.addProperty(key, r.param(key, ""));
+            }
+            return data(signedIn(user));
+        });
+        server.route("GET", "get/sendotp", (s, r) -> issueOtp(s, r.param("phone", "")));
+        server.route("POST", "post/resend_otp_with_call", (s, r) -> issueOtp(s, r.param("mobile", "")));
+        server.route("GET", "get/checkemailforresetpassword", (s, r) -> {
+            String email = r.param("useremail", "");
+            return account(s, email) == null ? new BackendServer.Refused(404, "No account with this email or phone") : issueOtp(s, email);
+        });
+        server.route("GET", "get/otpverify", (s, r) -> verifyOtp(s, r.param("useremail", ""), r.param("otp", "")));
+        server.route("GET", "get/otpverifywithoutuser", (s, r) -> verifyOtp(s, r.param("phone", ""), r.param("otp", "")));
+        server.route("POST", "post/changepasswordwithotpv3", (s, r) -> {
+            String email = r.param("useremail", "");
+            JsonObject user = account(s, email);
+            if (user == null || !otpMatches(s, email, r.param("otp", ""))) {
+                return new BackendServer.Refused(400, "Invalid OTP");
+            }
+            user.addProperty("password", r.param("newpassword", ""));
+            return message("Password changed");
+        });
+        server.route("POST", "post/update_profile", (s, r) -> {
+            JsonObject user = BackendServer.find(s.collection("users"), "id", r.param("userid", ""));
+            if (user == null) {
+                return new BackendServer.Refused(404, "No such user");
+            }
+            r.params.forEach((key, value) -> {
+                if (!key.equals("userid")) {
+                    user.addProperty(key, value);
+                }
+            });
+            return message("Profile updated");
+        });
+
         // ---- leads the app posts ----
         server.route("POST", "post/insertleadsdata", (s, r) -> {
             JsonObject lead = new JsonObject();
@@ -78,6 +126,72 @@ final class Routes {
             }
             return message("Demo lead saved");
         });
+    }
+
+    /** The user whose email or phone is the given one, or null. */
+    static JsonObject account(BackendServer s, String emailOrPhone) {
+        if (emailOrPhone.isEmpty()) {
+            return null;
+        }
+        JsonObject user = BackendServer.find(s.collection("users"), "email", emailOrPhone);
+        return user != null ? user : BackendServer.find(s.collection("users"), "phone", emailOrPhone);
+    }
+
+    static String text(JsonObject item, String field) {
+        JsonElement value = item.get(field);
+        return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
+
+    /** A new user with the next free id and the phone number; the other values are empty. */
+    static JsonObject newUser(BackendServer s, String phone) {
+        int id = 100;
+        for (JsonElement user : s.collection("users")) {
+            id = Math.max(id, Integer.parseInt(text(user.getAsJsonObject(), "id")));
+        }
+        JsonObject user = new JsonObject();
+        user.addProperty("id", String.valueOf(id + 1));
+        user.addProperty("phone", phone);
+        for (String key : new String[] {"name", "email", "password", "photo", "district"}) {
+            user.addProperty(key, "");
+        }
+        s.collection("users").add(user);
+        return user;
+    }
+
+    /** What the app keeps of a signed-in user. */
+    static JsonObject signedIn(JsonObject user) {
+        JsonObject session = new JsonObject();
+        session.addProperty("userid", text(user, "id"));
+        for (String key : new String[] {"name", "email", "phone"}) {
+            session.addProperty(key, text(user, key));
+        }
+        session.addProperty("token", "token-" + text(user, "id"));
+        return session;
+    }
+
+    /** Issues a new four-digit one-time password for the phone (or email); the stand-in sends no SMS. */
+    static Object issueOtp(BackendServer s, String phone) {
+        if (phone.isEmpty()) {
+            return new BackendServer.Refused(400, "Phone number missing");
+        }
+        String otp = String.valueOf(1000 + new java.util.Random().nextInt(9000));
+        s.object("otps").addProperty(phone, otp);
+        return message("OTP sent");
+    }
+
+    static boolean otpMatches(BackendServer s, String phone, String otp) {
+        JsonElement issued = s.object("otps").get(phone);
+        return issued != null && issued.getAsString().equals(otp);
+    }
+
+    /** A right one-time password signs in the user of that phone (or email), who is created when new. */
+    static Object verifyOtp(BackendServer s, String phone, String otp) {
+        if (!otpMatches(s, phone, otp)) {
+            return new BackendServer.Refused(400, "Invalid OTP");
+        }
+        s.object("otps").remove(phone);
+        JsonObject user = account(s, phone);
+        return data(signedIn(user != null ? user : newUser(s, phone)));
     }
 
     /** Featured courses: normal ones ("0") or folder ones ("1"). */

@@ -330,6 +330,11 @@ public final class AppConfig {
         return flag(model -> model.getBasic(), b -> b.getSTRICT_PASSWORD(), false);
     }
 
+    /** OTP_LOGIN: users sign in with a one-time password sent to their phone; default off. */
+    public static boolean isOtpLoginEnabled() {
+        return flag(model -> model.getBasic(), b -> b.getOTP_LOGIN(), false);
+    }
+
     /** SHARE_ENABLED: courses and study material show a share button; default on. */
     public static boolean isShareEnabled() {
         return flag(model -> model.getBasic(), b -> b.getSHARE_ENABLED(), true);

@@ -23,7 +23,7 @@ public final class OpeningClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0: {
                 OpeningActivity openingActivity = this.activity;
-                AppUtils.openSocialLinks(openingActivity, openingActivity.configHelper.getSocialLinks());
+                AppUtils.openSocialLinks(openingActivity, openingActivity.viewModel.getSocialLinks());
                 return;
             }
             case 1: {

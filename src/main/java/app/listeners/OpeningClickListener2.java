@@ -66,7 +66,7 @@ public final class OpeningClickListener2 implements View.OnClickListener {
                 OpeningActivity openingActivity3 = this.activity;
                 int flag3 = OpeningActivity.staticFlag;
                 Objects.requireNonNull(openingActivity3);
-                AppUtils.openContactLink("", openingActivity3);
+                AppUtils.openChat(openingActivity3, "");
                 return;
             case 3:
                 OpeningActivity openingActivity4 = this.activity;

@@ -37,19 +37,19 @@ public final class SignInClickListener implements View.OnClickListener {
                 SignInActivity signInActivity3 = this.activity;
                 int flag2 = SignInActivity.staticFlag;
                 Objects.requireNonNull(signInActivity3);
-                AppUtils.openContact(signInActivity3, "");
+                AppUtils.openChat(signInActivity3, "");
                 return;
             case 3:
                 SignInActivity signInActivity4 = this.activity;
                 int flag3 = SignInActivity.staticFlag;
                 Objects.requireNonNull(signInActivity4);
-                AppUtils.openContactPage(signInActivity4);
+                AppUtils.openSupport(signInActivity4);
                 return;
             default:
                 SignInActivity signInActivity5 = this.activity;
                 int flag4 = SignInActivity.staticFlag;
                 Objects.requireNonNull(signInActivity5);
-                AppUtils.openContact(signInActivity5, "");
+                AppUtils.openChat(signInActivity5, "");
                 return;
         }
     }

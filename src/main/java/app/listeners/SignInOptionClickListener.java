@@ -50,10 +50,10 @@ public final class SignInOptionClickListener implements View.OnClickListener {
                 Objects.requireNonNull(signInActivity);
                 try {
                     // If building the contact text throws, contact still opens with empty text.
-                    AppUtils.openContact(signInActivity, AppUtils.buildContactText(signInActivity));
+                    AppUtils.openChat(signInActivity, AppUtils.buildContactText(signInActivity));
                     return;
                 } catch (Exception e) {
-                    AppUtils.openContact(signInActivity, "");
+                    AppUtils.openChat(signInActivity, "");
                     e.printStackTrace();
                     return;
                 }
@@ -61,13 +61,13 @@ public final class SignInOptionClickListener implements View.OnClickListener {
                 SignInActivity signInActivity2 = this.activity;
                 int flag4 = SignInActivity.staticFlag;
                 Objects.requireNonNull(signInActivity2);
-                AppUtils.openContactLink("", signInActivity2);
+                AppUtils.openChat(signInActivity2, "");
                 return;
             case 4:
                 SignInActivity signInActivity3 = this.activity;
                 int flag5 = SignInActivity.staticFlag;
                 Objects.requireNonNull(signInActivity3);
-                AppUtils.openContact(signInActivity3, "");
+                AppUtils.openChat(signInActivity3, "");
                 return;
             default:
                 SignInActivity signInActivity4 = this.activity;

@@ -55,43 +55,43 @@ public final class SignUpClickListener2 implements View.OnClickListener {
                             // With strong passwords on, the password must match the activity's
                             // pattern; otherwise any non-empty password of at least 6 characters
                             // passes.
-                            if (!(AppConfig.isStrongPasswordEnabled() ? (!AppUtils.isNullOrEmpty(password)) && SignUpActivity.PASSWORD_PATTERN.matcher(password).matches() : (!AppUtils.isNullOrEmpty(password)) && password.length() >= 6)) {
+                            if (!(AppConfig.isStrictPasswordValidation() ? (!AppUtils.isNullOrEmpty(password)) && SignUpActivity.PASSWORD_PATTERN.matcher(password).matches() : (!AppUtils.isNullOrEmpty(password)) && password.length() >= 6)) {
                                 String message;
-                                if (AppConfig.isStrongPasswordEnabled()) {
+                                if (AppConfig.isStrictPasswordValidation()) {
                                     message = host.getResources().getString(R.string.password_validation_extra);
                                 } else {
                                     message = host.getResources().getString(R.string.password_validation);
                                 }
                                 f5.d_2.h(message, "message");
                                 Toast.makeText(host, message, 0).show();
-                            } else if (!InputValidator.isValidText(((EditText) host.binding.signupButton).getText().toString().trim())) {
+                            } else if (!InputValidator.isFilled(((EditText) host.binding.signupButton).getText().toString().trim())) {
                                 RelativeLayout rootView = host.binding.contentLayout;
                                 String message = host.getResources().getString(R.string.enter_your_name);
                                 f5.d_2.h(rootView, "view");
                                 f5.d_2.h(message, "message");
-                                Snackbar.k(rootView, message, -1).m();
+                                Snackbar.make(rootView, message, -1).show();
                             } else if (!InputValidator.isValidPhone(((EditText) host.binding.bannerView).getText().toString().trim())) {
                                 RelativeLayout rootView = host.binding.contentLayout;
                                 String message = host.getResources().getString(R.string.please_enter_your_phone_number_validation);
                                 f5.d_2.h(rootView, "view");
                                 f5.d_2.h(message, "message");
-                                Snackbar.k(rootView, message, -1).m();
+                                Snackbar.make(rootView, message, -1).show();
                             } else if (!InputValidator.isValidEmail(((EditText) host.binding.forgotButton).getText().toString().trim())) {
                                 RelativeLayout rootView = host.binding.contentLayout;
                                 String message = host.getResources().getString(R.string.please_enter_your_email_id);
                                 f5.d_2.h(rootView, "view");
                                 f5.d_2.h(message, "message");
-                                Snackbar.k(rootView, message, -1).m();
+                                Snackbar.make(rootView, message, -1).show();
                             } else {
                                 // The result of this check is not used, so this field never blocks
                                 // sign-up.
-                                InputValidator.isValidText(((EditText) host.binding.progressContainer).getText().toString().trim());
-                                if (AppConfig.isDistrictEnabled() && !InputValidator.isValidText(host.binding.emailInput.getText().toString().trim())) {
+                                InputValidator.isFilled(((EditText) host.binding.progressContainer).getText().toString().trim());
+                                if (AppConfig.isDistrictEnabled() && !InputValidator.isFilled(host.binding.emailInput.getText().toString().trim())) {
                                     RelativeLayout rootView = host.binding.contentLayout;
                                     String message = host.getResources().getString(R.string.enter_district);
                                     f5.d_2.h(rootView, "view");
                                     f5.d_2.h(message, "message");
-                                    Snackbar.k(rootView, message, -1).m();
+                                    Snackbar.make(rootView, message, -1).show();
                                 } else if (!AppConfig.isStateEnabled() || ((Spinner) host.binding.iconView).getSelectedItemPosition() != 0) {
                                     valid = true;
                                 } else {
@@ -99,7 +99,7 @@ public final class SignUpClickListener2 implements View.OnClickListener {
                                     String message = host.getResources().getString(R.string.please_select_state);
                                     f5.d_2.h(rootView, "view");
                                     f5.d_2.h(message, "message");
-                                    Snackbar.k(rootView, message, -1).m();
+                                    Snackbar.make(rootView, message, -1).show();
                                 }
                             }
                         } else {
@@ -107,7 +107,7 @@ public final class SignUpClickListener2 implements View.OnClickListener {
                             String message = host.getResources().getString(R.string.no_internet_connection);
                             f5.d_2.h(rootView, "view");
                             f5.d_2.h(message, "message");
-                            Snackbar.k(rootView, message, -1).m();
+                            Snackbar.make(rootView, message, -1).show();
                         }
                         // Before the request the progress bar is shown and the submit button is
                         // disabled, which blocks repeat taps while sign-up runs.
@@ -134,7 +134,7 @@ public final class SignUpClickListener2 implements View.OnClickListener {
                     }
                     RelativeLayout rootView = host.binding.contentLayout;
                     f5.d_2.h(rootView, "view");
-                    Snackbar.k(rootView, "Agree the Terms and Conditions to proceed.", -1).m();
+                    Snackbar.make(rootView, "Agree the Terms and Conditions to proceed.", -1).show();
                     return;
                 default:
                     Context context = this.activity;

@@ -57,15 +57,15 @@ public final class SignUpClickListener4 implements View.OnClickListener {
                         // The password must be non-empty and either match the activity's strict
                         // pattern or, when strict mode is off, be at least 6 characters; the error
                         // text shown depends on the same flag.
-                        if (!(AppConfig.isStrictPasswordEnabled() ? !AppUtils.isNullOrEmpty(password) && signUpWithExtraFieldsActivity.passwordPattern.matcher(password).matches() : !AppUtils.isNullOrEmpty(password) && password.length() >= 6)) {
-                            String string2 = AppConfig.isStrictPasswordEnabled() ? signUpWithExtraFieldsActivity.getResources().getString(R.string.password_validation_extra) : signUpWithExtraFieldsActivity.getResources().getString(R.string.password_validation);
+                        if (!(AppConfig.isStrictPasswordValidation() ? !AppUtils.isNullOrEmpty(password) && signUpWithExtraFieldsActivity.passwordPattern.matcher(password).matches() : !AppUtils.isNullOrEmpty(password) && password.length() >= 6)) {
+                            String string2 = AppConfig.isStrictPasswordValidation() ? signUpWithExtraFieldsActivity.getResources().getString(R.string.password_validation_extra) : signUpWithExtraFieldsActivity.getResources().getString(R.string.password_validation);
                             Toast.makeText(signUpWithExtraFieldsActivity, string2, 0).show();
                         } else {
                             ActivitySignUpBinding activitySignUpBinding4 = signUpWithExtraFieldsActivity.binding;
                             // Checks run in a fixed order (password, name, phone, email, district,
                             // state) and stop at the first failure, so only one message shows per
                             // click.
-                            if (!InputValidator.isValidText(StringUtils2.trim(activitySignUpBinding4.nameInput.getText().toString()).toString())) {
+                            if (!InputValidator.isFilled(StringUtils2.trim(activitySignUpBinding4.nameInput.getText().toString()).toString())) {
                                 ActivitySignUpBinding activitySignUpBinding5 = signUpWithExtraFieldsActivity.binding;
                                 RelativeLayout relativeLayout2 = activitySignUpBinding5.root;
                                 String string3 = signUpWithExtraFieldsActivity.getResources().getString(R.string.enter_your_name);
@@ -88,13 +88,13 @@ public final class SignUpClickListener4 implements View.OnClickListener {
                                         ActivitySignUpBinding activitySignUpBinding10 = signUpWithExtraFieldsActivity.binding;
                                         // The result of this check is discarded, so an empty or
                                         // invalid extra field never blocks submission.
-                                        InputValidator.isValidText(StringUtils2.trim(activitySignUpBinding10.extraFieldInput.getText().toString()).toString());
+                                        InputValidator.isFilled(StringUtils2.trim(activitySignUpBinding10.extraFieldInput.getText().toString()).toString());
                                         // District and state are checked only when enabled in
                                         // config; with both off, passing email is enough to set
                                         // isValid.
                                         if (AppConfig.isDistrictEnabled()) {
                                             ActivitySignUpBinding activitySignUpBinding11 = signUpWithExtraFieldsActivity.binding;
-                                            if (!InputValidator.isValidText(StringUtils2.trim(activitySignUpBinding11.districtInput.getText().toString()).toString())) {
+                                            if (!InputValidator.isFilled(StringUtils2.trim(activitySignUpBinding11.districtInput.getText().toString()).toString())) {
                                                 ActivitySignUpBinding activitySignUpBinding12 = signUpWithExtraFieldsActivity.binding;
                                                 RelativeLayout relativeLayout5 = activitySignUpBinding12.root;
                                                 String string6 = signUpWithExtraFieldsActivity.getResources().getString(R.string.enter_district);

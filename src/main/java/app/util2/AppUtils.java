@@ -1061,6 +1061,45 @@ public final class AppUtils {
         startView(context, Uri.parse(url.trim()), packageName);
     }
 
+    /**
+     * Opens the Facebook link among the links; prefix is the Facebook app's URL scheme ("" for the
+     * browser), and the plain link opens when nothing handles the prefixed one.
+     */
+    public static void openFacebookPage(Activity activity, List<SocialLinksModel> links, String prefix) {
+        String url = socialLink(links, SocialLinksType.FACEBOOK);
+        if (isNullOrEmpty(url)) {
+            Toast.makeText(activity, R.string.server_error, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(prefix + url)));
+        } catch (Exception e) {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        }
+    }
+
+    /** Lists the institute's social links by type; the one picked opens. */
+    public static void openSocialLinks(final Activity activity, final List<SocialLinksModel> links) {
+        if (activity == null) {
+            return;
+        }
+        if (isListEmpty(links)) {
+            Toast.makeText(activity, "Link not available", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        String[] names = new String[links.size()];
+        for (int i = 0; i < names.length; i++) {
+            names[i] = links.get(i).getType();
+        }
+        new AlertDialog.Builder(activity).setItems(names, (dialog, which) -> openUrl(activity, links.get(which).getUrl())).show();
+    }
+
+    /** The text a contact message starts with: the signed-in user's name and phone. */
+    public static String buildContactText(Context context) {
+        UserSession session = new UserSession(context);
+        return "Name: " + session.getName() + "\nPhone: " + session.getPhone();
+    }
+
     /** Opens the web page; an empty address only tells the user. */
     public static void openUrl(Context context, String url) {
         openLinkIn(context, url, null);

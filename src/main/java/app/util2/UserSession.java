@@ -1,5 +1,7 @@
 package app.util2;
 
+import com.tornevo.core.model.SignUpModel;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -80,6 +82,22 @@ public class UserSession {
 
     public boolean isEncryptionDisabled() {
         return preferences().getBoolean(KEY_ENCRYPTION_DISABLED, false);
+    }
+
+    /** Starts the session of the user the server signed in (or signed up). */
+    public void startSession(SignUpModel user) {
+        preferences().edit()
+                .putString(KEY_USER_ID, user.getUserId())
+                .putString(KEY_NAME, user.getName())
+                .putString(KEY_EMAIL, user.getEmail())
+                .putString(KEY_PHONE, user.getPhone())
+                .putString(KEY_TOKEN, user.getToken())
+                .apply();
+    }
+
+    /** Keeps the push-messaging token of this device, sent with the next sign-in. */
+    public void setFirebaseToken(String token) {
+        preferences().edit().putString(KEY_DEVICE_TOKEN, token).apply();
     }
 
     /** Signs the user out: every value of the session store is removed. */

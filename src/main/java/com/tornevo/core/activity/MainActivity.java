@@ -309,24 +309,7 @@ public class MainActivity extends CheckoutActivity implements NavDrawerAdapter.N
      * scheme, or "" for the browser.
      */
     public final void openFacebookPage(String prefix) {
-        String url = null;
-        List<SocialLinksModel> links = dashboardViewModel.getSocialLinks();
-        if (links != null) {
-            for (SocialLinksModel link : links) {
-                if (SocialTypes.FACEBOOK.name().equalsIgnoreCase(link.getType())) {
-                    url = link.getUrl();
-                }
-            }
-        }
-        if (AppUtils.isNullOrEmpty(url)) {
-            Toast.makeText(this, R.string.server_error, Toast.LENGTH_SHORT).show();
-            return;
-        }
-        try {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(prefix + url)));
-        } catch (Exception e) {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-        }
+        AppUtils.openFacebookPage(this, dashboardViewModel.getSocialLinks(), prefix);
     }
 
     public final void openCategory(String category) {

@@ -92,17 +92,14 @@ public class SplashActivity extends CheckoutActivity {
         });
     }
 
-    /** After both answers (or failures): a signed-in user goes on to the main screen. */
+    /** After both answers (or failures): a signed-in user goes on to the main screen, anyone else to the opening screen. */
     private void loaded() {
         if (--pending > 0 || isFinishing()) {
             return;
         }
-        if (!AppUtils.isNullOrEmpty(new UserSession(this).getUserId())) {
-            startActivity(new Intent(this, MainActivity.class));
-            closeActivity();
-        } else {
-            statusText.setText(R.string.sign_in_to_continue);
-        }
+        boolean signedIn = !AppUtils.isNullOrEmpty(new UserSession(this).getUserId());
+        startActivity(new Intent(this, signedIn ? MainActivity.class : OpeningActivity.class));
+        closeActivity();
     }
 
     public final void closeActivity() {

@@ -201,6 +201,12 @@ public class ConfigurationModel {
         @SerializedName("STRICT_PASSWORD")
         private String STRICT_PASSWORD;
 
+        @SerializedName("OTP_LOGIN")
+        private String OTP_LOGIN;
+
+        @SerializedName("OTP_MANUAL_ENTRY_ENABLED")
+        private String OTP_MANUAL_ENTRY_ENABLED;
+
         @SerializedName("TESTIMONIAL_DISPLAY")
         private String TESTIMONIAL_DISPLAY;
 
@@ -376,6 +382,14 @@ public class ConfigurationModel {
 
         public String getSTRICT_PASSWORD() {
             return STRICT_PASSWORD;
+        }
+
+        public String getOTP_LOGIN() {
+            return OTP_LOGIN;
+        }
+
+        public String getOTP_MANUAL_ENTRY_ENABLED() {
+            return OTP_MANUAL_ENTRY_ENABLED;
         }
 
         public String getTESTIMONIAL_DISPLAY() {

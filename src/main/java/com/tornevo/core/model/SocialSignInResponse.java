@@ -1,8 +1,24 @@
 package com.tornevo.core.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
- * Gson model of the server's answer to post/social_login (ApiService.socialLogin); the app reads
- * no field of it, only whether the call succeeded.
+ * Gson model of the server's answer to post/social_login (ApiService.socialLogin): its message and the user that
+ * the session then keeps.
  */
 public class SocialSignInResponse {
+
+    @SerializedName("message")
+    private String message;
+
+    @SerializedName("data")
+    private SignUpModel data;
+
+    public String getMessage() {
+        return message;
+    }
+
+    public SignUpModel getData() {
+        return data;
+    }
 }

@@ -20,6 +20,7 @@ import com.tornevo.core.model.GeneralModel;
 import com.tornevo.core.model.GeneralResponse;
 import com.tornevo.core.model.PaymentType;
 import com.tornevo.core.model.RazorPayOrderModel;
+import com.tornevo.core.model.SocialLinksModel;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -96,6 +97,15 @@ public class CustomViewModel extends AndroidViewModel {
 
     public final boolean isOnline() {
         return ViewFinder.isNetworkAvailable(getApplication());
+    }
+
+    /** The institute's social links from the loaded configuration, never null. */
+    public List<SocialLinksModel> getSocialLinks() {
+        ConfigurationModel configurationModel = getConfigurationModel();
+        if (configurationModel == null || configurationModel.getSocialLinks() == null) {
+            return new ArrayList<>();
+        }
+        return configurationModel.getSocialLinks();
     }
 
     /** True for a 2xx answer that carries a body. */

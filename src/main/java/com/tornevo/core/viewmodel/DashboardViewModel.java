@@ -211,15 +211,6 @@ public class DashboardViewModel extends CustomViewModel {
 
     // ---- social links, testimonials, instructors ----
 
-    /** The institute's social links from the loaded configuration, never null. */
-    public List<SocialLinksModel> getSocialLinks() {
-        ConfigurationModel configurationModel = getConfigurationModel();
-        if (configurationModel == null || configurationModel.getSocialLinks() == null) {
-            return new ArrayList<>();
-        }
-        return configurationModel.getSocialLinks();
-    }
-
     /** Loads the approved testimonials: showTestimonials with the list, or showTestimonialsEmpty. */
     public void getTestimonials(final TestimonialsView view) {
         if (!isOnline()) {

@@ -1,13 +1,7 @@
 package com.tornevo.core.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.widget.TextView;
-
-import com.acharya.classes.R;
 
 import app.AppHarness;
 import backend.BackendServer;
@@ -44,14 +38,11 @@ public class StartTest {
     }
 
     @Test
-    public void withoutAUserTheSplashStaysAndAsksToSignIn() {
+    public void withoutAUserTheSplashOpensTheOpeningScreen() {
         AppHarness.configure(server, false);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        AppHarness.waitUntil(() -> server.hits("get/appsettings") > 0 && server.hits("get/configuration") > 0, 10000);
-        AppHarness.waitUntil(() -> false, 300);
-        assertNull(shadowOf(splash).getNextStartedActivity());
-        assertEquals(splash.getString(R.string.sign_in_to_continue),
-                ((TextView) splash.findViewById(R.id.splash_status)).getText().toString());
+        AppHarness.follow(splash, OpeningActivity.class);
+        assertTrue(splash.isFinishing());
     }
 
     @Test

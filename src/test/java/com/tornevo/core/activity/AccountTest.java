@@ -1,0 +1,122 @@
+package com.tornevo.core.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.acharya.classes.R;
+
+import app.AppHarness;
+import app.util2.UserSession;
+import backend.BackendServer;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 4: from the opening screen a user signs in with a password or a one-time password, or signs up. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BackendServer.start(0);
+        AppHarness.configure(server, false);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private OpeningActivity opening() {
+        return AppHarness.follow(Robolectric.buildActivity(SplashActivity.class).setup().get(), OpeningActivity.class);
+    }
+
+    private static String userId() {
+        return new UserSession(AppHarness.context()).getUserId();
+    }
+
+    @Test
+    public void passwordSignInOpensTheMainScreenForThatUser() {
+        OpeningActivity opening = opening();
+        AppHarness.tap(opening, R.string.sign_in);
+        SignInActivity signIn = AppHarness.follow(opening, SignInActivity.class);
+        signIn.emailField.setText("rohit@example.com");
+        signIn.passwordField.setText("rohit123");
+        AppHarness.tap(signIn, R.string.sign_in);
+        AppHarness.follow(signIn, MainActivity.class);
+        assertEquals("102", userId());
+        assertEquals("Rohit Sharma", new UserSession(AppHarness.context()).getName());
+    }
+
+    @Test
+    public void aWrongOrMissingPasswordSignsNobodyIn() {
+        SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        signIn.emailField.setText("rohit@example.com");
+        AppHarness.tap(signIn, R.string.sign_in);
+        assertEquals(signIn.getString(R.string.please_enter_email_and_password), signIn.errorText.getText().toString());
+        assertEquals(0, server.hits("post/userLogin"));
+
+        signIn.passwordField.setText("wrong");
+        AppHarness.tap(signIn, R.string.sign_in);
+        assertTrue(AppHarness.waitUntil(() -> signIn.errorText.getVisibility() == View.VISIBLE && signIn.signInButton.isEnabled(), 10000));
+        assertEquals(1, server.hits("post/userLogin"));
+        assertNull(shadowOf(signIn).getNextStartedActivity());
+        assertEquals("", userId());
+    }
+
+    @Test
+    public void aOneTimePasswordSignsInTheUserOfThatNumber() {
+        OpeningActivity opening = opening();
+        AppHarness.tap(opening, R.string.sign_in);
+        SignInActivity signIn = AppHarness.follow(opening, SignInActivity.class);
+        AppHarness.tap(signIn, R.string.sign_in_with_otp);
+        OTPSignInActivity otpSignIn = AppHarness.follow(signIn, OTPSignInActivity.class);
+        otpSignIn.phoneField.setText("9876500003");
+        AppHarness.tap(otpSignIn, R.string.send_otp);
+        OTPAuthenticationActivity check = AppHarness.follow(otpSignIn, OTPAuthenticationActivity.class);
+
+        typeOtp(check, "0000");
+        AppHarness.tap(check, R.string.verify_otp);
+        assertTrue(AppHarness.waitUntil(() -> check.binding.messageText.getText().length() > 0 && !check.binding.messageText.getText().toString().contains("9876500003"), 10000));
+        assertEquals("", userId());
+
+        typeOtp(check, server.object("otps").get("9876500003").getAsString());
+        AppHarness.tap(check, R.string.verify_otp);
+        AppHarness.follow(check, MainActivity.class);
+        assertEquals("103", userId());
+    }
+
+    private static void typeOtp(OTPAuthenticationActivity check, String otp) {
+        ((EditText) ((ViewGroup) check.binding.otpView).getChildAt(0)).setText(otp);
+    }
+
+    @Test
+    public void signingUpKeepsTheNewUserAndSignsThemIn() {
+        OpeningActivity opening = opening();
+        AppHarness.tap(opening, R.string.sign_up);
+        SignUpActivity signUp = AppHarness.follow(opening, SignUpActivity.class);
+        ((EditText) signUp.binding.signupButton).setText("Kiran Rao");
+        ((EditText) signUp.binding.bannerView).setText("9876500009");
+        ((EditText) signUp.binding.forgotButton).setText("kiran@example.com");
+        ((EditText) signUp.binding.loginButton).setText("kiran123");
+        AppHarness.tap(signUp, R.string.sign_up);
+        assertEquals(0, server.hits("post/userSignup"));
+
+        ((android.widget.CheckBox) signUp.binding.webPlayerView).setChecked(true);
+        AppHarness.tap(signUp, R.string.sign_up);
+        assertTrue(AppHarness.waitUntil(signUp::isFinishing, 10000));
+        assertEquals(Activity.RESULT_OK, shadowOf(signUp).getResultCode());
+        assertEquals("kiran@example.com", BackendServer.find(server.collection("users"), "id", userId()).get("email").getAsString());
+    }
+}
