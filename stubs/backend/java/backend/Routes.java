@@ -63,6 +63,27 @@ final class Routes {
         server.route("GET", "get/teacherlist", (s, r) ->
                 data(BackendServer.page(s.collection("teachers"), r.intParam("start", 0))));
 
+        // ---- Courses (jobs 7-10): search, a teacher's courses, offline centres ----
+        server.route("POST", "get/search", (s, r) -> {
+            JsonObject body = r.body != null && r.body.isJsonObject() ? r.body.getAsJsonObject() : new JsonObject();
+            String text = body.has("search") ? body.get("search").getAsString().toLowerCase() : "";
+            String teacher = body.has("teacher_id") ? body.get("teacher_id").getAsString() : "";
+            JsonArray found = new JsonArray();
+            for (JsonElement course : s.collection("courses")) {
+                JsonObject c = course.getAsJsonObject();
+                boolean ofTeacher = teacher.isEmpty() || (c.has("teacher_id") && teacher.equals(c.get("teacher_id").getAsString()));
+                if (ofTeacher && c.get("course_name").getAsString().toLowerCase().contains(text)) {
+                    found.add(c);
+                }
+            }
+            return data(BackendServer.page(found, body.has("start") ? body.get("start").getAsInt() : 0));
+        });
+        server.route("GET", "get/course_by_teacher_id", (s, r) ->
+                data(BackendServer.where(s.collection("courses"), "teacher_id", r.param("teacher_id", ""))));
+        server.route("GET", "get/zoomcategory", (s, r) -> data(s.collection("offline_centers")));
+        server.route("GET", "get/zoomcategory_courselist", (s, r) ->
+                data(BackendServer.where(s.collection("offline_center_courses"), "offline_center", r.param("zoomcategory", ""))));
+
         // ---- leads the app posts ----
         server.route("POST", "post/insertleadsdata", (s, r) -> {
             JsonObject lead = new JsonObject();

@@ -22,7 +22,7 @@ import app.binding.ItemTickBinding;
  * separate list, or the count and binding disagree.
  */
 public final class CourseAdapter8 extends RecyclerView.Adapter {
-    public final qk.i_2 diffCallbackLazy;
+    public final app.lazy.DiffHelperLazy diffCallbackLazy;
     public final AsyncListDiffer<CourseModel> differ;
 
     public final CourseClickListener listener;
@@ -31,12 +31,12 @@ public final class CourseAdapter8 extends RecyclerView.Adapter {
     public CourseAdapter8(CourseClickListener listener) {
         this.listener = listener;
         // Obtains the diff callback lazily from the shared factory and passes it to the differ.
-        this.diffCallbackLazy = (qk.i_2) gc.e.k0(DiffCallbackFactory.INSTANCE);
+        this.diffCallbackLazy = app.format.FileSizeFormatter.lazy(DiffCallbackFactory.INSTANCE);
         this.differ = new AsyncListDiffer<>(this, (CourseDiffCallback) this.diffCallbackLazy.getValue());
     }
 
     public final int getItemCount() {
-        return this.differ.f.size();
+        return this.differ.getCurrentList().size();
     }
 
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -45,16 +45,16 @@ public final class CourseAdapter8 extends RecyclerView.Adapter {
 
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         CourseViewHolder holder = (CourseViewHolder) viewHolder;
-        CourseModel courseModel = (CourseModel) this.differ.f.get(position);
+        CourseModel courseModel = (CourseModel) this.differ.getCurrentList().get(position);
         ItemTickBinding binding = holder.binding;
         // Falls back to the app logo when a course has no thumbnail. Loading it explicitly also
         // replaces a recycled row's old image.
         if (!AppUtils.isNullOrEmpty(courseModel.getCourseThumbnail())) {
-            Glide.with(binding.getRoot().getContext()).load(courseModel.getCourseThumbnail()).into(binding.image);
+            Glide.with(binding.getRoot().getContext()).load(courseModel.getCourseThumbnail()).into(binding.tickIcon);
         } else {
-            Glide.with(binding.getRoot().getContext()).load(R.drawable.app_logo).into(binding.image);
+            Glide.with(binding.getRoot().getContext()).load(R.drawable.app_logo).into(binding.tickIcon);
         }
-        ((TextView) binding.title).setText(courseModel.getCourseName());
+        ((TextView) binding.valueView).setText(courseModel.getCourseName());
         binding.getRoot().setOnClickListener(new com.amplifyframework.devmenu.b_2(this, courseModel, 19));
     }
 

@@ -15,14 +15,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CourseClickListener3 implements View.OnClickListener {
     public final int mode;
-    public final CourseScreen owner;
+    public final FolderCourseAdapter owner;
     public final CourseModel course;
 
     @Override
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                CourseScreen owner = this.owner;
+                FolderCourseAdapter owner = this.owner;
                 CourseModel course = this.course;
                 // These checks throw at once if the captured screen or course is null, before any
                 // callback runs.
@@ -31,14 +31,14 @@ public final class CourseClickListener3 implements View.OnClickListener {
                 owner.courseListener.onCourseClick(course);
                 return;
             default:
-                CourseScreen screen = this.owner;
+                FolderCourseAdapter screen = this.owner;
                 CourseModel selectedCourse = this.course;
                 Intrinsics.checkNotNullParameter(screen, "this$0");
                 Intrinsics.checkNotNullParameter(selectedCourse, "$course");
                 // With link sharing on, id, name and thumbnail must all be non-null or the checks
                 // below throw; otherwise only the name is shared as plain text.
-                if (AppConfig.isCourseLinkSharingEnabled()) {
-                    DynamicLinkView dynamicLinkView = screen.dynamicLinkView;
+                if (AppConfig.isDynamicLinksEnabled()) {
+                    DynamicLinkView dynamicLinkView = screen.dynamicLinkListener;
                     String id = selectedCourse.getId();
                     Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
                     String courseName = selectedCourse.getCourseName();
@@ -48,12 +48,12 @@ public final class CourseClickListener3 implements View.OnClickListener {
                     dynamicLinkView.showDynamicLink(new DynamicLinkModel(id, courseName, "folder-courses", courseThumbnail));
                     return;
                 }
-                screen.dynamicLinkView.showLink(selectedCourse.getCourseName());
+                screen.dynamicLinkListener.showLink(selectedCourse.getCourseName());
                 return;
         }
     }
 
-    public CourseClickListener3(CourseScreen courseScreen, CourseModel courseModel, int i) {
+    public CourseClickListener3(FolderCourseAdapter courseScreen, CourseModel courseModel, int i) {
         this.mode = i;
         this.owner = courseScreen;
         this.course = courseModel;

@@ -35,7 +35,7 @@ public final class CourseClickListener9 implements View.OnClickListener {
                 }
                 return;
             default:
-                this.owner.onCourseClicked(this.model);
+                this.owner.onCourseClick(this.model);
                 return;
         }
     }

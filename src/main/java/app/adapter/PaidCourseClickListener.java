@@ -28,17 +28,17 @@ public final class PaidCourseClickListener implements View.OnClickListener {
             if (!googleDriveCourseAdapter.isCompact) {
                 // Paid courses are passed on by id with "0". They are not selected in the
                 // presenter.
-                googleDriveCourseAdapter.activity.onPaidCourseClick(this.course.getId(), "0");
+                googleDriveCourseAdapter.activity.openPaidCourse(this.course.getId(), "0");
                 return;
             } else {
-                googleDriveCourseAdapter.teacherActivity.onPaidCourseClick(this.course.getId(), "0");
+                googleDriveCourseAdapter.teacherActivity.openPaidCourse(this.course.getId(), "0");
                 return;
             }
         }
         Logger2.log(this.course.toString());
         // The course must be selected before the screen opens, because openSelectedCourse reads
         // the current selection.
-        this.adapter.presenter.selectCourse(this.course);
+        this.adapter.presenter.showDriveCourse(this.course);
         GoogleDriveCourseAdapter googleDriveCourseAdapter2 = this.adapter;
         if (!googleDriveCourseAdapter2.isCompact) {
             googleDriveCourseAdapter2.activity.openSelectedCourse();

@@ -24,7 +24,7 @@ public final class TeacherCourseClickListener2 implements View.OnClickListener {
         } else {
             Logger2.log(this.model.toString());
             // The selected course is stored before the payment options are shown.
-            this.owner.viewModel.setSelectedCourse(this.model);
+            this.owner.callback.setSelectedCourse(this.model);
             this.owner.activity.showPaymentOptions();
         }
     }

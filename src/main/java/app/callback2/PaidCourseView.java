@@ -8,15 +8,20 @@ import java.util.List;
  * Paid course contract with an explicit empty state.
  */
 public interface PaidCourseView extends BaseView {
+    /** Keeps the course the user picked, for the page or purchase that follows. */
     void showPaidCourse(TeacherPaidCourseModel mode);
     void showPaidCourses(List<TeacherPaidCourseModel> mode);
-    void showPaidCoursesEmpty();
 
-    /** Keeps the course the user picked, for the purchase dialog that follows. */
-    void setSelectedCourse(TeacherPaidCourseModel model);
+    /** The teacher's courses could not be loaded; screens that show no such state leave it out. */
+    default void showPaidCoursesEmpty() {
+    }
 
-    /** The same as setSelectedCourse, under the name the details tap uses. */
+    /** The same as showPaidCourse, under the names the list taps use. */
+    default void setSelectedCourse(TeacherPaidCourseModel model) {
+        showPaidCourse(model);
+    }
+
     default void onCourseSelected(TeacherPaidCourseModel model) {
-        setSelectedCourse(model);
+        showPaidCourse(model);
     }
 }

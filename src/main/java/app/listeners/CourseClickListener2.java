@@ -38,7 +38,7 @@ public final class CourseClickListener2 implements View.OnClickListener {
                 // does not carry over.
                 exampurStyleCourseActivity.bookSelected = 0;
                 sheetDialog.dismiss();
-                exampurStyleCourseActivity.openPaymentDialog(Integer.parseInt(courseModel.getId()), 1, courseModel.getCourseName(), courseModel.getPrice(), exampurStyleCourseActivity, 0, exampurStyleCourseActivity.bookSelected, new PaymentDetailsModel(courseModel.getPriceKicker(), courseModel.getPriceWithoutGst(), courseModel.getCourseThumbnail()));
+                exampurStyleCourseActivity.startPayment(Integer.parseInt(courseModel.getId()), 1, courseModel.getCourseName(), courseModel.getPrice(), exampurStyleCourseActivity, 0, exampurStyleCourseActivity.bookSelected, new PaymentDetailsModel(courseModel.getPriceKicker(), courseModel.getPriceWithoutGst(), courseModel.getCourseThumbnail()));
                 return;
             default:
                 ExampurStyleCourseActivity courseActivity = this.activity;
@@ -49,7 +49,7 @@ public final class CourseClickListener2 implements View.OnClickListener {
                 // The amount is the course price plus the study material discount price, both read
                 // as ints. Example: "1000" and "200" give "1200". A non-numeric value or missing
                 // study material throws here.
-                courseActivity.openPaymentDialog(Integer.parseInt(courseModel2.getId()), 1, courseModel2.getCourseName(), String.valueOf(Integer.parseInt(courseModel2.getPrice()) + Integer.parseInt(courseModel2.getStudyMaterial().getDiscountPrice())), courseActivity, courseActivity.studyMaterialSelected, 0, new PaymentDetailsModel(courseModel2.getPriceKicker(), courseModel2.getPriceWithoutGst(), courseModel2.getCourseThumbnail()));
+                courseActivity.startPayment(Integer.parseInt(courseModel2.getId()), 1, courseModel2.getCourseName(), String.valueOf(Integer.parseInt(courseModel2.getPrice()) + Integer.parseInt(courseModel2.getStudyMaterial().getDiscountPrice())), courseActivity, courseActivity.studyMaterialSelected, 0, new PaymentDetailsModel(courseModel2.getPriceKicker(), courseModel2.getPriceWithoutGst(), courseModel2.getCourseThumbnail()));
                 return;
         }
     }

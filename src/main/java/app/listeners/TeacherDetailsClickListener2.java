@@ -22,7 +22,7 @@ public final class TeacherDetailsClickListener2 implements View.OnClickListener 
         TeacherDetailsActivity teacherDetailsActivity = this.activity;
         switch (action) {
             case 0:
-                teacherDetailsActivity.dialog.dismiss();
+                teacherDetailsActivity.callbackDialog.dismiss();
                 break;
             default:
                 teacherDetailsActivity.detailsLayout.setVisibility(0);

@@ -71,19 +71,19 @@ public class CourseTabsFragment extends BasePaymentFragment {
             CourseTabsFragment.pagerAdapter = new TabPagerAdapter(getChildFragmentManager());
             // Keeps every other page alive; with 3 pages the limit is 2, and with one page it
             // stays at the minimum of 1.
-            this.binding.viewPager.setOffscreenPageLimit(pagerAdapter.c() > 1 ? pagerAdapter.c() - 1 : 1);
+            this.binding.viewPager.setOffscreenPageLimit(pagerAdapter.getCount() > 1 ? pagerAdapter.getCount() - 1 : 1);
             this.binding.tabLayout.setupWithViewPager(this.binding.viewPager);
             // The page listener and tab listener are wired in both directions so that swiping and
             // tapping stay in sync.
-            this.binding.viewPager.b(new TabLayout.TabLayoutOnPageChangeListener(this.binding.tabLayout));
-            this.binding.tabLayout.a(new TabLayout.ViewPagerOnTabSelectedListener(this.binding.viewPager));
+            this.binding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(this.binding.tabLayout));
+            this.binding.tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(this.binding.viewPager));
             this.binding.viewPager.setAdapter(CourseTabsFragment.pagerAdapter);
         }
     }
 
     @SuppressWarnings("unchecked")
-    public final class TabPagerAdapter extends androidx.fragment.app.z_2 {
-        public s.a_2 pageMap = new s.a_2();
+    public final class TabPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
+        public androidx.collection.ArrayMap pageMap = new androidx.collection.ArrayMap();
         public ArrayList titles = new ArrayList();
 
         public TabPagerAdapter(FragmentManager fm) {
@@ -105,7 +105,7 @@ public class CourseTabsFragment extends BasePaymentFragment {
         }
 
         @Override
-        public Fragment q(int position) {
+        public Fragment getItem(int position) {
             // requireNonNull turns a title with no matching page into a NullPointerException here
             // instead of a later null fragment.
             Fragment fragment = (Fragment) pageMap.getOrDefault(titles.get(position), null);
@@ -114,12 +114,12 @@ public class CourseTabsFragment extends BasePaymentFragment {
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return titles.size();
         }
 
         @Override
-        public CharSequence e(int position) {
+        public CharSequence getPageTitle(int position) {
             return (CharSequence) titles.get(position);
         }
     }

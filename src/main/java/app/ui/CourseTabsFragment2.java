@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
@@ -83,14 +83,14 @@ public class CourseTabsFragment2 extends BasePaymentFragment {
         // stays empty.
         if (getActivity() != null) {
             pagerAdapter = new CoursePagerAdapter(getChildFragmentManager());
-            int courseCategoryCount = pagerAdapter.c();
+            int courseCategoryCount = pagerAdapter.getCount();
             // Keeps every other page alive, with a minimum of 1. For example, 5 tabs give a limit
             // of 4, and 1 tab gives 1.
             int pageLimit = courseCategoryCount > 1 ? courseCategoryCount - 1 : 1;
             viewPager.setOffscreenPageLimit(pageLimit);
             tabLayout.setupWithViewPager(viewPager);
-            viewPager.b(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-            tabLayout.a(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
+            viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+            tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
             viewPager.setAdapter(pagerAdapter);
         }
     }
@@ -99,7 +99,7 @@ public class CourseTabsFragment2 extends BasePaymentFragment {
         this.classNumber = classNumber;
     }
 
-    public final class CoursePagerAdapter extends z_2 {
+    public final class CoursePagerAdapter extends FragmentPagerAdapter {
         public ArrayList<String> tabTitles;
 
         public CoursePagerAdapter(FragmentManager fm) {
@@ -111,7 +111,7 @@ public class CourseTabsFragment2 extends BasePaymentFragment {
                 tabTitles.add(resources.getString(com.acharya.classes.R.string.doubts));
             }
             tabTitles.add(resources.getString(com.acharya.classes.R.string.all_courses));
-            Type typeToken = new CategoryTypeToken().getType();
+            Type typeToken = new CategoryListToken().getType();
             categories = new ArrayList<>();
             // A missing key yields "", for which Gson returns null. The next line turns that into
             // an empty list.
@@ -131,7 +131,7 @@ public class CourseTabsFragment2 extends BasePaymentFragment {
         }
 
         @Override
-        public final Fragment q(int position) {
+        public final Fragment getItem(int position) {
             Fragment fragment = new Fragment();
             if (position == 0) {
                 fragment = new AllCourseFragment(classNumber);
@@ -148,12 +148,12 @@ public class CourseTabsFragment2 extends BasePaymentFragment {
         }
 
         @Override
-        public final int c() {
+        public final int getCount() {
             return tabTitles.size();
         }
 
         @Override
-        public final CharSequence e(int position) {
+        public final CharSequence getPageTitle(int position) {
             // The first and last titles come from resources rather than tabTitles. Middle titles
             // are read from the list.
             String title = null;

@@ -46,7 +46,7 @@ public final class StackCourseFragment extends BasePaymentFragment implements Co
         showEmptyState();
         for (CourseCategoryItem stack : stackCategories) {
             // The "For All" category never gets a tab of its own.
-            if (!StringUtils.isSameAs(stack.getExamCategory(), "For All")) {
+            if (!StringUtils.isSameValue(stack.getExamCategory(), "For All")) {
                 // Titles double as map keys, so a repeated category would replace the stored
                 // fragment while pageTitles grew a second entry; this check keeps both in step.
                 if (!viewPagerAdapter.pageTitles.contains(stack.getExamCategory())) {

@@ -88,7 +88,7 @@ public class SubCategoryCoursesFragment extends BasePaymentFragment implements C
     }
 
     @Override
-    public void showCourses(List<CourseModel> course) {
+    public void showCourses2(List<CourseModel> course) {
 
     }
 

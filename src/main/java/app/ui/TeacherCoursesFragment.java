@@ -72,7 +72,7 @@ public class TeacherCoursesFragment extends BasePaymentFragment implements PaidC
             adapter = new TeacherPaidCourseAdapter(getActivity(), teacherFragment, allCourses, (TeacherDetailsActivity) getActivity());
             courseList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
             courseList.setAdapter(adapter);
-            adapter.k();
+            adapter.notifyDataSetChanged();
         }
     }
 

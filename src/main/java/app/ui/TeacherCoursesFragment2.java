@@ -43,8 +43,8 @@ public class TeacherCoursesFragment2 extends BasePaymentFragment {
         // tab still gets 1.
         viewPager.setOffscreenPageLimit(pagerAdapter.getCount() > 1 ? pagerAdapter.getCount() - 1 : 1);
         tabLayout.setupWithViewPager(viewPager);
-        viewPager.b(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-        tabLayout.a(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
         // Listeners are attached before the adapter is set; setupWithViewPager links the tabs and
         // the pager both ways.
         viewPager.setAdapter(pagerAdapter);
@@ -55,7 +55,7 @@ public class TeacherCoursesFragment2 extends BasePaymentFragment {
      * Page order is fixed at three; getCount follows the titles list, which must stay in step with
      * the cases in getItem and getPageTitle.
      */
-    public final class CoursePagerAdapter extends androidx.fragment.app.z_2 {
+    public final class CoursePagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         public ArrayList<String> titles;
 
         public CoursePagerAdapter(FragmentManager fragmentManager) {

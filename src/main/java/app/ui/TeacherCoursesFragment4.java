@@ -91,7 +91,7 @@ public class TeacherCoursesFragment4 extends BasePaymentFragment implements Cour
     }
 
     @Override
-    public void showCourses(List<CourseModel> course) {
+    public void showCourses2(List<CourseModel> course) {
 
     }
 
@@ -109,7 +109,7 @@ public class TeacherCoursesFragment4 extends BasePaymentFragment implements Cour
     }
 
     @Override
-    public void showPaidCourseItem(TeacherPaidCourseModel teacherPaidCourseModel) {
+    public void showPaidCourse(TeacherPaidCourseModel teacherPaidCourseModel) {
         courseViewModel21.setSelectedTeacherCourse(teacherPaidCourseModel);
     }
 

@@ -2,6 +2,10 @@ package com.amplifyframework.devmenu;
 
 import android.content.Context;
 import android.content.Intent;
+import app.adapter.CourseAdapter8;
+import app.adapter.CourseCategoryAdapter3;
+import com.tornevo.core.activity.CourseActivity;
+import com.tornevo.core.model.CourseCategoryItem;
 import android.view.View;
 import android.widget.Toast;
 
@@ -110,6 +114,17 @@ public final class b_2 implements View.OnClickListener {
                     return;
                 }
                 adapter.listener.setCompletion(record.getQuizTitleId(), true);
+                return;
+            }
+            case 19:
+                // A course row of the folder's sub-course list hands the course to its listener.
+                ((CourseAdapter8) this.first).listener.onCourseClicked((CourseModel) this.second);
+                return;
+            case 24: {
+                // A category's view button opens the courses of that category.
+                CourseCategoryAdapter3 adapter = (CourseCategoryAdapter3) this.first;
+                adapter.activity.startActivity(new Intent(adapter.activity, CourseActivity.class)
+                        .putExtra("filter", ((CourseCategoryItem) this.second).getExamCategory()));
                 return;
             }
             case 18:

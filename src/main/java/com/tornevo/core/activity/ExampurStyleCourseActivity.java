@@ -41,6 +41,8 @@ public class ExampurStyleCourseActivity extends CheckoutActivity implements Pric
     public ArrayMap<String, String> upsellItems = new ArrayMap<>();
     public int isBookSelected;
     public int bookSelected;
+    /** 1 when the study material is bought with the course. */
+    public int studyMaterialSelected;
     private int containerId;
 
     @Override

@@ -30,4 +30,9 @@ public class GoogleDriveCourseActivity extends CheckoutActivity {
     public final void openSelectedCourse() {
         openCourse();
     }
+
+    /** Opens the contents of a bought course. */
+    public final void openPaidCourse(String courseId, String testSeriesId) {
+        openCourseContents(courseId, testSeriesId, "1");
+    }
 }

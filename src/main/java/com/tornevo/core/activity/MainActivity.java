@@ -56,6 +56,7 @@ import app.listeners.AppUpdateStateListener;
 import app.listeners.CheckoutActivity;
 import app.listeners.DrawerToggle;
 import app.listeners.MainActivityActionListener;
+import app.listeners.MainMenuClickListener;
 import app.listeners.MainActivityRunnable;
 import app.listeners.MainActivityStartupRunnable;
 import app.listeners.MainActivityTask;
@@ -126,6 +127,8 @@ public class MainActivity extends CheckoutActivity implements NavDrawerAdapter.N
                 .setPositiveButton(R.string.OK, null)
                 .create();
         binding.overlayLayout.setOnClickListener(new MainActivityActionListener(this, 7));
+        findViewById(R.id.main_search).setOnClickListener(new MainMenuClickListener(this, 1));
+        findViewById(R.id.main_categories).setOnClickListener(new MainMenuClickListener(this, 2));
 
         showMenus();
         if (savedInstanceState == null) {
@@ -331,7 +334,7 @@ public class MainActivity extends CheckoutActivity implements NavDrawerAdapter.N
 
     public final void openCategory(String category) {
         Intent intent = new Intent(this, CourseActivity.class);
-        intent.putExtra("category", category);
+        intent.putExtra("filter", category);
         startActivity(intent);
     }
 

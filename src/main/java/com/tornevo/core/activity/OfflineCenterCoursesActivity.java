@@ -24,6 +24,14 @@ import com.tornevo.core.utils.ScreenSetup;
 
 import app.binding.PaymentDialogBinding;
 import app.callback2.DiscountView;
+import app.callback2.OfflineCenterView;
+import app.adapter.OfflineCenterCourseAdapter;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.OfflineCenterModel;
+import java.util.ArrayList;
+import java.util.List;
 import app.listeners.ActionClickListener;
 import app.listeners.CheckoutActivity;
 import app.listeners.ClickActionHandler;
@@ -35,7 +43,7 @@ import app.ui.CoursePurchaseFragment;
  * open over the list in R.id.offlineCenterFragmentLayout; buying shows the book choice when the
  * course has a book, then the payment sheet.
  */
-public class OfflineCenterCoursesActivity extends CheckoutActivity implements DiscountView {
+public class OfflineCenterCoursesActivity extends CheckoutActivity implements DiscountView, OfflineCenterView {
     public Context activityContext;
     public FragmentManager fragmentManager;
     public FragmentTransaction fragmentTransaction;
@@ -47,18 +55,42 @@ public class OfflineCenterCoursesActivity extends CheckoutActivity implements Di
     private FrameLayout fragmentContainer;
     /** The progress shown over the screen while a course is being opened. */
     public ProgressBar loadingView;
+    public RecyclerView list;
+    public OfflineCenterCourseModel selectedCourse;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activityContext = this;
         fragmentManager = getSupportFragmentManager();
-        fragmentContainer = new FrameLayout(this);
-        fragmentContainer.setId(R.id.offlineCenterFragmentLayout);
-        fragmentContainer.setVisibility(View.GONE);
-        setContentView(fragmentContainer);
+        setContentView(R.layout.activity_offline_center_courses);
+        fragmentContainer = findViewById(R.id.offlineCenterFragmentLayout);
+        list = findViewById(R.id.list);
+        list.setLayoutManager(new LinearLayoutManager(this));
         loadingView = ScreenSetup.addLoadingOverlay(this);
         ScreenSetup.setTitleFromExtra(this, "centerName");
+        courseViewModel.fetchOfflineCenterCourses(this, getIntent().getStringExtra("centerName"));
+    }
+
+    @Override
+    public void showCenterCourses(List<OfflineCenterCourseModel> courses) {
+        findViewById(R.id.empty_text).setVisibility(courses.isEmpty() ? View.VISIBLE : View.GONE);
+        List<String> enrolledIds = new ArrayList<>();
+        for (CourseModel course : courseViewModel.getMyCourse()) {
+            enrolledIds.add(course.getId());
+        }
+        list.setAdapter(new OfflineCenterCourseAdapter(this, courses, this, enrolledIds, this));
+    }
+
+    /** The course just tapped, before its purchase or contents open. */
+    @Override
+    public void showCenterCourse(OfflineCenterCourseModel course) {
+        selectedCourse = course;
+    }
+
+    // This screen shows one centre's courses; the centres list is OfflineCenterActivity.
+    @Override
+    public void showCenters(List<OfflineCenterModel> centers) {
     }
 
     /** Makes the area for the detail and order pages visible. */

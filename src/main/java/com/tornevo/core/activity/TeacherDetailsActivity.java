@@ -14,6 +14,8 @@ import com.tornevo.core.model.DiscountModel;
 import app.callback2.DiscountView;
 import app.listeners.CheckoutActivity;
 import app.ui.CourseDetailFragment2;
+import app.ui.TeacherCoursesFragment;
+import com.tornevo.core.model.TeacherPaidCourseModel;
 
 /**
  * A teacher's page (extra "teacher_id") with the teacher's courses. Buying a course builds the
@@ -34,6 +36,8 @@ public class TeacherDetailsActivity extends CheckoutActivity implements Discount
     public LinearLayout couponMessageLayout;
     public ImageView couponIcon;
     public TextView couponMessage;
+    /** The page's content: the teacher's courses. */
+    public LinearLayout detailsLayout;
     private FrameLayout container;
 
     @Override
@@ -41,9 +45,14 @@ public class TeacherDetailsActivity extends CheckoutActivity implements Discount
         super.onCreate(savedInstanceState);
         activity = this;
         teacherId = getIntent().getStringExtra("teacher_id");
+        detailsLayout = new LinearLayout(this);
         container = new FrameLayout(this);
         container.setId(View.generateViewId());
-        setContentView(container);
+        detailsLayout.addView(container, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
+        setContentView(detailsLayout);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(container.getId(), new TeacherCoursesFragment(teacherId)).commit();
+        }
     }
 
     /** Opens the detail page of the Drive course the list selected, in teacher mode. */
@@ -59,6 +68,14 @@ public class TeacherDetailsActivity extends CheckoutActivity implements Discount
     /** After a course is picked in the list: shows its page. */
     public final void refreshCourses() {
         openCourse();
+    }
+
+    /** Shows the payment sheet of the teacher's course picked last. */
+    public final void showPaymentOptions() {
+        TeacherPaidCourseModel course = courseViewModel.readCache("SELECTED_TEACHER_COURSE", TeacherPaidCourseModel.class);
+        if (course != null) {
+            startCheckout(Integer.parseInt(course.getId()), 1, course.getCourseName(), paymentViewModel.getTransactionPrice(course.getPrice()), 0, 0);
+        }
     }
 
     /** Starts the checkout for an item at the given price. */

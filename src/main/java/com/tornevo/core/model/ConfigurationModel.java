@@ -549,6 +549,14 @@ public class ConfigurationModel {
             return COURSE_DEMO_PDF_ENABLED;
         }
 
+        @SerializedName("DYNAMIC_COURSES")
+        private String DYNAMIC_COURSES;
+
+        /** "1": the course tabs add one tab per course category. */
+        public String getDYNAMIC_COURSES() {
+            return DYNAMIC_COURSES;
+        }
+
         public String getCOURSE_EXPLORE() {
             return COURSE_EXPLORE;
         }

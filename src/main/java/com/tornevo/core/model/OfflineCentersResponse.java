@@ -1,8 +1,17 @@
 package com.tornevo.core.model;
 
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
 /**
- * Gson model of the server's answer to get/zoomcategory (ApiService.getZoomCategories); the app
- * reads no field of it, only whether the call succeeded.
+ * Gson model of the server's answer to get/zoomcategory (ApiService.getZoomCategories); its data is the list.
  */
 public class OfflineCentersResponse {
+    @SerializedName("data")
+    private List<OfflineCenterModel> data;
+
+    public List<OfflineCenterModel> getData() {
+        return data;
+    }
 }

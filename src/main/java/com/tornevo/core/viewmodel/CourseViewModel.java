@@ -23,6 +23,12 @@ import com.tornevo.core.model.ItemAccessRequestModel;
 import com.tornevo.core.model.PurchaseType;
 import com.tornevo.core.model.StatusResponseModel;
 import com.tornevo.core.model.TeacherPaidCourseModel;
+import com.tornevo.core.model.TeacherPaidCourseResponseModel;
+import app.callback2.PaidCourseView;
+import app.callback2.OfflineCenterView;
+import com.tornevo.core.model.OfflineCentersResponse;
+import com.tornevo.core.model.OfflineCenterCourseResponse;
+import app.callback2.CourseCategoryView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -145,6 +151,128 @@ public class CourseViewModel extends CustomViewModel {
         } else {
             view.showNoTeacherCourses();
         }
+    }
+
+    // ---- a teacher's courses (jobs 7-10) ----
+
+    public void setSelectedTeacherCourse(TeacherPaidCourseModel course) {
+        putCache("SELECTED_TEACHER_COURSE", course);
+    }
+
+    /** A teacher's courses last loaded (TEACHER_PAID_COURSE_LIST), never null. */
+    public List<TeacherPaidCourseModel> getAllTeacherPaidCourse() {
+        return readCacheList("TEACHER_PAID_COURSE_LIST", new TypeToken<List<TeacherPaidCourseModel>>() {
+        }.getType());
+    }
+
+    /** Loads the courses of a teacher into TEACHER_PAID_COURSE_LIST and passes them to showPaidCourses. */
+    public void fetchAllCoursesByTeacherId(PaidCourseView view, String teacherId) {
+        loadPaidCourses(getApi().getTeacherPaidCourses(teacherId), view);
+    }
+
+    /** Loads the courses the filter (an endpoint of the course list) names. */
+    public void fetchAllCoursesByParam(PaidCourseView view, String filter) {
+        loadPaidCourses(getApi().getCoursesByEndpoint(filter), view);
+    }
+
+    private void loadPaidCourses(Call<TeacherPaidCourseResponseModel> call, final PaidCourseView view) {
+        if (!isOnline()) {
+            view.showPaidCoursesEmpty();
+            handleError(view, NO_CONNECTION);
+            return;
+        }
+        call.enqueue(new Callback<TeacherPaidCourseResponseModel>() {
+            @Override
+            public void onResponse(Call<TeacherPaidCourseResponseModel> call, Response<TeacherPaidCourseResponseModel> response) {
+                if (isSuccess(response)) {
+                    List<TeacherPaidCourseModel> courses = response.body().getData() == null ? new ArrayList<>() : response.body().getData();
+                    putCache("TEACHER_PAID_COURSE_LIST", courses);
+                    view.showPaidCourses(courses);
+                } else {
+                    handleErrorAuth(view, response.code());
+                    view.showPaidCoursesEmpty();
+                    handleError(view, response.code());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<TeacherPaidCourseResponseModel> call, Throwable t) {
+                view.showPaidCoursesEmpty();
+                handleError(view, NO_RESPONSE);
+            }
+        });
+    }
+
+    /** Loads the offline centres and passes them to showCenters. */
+    public void fetchOfflineCenters(final OfflineCenterView view) {
+        if (!isOnline()) {
+            handleError(view, NO_CONNECTION);
+            return;
+        }
+        getApi().getZoomCategories().enqueue(new Callback<OfflineCentersResponse>() {
+            @Override
+            public void onResponse(Call<OfflineCentersResponse> call, Response<OfflineCentersResponse> response) {
+                if (isSuccess(response)) {
+                    view.showCenters(response.body().getData() == null ? new ArrayList<>() : response.body().getData());
+                } else {
+                    handleErrorAuth(view, response.code());
+                    handleError(view, response.code());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<OfflineCentersResponse> call, Throwable t) {
+                handleError(view, NO_RESPONSE);
+            }
+        });
+    }
+
+    /** Loads the courses of an offline centre and passes them to showCenterCourses. */
+    public void fetchOfflineCenterCourses(final OfflineCenterView view, String center) {
+        if (!isOnline()) {
+            handleError(view, NO_CONNECTION);
+            return;
+        }
+        getApi().getZoomCourseList(center).enqueue(new Callback<OfflineCenterCourseResponse>() {
+            @Override
+            public void onResponse(Call<OfflineCenterCourseResponse> call, Response<OfflineCenterCourseResponse> response) {
+                if (isSuccess(response)) {
+                    view.showCenterCourses(response.body().getData() == null ? new ArrayList<>() : response.body().getData());
+                } else {
+                    handleErrorAuth(view, response.code());
+                    handleError(view, response.code());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<OfflineCenterCourseResponse> call, Throwable t) {
+                handleError(view, NO_RESPONSE);
+            }
+        });
+    }
+
+    /** Loads the categories of a study pass from its own address and passes them to showCourseCategories. */
+    public void fetchStackedCategories(String url, final CourseCategoryView view) {
+        if (!isOnline()) {
+            handleError(view, NO_CONNECTION);
+            return;
+        }
+        getApi().getCourseCategoriesByPath(url).enqueue(new Callback<CourseCategoriesModel>() {
+            @Override
+            public void onResponse(Call<CourseCategoriesModel> call, Response<CourseCategoriesModel> response) {
+                if (isSuccess(response) && response.body().getData() != null) {
+                    view.showCourseCategories(response.body().getData());
+                } else {
+                    handleErrorAuth(view, response.code());
+                    handleError(view, response.code());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<CourseCategoriesModel> call, Throwable t) {
+                handleError(view, NO_RESPONSE);
+            }
+        });
     }
 
     // ---- categories ----

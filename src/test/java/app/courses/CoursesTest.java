@@ -1,0 +1,173 @@
+package app.courses;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.acharya.classes.R;
+import com.google.gson.JsonObject;
+import com.tornevo.core.activity.CourseActivity;
+import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.activity.OfflineCenterActivity;
+import com.tornevo.core.activity.OfflineCenterCoursesActivity;
+import com.tornevo.core.activity.SearchActivity;
+import com.tornevo.core.activity.TeacherDetailsActivity;
+import com.tornevo.core.activity.TeachersActivity;
+import com.tornevo.core.model.CourseModel;
+
+import java.util.List;
+
+import app.AppHarness;
+import app.ui.CoursePurchaseFragment;
+import app.ui.HomeFragment;
+import app.ui.TeacherCoursesFragment;
+import backend.BackendServer;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 7-10: search and categories, a course's page, teachers and offline centres. */
+@RunWith(RobolectricTestRunner.class)
+public class CoursesTest {
+    private BackendServer server;
+    private MainActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BackendServer.start(0);
+        AppHarness.configure(server, true);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private <T extends android.app.Activity> T next(android.app.Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Opens the tile home and taps the tile of the given type. */
+    private void tapTile(String type) {
+        server.object("app_settings").getAsJsonObject("tiles").addProperty("is_active", 1);
+        main = AppHarness.launchToMain();
+        HomeFragment home = (HomeFragment) AppHarness.content(main);
+        AppHarness.waitUntil(() -> home.adapter != null && home.adapter.getItemCount() > 0, 5000);
+        home.adapter.listener.onItemAction(type, type);
+    }
+
+    private static List<String> shown(android.app.Activity activity, long millis) {
+        RecyclerView list = activity.findViewById(R.id.list);
+        AppHarness.waitUntil(() -> list.getAdapter() != null, millis);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 3000);
+        return AppHarness.texts(list);
+    }
+
+    private SearchActivity searchFor(String text) {
+        main = AppHarness.launchToMain();
+        main.findViewById(R.id.main_search).performClick();
+        SearchActivity search = next(main, SearchActivity.class);
+        search.searchText.setText(text);
+        search.searchText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        return search;
+    }
+
+    @Test
+    public void job7SearchFromTheMainMenuShowsTheFoundCoursesByCategory() {
+        SearchActivity search = searchFor("course");
+        List<String> texts = shown(search, 8000);
+        assertEquals("[Competitive Exams, Physics Crash Course, NEET Folder Course, JEE Folder Course]",
+                texts.stream().filter(t -> t.equals("Competitive Exams") || t.endsWith("Course")).toList().toString());
+        assertEquals(1, server.hits("get/search"));
+
+        main.findViewById(R.id.main_categories).performClick();
+        Intent categories = shadowOf(main).getNextStartedActivity();
+        assertEquals(CourseActivity.class.getName(), categories.getComponent().getClassName());
+        assertEquals("", categories.getStringExtra("filter"));
+    }
+
+    @Test
+    public void job8ACourseOpensItsPageWithTheCourseFromTheServer() {
+        main = AppHarness.launchToMain();
+        CourseModel course = new com.google.gson.Gson().fromJson(server.collection("courses").get(2), CourseModel.class);
+        main.openCourse(course);
+        AppHarness.waitUntil(() -> AppHarness.content(main) instanceof CoursePurchaseFragment
+                && AppHarness.texts(AppHarness.content(main).requireView()).contains("Chemistry for Boards"), 8000);
+        assertTrue(AppHarness.texts(AppHarness.content(main).requireView()).contains("Chemistry for Boards"));
+    }
+
+    @Test
+    public void job9TeachersTileListsTheTeachersAndATeacherShowsTheirCourses() {
+        tapTile("TEACHERS");
+        TeachersActivity teachers = next(main, TeachersActivity.class);
+        assertTrue(shown(teachers, 8000).containsAll(List.of("Dr. Kavita Rao", "Anil Sharma", "Meera Iyer")));
+
+        RecyclerView list = teachers.findViewById(R.id.list);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.main_layout).performClick();
+        TeacherDetailsActivity details = next(teachers, TeacherDetailsActivity.class);
+        assertEquals("11", details.teacherId);
+        TeacherCoursesFragment page = (TeacherCoursesFragment) details.getSupportFragmentManager().getFragments().get(0);
+        AppHarness.waitUntil(() -> page.adapter != null, 8000);
+        assertEquals("[Physics Crash Course, Biology Complete Batch]",
+                page.adapter.courses.stream().map(c -> c.getCourseName()).toList().toString());
+    }
+
+    @Test
+    public void job10OfflineCentresTileListsTheCentresAndACentreShowsItsCourses() {
+        tapTile("OFFLINE_CENTRES");
+        OfflineCenterActivity centres = next(main, OfflineCenterActivity.class);
+        assertEquals(List.of("Jaipur", "Kota", "Ajmer"), shown(centres, 8000));
+
+        RecyclerView list = centres.findViewById(R.id.list);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.offlineCenterCard).performClick();
+        OfflineCenterCoursesActivity courses = next(centres, OfflineCenterCoursesActivity.class);
+        List<String> texts = shown(courses, 8000);
+        assertTrue(String.valueOf(texts), texts.containsAll(List.of("Jaipur NEET Classroom", "Jaipur JEE Weekend Batch")));
+        assertEquals(2, ((RecyclerView) courses.findViewById(R.id.list)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void searchNeedsTextAndSaysWhenNothingMatches() {
+        SearchActivity search = searchFor("  ");
+        assertEquals(search.getString(R.string.please_enter_text_to_search_), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, server.hits("get/search"));
+
+        search.searchText.setText("astronomy");
+        search.searchText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppHarness.waitUntil(() -> search.list.getAdapter() != null, 8000);
+        assertEquals(0, search.list.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, search.emptyText.getVisibility());
+    }
+
+    @Test
+    public void emptyAndFailedAnswersLeaveTheListsEmpty() {
+        server.fail("get/zoomcategory", 500);
+        tapTile("OFFLINE_CENTRES");
+        OfflineCenterActivity centres = next(main, OfflineCenterActivity.class);
+        AppHarness.waitUntil(() -> server.hits("get/zoomcategory") > 0, 5000);
+        AppHarness.waitUntil(() -> false, 300);
+        assertEquals(null, ((RecyclerView) centres.findViewById(R.id.list)).getAdapter());
+
+        Intent teacher = new Intent(centres, TeacherDetailsActivity.class).putExtra("teacher_id", "13");
+        TeacherDetailsActivity details = Robolectric.buildActivity(TeacherDetailsActivity.class, teacher).setup().get();
+        TeacherCoursesFragment page = (TeacherCoursesFragment) details.getSupportFragmentManager().getFragments().get(0);
+        AppHarness.waitUntil(() -> server.hits("get/course_by_teacher_id") > 0, 8000);
+        AppHarness.waitUntil(() -> false, 300);
+        assertEquals(View.VISIBLE, page.noCourseLayout.getVisibility());
+        assertEquals(View.GONE, page.courseList.getVisibility());
+    }
+}
