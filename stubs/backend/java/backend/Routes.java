@@ -80,6 +80,9 @@ final class Routes {
         });
         server.route("GET", "get/course_by_teacher_id", (s, r) ->
                 data(BackendServer.where(s.collection("courses"), "teacher_id", r.param("teacher_id", ""))));
+        server.route("GET", "get/faqs", (s, r) -> data(BackendServer.where(s.collection("faqs"), "course_id", r.param("course_id", ""))));
+        server.route("GET", "get/instructors", (s, r) ->
+                data(BackendServer.where(s.collection("faculties"), "course_id", r.param("course_id", ""))));
         server.route("GET", "get/zoomcategory", (s, r) -> data(s.collection("offline_centers")));
         server.route("GET", "get/zoomcategory_courselist", (s, r) ->
                 data(BackendServer.where(s.collection("offline_center_courses"), "offline_center", r.param("zoomcategory", ""))));

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.acharya.classes.R;
 import com.google.gson.JsonObject;
 import com.tornevo.core.activity.CourseActivity;
+import com.tornevo.core.activity.CourseExploreActivity;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.OfflineCenterActivity;
 import com.tornevo.core.activity.OfflineCenterCoursesActivity;
@@ -108,6 +109,21 @@ public class CoursesTest {
         AppHarness.waitUntil(() -> AppHarness.content(main) instanceof CoursePurchaseFragment
                 && AppHarness.texts(AppHarness.content(main).requireView()).contains("Chemistry for Boards"), 8000);
         assertTrue(AppHarness.texts(AppHarness.content(main).requireView()).contains("Chemistry for Boards"));
+    }
+
+    @Test
+    public void job8TheExplorePageShowsTheCoursesQuestionsAndTeachers() {
+        main = AppHarness.launchToMain();
+        main.courseViewModel.setSelectedCourse(new com.google.gson.Gson().fromJson(server.collection("courses").get(1), CourseModel.class));
+        CourseExploreActivity explore = Robolectric.buildActivity(CourseExploreActivity.class).setup().get();
+        View root = AppHarness.root(explore);
+        AppHarness.waitUntil(() -> server.hits("get/faqs") > 0 && server.hits("get/instructors") > 0, 8000);
+        AppHarness.waitUntil(() -> false, 300);
+        root.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), 0);
+        root.layout(0, 0, 1000, root.getMeasuredHeight());
+        List<String> texts = AppHarness.texts(root);
+        assertTrue(String.valueOf(texts), texts.containsAll(List.of("Are the classes recorded?", "Is there a test series?", "Dr. Kavita Rao")));
+        assertTrue(!texts.contains("Which board does it follow?"));
     }
 
     @Test
