@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -52,6 +53,7 @@ public final class AppHarness {
 
     public static void configure(String baseUrl, boolean signedIn) {
         forgetEarlierApplication();
+        Settings.Secure.putString(context().getContentResolver(), Settings.Secure.ANDROID_ID, "robolectric-device");
         context().getSharedPreferences("login-check", Context.MODE_PRIVATE).edit()
                 .putString(ApiClient.BASE_URL_KEY, baseUrl).commit();
         if (signedIn) {

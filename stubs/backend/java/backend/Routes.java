@@ -98,6 +98,25 @@ final class Routes {
             user.addProperty("password", r.param("newpassword", ""));
             return message("Password changed");
         });
+        server.route("POST", "post/changename", (s, r) -> {
+            JsonObject user = BackendServer.find(s.collection("users"), "id", r.param("userid", ""));
+            if (user == null) {
+                return new BackendServer.Refused(404, "No such user");
+            }
+            user.addProperty("name", r.param("name", ""));
+            return message("Name updated");
+        });
+        server.route("POST", "post/changesecurity", (s, r) -> {
+            JsonObject user = BackendServer.find(s.collection("users"), "id", r.param("userid", ""));
+            if (user == null || !r.param("currentpassword", "").equals(text(user, "password"))) {
+                return new BackendServer.Refused(400, "Current password is wrong");
+            }
+            if (!r.param("newpassword", "").equals(r.param("confirmpassword", ""))) {
+                return new BackendServer.Refused(400, "Passwords do not match");
+            }
+            user.addProperty("password", r.param("newpassword", ""));
+            return data(signedIn(user));
+        });
         server.route("POST", "post/update_profile", (s, r) -> {
             JsonObject user = BackendServer.find(s.collection("users"), "id", r.param("userid", ""));
             if (user == null) {
@@ -134,6 +153,17 @@ final class Routes {
         server.route("GET", "get/zoomcategory", (s, r) -> data(s.collection("offline_centers")));
         server.route("GET", "get/zoomcategory_courselist", (s, r) ->
                 data(BackendServer.where(s.collection("offline_center_courses"), "offline_center", r.param("zoomcategory", ""))));
+
+        // ---- settings: the exam categories a user follows ----
+        server.route("GET", "get/app_categories", (s, r) -> data(BackendServer.page(s.collection("app_categories"), r.intParam("start", 0))));
+        server.route("POST", "post/update_user_app_category", (s, r) -> {
+            JsonObject user = BackendServer.find(s.collection("users"), "id", r.param("userid", ""));
+            if (user == null || BackendServer.find(s.collection("app_categories"), "id", r.param("app_category", "")) == null) {
+                return new BackendServer.Refused(400, "No such user or category");
+            }
+            user.addProperty("app_category", r.param("app_category", ""));
+            return message("Preference saved");
+        });
 
         // ---- leads the app posts ----
         server.route("POST", "post/insertleadsdata", (s, r) -> {

@@ -64,6 +64,7 @@ import app.support.BottomNavBuilder;
 import app.ui.CoursePurchaseFragment;
 import app.ui.HomeFragment;
 import app.ui.HomeFragment5;
+import app.ui.ProfileFragment;
 import app.logging.Logger2;
 import app.network.ApiClient;
 import app.runner.DispatchRunnable;
@@ -129,6 +130,7 @@ public class MainActivity extends CheckoutActivity implements NavDrawerAdapter.N
         binding.overlayLayout.setOnClickListener(new MainActivityActionListener(this, 7));
         findViewById(R.id.main_search).setOnClickListener(new MainMenuClickListener(this, 1));
         findViewById(R.id.main_categories).setOnClickListener(new MainMenuClickListener(this, 2));
+        findViewById(R.id.main_preferences).setOnClickListener(new MainMenuClickListener(this, 0));
 
         showMenus();
         if (savedInstanceState == null) {
@@ -180,6 +182,15 @@ public class MainActivity extends CheckoutActivity implements NavDrawerAdapter.N
     public final boolean openBottomItem(int itemId) {
         if (itemId == R.id.navigation_home) {
             openHomeFragment();
+            return true;
+        }
+        if (itemId == R.id.navigation_profile) {
+            // The profile opens its edit and password pages in the container it is given.
+            Bundle arguments = new Bundle();
+            arguments.putInt("container", R.id.content);
+            ProfileFragment profile = new ProfileFragment();
+            profile.setArguments(arguments);
+            loadFragment(profile);
             return true;
         }
         return false;

@@ -7,6 +7,9 @@ import com.google.gson.annotations.SerializedName;
  */
 public class AppCategoryDataModel {
 
+    @SerializedName("id")
+    private String id;
+
     @SerializedName("image")
     private String image;
 
@@ -15,6 +18,10 @@ public class AppCategoryDataModel {
 
     @SerializedName("description")
     private String description;
+
+    public String getId() {
+        return id;
+    }
 
     public String getImage() {
         return image;

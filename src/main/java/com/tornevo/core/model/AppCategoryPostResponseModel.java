@@ -1,9 +1,17 @@
 package com.tornevo.core.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Gson model of the server's answer to post/update_user_app_category
- * (ApiService.updateUserAppCategory); the app reads no field of it, only whether the call
- * succeeded.
+ * (ApiService.updateUserAppCategory): its message.
  */
 public class AppCategoryPostResponseModel {
+
+    @SerializedName("message")
+    private String message;
+
+    public String getMessage() {
+        return message;
+    }
 }

@@ -1,0 +1,47 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.acharya.classes.R;
+import com.tornevo.core.activity.MainActivity;
+
+import app.AppHarness;
+import backend.BackendServer;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 5: the bottom bar's Profile shows the user's details from the stand-in and saves a new name. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BackendServer.start(0);
+        AppHarness.configure(server, true);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void theProfileShowsTheUserAndSavesANewName() {
+        MainActivity main = AppHarness.launchToMain();
+        main.binding.bottomNavigation.setSelectedItemId(R.id.navigation_profile);
+        AppHarness.waitUntil(() -> AppHarness.content(main) instanceof ProfileFragment, 5000);
+        ProfileFragment profile = (ProfileFragment) AppHarness.content(main);
+        assertTrue(AppHarness.waitUntil(() -> "Asha Verma".equals(profile.binding.generalName.getText().toString()), 10000));
+        assertEquals("asha@example.com", profile.binding.generalEmailId.getText().toString());
+
+        profile.binding.generalName.setText("Asha V. Rao");
+        profile.binding.generalSave.performClick();
+        assertTrue(AppHarness.waitUntil(() -> server.hits("get/get_user_dt") > 1, 10000));
+        assertEquals("Asha V. Rao", BackendServer.find(server.collection("users"), "id", "101").get("name").getAsString());
+    }
+}

@@ -1,0 +1,58 @@
+package com.tornevo.core.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.RadioButton;
+
+import com.acharya.classes.R;
+
+import app.AppHarness;
+import backend.BackendServer;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 6: the main screen's preferences button opens the exam categories; the one picked is kept by the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BackendServer.start(0);
+        AppHarness.configure(server, true);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void thePickedCategoryIsSaved() {
+        MainActivity main = AppHarness.launchToMain();
+        main.findViewById(R.id.main_preferences).performClick();
+        PreferenceCategoryActivity preferences = AppHarness.follow(main, PreferenceCategoryActivity.class);
+        assertTrue(AppHarness.waitUntil(() -> preferences.categoryGroup.getChildCount() == 3, 10000));
+        assertEquals("SSC Exams", ((RadioButton) preferences.categoryGroup.getChildAt(1)).getText().toString());
+
+        preferences.categoryGroup.check(1);
+        preferences.saveButton.performClick();
+        assertTrue(AppHarness.waitUntil(preferences::isFinishing, 10000));
+        assertEquals("2", BackendServer.find(server.collection("users"), "id", "101").get("app_category").getAsString());
+    }
+
+    @Test
+    public void withoutCategoriesNothingCanBeSaved() {
+        server.fail("get/app_categories", 500);
+        PreferenceCategoryActivity preferences = Robolectric.buildActivity(PreferenceCategoryActivity.class).setup().get();
+        assertTrue(AppHarness.waitUntil(() -> preferences.emptyText.getVisibility() == View.VISIBLE, 10000));
+        assertEquals(0, preferences.categoryGroup.getChildCount());
+        assertTrue(!preferences.saveButton.isEnabled());
+    }
+}
