@@ -44,7 +44,7 @@ public final class AadharClickListener implements View.OnClickListener {
                         String absolutePath = file.getAbsolutePath();
                         // The path is kept so the activity can find the photo once the camera
                         // returns.
-                        aadharActivity.currentPhotoPath = absolutePath;
+                        aadharActivity.takePhotoPath = absolutePath;
                         // The authority must match the FileProvider declared in the manifest as
                         // package name plus ".provider", or getUriForFile throws.
                         Uri photoUri = FileProvider.getUriForFile(aadharActivity, aadharActivity.getApplicationContext().getPackageName() + ".provider", file);

@@ -5,14 +5,14 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import androidx.activity.result.a_2;
-import androidx.activity.result.b_2;
-import androidx.activity.result.c_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
 
 import com.tornevo.core.activity.AadharActivity;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageView;
-import com.theartofdev.edmodo.cropper.e;
+import com.theartofdev.edmodo.cropper.CropImageOptions;
 
 import app.runtime.NullChecks;
 import app.util2.AppUtils;
@@ -21,7 +21,7 @@ import app.util2.AppUtils;
  * Handles results from two launchers on AadharActivity: action 0 takes a permission result, and
  * any other value takes an activity result.
  */
-public final class ActivityResultHandler implements b_2 {
+public final class ActivityResultHandler implements ActivityResultCallback {
     public final int action;
     public final AadharActivity activity;
 
@@ -30,7 +30,7 @@ public final class ActivityResultHandler implements b_2 {
         this.activity = aadharActivity;
     }
 
-    public final void b(Object obj) {
+    public final void onActivityResult(Object obj) {
         switch (this.action) {
             case 0:
                 AadharActivity aadharActivity = this.activity;
@@ -38,7 +38,7 @@ public final class ActivityResultHandler implements b_2 {
                 // grant needs no action here.
                 if (!((Boolean) obj).booleanValue()) {
                     Toast.makeText(aadharActivity, "Need Storage Permission to upload images", 0).show();
-                    c_2<String> permissionLauncher = aadharActivity.readStoragePermission;
+                    ActivityResultLauncher<String> permissionLauncher = aadharActivity.readStoragePermission;
                     if (permissionLauncher != null) {
                         AppUtils.requestPermission(permissionLauncher);
                         return;
@@ -52,18 +52,18 @@ public final class ActivityResultHandler implements b_2 {
                 }
             default:
                 AadharActivity aadharActivity2 = this.activity;
-                a_2 result = (a_2) obj;
-                Intent intent = result.b;
+                ActivityResult result = (ActivityResult) obj;
+                Intent intent = result.getData();
                 // A result with no Intent returns silently. An Intent without a Uri shows a toast
                 // instead.
                 if (intent != null) {
                     Uri data = intent.getData();
                     if (data != null) {
-                        e cropOptions = new e();
+                        CropImageOptions cropOptions = new CropImageOptions();
                         cropOptions.h = true;
-                        cropOptions.d = CropImageView.d_2.ON;
-                        cropOptions.a();
-                        cropOptions.a();
+                        cropOptions.guidelines = CropImageView.Guidelines.ON;
+                        cropOptions.validate();
+                        cropOptions.validate();
                         Intent intent2 = new Intent();
                         intent2.setClass(aadharActivity2, CropImageActivity.class);
                         Bundle bundle = new Bundle();

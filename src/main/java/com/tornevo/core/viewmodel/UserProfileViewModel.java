@@ -9,6 +9,8 @@ import com.tornevo.core.model.UpdateNameResponse;
 
 import java.util.HashMap;
 
+import app.callback2.MessageView2;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -70,6 +72,23 @@ public class UserProfileViewModel extends CustomViewModel {
             @Override
             public void onFailure(Call<StatusResponseModel> call, Throwable t) {
                 Toast.makeText(getApplication(), getErrorMessage(NO_RESPONSE), Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
+    /** Sends the photo of the user's Aadhar card (base64) for checking. */
+    public void uploadAadharImage(String imageBase64, final MessageView2 view) {
+        if (!isOnline()) {
+            view.showFailure(getErrorMessage(NO_CONNECTION));
+            return;
+        }
+        HashMap<String, String> data = new HashMap<>();
+        data.put("userid", getUserId());
+        data.put("aadhar_image", imageBase64);
+        getApi().updateProfile(data).enqueue(new MessageCallback<StatusResponseModel>(view) {
+            @Override
+            protected void onSuccess(StatusResponseModel answer) {
+                view.showSuccess(answer.getMessage());
             }
         });
     }

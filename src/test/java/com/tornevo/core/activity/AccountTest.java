@@ -119,4 +119,16 @@ public class AccountTest {
         assertEquals(Activity.RESULT_OK, shadowOf(signUp).getResultCode());
         assertEquals("kiran@example.com", BackendServer.find(server.collection("users"), "id", userId()).get("email").getAsString());
     }
+
+    @Test
+    public void theDrawersLogoutSignsTheUserOutAndStartsAgain() {
+        AppHarness.configure(server, true);
+        MainActivity main = AppHarness.launchToMain();
+        main.navigationDrawer.open();
+        main.binding.navDrawerList.scrollToPosition(8);
+        AppHarness.waitUntil(() -> main.binding.navDrawerList.findViewHolderForAdapterPosition(8) != null, 5000);
+        main.binding.navDrawerList.findViewHolderForAdapterPosition(8).itemView.performClick();
+        AppHarness.follow(main, SplashActivity.class);
+        assertEquals("", userId());
+    }
 }
