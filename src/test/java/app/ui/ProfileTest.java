@@ -44,4 +44,27 @@ public class ProfileTest {
         assertTrue(AppHarness.waitUntil(() -> server.hits("get/get_user_dt") > 1, 10000));
         assertEquals("Asha V. Rao", BackendServer.find(server.collection("users"), "id", "101").get("name").getAsString());
     }
+
+    @Test
+    public void thePasswordChangesOnlyWithTheCurrentOne() {
+        BackendServer.find(server.collection("users"), "id", "101").addProperty("password", "asha123");
+        MainActivity main = AppHarness.launchToMain();
+        main.binding.bottomNavigation.setSelectedItemId(R.id.navigation_profile);
+        AppHarness.waitUntil(() -> AppHarness.content(main) instanceof ProfileFragment, 5000);
+        ((ProfileFragment) AppHarness.content(main)).binding.updatePassword.performClick();
+        AppHarness.waitUntil(() -> AppHarness.content(main) instanceof PasswordChangeFragment, 5000);
+        PasswordChangeFragment change = (PasswordChangeFragment) AppHarness.content(main);
+        ((android.widget.TextView) change.binding.quizImage).setText("wrong1");
+        ((android.widget.TextView) change.binding.quizTitle).setText("newpass1");
+        ((android.widget.TextView) change.binding.solution).setText("newpass1");
+        ((android.view.View) change.binding.secondAttemptIcon).performClick();
+        assertTrue(AppHarness.waitUntil(() -> server.hits("post/changesecurity") == 1, 10000));
+        AppHarness.waitUntil(() -> false, 300);
+        assertEquals("asha123", BackendServer.find(server.collection("users"), "id", "101").get("password").getAsString());
+
+        ((android.widget.TextView) change.binding.quizImage).setText("asha123");
+        ((android.view.View) change.binding.secondAttemptIcon).performClick();
+        assertTrue(AppHarness.waitUntil(main::isFinishing, 10000));
+        assertEquals("newpass1", BackendServer.find(server.collection("users"), "id", "101").get("password").getAsString());
+    }
 }
