@@ -165,6 +165,28 @@ final class Routes {
             return message("Preference saved");
         });
 
+        // ---- eligibility calculator (job 56) ----
+        server.route("POST", "get/eligible_items", (s, r) -> {
+            JsonObject answers = r.body != null && r.body.isJsonObject() ? r.body.getAsJsonObject() : new JsonObject();
+            java.time.LocalDate born = birthDate(answers.has("dob") ? answers.get("dob").getAsString() : "");
+            if (born == null) {
+                return new BackendServer.Refused(400, "Date of birth missing or not dd-mm-yyyy");
+            }
+            int age = java.time.Period.between(born, java.time.LocalDate.now()).getYears();
+            String history = answers.has("attempt_history") ? answers.get("attempt_history").getAsString().toLowerCase() : "";
+            int attempt = history.startsWith("first") ? 1 : history.startsWith("second") ? 2 : 3;
+            JsonArray eligible = new JsonArray();
+            for (JsonElement item : s.collection("eligibility")) {
+                JsonObject rule = item.getAsJsonObject();
+                if (age >= rule.get("min_age").getAsInt() && age <= rule.get("max_age").getAsInt() && attempt <= rule.get("max_attempts").getAsInt()) {
+                    eligible.add(rule);
+                }
+            }
+            JsonObject answer = message("success");
+            answer.add("eligible_items", eligible);
+            return answer;
+        });
+
         // ---- leads the app posts ----
         server.route("POST", "post/insertleadsdata", (s, r) -> {
             JsonObject lead = new JsonObject();
@@ -180,6 +202,18 @@ final class Routes {
             }
             return message("Demo lead saved");
         });
+    }
+
+    /** A date of birth as the calculator sends it (dd-mm-yyyy, or yyyy-mm-dd), or null. */
+    static java.time.LocalDate birthDate(String text) {
+        for (String pattern : new String[] {"dd-MM-yyyy", "yyyy-MM-dd"}) {
+            try {
+                return java.time.LocalDate.parse(text.trim(), java.time.format.DateTimeFormatter.ofPattern(pattern));
+            } catch (java.time.format.DateTimeParseException e) {
+                // try the next form
+            }
+        }
+        return null;
     }
 
     /** The user whose email or phone is the given one, or null. */

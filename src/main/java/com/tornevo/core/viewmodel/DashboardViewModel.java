@@ -10,12 +10,15 @@ import com.google.gson.reflect.TypeToken;
 import com.tornevo.core.model.ConfigurationModel;
 import com.tornevo.core.model.DeletedDisabledItemsModel;
 import com.tornevo.core.model.DeletedDisabledItemsResponseModel;
+import com.tornevo.core.model.EligibilityCalculatorModel;
+import com.tornevo.core.model.EligibilityListModel;
 import com.tornevo.core.model.FeaturedDiscountDataModel;
 import com.tornevo.core.model.FeaturedDiscountsResponseModel;
 import com.tornevo.core.model.InstructorDataItem;
 import com.tornevo.core.model.InstructorResponseModel;
 import com.tornevo.core.model.NewOrderModel;
 import com.tornevo.core.model.OTPSignInResponse;
+import com.tornevo.core.model.SearchResponseModel;
 import com.tornevo.core.model.SliderModel;
 import com.tornevo.core.model.SliderResponse;
 import com.tornevo.core.model.SocialLinksModel;
@@ -35,6 +38,7 @@ import java.util.Set;
 import java.util.function.Consumer;
 import java.util.function.Supplier;
 
+import app.callback2.BaseView;
 import app.callback2.CourseCategoryView;
 import app.callback2.ErrorView;
 import app.callback2.FeaturedDiscountView;
@@ -511,5 +515,15 @@ public class DashboardViewModel extends CustomViewModel {
     protected void onCleared() {
         removeUserListeners();
         super.onCleared();
+    }
+
+    /** The courses and test series a student of that age and attempt history is eligible for: show, or none. */
+    public void getEligibleItems(EligibilityCalculatorModel model, BaseView view, Consumer<List<EligibilityListModel>> show, Runnable none) {
+        if (!isOnline()) {
+            none.run();
+            handleError(view, NO_CONNECTION);
+            return;
+        }
+        getApi().getEligibleItems(model).enqueue(nonEmptyListCallback(view, SearchResponseModel::getEligibleItems, show, none, true));
     }
 }
