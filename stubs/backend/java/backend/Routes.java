@@ -187,6 +187,24 @@ final class Routes {
             return answer;
         });
 
+        // ---- quick links (job 57) ----
+        server.route("GET", "get/quick_links", (s, r) -> data(BackendServer.page(s.collection("quick_links"), r.intParam("start", 0))));
+
+        // ---- QR unlock (job 58): a code unlocks its course for the user ----
+        server.route("POST", "post/qr_code_validation", (s, r) -> {
+            JsonObject qr = BackendServer.find(s.collection("qr_codes"), "code", r.param("code", ""));
+            JsonObject user = BackendServer.find(s.collection("users"), "id", r.param("user_id", ""));
+            if (qr == null || user == null) {
+                return new BackendServer.Refused(404, "Invalid QR code");
+            }
+            JsonObject course = BackendServer.find(s.collection("courses"), "id", text(qr, "course_id"));
+            if (!user.has("unlocked")) {
+                user.add("unlocked", new JsonArray());
+            }
+            user.getAsJsonArray("unlocked").add(text(qr, "course_id"));
+            return message("Unlocked: " + (course == null ? text(qr, "course_id") : text(course, "course_name")));
+        });
+
         // ---- leads the app posts ----
         server.route("POST", "post/insertleadsdata", (s, r) -> {
             JsonObject lead = new JsonObject();

@@ -10,6 +10,8 @@ import com.acharya.classes.R;
 import com.tornevo.core.activity.EligibilityCalculatorActivity;
 import com.tornevo.core.activity.EligibilityCalculatorResultActivity;
 import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.activity.QRScannerActivity;
+import com.tornevo.core.activity.QuickLinksActivity;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -76,5 +78,49 @@ public class ToolsTest {
         EligibilityCalculatorResultActivity result = AppHarness.follow(calculator, EligibilityCalculatorResultActivity.class);
         assertTrue(AppHarness.waitUntil(() -> result.emptyText.getVisibility() == View.VISIBLE, 10000));
         assertEquals(1, server.hits("get/eligible_items"));
+    }
+
+    /** Opens the tile home and taps the tile of the given type. */
+    private static MainActivity tapTile(BackendServer server, String type) {
+        server.object("app_settings").getAsJsonObject("tiles").addProperty("is_active", 1);
+        MainActivity main = AppHarness.launchToMain();
+        app.ui.HomeFragment home = (app.ui.HomeFragment) AppHarness.content(main);
+        AppHarness.waitUntil(() -> home.adapter != null && home.adapter.getItemCount() > 0, 5000);
+        home.adapter.listener.onItemAction(type, type);
+        return main;
+    }
+
+    @Test
+    public void theQuickLinksTileListsTheServersLinks() {
+        QuickLinksActivity links = AppHarness.follow(tapTile(server, "QUICK_LINKS"), QuickLinksActivity.class);
+        assertTrue(AppHarness.waitUntil(() -> links.adapter.getItemCount() == 3, 10000));
+        assertEquals("Previous papers", ((com.tornevo.core.model.QuickLinkDataModel) links.adapter.quickLinks.get(1)).getTitle());
+    }
+
+    @Test
+    public void aScannedQrCodeUnlocksItsCourseAndAnUnknownOneNothing() throws Exception {
+        QRScannerActivity scanner = AppHarness.follow(tapTile(server, "QR_CODE"), QRScannerActivity.class);
+        scan(scanner, "QR-NONE");
+        assertTrue(AppHarness.waitUntil(() -> server.hits("post/qr_code_validation") == 1 && scanner.scanButton.isEnabled(), 10000));
+        assertTrue(!BackendServer.find(server.collection("users"), "id", "101").has("unlocked"));
+
+        scan(scanner, "QR-PHY-2024");
+        assertTrue(AppHarness.waitUntil(() -> "Unlocked: Physics Crash Course".equals(scanner.resultText.getText().toString()), 10000));
+        assertEquals("2", BackendServer.find(server.collection("users"), "id", "101").getAsJsonArray("unlocked").get(0).getAsString());
+    }
+
+    /** Plays the camera app: answers the scanner's photo request with a photo of the code. */
+    private static void scan(QRScannerActivity scanner, String code) throws Exception {
+        scanner.scanButton.performClick();
+        android.content.Intent request = org.robolectric.Shadows.shadowOf(scanner).getNextStartedActivity();
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, request.getAction());
+        com.google.zxing.common.BitMatrix matrix = new com.google.zxing.qrcode.QRCodeWriter().encode(code, com.google.zxing.BarcodeFormat.QR_CODE, 200, 200);
+        android.graphics.Bitmap photo = android.graphics.Bitmap.createBitmap(200, 200, android.graphics.Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 200; x++) {
+            for (int y = 0; y < 200; y++) {
+                photo.setPixel(x, y, matrix.get(x, y) ? android.graphics.Color.BLACK : android.graphics.Color.WHITE);
+            }
+        }
+        org.robolectric.Shadows.shadowOf(scanner).receiveResult(request, android.app.Activity.RESULT_OK, new android.content.Intent().putExtra("data", photo));
     }
 }

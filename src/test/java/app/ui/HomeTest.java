@@ -72,7 +72,7 @@ public class HomeTest {
         assertTrue(String.valueOf(home), home instanceof HomeFragment);
         HomeFragment fragment = (HomeFragment) home;
         AppHarness.waitUntil(() -> fragment.adapter != null && fragment.adapter.getItemCount() > 0, 5000);
-        assertEquals(8, fragment.adapter.getItemCount());
+        assertEquals(10, fragment.adapter.getItemCount());
         assertEquals("Paid Courses", fragment.adapter.differ.getCurrentList().get(0).getTitle());
     }
 

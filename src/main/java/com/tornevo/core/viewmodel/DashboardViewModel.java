@@ -43,6 +43,7 @@ import app.callback2.CourseCategoryView;
 import app.callback2.ErrorView;
 import app.callback2.FeaturedDiscountView;
 import app.callback2.InstructorView;
+import app.callback2.MessageView2;
 import app.callback2.OtpSignInView;
 import app.callback2.SliderView2;
 import app.callback2.TestimonialsView;
@@ -525,5 +526,19 @@ public class DashboardViewModel extends CustomViewModel {
             return;
         }
         getApi().getEligibleItems(model).enqueue(nonEmptyListCallback(view, SearchResponseModel::getEligibleItems, show, none, true));
+    }
+
+    /** Sends the code of a scanned QR code; the server's answer says what it unlocked. */
+    public void validateQrCode(String code, final MessageView2 view) {
+        if (!isOnline()) {
+            view.showFailure(getErrorMessage(NO_CONNECTION));
+            return;
+        }
+        getApi().postQrCodeValidation(getUserId(), code).enqueue(new MessageCallback<StatusResponseModel>(view) {
+            @Override
+            protected void onSuccess(StatusResponseModel answer) {
+                view.showSuccess(answer.getMessage());
+            }
+        });
     }
 }
