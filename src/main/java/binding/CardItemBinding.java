@@ -1,5 +1,12 @@
 package binding;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+import app.layout.EmptyStateBinding;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -48,12 +55,42 @@ public final class CardItemBinding {
 
     public final View subjectName;
 
+    // Variant 8 (subscription courses: empty state, tabs, pages) and 6 (folder free courses: list,
+    // empty state, title).
+    public final EmptyStateBinding noData;
+
+    public final TabLayout tabLayout;
+
+    public final ViewPager viewPager;
+
+    public final RecyclerView coursesRecycler;
+
+    public final TextView title;
+
+    public CardItemBinding(LinearLayout root, EmptyStateBinding noData, TabLayout tabLayout, ViewPager viewPager, int variant) {
+        this(root, null, null, null, variant, noData, tabLayout, viewPager, null, null);
+    }
+
+    public CardItemBinding(LinearLayout root, RecyclerView coursesRecycler, EmptyStateBinding noData, TextView title, int variant) {
+        this(root, null, null, null, variant, noData, null, null, coursesRecycler, title);
+    }
+
     /**
      * The three child views go to the fields of the given variant, in their order in the layout:
      * 4 firstView (mrp), secondView (price), thirdView (validity); 5 cancelButton, phoneInput,
      * submitButton; 10 and 11 imageView, cardView, textView.
      */
     public CardItemBinding(View rootView, View first, View second, View third, int variant) {
+        this(rootView, first, second, third, variant, null, null, null, null, null);
+    }
+
+    private CardItemBinding(View rootView, View first, View second, View third, int variant, EmptyStateBinding noData,
+                            TabLayout tabLayout, ViewPager viewPager, RecyclerView coursesRecycler, TextView title) {
+        this.noData = noData;
+        this.tabLayout = tabLayout;
+        this.viewPager = viewPager;
+        this.coursesRecycler = coursesRecycler;
+        this.title = title;
         this.variant = variant;
         this.rootView = rootView;
         this.firstView = variant == 4 ? first : null;
@@ -73,6 +110,11 @@ public final class CardItemBinding {
 
     private CardItemBinding(LinearLayout itemLayout, CircleImageView subjectLogo, TextView subjectName) {
         this.variant = 0;
+        this.noData = null;
+        this.tabLayout = null;
+        this.viewPager = null;
+        this.coursesRecycler = null;
+        this.title = null;
         this.rootView = itemLayout;
         this.firstView = null;
         this.secondView = null;
@@ -88,8 +130,9 @@ public final class CardItemBinding {
         this.subjectName = subjectName;
     }
 
-    public View getRoot() {
-        return rootView;
+    @SuppressWarnings("unchecked")
+    public <T extends View> T getRoot() {
+        return (T) rootView;
     }
 
     /** The root of a blog card. */

@@ -135,6 +135,10 @@ final class Routes {
         server.route("GET", "get/zoomcategory_courselist", (s, r) ->
                 data(BackendServer.where(s.collection("offline_center_courses"), "offline_center", r.param("zoomcategory", ""))));
 
+        // ---- Issue 10 (jobs 17-20): folder, drive, subscription and study-pass courses ----
+        server.route("GET", "get/courselistsubscription", (s, r) ->
+                data(BackendServer.where(s.collection("subscription_courses"), "folder_wise_course", r.param("folder_wise_course", "0"))));
+
         // ---- leads the app posts ----
         server.route("POST", "post/insertleadsdata", (s, r) -> {
             JsonObject lead = new JsonObject();

@@ -37,7 +37,7 @@ public final class EmptyStateBinding {
 
     public final View questionNo;
 
-    public final View messageText;
+    public final TextView messageText;
 
     /**
      * The three child views go to the fields of the given variant, in their order in the layout:

@@ -18,7 +18,7 @@ import app.callback.ActionRouter;
 
 /**
  * The library page: entries for test series, free classes and e-books (NavigationClickListener3
- * types 0, 1 and 2). Pull to refresh (ActionRouter kind 15) rebuilds the entries.
+ * types 0, 1 and 2), PDF notes and subscription courses (NavigationClickListener2 modes 0 and 1). Pull to refresh (ActionRouter kind 15) rebuilds the entries.
  */
 public class LibraryFragment extends Fragment {
     public static final int DEFAULT_FLAG = 0;
@@ -47,6 +47,15 @@ public class LibraryFragment extends Fragment {
             entry.setText(titles[type]);
             entry.setPadding(pad, pad, pad, pad);
             entry.setOnClickListener(new NavigationClickListener3(this, type));
+            entries.addView(entry);
+        }
+        // PDF notes and the subscription courses (NavigationClickListener2 modes 0 and 1).
+        int[] more = {R.string.pdf_notes, R.string.subscription_courses};
+        for (int mode = 0; mode < more.length; mode++) {
+            TextView entry = new TextView(entries.getContext());
+            entry.setText(more[mode]);
+            entry.setPadding(pad, pad, pad, pad);
+            entry.setOnClickListener(new NavigationClickListener2(this, mode));
             entries.addView(entry);
         }
         swipeRefresh.setRefreshing(false);

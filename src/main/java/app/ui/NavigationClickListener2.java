@@ -27,14 +27,14 @@ public final class NavigationClickListener2 implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 Fragment fragment = this.owner;
-                int value = LibraryFragment.DEFAULT_VALUE;
+                int value = LibraryFragment.DEFAULT_FLAG;
                 // Fails fast if the listener was built without an owning fragment.
                 Objects.requireNonNull(fragment);
                 fragment.startActivity(new Intent(fragment.getActivity(), PDFNotesDynamicActivity.class));
                 return;
             default:
                 Fragment fragment2 = this.owner;
-                int value2 = LibraryFragment.DEFAULT_VALUE;
+                int value2 = LibraryFragment.DEFAULT_FLAG;
                 Objects.requireNonNull(fragment2);
                 fragment2.startActivity(new Intent(fragment2.getActivity(), SubscriptionCoursesActivity.class));
                 return;

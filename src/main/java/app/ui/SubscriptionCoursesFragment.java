@@ -76,7 +76,7 @@ public final class SubscriptionCoursesFragment extends BasePaymentFragment imple
      * The list argument is ignored; the courses are read from the view model instead.
      */
     @Override // app.callback2.CoursesView
-    public final void setCourses(List<CourseModel> list) {
+    public final void showCourses2(List<CourseModel> list) {
         ((ViewPager) this.binding.viewPager).setVisibility(View.VISIBLE);
         ((TabLayout) this.binding.tabLayout).setVisibility(View.VISIBLE);
         ((EmptyStateBinding) this.binding.noData).getRoot().setVisibility(View.GONE);
@@ -107,25 +107,25 @@ public final class SubscriptionCoursesFragment extends BasePaymentFragment imple
                 subjectsPagerAdapter.notifyDataSetChanged();
             }
         }
-        hideLoading();
+        showEmptyState();
     }
 
     @Override // app.callback2.CoursesView
-    public final void showNoData() {
-        hideLoading();
+    public final void showEmptyCourses() {
+        showEmptyState();
         ((ViewPager) this.binding.viewPager).setVisibility(View.GONE);
         ((TabLayout) this.binding.tabLayout).setVisibility(View.GONE);
         ((EmptyStateBinding) this.binding.noData).getRoot().setVisibility(View.VISIBLE);
-        ((TextView) ((EmptyStateBinding) this.binding.noData).emptyText)
+        ((TextView) ((EmptyStateBinding) this.binding.noData).messageText)
                 .setText(requireActivity().getResources().getString(R.string.no_sub_courses));
     }
 
     @Override // app.callback2.CoursesView
-    public final void updateCourses(List<CourseModel> list) {
+    public final void showCourseSearchResults(List<CourseModel> list) {
     }
 
     @Override // app.callback2.CoursesView
-    public final void onFinished() {
+    public final void hideCourses() {
     }
 
     @Override
@@ -156,7 +156,7 @@ public final class SubscriptionCoursesFragment extends BasePaymentFragment imple
     }
 
     @Override // app.callback2.CoursesView
-    public final void selectCourse(CourseModel courseModel) {
+    public final void showCourseItem(CourseModel courseModel) {
     }
 
     @Override
@@ -173,7 +173,7 @@ public final class SubscriptionCoursesFragment extends BasePaymentFragment imple
         ((TabLayout) this.binding.tabLayout).addOnTabSelectedListener(
                 new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) this.binding.viewPager));
         // The loading state stays until setCourses or showNoData hides it.
-        showLoading();
+        hideLoading();
         this.courseViewModel.fetchSubscriptionCourses(this, false);
     }
 

@@ -64,6 +64,8 @@ import app.support.BottomNavBuilder;
 import app.ui.CoursePurchaseFragment;
 import app.ui.HomeFragment;
 import app.ui.HomeFragment5;
+import app.ui.FolderAllCoursesFragment;
+import app.ui.SubscriptionCoursesFragment;
 import app.logging.Logger2;
 import app.network.ApiClient;
 import app.runner.DispatchRunnable;
@@ -180,6 +182,15 @@ public class MainActivity extends CheckoutActivity implements NavDrawerAdapter.N
     public final boolean openBottomItem(int itemId) {
         if (itemId == R.id.navigation_home) {
             openHomeFragment();
+            return true;
+        }
+        // Issue 10: the subscription courses and the folder courses.
+        if (itemId == R.id.navigation_subscriptions) {
+            BottomSheetHelper.switchFragment(this, R.id.content, new SubscriptionCoursesFragment(), SubscriptionCoursesFragment.class.getSimpleName());
+            return true;
+        }
+        if (itemId == R.id.navigation_folder_subscriptions) {
+            BottomSheetHelper.switchFragment(this, R.id.content, new FolderAllCoursesFragment(), FolderAllCoursesFragment.class.getSimpleName());
             return true;
         }
         return false;
