@@ -1,5 +1,12 @@
 package layouts;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.layout.EmptyStateBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -82,6 +89,19 @@ public final class NoNetworkBinding {
         this.imageView = null;
         this.cardView = null;
         this.titleView = null;
+    }
+
+    /** The study pass purchases page (fragment_study_pass_purchases): its list and empty state. */
+    public RecyclerView purchasedTeachersList;
+
+    public EmptyStateBinding emptyState;
+
+    public static NoNetworkBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+        View view = inflater.inflate(R.layout.fragment_study_pass_purchases, parent, attach);
+        NoNetworkBinding binding = new NoNetworkBinding(view, null, null, null, 0);
+        binding.purchasedTeachersList = view.findViewById(R.id.purchased_teachers_list);
+        binding.emptyState = EmptyStateBinding.bind(view.findViewById(R.id.empty_state));
+        return binding;
     }
 
     public View getRoot() {

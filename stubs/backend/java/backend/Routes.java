@@ -139,6 +139,40 @@ final class Routes {
         server.route("GET", "get/courselistsubscription", (s, r) ->
                 data(BackendServer.where(s.collection("subscription_courses"), "folder_wise_course", r.param("folder_wise_course", "0"))));
 
+        server.route("GET", "get/studypass_slider", (s, r) -> data(BackendServer.page(s.collection("sliders"), r.intParam("start", -1))));
+        server.route("GET", "get/teacherlistv2", (s, r) -> data(BackendServer.page(s.collection("study_passes"), r.intParam("start", 0))));
+        server.route("GET", "get/bharatstudy_mycourse_teacher_list", (s, r) -> {
+            JsonArray bought = BackendServer.where(s.collection("study_pass_purchases"), "userid", r.param("userid", ""));
+            JsonArray passes = new JsonArray();
+            for (JsonElement pass : s.collection("study_passes")) {
+                if (BackendServer.where(bought, "study_pass_id", text(pass.getAsJsonObject(), "id")).size() > 0) {
+                    passes.add(pass);
+                }
+            }
+            return data(passes);
+        });
+        server.route("GET", "get/bharatstudy_mycourse_by_teacherid", (s, r) -> {
+            JsonArray bought = BackendServer.where(BackendServer.where(s.collection("study_pass_purchases"), "userid", r.param("userid", "")),
+                    "study_pass_id", r.param("bharatstudy_teacher_id", ""));
+            JsonArray courses = new JsonArray();
+            for (JsonElement purchase : bought) {
+                courses.add(BackendServer.find(s.collection("courses"), "id", text(purchase.getAsJsonObject(), "course_id")));
+            }
+            return data(courses);
+        });
+        // A study pass's own backend (its api_url) is served under studypass/: its categories and courses.
+        server.route("GET", "studypass/", (s, r) -> data(s.collection("course_categories")));
+        server.route("GET", "studypass/get/courselist", (s, r) -> {
+            JsonObject pass = BackendServer.find(s.collection("study_passes"), "id", r.param("bharatstudy_teacher_id", ""));
+            JsonArray courses = new JsonArray();
+            if (pass != null) {
+                for (JsonElement id : pass.getAsJsonArray("course_ids")) {
+                    courses.add(BackendServer.find(s.collection("courses"), "id", id.getAsString()));
+                }
+            }
+            return data(courses);
+        });
+
         // ---- leads the app posts ----
         server.route("POST", "post/insertleadsdata", (s, r) -> {
             JsonObject lead = new JsonObject();

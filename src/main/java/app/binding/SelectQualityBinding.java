@@ -128,10 +128,10 @@ public final class SelectQualityBinding {
         this.variant = 6;
         this.extraHolder = extraHolder;
         this.titleText = titleText;
-        this.closeButton = closeButton;
+        this.closeButton = holder;
         this.container = container;
-        this.headerLayout = headerLayout;
-        this.holder = holder;
+        this.headerLayout = closeButton;
+        this.holder = headerLayout;
     }
 
     /**

@@ -34,7 +34,7 @@ class StudyPassPurchasesFragment : BasePaymentFragment(), StudyPassView2 {
         } else {
             binding.purchasedTeachersList.visibility = View.GONE
             binding.emptyState.root.visibility = View.VISIBLE
-            binding.emptyState.message.text = "No Purchases"
+            binding.emptyState.messageText.text = "No Purchases"
         }
     }
 
@@ -66,6 +66,6 @@ class StudyPassPurchasesFragment : BasePaymentFragment(), StudyPassView2 {
         studyPassViewModel.getPurchasedTeachersList(this)
     }
 
-    override fun showCourses(list: List<CourseModel>) {}
+    override fun showPurchasedCourses(list: List<CourseModel>) {}
 
 }

@@ -88,4 +88,46 @@ public class CourseFamiliesTest {
         assertTrue(texts(again, 8000, "No subscription courses").contains("No subscription courses"));
         assertEquals(View.GONE, again.findViewById(R.id.view_pager).getVisibility());
     }
+
+    /** Taps row i of the list (its card) once it has rows. */
+    private static void tapRow(androidx.recyclerview.widget.RecyclerView list, int i) {
+        AppHarness.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > i, 8000);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), 0);
+        list.layout(0, 0, 1000, 3000);
+        list.findViewHolderForAdapterPosition(i).itemView.performClick();
+    }
+
+    private static <T extends android.app.Activity> T next(android.app.Activity from, Class<T> type) {
+        android.content.Intent intent = org.robolectric.Shadows.shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return org.robolectric.Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    @Test
+    public void job20AStudyPassOpensTheCoursesOfThePass() {
+        main = AppHarness.launchToMain();
+        main.openStudyPass();
+        AppHarness.waitUntil(() -> false, 200);
+        app.ui.StudyPassFragment page = (app.ui.StudyPassFragment) AppHarness.content(main);
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) page.binding.extra;
+        assertTrue(texts(list, 8000, "Pune Biology Pass").containsAll(List.of("Kota Physics Pass", "Delhi Chemistry Pass")));
+        tapRow(list, 0);
+        com.tornevo.core.activity.StudyPassActivity pass = next(main, com.tornevo.core.activity.StudyPassActivity.class);
+        List<String> courses = texts(AppHarness.root(pass), 8000, "Biology Complete Batch");
+        assertTrue(String.valueOf(courses), courses.contains("Physics Crash Course") && !courses.contains("Chemistry for Boards"));
+    }
+
+    @Test
+    public void job20APurchasedStudyPassListsTheCoursesBoughtUnderIt() {
+        main = AppHarness.launchToMain();
+        main.loadFragment(new app.ui.StudyPassPurchasesFragment());
+        AppHarness.waitUntil(() -> false, 200);
+        View page = AppHarness.content(main).requireView();
+        assertEquals(List.of("Kota Physics Pass", "Delhi Chemistry Pass"), texts(page, 8000, "Delhi Chemistry Pass"));
+        tapRow(page.findViewById(R.id.purchased_teachers_list), 1);
+        com.tornevo.core.activity.StudyPassPurchasedCoursesActivity bought = next(main, com.tornevo.core.activity.StudyPassPurchasedCoursesActivity.class);
+        AppHarness.waitUntil(() -> bought.adapter.getItemCount() > 0, 8000);
+        assertEquals("Chemistry for Boards", bought.adapter.courseList.get(0).getCourseName());
+        assertEquals(1, bought.adapter.getItemCount());
+    }
 }

@@ -66,6 +66,7 @@ import app.ui.HomeFragment;
 import app.ui.HomeFragment5;
 import app.ui.FolderAllCoursesFragment;
 import app.ui.SubscriptionCoursesFragment;
+import app.ui.StudyPassFragment;
 import app.logging.Logger2;
 import app.network.ApiClient;
 import app.runner.DispatchRunnable;
@@ -194,6 +195,11 @@ public class MainActivity extends CheckoutActivity implements NavDrawerAdapter.N
             return true;
         }
         return false;
+    }
+
+    /** The study passes on sale (StudyPassFragment); a pass opens its courses. */
+    public final void openStudyPass() {
+        BottomSheetHelper.switchFragment(this, R.id.content, new StudyPassFragment(), StudyPassFragment.class.getSimpleName());
     }
 
     /**
