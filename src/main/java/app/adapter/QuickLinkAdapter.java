@@ -64,7 +64,7 @@ public final class QuickLinkAdapter extends RecyclerView.Adapter {
                     if (button != null) {
                         // The card is passed twice: once as the root, once as the clickable holder
                         // that onBindViewHolder casts back to CardView.
-                        SelectQualityBinding binding = new SelectQualityBinding(cardView, homeLayout, image, cardView, title, button, 7);
+                        SelectQualityBinding binding = new SelectQualityBinding(cardView, button, homeLayout, image, title, cardView, 7);
                         return new QuickLinkViewHolder(binding);
                     }
                 }

@@ -65,6 +65,9 @@ import app.ui.CoursePurchaseFragment;
 import app.ui.HomeFragment;
 import app.ui.HomeFragment5;
 import app.ui.ProfileFragment;
+import app.ui.FolderAllCoursesFragment;
+import app.ui.SubscriptionCoursesFragment;
+import app.ui.StudyPassFragment;
 import app.logging.Logger2;
 import app.network.ApiClient;
 import app.runner.DispatchRunnable;
@@ -193,7 +196,21 @@ public class MainActivity extends CheckoutActivity implements NavDrawerAdapter.N
             loadFragment(profile);
             return true;
         }
+        // Issue 10: the subscription courses and the folder courses.
+        if (itemId == R.id.navigation_subscriptions) {
+            BottomSheetHelper.switchFragment(this, R.id.content, new SubscriptionCoursesFragment(), SubscriptionCoursesFragment.class.getSimpleName());
+            return true;
+        }
+        if (itemId == R.id.navigation_folder_subscriptions) {
+            BottomSheetHelper.switchFragment(this, R.id.content, new FolderAllCoursesFragment(), FolderAllCoursesFragment.class.getSimpleName());
+            return true;
+        }
         return false;
+    }
+
+    /** The study passes on sale (StudyPassFragment); a pass opens its courses. */
+    public final void openStudyPass() {
+        BottomSheetHelper.switchFragment(this, R.id.content, new StudyPassFragment(), StudyPassFragment.class.getSimpleName());
     }
 
     /**
