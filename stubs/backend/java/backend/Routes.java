@@ -180,6 +180,24 @@ final class Routes {
             }
             return message("Demo lead saved");
         });
+
+        // ---- issue 12: live, upcoming, free and special classes, timetable, audio and shorts ----
+        server.route("GET", "get/live_class", (s, r) -> {
+            JsonArray classes = s.collection("live_classes");
+            String exam = r.param("exam", "");
+            return data(BackendServer.page(exam.isEmpty() ? classes : BackendServer.where(classes, "exam", exam), r.intParam("start", 0)));
+        });
+        server.route("GET", "get/purchasedlivecourseclassbytypev2", (s, r) ->
+                data(BackendServer.where(enrolledClasses(s, r.param("userid", "")), "live_type", r.param("type", "1"))));
+    }
+
+    /** The live classes of the courses the user is enrolled in. */
+    static JsonArray enrolledClasses(BackendServer s, String userId) {
+        JsonArray out = new JsonArray();
+        for (JsonElement enrolment : BackendServer.where(s.collection("class_enrolments"), "userid", userId)) {
+            out.addAll(BackendServer.where(s.collection("live_classes"), "course_id", text(enrolment.getAsJsonObject(), "course_id")));
+        }
+        return out;
     }
 
     /** The user whose email or phone is the given one, or null. */

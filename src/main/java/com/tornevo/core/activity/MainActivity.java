@@ -193,6 +193,11 @@ public class MainActivity extends CheckoutActivity implements NavDrawerAdapter.N
             loadFragment(profile);
             return true;
         }
+        // Classes (issue 12): the timetable, the special classes, the free courses and the shorts.
+        if (itemId == R.id.navigation_timetable) {
+            loadFragment(new app.ui.TimetableFragment());
+            return true;
+        }
         return false;
     }
 
