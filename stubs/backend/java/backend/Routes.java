@@ -189,6 +189,23 @@ final class Routes {
         });
         server.route("GET", "get/purchasedlivecourseclassbytypev2", (s, r) ->
                 data(BackendServer.where(enrolledClasses(s, r.param("userid", "")), "live_type", r.param("type", "1"))));
+        server.route("GET", "get/live_upcoming_recorded_course_classv2", (s, r) -> {
+            JsonArray classes = BackendServer.where(s.collection("special_classes"), "course_id", r.param("courseid", ""));
+            JsonObject answer = new JsonObject();
+            answer.add("live", BackendServer.where(classes, "live_status", "1"));
+            answer.add("upcoming", BackendServer.where(classes, "live_status", "0"));
+            answer.add("recorded", BackendServer.where(classes, "live_status", "2"));
+            return data(answer);
+        });
+        server.route("GET", "get/audio_class", (s, r) -> data(BackendServer.page(s.collection("audio_classes"), r.intParam("start", 0))));
+        server.route("GET", "get/zoomclasses", (s, r) -> data(BackendServer.page(s.collection("zoom_classes"), r.intParam("start", 0))));
+        server.route("GET", "get/freecourselistnew", (s, r) ->
+                data(BackendServer.page(BackendServer.where(s.collection("courses"), "price", "0"), r.intParam("start", -1))));
+        server.route("GET", "get/youtubeclassbyexamandtypev2", (s, r) -> {
+            JsonArray classes = BackendServer.where(s.collection("free_classes"), "type", r.param("type", "1"));
+            String exam = r.param("exam", "");
+            return data(BackendServer.page(exam.isEmpty() ? classes : BackendServer.where(classes, "exam", exam), r.intParam("start", -1)));
+        });
     }
 
     /** The live classes of the courses the user is enrolled in. */

@@ -94,7 +94,7 @@ public class BasePaymentFragment extends Fragment implements BaseView, BharatXVi
     }
 
     @Override
-    public final void showEmptyState() {
+    public void showEmptyState() {
         // Any exception here, including one from a detached fragment, is caught and printed. This
         // makes it safe to call from every lifecycle teardown.
         try {

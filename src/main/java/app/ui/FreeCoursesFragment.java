@@ -69,7 +69,7 @@ public class FreeCoursesFragment extends BasePaymentFragment implements FreeClas
                                 TextView noDataText = (TextView) ViewFinder.findChildViewById(view, R.id.no_data_text);
                                 if (noDataText != null) {
                                     return (binding = new ScreenBinding((ConstraintLayout) view, listView, noDataView,
-                                            noInternetView, refreshLayout, noDataImage, noDataLayout, noDataText)).getRoot();
+                                            noInternetView, refreshLayout, noDataImage, noDataLayout, noDataText)).getConstraintRoot();
                                 }
                             }
                         }

@@ -13,14 +13,24 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.acharya.classes.R;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.tornevo.core.activity.AudioActivity;
+import com.tornevo.core.activity.ExoLiveActivity;
+import com.tornevo.core.activity.FreeClassActivity;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.NavigationLiveClassActivity;
 import com.tornevo.core.activity.TableActivity;
+import com.tornevo.core.activity.ZoomRecordActivity;
 
 import java.util.List;
 
 import app.AppHarness;
+import app.ui.FreeCourseFragment;
+import app.ui.FreeCoursesFragment;
+import app.adapter.LiveVideoListAdapter;
 import app.ui.HomeFragment;
+import app.ui.SpecialClassFragment;
+import app.util2.AppUtils;
+import org.robolectric.shadows.ShadowToast;
 import app.ui.TimetableFragment;
 import backend.BackendServer;
 import org.junit.After;
@@ -119,5 +129,100 @@ public class ClassesTest {
         List<String> texts = shown(page.requireView(), page.binding.recyclerView, 8000);
         assertTrue(String.valueOf(texts), texts.contains("Algebra Live: Linear Equations"));
         assertEquals(1, server.hits("get/purchasedlivecourseclassbytypev2"));
+    }
+
+    @Test
+    public void job26FreeClassesTileListsTheFreeVideoClassesAndTheBottomBarTheFreeCourses() {
+        tapTile("FREE_COURSES", "Free Classes");
+        FreeClassActivity free = next(main, FreeClassActivity.class);
+        FreeCoursesFragment page = (FreeCoursesFragment) free.getSupportFragmentManager().getFragments().get(0);
+        List<String> texts = shown(page.requireView(), (RecyclerView) page.binding.listView, 8000);
+        assertTrue(String.valueOf(texts), texts.containsAll(List.of("Free: Number System in One Shot", "Free: Reasoning Puzzles", "Free: Indian Polity Basics")));
+        assertTrue(!texts.contains("Free: Upcoming Maths Marathon"));
+
+        addMenuItem("bottom_nav", "Free Course");
+        main = AppHarness.launchToMain();
+        main.binding.bottomNavigation.setSelectedItemId(R.id.navigation_free_course);
+        AppHarness.waitUntil(() -> AppHarness.content(main) instanceof FreeCourseFragment, 5000);
+        FreeCourseFragment courses = (FreeCourseFragment) AppHarness.content(main);
+        assertTrue(shown(courses.requireView(), courses.courseList, 8000).contains("English Grammar Essentials"));
+    }
+
+    @Test
+    public void job28AudioAndZoomTilesListTheRecordingsAndARecordingOpensItsLink() {
+        tapTile("AUDIO", "Audio");
+        AudioActivity audio = next(main, AudioActivity.class);
+        assertTrue(shown(AppHarness.root(audio), audio.listView, 8000).containsAll(List.of("Podcast: How to plan revision", "Vocabulary in ten minutes", "Current affairs of the week")));
+
+        HomeFragment home = (HomeFragment) AppHarness.content(main);
+        home.adapter.listener.onItemAction("ZOOM_CLASSES", "Zoom Classes");
+        ZoomRecordActivity zoom = next(main, ZoomRecordActivity.class);
+        assertTrue(shown(AppHarness.root(zoom), zoom.listView, 8000).containsAll(List.of("Doubt session: Trigonometry", "Parent meeting January", "Mock interview practice")));
+        zoom.listView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.layout).performClick();
+        assertEquals("https://zoom.example/rec/402", shadowOf(zoom).getNextStartedActivity().getDataString());
+    }
+
+    /** Opens the timetable from the drawer and taps the play area of its first (live) class. */
+    private TableActivity playFirstTimetableClass() {
+        addMenuItem("nav_drawer", "Timetable");
+        main = AppHarness.launchToMain();
+        main.openMytimetable(null);
+        TableActivity table = next(main, TableActivity.class);
+        RecyclerView list = table.findViewById(R.id.eBook_rcv);
+        shown(AppHarness.root(table), list, 8000);
+        LiveVideoListAdapter.LiveViewHolder row = (LiveVideoListAdapter.LiveViewHolder) list.findViewHolderForAdapterPosition(0);
+        ((View) row.binding.priceLayoutParent).performClick();
+        return table;
+    }
+
+    @Test
+    public void job24ALiveClassOfTheTimetableOpensTheLivePlayerWithItsStream() {
+        AppUtils.getPrefs(AppHarness.context()).edit().putBoolean("ACTIVATE_SCREENSHOT", true).commit();
+        TableActivity table = playFirstTimetableClass();
+        Intent intent = shadowOf(table).getNextStartedActivity();
+        assertEquals(ExoLiveActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("https://youtu.be/alg0linear1", intent.getStringExtra("url"));
+        assertEquals("Algebra Live: Linear Equations", Robolectric.buildActivity(ExoLiveActivity.class, intent).setup().get().getTitle().toString());
+    }
+
+    @Test
+    public void job27SpecialClassesShowUpcomingThenLiveThenRecorded() {
+        addMenuItem("bottom_nav", "Special Class");
+        main = AppHarness.launchToMain();
+        main.binding.bottomNavigation.setSelectedItemId(R.id.navigation_special_classes);
+        AppHarness.waitUntil(() -> AppHarness.content(main) instanceof SpecialClassFragment, 5000);
+        SpecialClassFragment page = (SpecialClassFragment) AppHarness.content(main);
+        List<String> texts = shown(page.requireView(), page.recyclerView, 8000);
+        List<String> titles = texts.stream().filter(t -> t.startsWith("Special: ")).toList();
+        assertEquals(List.of("Special: Previous Year Paper Walkthrough", "Special: Budget 2027 Analysis", "Special: Last Minute Tips"), titles);
+    }
+
+    // ---- rules, empty lists and server errors ----
+
+    @Test
+    public void aLiveClassIsNotPlayedWhileScreenshotsAreAllowedOnAnOpenWindow() {
+        TableActivity table = playFirstTimetableClass();
+        assertEquals(null, shadowOf(table).getNextStartedActivity());
+        assertEquals("Please disable screenshot", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void emptyListsAndServerErrorsShowTheirPanels() {
+        server.collection("special_classes").remove(0);
+        server.collection("special_classes").remove(0);
+        server.collection("special_classes").remove(0);
+        server.fail("get/purchasedlivecourseclassbytypev2", 500);
+        addMenuItem("bottom_nav", "Special Class");
+        main = AppHarness.launchToMain();
+        main.binding.bottomNavigation.setSelectedItemId(R.id.navigation_special_classes);
+        AppHarness.waitUntil(() -> AppHarness.content(main) instanceof SpecialClassFragment, 5000);
+        SpecialClassFragment special = (SpecialClassFragment) AppHarness.content(main);
+        assertTrue(AppHarness.waitUntil(() -> special.noItemLayout.getVisibility() == View.VISIBLE, 8000));
+
+        main.openMytimetable(null);
+        TableActivity table = next(main, TableActivity.class);
+        assertTrue(AppHarness.waitUntil(() -> table.findViewById(R.id.no_network_layout).getVisibility() == View.VISIBLE
+                && server.hits("get/purchasedlivecourseclassbytypev2") > 0, 8000));
+        assertEquals(View.GONE, table.findViewById(R.id.eBook_rcv).getVisibility());
     }
 }

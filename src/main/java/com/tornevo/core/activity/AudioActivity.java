@@ -1,8 +1,9 @@
 package com.tornevo.core.activity;
 
 import android.os.Bundle;
-import android.widget.ArrayAdapter;
-import android.widget.ListView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -11,25 +12,30 @@ import com.tornevo.core.model.AudioModel;
 import com.tornevo.core.viewmodel.AudioViewModel;
 import com.tornevo.core.utils.ScreenSetup;
 
+import app.adapter.AudioAdapter;
 import app.callback2.AudioView;
 import app.listeners.CheckoutActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import com.acharya.classes.R;
+
 /**
- * Audio classes screen. It asks the audio view model for the list and shows the titles; a pull to
+ * Audio classes screen. It asks the audio view model for the list and shows it (AudioAdapter); a pull to
  * refresh (ActivityCallbacks kind 1) asks again through the same listener.
  */
 public class AudioActivity extends CheckoutActivity implements AudioView {
     public AudioViewModel audioViewModel;
     public AudioView audioListener;
-    private ListView listView;
+    public RecyclerView listView;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        listView = new ListView(this);
+        listView = new RecyclerView(this);
+        listView.setId(R.id.list);
+        listView.setLayoutManager(new LinearLayoutManager(this));
         setContentView(listView);
         ScreenSetup.setTitleFromExtra(this, "title");
         audioViewModel = new ViewModelProvider(this).get(AudioViewModel.class);
@@ -46,12 +52,6 @@ public class AudioActivity extends CheckoutActivity implements AudioView {
 
     @Override
     public void showAudios(List<AudioModel> audios) {
-        List<String> titles = new ArrayList<>();
-        if (audios != null) {
-            for (AudioModel audio : audios) {
-                titles.add(audio.getTitle());
-            }
-        }
-        listView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, titles));
+        listView.setAdapter(new AudioAdapter(this, audios == null ? new ArrayList<>() : audios));
     }
 }

@@ -198,6 +198,14 @@ public class MainActivity extends CheckoutActivity implements NavDrawerAdapter.N
             loadFragment(new app.ui.TimetableFragment());
             return true;
         }
+        if (itemId == R.id.navigation_special_classes) {
+            loadFragment(new app.ui.SpecialClassFragment());
+            return true;
+        }
+        if (itemId == R.id.navigation_free_course) {
+            loadFragment(new app.ui.FreeCourseFragment());
+            return true;
+        }
         return false;
     }
 
