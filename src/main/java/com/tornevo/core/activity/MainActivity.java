@@ -205,6 +205,19 @@ public class MainActivity extends CheckoutActivity implements NavDrawerAdapter.N
             BottomSheetHelper.switchFragment(this, R.id.content, new FolderAllCoursesFragment(), FolderAllCoursesFragment.class.getSimpleName());
             return true;
         }
+        // Classes (issue 12): the timetable, the special classes, the free courses and the shorts.
+        if (itemId == R.id.navigation_timetable) {
+            loadFragment(new app.ui.TimetableFragment());
+            return true;
+        }
+        if (itemId == R.id.navigation_special_classes) {
+            loadFragment(new app.ui.SpecialClassFragment());
+            return true;
+        }
+        if (itemId == R.id.navigation_free_course) {
+            loadFragment(new app.ui.FreeCourseFragment());
+            return true;
+        }
         return false;
     }
 
