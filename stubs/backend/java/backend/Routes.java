@@ -180,6 +180,21 @@ final class Routes {
             }
             return message("Demo lead saved");
         });
+
+        // ---- News (jobs 43-47): notifications' pop-ups, current affairs, blogs, feed, job alerts ----
+        // The feed: the posts of the course sent (course_id "-1": the general feed), a page from start.
+        server.route("GET", "get/getposts", (s, r) ->
+                data(BackendServer.page(BackendServer.where(s.collection("feed_posts"), "course_id", r.param("course_id", "-1")), r.intParam("start", 0))));
+        // Blogs: all for start -1, else the page from start.
+        server.route("GET", "get/blogsv2", (s, r) -> data(BackendServer.page(s.collection("blogs"), r.intParam("start", -1))));
+        // Current-affairs bytes in the language asked for, a page from start.
+        server.route("GET", "get/current_affairs_byte", (s, r) ->
+                data(BackendServer.page(BackendServer.where(s.collection("current_affairs_bytes"), "language", r.param("language", "en")), r.intParam("start", 0))));
+        // Current affairs (type 1 daily, 2 monthly): all for start -1, else the page from start.
+        server.route("GET", "get/currentaffairs", (s, r) -> data(BackendServer.page(s.collection("current_affairs"), r.intParam("start", -1))));
+        // Job alerts of one category (1 vacancies, 2 results, 3 admit cards), a page from start.
+        server.route("GET", "get/job_notifications", (s, r) ->
+                data(BackendServer.page(BackendServer.where(s.collection("job_notifications"), "category", r.param("category", "")), r.intParam("start", 0))));
     }
 
     /** The user whose email or phone is the given one, or null. */

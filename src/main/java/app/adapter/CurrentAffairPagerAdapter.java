@@ -58,10 +58,10 @@ public final class CurrentAffairPagerAdapter extends PagerAdapter {
             int size = this.items.size();
             // The listener must be a CurrentAffairsBytesFragment or this cast throws.
             CurrentAffairsBytesFragment fragment = (CurrentAffairsBytesFragment) timerView;
-            if (!fragment.allItemsLoaded) {
-                fragment.lastPosition = position - 1;
+            if (!fragment.endReached) {
+                fragment.currentPosition = position - 1;
                 // The current item count is passed as the offset for the next batch.
-                fragment.viewModel.currentAffairBytes(fragment.callback, size);
+                fragment.viewModel.currentAffairBytes(fragment.self, size);
             }
         }
         return this.currentView;

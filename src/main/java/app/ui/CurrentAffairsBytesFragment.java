@@ -97,7 +97,7 @@ public class CurrentAffairsBytesFragment extends BasePaymentFragment implements 
         adapter = new CurrentAffairPagerAdapter((Activity) context4, self, items);
         viewPager.setAdapter(adapter);
         viewPager.setCurrentItem(currentPosition);
-        adapter.i();
+        adapter.notifyDataSetChanged();
     }
 
 }

@@ -63,7 +63,7 @@ public final class NewBlogsFragment extends BasePaymentFragment implements BlogV
                   // The binding's field names do not match this layout: titleView is the header,
                   // firstPriceView the list, proceedButton the empty state and finalPriceView the
                   // refresh layout.
-                  this.binding = new CourseUpsellDialogBinding((LinearLayout)view, dailyList, header, emptyState, refreshLayout, 7);
+                  this.binding = new CourseUpsellDialogBinding((LinearLayout)view, dailyList, refreshLayout, header, emptyState, 7);
                   LinearLayout root = this.getBinding().getLinearRoot();
                   Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                   return root;
@@ -85,7 +85,7 @@ public final class NewBlogsFragment extends BasePaymentFragment implements BlogV
       if (this.currentAffairsViewModel != null) {
          CurrentAffairsViewModel viewModel = this.currentAffairsViewModel;
          viewModel.getNewBlogs(this);
-         ((TextView)this.getBinding().titleView).setText("Blogs");
+         ((TextView)this.getBinding().headerView).setText("Blogs");
          ((SwipeRefreshLayout)this.getBinding().finalPriceView).setOnRefreshListener(new com.amplifyframework.devmenu.g_2(this, 25));
       } else {
          Intrinsics.throwUninitializedPropertyAccessException("currentAffairsViewModel");
@@ -124,18 +124,18 @@ public final class NewBlogsFragment extends BasePaymentFragment implements BlogV
       // Both a null list and an empty list fall through to the "No Blogs" state.
       if (!AppUtils.isNullOrEmpty(blogs)) {
          ((EmptyStateBinding)this.getBinding().proceedButton).getRoot().setVisibility(View.GONE);
-         ((RecyclerView)this.getBinding().firstPriceView).setVisibility(View.VISIBLE);
+         ((RecyclerView)this.getBinding().upSellRecycler).setVisibility(View.VISIBLE);
          this.adapter = new BlogAdapter((BlogAdapter.BlogClickListener)this);
-         ((RecyclerView)this.getBinding().firstPriceView).setLayoutManager(new LinearLayoutManager(this.context));
-         ((RecyclerView)this.getBinding().firstPriceView).setAdapter(this.adapter);
+         ((RecyclerView)this.getBinding().upSellRecycler).setLayoutManager(new LinearLayoutManager(this.context));
+         ((RecyclerView)this.getBinding().upSellRecycler).setAdapter(this.adapter);
          adapter = this.adapter;
          // The list is handed to the adapter's differ after the adapter is attached to the
          // RecyclerView.
-         adapter.differ.b(blogs);
+         adapter.differ.submitList(blogs);
       } else {
-         ((RecyclerView)this.getBinding().firstPriceView).setVisibility(View.GONE);
+         ((RecyclerView)this.getBinding().upSellRecycler).setVisibility(View.GONE);
          ((EmptyStateBinding)this.getBinding().proceedButton).getRoot().setVisibility(View.VISIBLE);
-         ((TextView)((EmptyStateBinding)this.getBinding().proceedButton).emptyText).setText("No Blogs");
+         ((TextView)((EmptyStateBinding)this.getBinding().proceedButton).messageText).setText("No Blogs");
       }
 
    }

@@ -62,6 +62,8 @@ import app.listeners.MainActivityStartupRunnable;
 import app.listeners.MainActivityTask;
 import app.support.BottomNavBuilder;
 import app.ui.CoursePurchaseFragment;
+import app.ui.FeedFragment;
+import app.ui.NotificationFragment;
 import app.ui.HomeFragment;
 import app.ui.HomeFragment5;
 import app.ui.ProfileFragment;
@@ -104,6 +106,10 @@ public class MainActivity extends CheckoutActivity implements NavDrawerAdapter.N
     public CourseUpsellDialogBinding upSellBinding;
     /** The checked up-sells: item id to price. */
     public Map<String, String> upSellSelectedItems;
+    /** The toolbar's count of unread notifications ("unreadNotification"), hidden at 0. */
+    public TextView notificationCountView;
+    /** This screen's context, for the fragments that keep preferences through it. */
+    public ContextHolder contextHolder;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -132,6 +138,9 @@ public class MainActivity extends CheckoutActivity implements NavDrawerAdapter.N
         findViewById(R.id.main_categories).setOnClickListener(new MainMenuClickListener(this, 2));
         findViewById(R.id.main_preferences).setOnClickListener(new MainMenuClickListener(this, 0));
 
+        contextHolder = new ContextHolder(this);
+        notificationCountView = new TextView(this);
+        binding.toolbar.addView(notificationCountView);
         showMenus();
         if (savedInstanceState == null) {
             openHomeFragment();
@@ -145,6 +154,9 @@ public class MainActivity extends CheckoutActivity implements NavDrawerAdapter.N
     @Override
     public void onResume() {
         super.onResume();
+        int unread = android.preference.PreferenceManager.getDefaultSharedPreferences(this).getInt("unreadNotification", 0);
+        notificationCountView.setText(String.valueOf(unread));
+        notificationCountView.setVisibility(unread > 0 ? View.VISIBLE : View.GONE);
         new Handler(Looper.getMainLooper()).post(new MainActivityRunnable(this, 0));
     }
 
@@ -178,7 +190,8 @@ public class MainActivity extends CheckoutActivity implements NavDrawerAdapter.N
         return stored == null ? new ArrayList<>() : new ArrayList<>(Arrays.asList(stored));
     }
 
-    /** The bottom bar's item listener: Home shows the home screen. */
+    /** The bottom bar's item listener: Home shows the home screen, Feed the general feed,
+     * Notifications the notifications kept on the device. */
     public final boolean openBottomItem(int itemId) {
         if (itemId == R.id.navigation_home) {
             openHomeFragment();
@@ -191,6 +204,14 @@ public class MainActivity extends CheckoutActivity implements NavDrawerAdapter.N
             ProfileFragment profile = new ProfileFragment();
             profile.setArguments(arguments);
             loadFragment(profile);
+            return true;
+        }
+        if (itemId == R.id.navigation_notifications) {
+            loadFragment(new NotificationFragment());
+            return true;
+        }
+        if (itemId == R.id.navigation_feed) {
+            loadFragment(new FeedFragment());
             return true;
         }
         return false;
@@ -452,6 +473,15 @@ public class MainActivity extends CheckoutActivity implements NavDrawerAdapter.N
     public final void onUpdateTaskComplete() {
         if (notificationTask != null && updateStateListener != null) {
             notificationTask.unregisterListener(updateStateListener);
+        }
+    }
+
+    /** Holds a context under the name the fragments read it by. */
+    public static final class ContextHolder {
+        public final android.content.Context context;
+
+        ContextHolder(android.content.Context context) {
+            this.context = context;
         }
     }
 

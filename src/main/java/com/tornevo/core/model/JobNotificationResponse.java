@@ -1,8 +1,19 @@
 package com.tornevo.core.model;
 
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
 /**
- * Gson model of the server's answer to get/job_notifications (ApiService.getJobNotifications); the
- * app reads no field of it, only whether the call succeeded.
+ * Gson model of the server's answer to get/job_notifications (ApiService.getJobNotifications): a
+ * page of job alerts (data).
  */
 public class JobNotificationResponse {
+
+    @SerializedName("data")
+    private List<JobNotification> data;
+
+    public List<JobNotification> getData() {
+        return data;
+    }
 }

@@ -18,6 +18,9 @@ public class NewBlogsDataModel {
     @SerializedName("id")
     private String id;
 
+    @SerializedName("content_url")
+    private String contentUrl;
+
     public String getTitle() {
         return title;
     }
@@ -28,6 +31,11 @@ public class NewBlogsDataModel {
 
     public String getId() {
         return id;
+    }
+
+    /** The address of the blog's page. */
+    public String getContentUrl() {
+        return contentUrl;
     }
 
     /**
@@ -45,11 +53,12 @@ public class NewBlogsDataModel {
         NewBlogsDataModel other = (NewBlogsDataModel) o;
         return Objects.equals(title, other.title)
                 && Objects.equals(thumbnail, other.thumbnail)
-                && Objects.equals(id, other.id);
+                && Objects.equals(id, other.id)
+                && Objects.equals(contentUrl, other.contentUrl);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(title, thumbnail, id);
+        return Objects.hash(title, thumbnail, id, contentUrl);
     }
 }

@@ -48,7 +48,7 @@ public class MainShellTest {
             titles.add(item.getTitle());
         }
         assertEquals(Arrays.asList("Home", "My Purchases", "Downloads", "Settings", "Help", "Share", "Rate Us",
-                "Privacy Policy", "Logout"), titles);
+                "Privacy Policy", "Logout", "Feed"), titles);
 
         main.navigationDrawer.open();
         AppHarness.waitUntil(() -> main.binding.navDrawerList.getChildCount() > 3, 5000);
@@ -62,7 +62,7 @@ public class MainShellTest {
     @Test
     public void bottomBarHasHomeFirstThenTheServersItems() {
         Menu menu = main.binding.bottomNavigation.getMenu();
-        assertEquals(4, menu.size());
+        assertEquals(5, menu.size());
         assertEquals("Home", menu.getItem(0).getTitle().toString());
         assertEquals("My Courses", menu.getItem(1).getTitle().toString());
         assertEquals(View.VISIBLE, main.binding.bottomNavigation.getVisibility());

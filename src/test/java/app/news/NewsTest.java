@@ -1,0 +1,164 @@
+package app.news;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.acharya.classes.R;
+import com.tornevo.core.activity.CurrentAffairsByteActivity;
+import com.tornevo.core.activity.FeedActivity;
+import com.tornevo.core.activity.NewBlogActivity;
+import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.receiver.AppMessagingService;
+
+import java.util.List;
+
+import app.AppHarness;
+import app.ui.CurrentAffairsBytesFragment;
+import app.ui.FeedFragment;
+import app.ui.HomeFragment;
+import app.ui.NewBlogsFragment;
+import app.ui.NotificationFragment;
+import com.google.firebase.messaging.RemoteMessage;
+import backend.BackendServer;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs 43-47: notifications, current affairs, blogs, the feed and job alerts, against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class NewsTest {
+    private BackendServer server;
+    private MainActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BackendServer.start(0);
+        AppHarness.configure(server, true);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The texts of the list once it has at least count rows, laid out on a tall screen. */
+    private static List<String> rows(RecyclerView list, int count) {
+        AppHarness.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= count, 8000);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 6000);
+        return AppHarness.texts(list);
+    }
+
+    @Test
+    public void theDrawersFeedRowShowsTheGeneralFeed() {
+        main = AppHarness.launchToMain();
+        main.navigationDrawer.open();
+        RecyclerView drawer = main.binding.navDrawerList;
+        AppHarness.waitUntil(() -> drawer.getChildCount() > 0, 5000);
+        int feedRow = main.navDrawerAdapter.differ.getCurrentList().size() - 1;
+        drawer.scrollToPosition(feedRow);
+        AppHarness.waitUntil(() -> drawer.findViewHolderForAdapterPosition(feedRow) != null, 5000);
+        drawer.findViewHolderForAdapterPosition(feedRow).itemView.performClick();
+
+        FeedActivity feed = next(main, FeedActivity.class);
+        FeedFragment fragment = hosted(feed, FeedFragment.class);
+        List<String> shown = rows(fragment.binding.feedRecycler, 3);
+        assertTrue(shown.toString(), shown.contains("Results of the October scholarship test are out"));
+        assertTrue(shown.contains("Revision class on algebra this weekend"));
+        assertTrue("a course's post stays out of the general feed", !shown.contains("Foundation 2027: timetable for week two"));
+    }
+
+    private static void push(String title, String message) {
+        Bundle data = new Bundle();
+        data.putString("title", title);
+        data.putString("message", message);
+        data.putString("type", "0");
+        Robolectric.setupService(AppMessagingService.class).onMessageReceived(new RemoteMessage(data));
+    }
+
+    @Test
+    public void pushedNotificationsShowNewestFirstUnderTheBottomBarsNotifications() {
+        push("Scholarship test", "Register by Friday");
+        push("Live class at 6 pm", "Algebra revision");
+        main = AppHarness.launchToMain();
+        assertEquals(View.VISIBLE, main.notificationCountView.getVisibility());
+        assertEquals("2", main.notificationCountView.getText().toString());
+
+        main.binding.bottomNavigation.setSelectedItemId(R.id.navigation_notifications);
+        AppHarness.waitUntil(() -> AppHarness.content(main) instanceof NotificationFragment, 5000);
+        NotificationFragment fragment = (NotificationFragment) AppHarness.content(main);
+        List<String> shown = rows(fragment.recyclerView, 2);
+        assertTrue(shown.toString(), shown.indexOf("Live class at 6 pm") < shown.indexOf("Scholarship test"));
+        assertTrue(shown.contains("Algebra revision"));
+        assertEquals(View.GONE, main.notificationCountView.getVisibility());
+        assertEquals(View.GONE, fragment.emptyLayout.getVisibility());
+    }
+
+    @Test
+    public void withNothingPushedTheNotificationsShowTheEmptyState() {
+        main = AppHarness.launchToMain();
+        assertEquals(View.GONE, main.notificationCountView.getVisibility());
+        main.binding.bottomNavigation.setSelectedItemId(R.id.navigation_notifications);
+        AppHarness.waitUntil(() -> AppHarness.content(main) instanceof NotificationFragment, 5000);
+        assertEquals(View.VISIBLE, ((NotificationFragment) AppHarness.content(main)).emptyLayout.getVisibility());
+    }
+
+    /** Opens the tile home and taps the tile of the given type; returns the screen it starts. */
+    private <T extends Activity> T tapTile(String type, String title, Class<T> screen) {
+        server.object("app_settings").getAsJsonObject("tiles").addProperty("is_active", 1);
+        main = AppHarness.launchToMain();
+        HomeFragment home = (HomeFragment) AppHarness.content(main);
+        AppHarness.waitUntil(() -> home.adapter != null && home.adapter.getItemCount() > 0, 5000);
+        home.adapter.listener.onItemAction(type, title);
+        return next(main, screen);
+    }
+
+    private static <F> F hosted(androidx.fragment.app.FragmentActivity activity, Class<F> type) {
+        return type.cast(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_host));
+    }
+
+    @Test
+    public void theBlogTileListsTheBlogs() {
+        NewBlogActivity blogs = tapTile("NEW_BLOG", "Blogs", NewBlogActivity.class);
+        NewBlogsFragment fragment = hosted(blogs, NewBlogsFragment.class);
+        List<String> shown = rows((RecyclerView) fragment.getBinding().upSellRecycler, 3);
+        assertTrue(shown.toString(), shown.contains("Five mistakes to avoid in quantitative aptitude"));
+        assertEquals(3, fragment.adapter.getItemCount());
+    }
+
+    @Test
+    public void theBytesTileShowsTheBytesInTheAppsLanguage() {
+        CurrentAffairsByteActivity bytes = tapTile("CURRENT_AFFAIRS_BYTES", "Bytes", CurrentAffairsByteActivity.class);
+        CurrentAffairsBytesFragment fragment = hosted(bytes, CurrentAffairsBytesFragment.class);
+        AppHarness.waitUntil(() -> fragment.adapter != null, 8000);
+        assertEquals(3, fragment.adapter.getCount());
+        assertEquals(View.VISIBLE, fragment.swipeUpLayout.getVisibility());
+    }
+
+    @Test
+    public void blogsAnsweredWithAServerErrorShowTheEmptyState() {
+        server.fail("get/blogsv2", 500);
+        NewBlogsFragment fragment = hosted(tapTile("NEW_BLOG", "Blogs", NewBlogActivity.class), NewBlogsFragment.class);
+        View empty = ((app.layout.EmptyStateBinding) fragment.getBinding().proceedButton).getRoot();
+        AppHarness.waitUntil(() -> empty.getVisibility() == View.VISIBLE, 8000);
+        assertEquals(View.VISIBLE, empty.getVisibility());
+        assertTrue(AppHarness.texts(empty).contains("No Blogs"));
+    }
+}
