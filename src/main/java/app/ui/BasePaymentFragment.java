@@ -87,7 +87,6 @@ public class BasePaymentFragment extends Fragment implements BaseView, BharatXVi
             return;
         }
         // This opens a new, non-cancellable progress dialog. showEmptyState dismisses it.
-        if (progressDialog != null && progressDialog.isShowing()) return;
         progressDialog = new ProgressDialog(getActivity());
         progressDialog.show();
         progressDialog.setMessage(getResources().getString(R.string.please_wait));
