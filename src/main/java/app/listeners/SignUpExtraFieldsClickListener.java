@@ -74,7 +74,7 @@ public final class SignUpExtraFieldsClickListener implements View.OnClickListene
                                 Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                                 // The path is stored before launching so the result handler can
                                 // find the photo.
-                                signUpWithExtraFieldsActivity3.currentPhotoPath = absolutePath;
+                                signUpWithExtraFieldsActivity3.takePhotoPath = absolutePath;
                                 // The authority must match the app's provider declaration of
                                 // package name plus ".provider".
                                 Uri uri = FileProvider.getUriForFile(signUpWithExtraFieldsActivity3, signUpWithExtraFieldsActivity3.getApplicationContext().getPackageName() + ".provider", file);

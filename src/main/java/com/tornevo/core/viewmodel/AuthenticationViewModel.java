@@ -168,6 +168,23 @@ public class AuthenticationViewModel extends CustomViewModel {
         });
     }
 
+    /** Signs a new user up from the long form, with the profile photo (base64, "" for none); the new user is signed in. */
+    public void signUpWithExtraFields2(String email, String password, String phone, String name, String extraField, String state,
+            String district, String infoOne, String infoTwo, String photo, final SignUpView view) {
+        Map<String, String> fields = new HashMap<>();
+        fields.put("email", email);
+        fields.put("password", password);
+        fields.put("phone", phone);
+        fields.put("name", name);
+        fields.put("institution", extraField);
+        fields.put("state", state);
+        fields.put("district", district);
+        fields.put("info_one", infoOne);
+        fields.put("info_two", infoTwo);
+        fields.put("photo", photo);
+        getApi().signUpUser(fields).enqueue(sessionCallback(view, SignUpResponse::getData));
+    }
+
     /** Sends a one-time password to the phone number for signing in. */
     public void sendOtp(String phone, final OtpSignInView view) {
         if (!isOnline()) {

@@ -131,4 +131,21 @@ public class AccountTest {
         AppHarness.follow(main, SplashActivity.class);
         assertEquals("", userId());
     }
+
+    @Test
+    public void theLongSignUpFormSendsItsExtraFieldsOnceTheTermsAreTicked() {
+        SignUpWithExtraFieldsActivity signUp = Robolectric.buildActivity(SignUpWithExtraFieldsActivity.class).setup().get();
+        signUp.binding.nameInput.setText("Dev Patel");
+        signUp.binding.phoneInput.setText("9876500010");
+        signUp.binding.emailInput.setText("dev@example.com");
+        signUp.binding.passwordInput.setText("dev12345");
+        signUp.binding.extraFieldInput.setText("City College");
+        signUp.binding.signUpButton.performClick();
+        assertEquals(0, server.hits("post/userSignup"));
+
+        signUp.binding.termsCheckBox.setChecked(true);
+        signUp.binding.signUpButton.performClick();
+        AppHarness.follow(signUp, MainActivity.class);
+        assertEquals("City College", BackendServer.find(server.collection("users"), "id", userId()).get("institution").getAsString());
+    }
 }
