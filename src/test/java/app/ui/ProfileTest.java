@@ -67,4 +67,17 @@ public class ProfileTest {
         assertTrue(AppHarness.waitUntil(main::isFinishing, 10000));
         assertEquals("newpass1", BackendServer.find(server.collection("users"), "id", "101").get("password").getAsString());
     }
+
+    @Test
+    public void theDeveloperAccessListsTheStoredSwitchesOnceScreenshotsAreOn() {
+        MainActivity main = AppHarness.launchToMain();
+        main.preferences.edit().putBoolean("ACTIVATE_SCREENSHOT", true).commit();
+        main.binding.bottomNavigation.setSelectedItemId(R.id.navigation_profile);
+        AppHarness.waitUntil(() -> AppHarness.content(main) instanceof ProfileFragment, 5000);
+        ((ProfileFragment) AppHarness.content(main)).binding.developerAccess.performClick();
+        com.tornevo.core.activity.DeveloperAccessActivity access = AppHarness.follow(main, com.tornevo.core.activity.DeveloperAccessActivity.class);
+        access.optionList.measure(0, 0);
+        access.optionList.layout(0, 0, 1000, 2000);
+        assertTrue(AppHarness.texts(access.optionList).contains("1. ACTIVATE_SCREENSHOT - 1"));
+    }
 }
