@@ -135,6 +135,107 @@ final class Routes {
         server.route("GET", "get/zoomcategory_courselist", (s, r) ->
                 data(BackendServer.where(s.collection("offline_center_courses"), "offline_center", r.param("zoomcategory", ""))));
 
+        // ---- Course pages (issue 8, jobs 7-10): one course by id, with its teacher and whether the user bought it ----
+        server.route("GET", "get/course_by_id", (s, r) -> {
+            JsonObject course = BackendServer.find(s.collection("courses"), "id", r.param("id", ""));
+            JsonArray found = new JsonArray();
+            if (course != null) {
+                JsonObject answer = course.deepCopy();
+                JsonObject teacher = BackendServer.find(s.collection("teachers"), "id", text(course, "teacher_id"));
+                answer.addProperty("teacher_name", teacher == null ? "" : text(teacher, "name"));
+                answer.addProperty("teacher_image", teacher == null ? "" : text(teacher, "picture"));
+                answer.addProperty("is_paid", bought(s, r.param("userid", ""), "1", text(course, "id")) ? "1" : "0");
+                found.add(answer);
+            }
+            return data(found);
+        });
+
+        // ---- Buying (issue 9, jobs 11-16): coupons, orders, payments, instalments, demo requests, combos ----
+        server.route("GET", "get/discount_coupon", (s, r) -> {
+            JsonObject coupon = BackendServer.find(s.collection("coupons"), "coupon_code", r.param("coupon_code", "").trim().toUpperCase());
+            if (coupon == null || !fits(coupon, "item_type", r.param("item_type", "")) || !fits(coupon, "item_id", r.param("item_id", ""))) {
+                return new BackendServer.Refused(404, "Invalid coupon");
+            }
+            return data(coupon);
+        });
+        server.route("POST", "post/createorderv2", (s, r) -> {
+            String itemType = r.param("itemtype", "");
+            String itemId = r.param("itemid", "");
+            String price = price(s, itemType, itemId);
+            if (price == null) {
+                return new BackendServer.Refused(404, "Item not found");
+            }
+            JsonObject order = new JsonObject();
+            order.addProperty("order_id", "order_" + (s.collection("orders").size() + 1));
+            for (String key : new String[] {"userid", "itemid", "itemtype", "coupon_code", "pricing_plan_id", "installment_no"}) {
+                order.addProperty(key, r.param(key, ""));
+            }
+            order.addProperty("amount", discounted(s, price, r.param("coupon_code", "")));
+            order.addProperty("status", "created");
+            s.collection("orders").add(order);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("status", 200);
+            answer.addProperty("order_id", text(order, "order_id"));
+            return answer;
+        });
+        server.route("POST", "post/purchaseapiv5", (s, r) -> {
+            // A purchase counts only with the payment id the gateway reported for an order of this user and item.
+            String transaction = r.param("transactionid", "");
+            JsonObject order = null;
+            for (JsonElement each : s.collection("orders")) {
+                JsonObject o = each.getAsJsonObject();
+                if (text(o, "userid").equals(r.param("userid", "")) && text(o, "itemid").equals(r.param("itemid", ""))
+                        && text(o, "itemtype").equals(r.param("itemtype", ""))) {
+                    order = o;
+                }
+            }
+            if (transaction.isEmpty() || order == null) {
+                return new BackendServer.Refused(400, "No payment for this order");
+            }
+            order.addProperty("status", "paid");
+            order.addProperty("transactionid", transaction);
+            JsonObject purchase = new JsonObject();
+            for (String key : new String[] {"userid", "itemid", "itemtype", "transactionid", "amount"}) {
+                purchase.addProperty(key, r.param(key, ""));
+            }
+            s.collection("purchases").add(purchase);
+            return message("Purchase successful");
+        });
+        server.route("POST", "post/emi_request", (s, r) -> {
+            if (r.param("phone", "").isEmpty() || r.param("itemid", "").isEmpty()) {
+                return new BackendServer.Refused(400, "Phone number missing");
+            }
+            JsonObject request = new JsonObject();
+            for (String key : new String[] {"userid", "itemid", "itemtype", "email", "phone", "name"}) {
+                request.addProperty(key, r.param(key, ""));
+            }
+            s.collection("emi_requests").add(request);
+            return message("Instalment request received");
+        });
+        server.route("POST", "post/request_demo", (s, r) -> {
+            if (r.param("phone", "").length() != 10 || BackendServer.find(s.collection("courses"), "id", r.param("itemid", "")) == null) {
+                return new BackendServer.Refused(400, "Demo cannot be requested");
+            }
+            JsonObject request = new JsonObject();
+            for (String key : new String[] {"userid", "itemid", "itemtype", "phone"}) {
+                request.addProperty(key, r.param(key, ""));
+            }
+            request.addProperty("democode", String.valueOf(1000 + s.collection("demo_requests").size()));
+            s.collection("demo_requests").add(request);
+            return message("Demo requested: a code is sent to " + r.param("phone", ""));
+        });
+        server.route("POST", "post/request_demo_verification", (s, r) -> {
+            for (JsonElement each : s.collection("demo_requests")) {
+                JsonObject request = each.getAsJsonObject();
+                if (text(request, "itemid").equals(r.param("itemid", "")) && text(request, "democode").equals(r.param("democode", ""))) {
+                    request.addProperty("verified", "1");
+                    return message("Demo verified");
+                }
+            }
+            return new BackendServer.Refused(400, "Invalid demo code");
+        });
+        server.route("GET", "get/getcombo", (s, r) -> data(BackendServer.page(s.collection("combos"), r.intParam("start", 0))));
+
         // ---- leads the app posts ----
         server.route("POST", "post/insertleadsdata", (s, r) -> {
             JsonObject lead = new JsonObject();
@@ -150,6 +251,41 @@ final class Routes {
             }
             return message("Demo lead saved");
         });
+    }
+
+    /** Whether the user has a paid purchase of the item. */
+    static boolean bought(BackendServer s, String userId, String itemType, String itemId) {
+        for (JsonElement each : s.collection("purchases")) {
+            JsonObject p = each.getAsJsonObject();
+            if (text(p, "userid").equals(userId) && text(p, "itemtype").equals(itemType) && text(p, "itemid").equals(itemId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A coupon limited to an item type or item (non-empty field) fits only that one. */
+    static boolean fits(JsonObject coupon, String field, String value) {
+        return text(coupon, field).isEmpty() || text(coupon, field).equals(value);
+    }
+
+    /** The price of a course (item type 1) or combo (item type 12), or null when there is no such item. */
+    static String price(BackendServer s, String itemType, String itemId) {
+        JsonObject item = BackendServer.find(s.collection("1".equals(itemType) ? "courses" : "combos"), "id", itemId);
+        return item == null ? null : text(item, "price");
+    }
+
+    /** The price after a known coupon: percent off (capped by max_discount when above 0) or a flat amount. */
+    static String discounted(BackendServer s, String price, String couponCode) {
+        double amount = Double.parseDouble(price);
+        JsonObject coupon = couponCode.isEmpty() ? null : BackendServer.find(s.collection("coupons"), "coupon_code", couponCode.toUpperCase());
+        if (coupon != null) {
+            double off = Double.parseDouble(text(coupon, "percent_off")) > 0 ? amount * Double.parseDouble(text(coupon, "percent_off")) / 100
+                    : Double.parseDouble(text(coupon, "flat_price"));
+            double max = Double.parseDouble(text(coupon, "max_discount"));
+            amount -= max > 0 ? Math.min(off, max) : off;
+        }
+        return String.valueOf(Math.max(0, Math.round(amount)));
     }
 
     /** The user whose email or phone is the given one, or null. */

@@ -305,6 +305,11 @@ public final class AppConfig {
         return flag(model -> model.getBasic(), b -> b.getCART(), false);
     }
 
+    /** PURCHASE_OPTIONS: a course page shows its purchase options beside buy now; default off. */
+    public static boolean isPurchaseOptionsEnabled() {
+        return flag(model -> model.getBasic(), b -> b.getPURCHASE_OPTIONS(), false);
+    }
+
     /** STORE_COD: the store offers cash on delivery; default off. */
     public static boolean isCodEnabled() {
         return flag(model -> model.getBasic(), b -> b.getSTORE_COD(), false);

@@ -45,8 +45,8 @@ public final class CourseSliderCallback implements Callback<SliderCourseResponse
     public final void onResponse(Call<SliderCourseResponse> call, Response<SliderCourseResponse> response) {
         // Any non-success or 3xx-or-higher code stops here; only 401 also ends the session, and
         // other errors show nothing.
-        if (!response.isSuccessful() || response.raw.code >= 300) {
-            if (401 == response.raw.code) {
+        if (!response.isSuccessful() || response.code() >= 300) {
+            if (401 == response.code()) {
                 AppCompatActivity context = this.activity.activityContext;
                 Toast.makeText(context, context.getResources().getString(R.string.session_timeout), 0).show();
                 this.activity.logout();
@@ -55,8 +55,8 @@ public final class CourseSliderCallback implements Callback<SliderCourseResponse
             return;
         }
         // Only a null list is checked; an empty list would throw at get(0).
-        if (response.body.getData() != null) {
-            this.activity.courseModel = response.body.getData().get(0);
+        if (response.body().getData() != null) {
+            this.activity.courseModel = response.body().getData().get(0);
             if (AppUtils.isNullOrEmpty(this.activity.courseModel.getCourseDemoVideo())) {
                 this.activity.videoLayout.setVisibility(8);
                 this.activity.thumbnailImage.setVisibility(0);
@@ -67,7 +67,7 @@ public final class CourseSliderCallback implements Callback<SliderCourseResponse
                 FitAppSliderCourseActivity fitAppSliderCourseActivity = this.activity;
                 fitAppSliderCourseActivity.playDemoVideo(fitAppSliderCourseActivity.courseModel.getCourseDemoVideo());
             }
-            this.activity.courseNameText.setText(response.body.getData().get(0).getCourseName());
+            this.activity.courseNameText.setText(response.body().getData().get(0).getCourseName());
             this.activity.loadingView.setVisibility(8);
             if (AppConfig.isPurchaseOptionsEnabled()) {
                 this.activity.purchaseOptionsLayout.setVisibility(0);
@@ -87,7 +87,7 @@ public final class CourseSliderCallback implements Callback<SliderCourseResponse
                 this.activity.buyButton.setText(this.activity.getResources().getString(R.string.view_course));
             }
             ArrayList<InstructorDataItem> arrayList = new ArrayList<>();
-            arrayList.add(new InstructorDataItem(response.body.getData().get(0).getTeacherName(), response.body.getData().get(0).getTeacherId(), response.body.getData().get(0).getTeacherImage()));
+            arrayList.add(new InstructorDataItem(response.body().getData().get(0).getTeacherName(), response.body().getData().get(0).getTeacherId(), response.body().getData().get(0).getTeacherImage()));
             FitAppSliderCourseActivity fitAppSliderCourseActivity2 = this.activity;
             fitAppSliderCourseActivity2.instructorAdapter = new CourseInstructorAdapter(fitAppSliderCourseActivity2.activityContext, true);
             this.activity.instructorAdapter.setItems(arrayList);
@@ -98,7 +98,7 @@ public final class CourseSliderCallback implements Callback<SliderCourseResponse
             fitAppSliderCourseActivity4.instructorRecycler.setAdapter(fitAppSliderCourseActivity4.instructorAdapter);
             this.activity.instructorRecycler.setVisibility(0);
             this.activity.instructorLabel.setVisibility(0);
-            this.activity.priceText.setText(response.body.getData().get(0).getPrice());
+            this.activity.priceText.setText(response.body().getData().get(0).getPrice());
             // Show the struck-through MRP and discount only when the MRP is above a positive price
             if (this.activity.courseModel.getMrp().isEmpty() || this.activity.courseModel.getPrice().isEmpty() || Integer.parseInt(this.activity.courseModel.getMrp()) <= Integer.parseInt(this.activity.courseModel.getPrice()) || Integer.parseInt(this.activity.courseModel.getMrp()) <= 0 || Integer.parseInt(this.activity.courseModel.getPrice()) <= 0) {
                 this.activity.mrpText.setVisibility(8);

@@ -60,11 +60,11 @@ public final class DemoRequestClickListener implements View.OnClickListener {
             default:
                 FitAppSliderCourseActivity fitAppSliderCourseActivity3 = this.activity;
                 // An empty coupon only shows an alert and sends no request.
-                if (android.support.v4.media.b_2.z(fitAppSliderCourseActivity3.paymentsBinding.couponInput)) {
+                if (android.support.v4.media.b_2.z(fitAppSliderCourseActivity3.paymentsBinding.couponText)) {
                     Toast.makeText(this.activity.hostActivity, this.activity.getResources().getString(R.string.coupon_alert), 0).show();
                     return;
                 } else {
-                    this.activity.discountViewModel.discount(this.activity.hostActivity, new DiscountRequestModel(this.activity.paymentsBinding.couponInput.getText().toString(), "", "1", this.activity.courseModel.getId()));
+                    this.activity.discountViewModel.discount(this.activity.hostActivity, new DiscountRequestModel(this.activity.paymentsBinding.couponText.getText().toString(), "", "1", this.activity.courseModel.getId()));
                     return;
                 }
         }

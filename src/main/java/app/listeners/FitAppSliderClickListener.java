@@ -75,7 +75,7 @@ public final class FitAppSliderClickListener implements View.OnClickListener {
                 FitAppSliderCourseActivity fitAppSliderCourseActivity5 = this.activity;
                 // An empty number gets its own prompt before the length check.
                 if (android.support.v4.media.b_2.z(fitAppSliderCourseActivity5.phoneNumberInput)) {
-                    androidx.appcompat.app.e context = this.activity.hostActivity;
+                    androidx.appcompat.app.AppCompatActivity context = this.activity.hostActivity;
                     Toast.makeText(context, context.getResources().getString(R.string.please_enter_your_phone_number_to_continue), 1).show();
                     return;
                 } else if (android.support.v4.media.b_2.c(this.activity.phoneNumberInput) == 10) {
@@ -84,7 +84,7 @@ public final class FitAppSliderClickListener implements View.OnClickListener {
                     fitAppSliderCourseActivity6.demoViewModel.requestDemo(fitAppSliderCourseActivity6.demoListener, this.activity.courseModel.getId(), this.activity.phoneNumberInput.getText().toString());
                     return;
                 } else {
-                    androidx.appcompat.app.e context2 = this.activity.hostActivity;
+                    androidx.appcompat.app.AppCompatActivity context2 = this.activity.hostActivity;
                     Toast.makeText(context2, context2.getResources().getString(R.string.please_enter_10_digit_number), 1).show();
                     return;
                 }

@@ -36,18 +36,18 @@ public final class SliderCourseButtonListener implements View.OnClickListener {
                 // A null course makes buy now do nothing.
                 if (courseModel != null) {
                     ym.a_2.b(courseModel.toString());
-                    c5.k_2 analyticsLogger = null;
+                    app.analytics.AnalyticsLogger analyticsLogger = null;
                     // events are only logged when the Facebook app settings are present
                     if (!AppUtils.isEmpty(AppUtils.getString(R.string.facebook_app_id)) && !AppUtils.isEmpty(AppUtils.getString(R.string.fb_login_protocol_scheme)) && !AppUtils.isEmpty(AppUtils.getString(R.string.facebook_client_token))) {
                         Appx appx = Appx.instance;
-                        analyticsLogger = new c5.k_2(appx);
+                        analyticsLogger = new app.analytics.AnalyticsLogger(appx);
                     }
                     Bundle bundle = new Bundle();
                     bundle.putString("id", sliderCourseActivity.courseModel.getId());
                     bundle.putString("type", "Course");
                     bundle.putString("title", sliderCourseActivity.courseModel.getCourseName());
                     if (analyticsLogger != null) {
-                        analyticsLogger.b("BUY_NOW_CLICKED_COURSE", bundle);
+                        analyticsLogger.logEvent("BUY_NOW_CLICKED_COURSE", bundle);
                     }
                     // A course already bought, or priced "0", opens as owned instead of starting
                     // payment.
@@ -77,7 +77,7 @@ public final class SliderCourseButtonListener implements View.OnClickListener {
                 } else {
                     // The dialog closes before the request, so a failure is shown only through
                     // requestListener.
-                    sliderCourseActivity2.demoDialog.dismiss();
+                    sliderCourseActivity2.requestDemoDialog.dismiss();
                     sliderCourseActivity2.courseViewModel.requestDemo(sliderCourseActivity2.requestListener, sliderCourseActivity2.courseModel.getId(), sliderCourseActivity2.phoneNumberInput.getText().toString());
                 }
                 return;

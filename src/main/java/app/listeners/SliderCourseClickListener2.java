@@ -33,7 +33,7 @@ public final class SliderCourseClickListener2 implements View.OnClickListener {
                         .setBackgroundDrawable(new ColorDrawable(0));
                 activity.requestDemoDialog
                         .setContentView(R.layout.dialog_request_demo);
-                activity.numberInput = activity.requestDemoDialog.findViewById(R.id.number);
+                activity.phoneNumberInput = activity.requestDemoDialog.findViewById(R.id.number);
                 activity.submitRequestButton = activity.requestDemoDialog.findViewById(R.id.submit_request);
                 activity.cancelRequestButton = activity.requestDemoDialog.findViewById(R.id.cancel_request);
                 activity.requestDemoDialog.show();

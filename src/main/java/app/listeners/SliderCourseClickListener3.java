@@ -33,7 +33,7 @@ public final class SliderCourseClickListener3 implements View.OnClickListener {
                     sliderCourseActivity2.exitFullScreen();
                     return;
                 }
-                sliderCourseActivity2.fullScreenButton.setImageDrawable(ContextCompat.getDrawable(sliderCourseActivity2, 2131231051));
+                sliderCourseActivity2.fullScreenButton.setImageDrawable(ContextCompat.getDrawable(sliderCourseActivity2, com.acharya.classes.R.drawable.exo_controls_fullscreen_exit));
                 if (sliderCourseActivity2.getSupportActionBar() != null) {
                     sliderCourseActivity2.getSupportActionBar().hide();
                 }
@@ -54,7 +54,7 @@ public final class SliderCourseClickListener3 implements View.OnClickListener {
                 sliderCourseActivity2.isFullScreen = true;
                 return;
             case 2:
-                this.activity.demoDialog.dismiss();
+                this.activity.requestDemoDialog.dismiss();
                 return;
             default:
                 this.activity.binding.detailsLayout.setVisibility(0);

@@ -26,7 +26,7 @@ public final class SliderLeadCallback implements Callback<PaymentResponse> {
     @Override
     public void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
         // Only the HTTP status is logged; the body is ignored.
-        Logger2.debug("insertLead onResponse %s", response.raw.status);
+        Logger2.debug("insertLead onResponse %s", response.code());
     }
 
     public SliderLeadCallback(SliderCourseActivity sliderCourseActivity) {

@@ -73,7 +73,7 @@ public class CourseDetailFragment5 extends BasePaymentFragment implements Teache
     public CourseViewModel course;
     public PaymentViewModel orderIDandChecksumViewModel;
 
-    public com.google.android.youtube.player.a_2.b_2 playerListener;
+    public com.google.android.youtube.player.YouTubePlayer.OnInitializedListener playerListener;
 
     public CourseDetailFragment5 self;
 
@@ -194,22 +194,22 @@ public class CourseDetailFragment5 extends BasePaymentFragment implements Teache
         // The anonymous listener can only capture an effectively final copy of the id.
         final String videoId = testVideo1;
 
-        playerListener = new com.google.android.youtube.player.a_2.b_2() {
+        playerListener = new com.google.android.youtube.player.YouTubePlayer.OnInitializedListener() {
             @Override
-            public void a3(com.google.android.youtube.player.a_2.f_2 provider,
-                                                final com.google.android.youtube.player.a_2 youTubePlayer) {
+            public void onInitializationSuccess(com.google.android.youtube.player.YouTubePlayer.Provider provider,
+                                                final com.google.android.youtube.player.YouTubePlayer youTubePlayer, boolean wasRestored) {
                 com.google.android.youtube.player.internal.k_2 player = (com.google.android.youtube.player.internal.k_2) youTubePlayer;
                 player.b(videoId);
                 player.c();
                 playVideoButton.setOnClickListener(new PlayerClickListener2(player,4));
 
-                player.e(new YoutubeStateListener(this));
+                player.setPlaybackEventListener(new YoutubeStateListener(CourseDetailFragment5.this));
 
             }
 
             @Override
-            public void B5(com.google.android.youtube.player.a_2.f_2 arg0,
-                                                zc.b_2 arg1) {
+            public void onInitializationFailure(com.google.android.youtube.player.YouTubePlayer.Provider arg0,
+                                                com.google.android.youtube.player.YouTubeInitializationResult arg1) {
 
             }
         };

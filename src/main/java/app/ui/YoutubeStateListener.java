@@ -5,34 +5,34 @@ import android.view.View;
 /**
  * Shows the owner's player overlay in two of the player callbacks and hides it in another.
  */
-public final class YoutubeStateListener implements com.google.android.youtube.player.a_2.c_2 {
-    public final YoutubeInitListener host;
+public final class YoutubeStateListener implements com.google.android.youtube.player.YouTubePlayer.PlaybackEventListener {
+    public final CourseDetailFragment5 host;
 
-    public YoutubeStateListener(YoutubeInitListener host) {
+    public YoutubeStateListener(CourseDetailFragment5 host) {
         this.host = host;
     }
 
     @Override
-    public void b3() {
+    public void onPlaying() {
         // Hides the overlay so it does not cover the playing video.
-        this.host.owner.playerOverlay.setVisibility(View.GONE);
+        this.host.playVideoButton.setVisibility(View.GONE);
     }
 
     @Override
-    public void f0() {
-        this.host.owner.playerOverlay.setVisibility(View.VISIBLE);
+    public void onStopped() {
+        this.host.playVideoButton.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void f4() {
+    public void onBuffering(boolean isBuffering) {
     }
 
     @Override
-    public void k() {
-        this.host.owner.playerOverlay.setVisibility(View.VISIBLE);
+    public void onPaused() {
+        this.host.playVideoButton.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void o2() {
+    public void onSeekTo(int newPositionMillis) {
     }
 }

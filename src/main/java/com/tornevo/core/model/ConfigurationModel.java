@@ -78,6 +78,9 @@ public class ConfigurationModel {
         @SerializedName("CART")
         private String CART;
 
+        @SerializedName("PURCHASE_OPTIONS")
+        private String PURCHASE_OPTIONS;
+
         @SerializedName("CUSTOM_PAYMENT")
         private String CUSTOM_PAYMENT;
 
@@ -222,6 +225,10 @@ public class ConfigurationModel {
 
         public String getCART() {
             return CART;
+        }
+
+        public String getPURCHASE_OPTIONS() {
+            return PURCHASE_OPTIONS;
         }
 
         public String getCUSTOM_PAYMENT() {

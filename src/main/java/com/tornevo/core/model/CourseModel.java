@@ -336,6 +336,27 @@ public class CourseModel implements Serializable {
         return courseDemoPdf;
     }
 
+    @SerializedName("teacher_id")
+    private String teacherId;
+
+    @SerializedName("teacher_name")
+    private String teacherName;
+
+    @SerializedName("teacher_image")
+    private String teacherImage;
+
+    public String getTeacherId() {
+        return teacherId;
+    }
+
+    public String getTeacherName() {
+        return teacherName;
+    }
+
+    public String getTeacherImage() {
+        return teacherImage;
+    }
+
     public String getCourseDemoVideo() {
         return courseDemoVideo;
     }

@@ -16,6 +16,15 @@ public class InstructorDataItem {
     @SerializedName("name")
     private String name;
 
+    public InstructorDataItem() {
+    }
+
+    public InstructorDataItem(String name, String id, String picture) {
+        this.name = name;
+        this.id = id;
+        this.picture = picture;
+    }
+
     public String getId() {
         return id;
     }

@@ -1,0 +1,119 @@
+package app.courses;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.acharya.classes.R;
+import com.google.gson.JsonObject;
+import com.tornevo.core.activity.FitAppSliderCourseActivity;
+import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.activity.SliderCourseActivity;
+import com.tornevo.core.model.CourseModel;
+
+import java.util.List;
+
+import app.AppHarness;
+import backend.BackendServer;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 8: the slider course page (a slider or feed item opens it with the course id) and the fit-app course page. */
+@RunWith(RobolectricTestRunner.class)
+public class CoursePagesTest {
+    private BackendServer server;
+    private MainActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BackendServer.start(0);
+        AppHarness.configure(server, true);
+        main = AppHarness.launchToMain();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The page a home slider of type 1 opens for the course. */
+    private SliderCourseActivity sliderPage(String courseId) {
+        Intent intent = new Intent(main, SliderCourseActivity.class).putExtra("type", "1").putExtra("id", courseId);
+        SliderCourseActivity page = Robolectric.buildActivity(SliderCourseActivity.class, intent).setup().get();
+        AppHarness.waitUntil(() -> page.courseModel != null, 8000);
+        return page;
+    }
+
+    /** Taps request demo, types the phone number into the dialog and submits it. */
+    private static void requestDemo(SliderCourseActivity page, String phone) {
+        AppHarness.tap(page, R.string.request_demo);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.number)).setText(phone);
+        dialog.findViewById(R.id.submit_request).performClick();
+    }
+
+    @Test
+    public void job8TheSliderPageShowsTheCourseAndTakesADemoRequestAndItsCode() {
+        SliderCourseActivity page = sliderPage("2");
+        List<String> texts = AppHarness.texts(AppHarness.root(page));
+        assertTrue(String.valueOf(texts), texts.containsAll(List.of("Physics Crash Course", "₹ 1999.00", "Buy now")));
+
+        requestDemo(page, "9876500001");
+        AppHarness.waitUntil(() -> server.collection("demo_requests").size() == 1, 8000);
+        JsonObject request = server.collection("demo_requests").get(0).getAsJsonObject();
+        assertEquals("2", request.get("itemid").getAsString());
+        assertEquals("9876500001", request.get("phone").getAsString());
+
+        ((EditText) page.demoOtpView.getChildAt(0)).setText(request.get("democode").getAsString());
+        AppHarness.tap(page, R.string.verify);
+        AppHarness.waitUntil(() -> request.has("verified"), 8000);
+        assertEquals("Demo verified", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void job8TheFitAppPageShowsPriceAgainstMrpAndTheTeacher() {
+        main.courseViewModel.setSelectedCourse(new com.google.gson.Gson().fromJson(server.collection("courses").get(1), CourseModel.class));
+        FitAppSliderCourseActivity page = Robolectric.buildActivity(FitAppSliderCourseActivity.class).setup().get();
+        AppHarness.waitUntil(() -> page.loadingView.getVisibility() == View.GONE, 8000);
+        AppHarness.waitUntil(() -> false, 200);
+        View root = AppHarness.root(page);
+        root.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), 0);
+        root.layout(0, 0, 1000, root.getMeasuredHeight());
+        List<String> texts = AppHarness.texts(root);
+        assertTrue(String.valueOf(texts), texts.containsAll(List.of("Physics Crash Course", "1999", "Dr. Kavita Rao", "Buy now")));
+        assertEquals(1, server.hits("get/course_by_id"));
+    }
+
+    @Test
+    public void aDemoNeedsTenDigitsAndAWrongCodeOrAMissingCourseIsRefused() {
+        SliderCourseActivity page = sliderPage("3");
+        requestDemo(page, "98765");
+        assertEquals(page.getString(R.string.please_enter_10_digit_number), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, server.hits("post/request_demo"));
+
+        ((EditText) page.demoOtpView.getChildAt(0)).setText("0000");
+        AppHarness.tap(page, R.string.verify);
+        AppHarness.waitUntil(() -> server.hits("post/request_demo_verification") > 0, 8000);
+        AppHarness.waitUntil(() -> false, 300);
+        assertEquals(page.getString(R.string.something_went_wrong_), ShadowToast.getTextOfLatestToast());
+        assertTrue(server.collection("demo_requests").isEmpty());
+
+        server.fail("get/course_by_id", 500);
+        Intent intent = new Intent(main, SliderCourseActivity.class).putExtra("id", "99");
+        SliderCourseActivity missing = Robolectric.buildActivity(SliderCourseActivity.class, intent).setup().get();
+        AppHarness.waitUntil(() -> server.hits("get/course_by_id") > 0, 8000);
+        AppHarness.waitUntil(() -> false, 300);
+        assertEquals(null, missing.courseModel);
+        assertEquals(missing.getString(R.string.server_error), ShadowToast.getTextOfLatestToast());
+    }
+}
