@@ -138,7 +138,7 @@ implements View.OnClickListener {
             f5.d_2.p("paymentsBinding");
             throw null;
         }
-        paymentDialogBinding.razorpayLayout.setVisibility(AppUtils.isRazorpayHidden() ? 8 : 0);
+        paymentDialogBinding.razorpayLayout.setVisibility(AppUtils.isOnlinePayDisabled() ? 8 : 0);
         paymentDialogBinding = this.activity.paymentsBinding;
         if (paymentDialogBinding == null) {
             f5.d_2.p("paymentsBinding");
@@ -199,7 +199,7 @@ implements View.OnClickListener {
             f5.d_2.p("paymentsBinding");
             throw null;
         }
-        paymentDialogBinding.submitCoupon.setOnClickListener(new ClickDispatcher(this.activity, customOrderModel, 8));
+        paymentDialogBinding.submitCoupon.setOnClickListener(new listeners.OptionsMenu(this.activity, customOrderModel, 8));
         dialog = this.activity.paymentDialog;
         if (dialog == null) {
             f5.d_2.p("paymentDialog");

@@ -27,7 +27,7 @@ public final class CartClickListener implements View.OnClickListener {
                 CartActivity cartActivity = this.activity;
                 // Each lateinit field is null-checked before use and throws if it hasn't been set.
                 f5.d_2.h(cartActivity, "this$0");
-                f.n_2 sheetDialog = cartActivity.paymentDialog;
+                com.google.android.material.bottomsheet.BottomSheetDialog sheetDialog = cartActivity.paymentDialog;
                 if (sheetDialog != null) {
                     sheetDialog.dismiss();
                     MainPaymentViewModel mainPaymentViewModel = cartActivity.viewModel;

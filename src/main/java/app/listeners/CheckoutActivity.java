@@ -105,7 +105,7 @@ import org.json.JSONObject;
  * view models. Payment dialog math reads amounts back from the text of the dialog's views, so the
  * text format set here is part of the data flow.
  */
-public class CheckoutActivity extends AppCompatActivity implements BaseView, BharatXView, DynamicLinkView {
+public class CheckoutActivity extends AppCompatActivity implements BaseView, BharatXView, DynamicLinkView, com.razorpay.PaymentResultListener {
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -512,6 +512,7 @@ public class CheckoutActivity extends AppCompatActivity implements BaseView, Bha
      * whatever fields were already added.
      */
     public final void openRazorpayCheckout(Activity activity, int itemId, int itemType, String orderName, double price, int studyMaterial, int hardCopy) {
+        paymentViewModel.setCurrentOrderModel(new CustomOrderModel(itemId, "0", itemType, String.valueOf(price), String.valueOf(studyMaterial), String.valueOf(hardCopy), orderName));
         Checkout co = new Checkout();
         co.setImage(R.drawable.app_logo);
         JSONObject object = new JSONObject();
@@ -928,5 +929,17 @@ public class CheckoutActivity extends AppCompatActivity implements BaseView, Bha
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
+    }
+
+    /** Razorpay reports a payment of the order being paid for: the purchase is saved (PaymentViewModel.savePurchase). */
+    @Override
+    public void onPaymentSuccess(String razorpayPaymentId) {
+        paymentViewModel.savePurchase(this, razorpayPaymentId);
+    }
+
+    /** Razorpay reports a failed or cancelled payment: the item stays unpaid. */
+    @Override
+    public void onPaymentError(int code, String description) {
+        Toast.makeText(this, getResources().getString(R.string.payment_failed), Toast.LENGTH_SHORT).show();
     }
 }

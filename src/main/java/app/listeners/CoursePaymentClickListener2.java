@@ -18,7 +18,7 @@ import app.util2.AppUtils;
 public final class CoursePaymentClickListener2 implements View.OnClickListener {
     public final int action;
     public final FitAppSliderCourseActivity activity;
-    public final com.google.android.material.bottomsheet.a_2 dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
     public final CourseModel course;
 
     @Override
@@ -26,7 +26,7 @@ public final class CoursePaymentClickListener2 implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 final FitAppSliderCourseActivity sliderActivity = this.activity;
-                final f.n_2 sheetDialog = this.dialog;
+                final com.google.android.material.bottomsheet.BottomSheetDialog sheetDialog = this.dialog;
                 final CourseModel courseModel = this.course;
                 // The flag is set before the bundle is built because the bundle copies its value.
                 sliderActivity.isBookSelected = 1;
@@ -47,21 +47,21 @@ public final class CoursePaymentClickListener2 implements View.OnClickListener {
             }
             default: {
                 final FitAppSliderCourseActivity sliderActivity = this.activity;
-                final f.n_2 sheetDialog = this.dialog;
+                final com.google.android.material.bottomsheet.BottomSheetDialog sheetDialog = this.dialog;
                 final CourseModel courseModel = this.course;
                 sheetDialog.dismiss();
                 sliderActivity.isCourseSelected = 1;
                 // The price is multiplied by 100 to get the smallest unit, so 499 becomes 49900.
                 // Price and id come from the activity's courseModel, while the payment details
                 // come from this.course.
-                sliderActivity.startPayment(Integer.parseInt(sliderActivity.courseModel.getId()), 1, sliderActivity.courseModel.getCourseName(), Integer.parseInt(sliderActivity.courseModel.getPrice()) * 100, sliderActivity.isCourseSelected, sliderActivity.isBookSelected,
+                sliderActivity.startPurchase(Integer.parseInt(sliderActivity.courseModel.getId()), 1, sliderActivity.courseModel.getCourseName(), Integer.parseInt(sliderActivity.courseModel.getPrice()) * 100, sliderActivity.isCourseSelected, sliderActivity.isBookSelected,
                         new PaymentDetailsModel(courseModel.getPriceKicker(), courseModel.getPriceWithoutGst(), courseModel.getCourseThumbnail()));
                 break;
             }
         }
     }
 
-    public CoursePaymentClickListener2(final FitAppSliderCourseActivity activity, final com.google.android.material.bottomsheet.a_2 dialog, final CourseModel course, final int action) {
+    public CoursePaymentClickListener2(final FitAppSliderCourseActivity activity, final com.google.android.material.bottomsheet.BottomSheetDialog dialog, final CourseModel course, final int action) {
         this.action = action;
         this.activity = activity;
         this.dialog = dialog;

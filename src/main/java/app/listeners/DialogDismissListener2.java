@@ -13,6 +13,7 @@ import com.tornevo.core.activity.SliderCourseActivity;
 
 import app.ui.CourseDetailFragment;
 import app.ui.CourseDetailFragment4;
+import app.ui.CoursePurchaseFragment;
 import app.ui.FolderCourseDetailFragment;
 import prefs.PreferenceUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -74,7 +75,7 @@ public final class DialogDismissListener2 implements DialogInterface.OnDismissLi
                 return;
             }
             case 5: {
-                CourseDetailFragment4 fragment = (CourseDetailFragment4) target;
+                CoursePurchaseFragment fragment = (CoursePurchaseFragment) target;
                 PreferenceUtils.removeKey(fragment.preferences, "SELECTED_DISCOUNT_MODEL");
                 PreferenceUtils.removeKey(fragment.preferences, "PRICE_WITHOUT_GST");
                 return;

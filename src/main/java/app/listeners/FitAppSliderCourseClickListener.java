@@ -39,7 +39,7 @@ public final class FitAppSliderCourseClickListener implements View.OnClickListen
                 ((BottomSheetDialog) sheet).dismiss();
                 // The price is turned from whole units into hundredths, so "499" becomes 49900. A
                 // non-numeric id or price throws NumberFormatException.
-                fitAppSliderCourseActivity.initiateCoursePayment(Integer.parseInt(courseModel.getId()), 1, courseModel.getCourseName(), Integer.parseInt(fitAppSliderCourseActivity.courseModel.getPrice()) * 100, 0, fitAppSliderCourseActivity.secondaryOption, new PaymentDetailsModel(courseModel.getPriceKicker(), courseModel.getPriceWithoutGst(), courseModel.getCourseThumbnail()));
+                fitAppSliderCourseActivity.startPurchase(Integer.parseInt(courseModel.getId()), 1, courseModel.getCourseName(), Integer.parseInt(fitAppSliderCourseActivity.courseModel.getPrice()) * 100, 0, fitAppSliderCourseActivity.secondaryOption, new PaymentDetailsModel(courseModel.getPriceKicker(), courseModel.getPriceWithoutGst(), courseModel.getCourseThumbnail()));
                 return;
             default:
                 FitAppSliderCourseActivity fitAppSliderCourseActivity2 = this.activity;
@@ -50,7 +50,7 @@ public final class FitAppSliderCourseClickListener implements View.OnClickListen
                 // The primary option is cleared before it is passed on. The payment details still
                 // come from the tapped course, not the activity's course.
                 fitAppSliderCourseActivity2.primaryOption = 0;
-                fitAppSliderCourseActivity2.initiateCoursePayment(Integer.parseInt(fitAppSliderCourseActivity2.courseModel.getId()), 1, fitAppSliderCourseActivity2.courseModel.getCourseName(), Integer.parseInt(fitAppSliderCourseActivity2.courseModel.getPrice()) * 100, fitAppSliderCourseActivity2.primaryOption, fitAppSliderCourseActivity2.secondaryOption, new PaymentDetailsModel(courseModel2.getPriceKicker(), courseModel2.getPriceWithoutGst(), courseModel2.getCourseThumbnail()));
+                fitAppSliderCourseActivity2.startPurchase(Integer.parseInt(fitAppSliderCourseActivity2.courseModel.getId()), 1, fitAppSliderCourseActivity2.courseModel.getCourseName(), Integer.parseInt(fitAppSliderCourseActivity2.courseModel.getPrice()) * 100, fitAppSliderCourseActivity2.primaryOption, fitAppSliderCourseActivity2.secondaryOption, new PaymentDetailsModel(courseModel2.getPriceKicker(), courseModel2.getPriceWithoutGst(), courseModel2.getCourseThumbnail()));
                 return;
         }
     }

@@ -30,6 +30,6 @@ public final class InsertLeadCallback2 implements Callback<PaymentResponse> {
     public final void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
         // A response that arrives is only logged, whatever its status; nothing is shown to the
         // user.
-        ym.a_2.b("insertLead onResponse " + response.a.d);
+        ym.a_2.b("insertLead onResponse " + response.code());
     }
 }

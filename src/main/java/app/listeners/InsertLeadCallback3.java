@@ -31,6 +31,6 @@ public final class InsertLeadCallback3 implements Callback<PaymentResponse> {
     public final void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
         // Any HTTP status counts as completed here. Only the status code is logged, and the body
         // is never read.
-        Logger2.log(android.support.v4.media.b_2.p("insertLead onResponse ").append(response.rawResponse.status).toString());
+        Logger2.log(android.support.v4.media.b_2.p("insertLead onResponse ").append(response.code()).toString());
     }
 }

@@ -14,6 +14,6 @@ public final class InstallmentNumberComparator<T>
 implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return AppConfig.compareValues(((CourseInstallationModel)obj).getInsNo(), ((CourseInstallationModel)obj2).getInsNo());
+        return Integer.compare(((CourseInstallationModel)obj).getInsNo(), ((CourseInstallationModel)obj2).getInsNo());
     }
 }

@@ -10,7 +10,7 @@ import app.logging.Logger2;
 /**
  * Callback for the insertLead request; only failure is shown to the user.
  */
-public final class LeadInsertCallback implements um.d_2<PaymentResponse> {
+public final class LeadInsertCallback implements retrofit2.Callback<PaymentResponse> {
     public final MainActivity activity;
 
     public LeadInsertCallback(MainActivity activity) {
@@ -18,15 +18,15 @@ public final class LeadInsertCallback implements um.d_2<PaymentResponse> {
     }
 
     @Override
-    public final void onFailure(um.b_2<PaymentResponse> call, Throwable t) {
+    public final void onFailure(retrofit2.Call<PaymentResponse> call, Throwable t) {
         Logger2.debug(androidx.activity.j_2.n(t, android.support.v4.media.b_2.p("insertLead onFailure ")));
         // The raw throwable message is shown for the long duration.
         Toast.makeText(activity, t.getMessage(), Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public final void onResponse(um.b_2<PaymentResponse> call, um.x_2<PaymentResponse> response) {
+    public final void onResponse(retrofit2.Call<PaymentResponse> call, retrofit2.Response<PaymentResponse> response) {
         // A successful response is only logged; the activity state is not changed.
-        Logger2.debug(android.support.v4.media.b_2.p("insertLead onResponse ").append(response.a.d).toString());
+        Logger2.debug(android.support.v4.media.b_2.p("insertLead onResponse ").append(response.code()).toString());
     }
 }

@@ -9,11 +9,11 @@ import java.util.Objects;
  * the book order screen.
  */
 public final class BottomSheetClickListener implements View.OnClickListener {
-   public final com.google.android.material.bottomsheet.a_2 bottomSheet;
+   public final com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet;
    public final CoursePurchaseFragment owner;
    public final int mode;
 
-   public BottomSheetClickListener(CoursePurchaseFragment owner, com.google.android.material.bottomsheet.a_2 bottomSheet, int mode) {
+   public BottomSheetClickListener(CoursePurchaseFragment owner, com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet, int mode) {
       this.mode = mode;
       this.owner = owner;
       this.bottomSheet = bottomSheet;
@@ -23,7 +23,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
       switch(this.mode) {
       case 0:
          CoursePurchaseFragment fragment = this.owner;
-         com.google.android.material.bottomsheet.a_2 sheet = this.bottomSheet;
+         com.google.android.material.bottomsheet.BottomSheetDialog sheet = this.bottomSheet;
          int i = CoursePurchaseFragment.DEFAULT_VALUE;
          Objects.requireNonNull(fragment);
          // The sheet is dismissed and the selection flag set before moving on, so the next screen
@@ -34,7 +34,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
          break;
       default:
          CoursePurchaseFragment purchaseFragment = this.owner;
-         com.google.android.material.bottomsheet.a_2 dialog = this.bottomSheet;
+         com.google.android.material.bottomsheet.BottomSheetDialog dialog = this.bottomSheet;
          // Here the flag is set before the dismiss, unlike mode 0; both finish before the next
          // screen opens.
          purchaseFragment.bookSelected = 1;

@@ -16,6 +16,7 @@ import app.ui.BookOrderDetailFragment;
  * in the intent extras (id, itemType, isBookSelected, courseName, amount).
  */
 public class BookOrderDetailActivity extends CheckoutActivity implements DiscountView {
+    public static int INIT_MARKER;
     /** Payment sheet binding while the payment sheet of this order is shown; read by the coupon listener. */
     public PaymentDialogBinding paymentsBinding;
 

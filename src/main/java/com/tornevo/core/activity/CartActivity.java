@@ -15,6 +15,7 @@ import com.tornevo.core.model.DiscountModel;
 import com.tornevo.core.model.OrderModel;
 import com.tornevo.core.model.PaymentDetailsModel;
 import com.tornevo.core.model.PurchaseType;
+import com.tornevo.core.viewmodel.MainPaymentViewModel;
 import com.tornevo.core.utils.PaymentSheet;
 
 import app.binding.PaymentDialogBinding;
@@ -29,10 +30,12 @@ public class CartActivity extends CheckoutActivity implements DiscountView {
     public OrderModel orderModel;
     public BottomSheetDialog paymentDialog;
     public PaymentDialogBinding paymentBinding;
+    public MainPaymentViewModel viewModel;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        viewModel = new androidx.lifecycle.ViewModelProvider(this).get(MainPaymentViewModel.class);
         CourseModel course = courseViewModel.getSelectedCourseModel();
         if (course == null) {
             Toast.makeText(this, getResources().getString(R.string.no_data_found), Toast.LENGTH_SHORT).show();

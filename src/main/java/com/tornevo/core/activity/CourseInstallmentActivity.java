@@ -54,7 +54,7 @@ public class CourseInstallmentActivity extends CheckoutActivity implements Disco
         list.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
         Button pay = new Button(this);
         pay.setText(R.string.pay_now);
-        pay.setOnClickListener(v -> payInstallments());
+        pay.setOnClickListener(new app.listeners.CourseInstallmentClickListener(this, 0));
         root.addView(list);
         root.addView(pay);
         setContentView(root);
@@ -64,7 +64,11 @@ public class CourseInstallmentActivity extends CheckoutActivity implements Disco
         }
     }
 
-    /** Shows the payment sheet for the total of the selected instalments. */
+    /** Pay: shows the payment sheet of the activity for the total of the selected instalments. */
+    public static void handleClick(CourseInstallmentActivity activity) {
+        activity.payInstallments();
+    }
+
     private void payInstallments() {
         if (courseModel == null || selectedInstallments.isEmpty()) {
             Toast.makeText(this, "Select the installments to pay", Toast.LENGTH_SHORT).show();

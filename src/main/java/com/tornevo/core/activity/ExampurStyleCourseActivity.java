@@ -28,6 +28,7 @@ import app.ui.CoursePurchaseFragment;
  * pricing plans when the course has any, then the payment sheet.
  */
 public class ExampurStyleCourseActivity extends CheckoutActivity implements PricingPlanAdapter.PricingPlanListener, DiscountView {
+    public static int INIT_MARKER;
     /** The "request a call back" dialog; its submit checks the phone number and closes it. */
     public android.app.Dialog callbackDialog;
     public ExampurStyleCourseActivity activity;

@@ -77,6 +77,9 @@ public class FitAppSliderCourseActivity extends CheckoutActivity implements Disc
     public Button submitRequestButton;
     public Button cancelRequestButton;
     public OtpTextView otpView;
+    /** 1 when the book (or the course itself) is chosen in the payment option sheet. */
+    public int isBookSelected;
+    public int isCourseSelected;
     /** Extras flags of the payment (study material, book). */
     public int primaryOption;
     public int secondaryOption;
@@ -174,6 +177,13 @@ public class FitAppSliderCourseActivity extends CheckoutActivity implements Disc
         super.onDestroy();
     }
 
+    /** Shows a page (such as the book order form) in place of the course; Back returns. */
+    public final void showFragment(androidx.fragment.app.Fragment fragment) {
+        courseContainer.setVisibility(View.GONE);
+        instructorContainer.setVisibility(View.VISIBLE);
+        getSupportFragmentManager().beginTransaction().replace(R.id.layout, fragment).addToBackStack(fragment.getClass().getSimpleName()).commit();
+    }
+
     /** Plays the course's demo video in the video area. */
     public final void playDemoVideo(String url) {
         if (player == null) {
@@ -214,11 +224,6 @@ public class FitAppSliderCourseActivity extends CheckoutActivity implements Disc
     public void onPlanSelected(CourseModel course, CoursePricingPlansModel plan) {
         keepPricingPlan(pricingPlanDialog, plan);
         purchaseCourse(course, plan.getId());
-    }
-
-    /** Starts paying for an item; amount is in paise. */
-    public final void initiateCoursePayment(int itemId, int itemType, String name, int amount, int studyMaterial, int book, PaymentDetailsModel details) {
-        startPurchase(itemId, itemType, name, amount, studyMaterial, book, details);
     }
 
     /**

@@ -3,8 +3,8 @@ package com.tornevo.core.model;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * One item in the shopping cart: id, title, image, the two prices passed by the screen that adds
- * it, price kicker, price without GST, the kind of item and whether the book and study material
+ * One item in the shopping cart: id, title, image, the list price and the price it is sold at
+ * (discount price), price kicker, price without GST, the kind of item and whether the book and study material
  * are added.
  */
 public class NewOrderModel {
@@ -21,8 +21,8 @@ public class NewOrderModel {
     @SerializedName("price")
     private String price;
 
-    @SerializedName("mrp")
-    private String mrp;
+    @SerializedName("discount_price")
+    private String discountPrice;
 
     @SerializedName("price_kicker")
     private String priceKicker;
@@ -45,12 +45,12 @@ public class NewOrderModel {
     public NewOrderModel() {
     }
 
-    public NewOrderModel(String id, String title, String image, String price, String mrp, String priceKicker, String priceWithoutGst, PurchaseType itemType, int bookSelected, int studyMaterialSelected) {
+    public NewOrderModel(String id, String title, String image, String price, String discountPrice, String priceKicker, String priceWithoutGst, PurchaseType itemType, int bookSelected, int studyMaterialSelected) {
         this.id = id;
         this.title = title;
         this.image = image;
         this.price = price;
-        this.mrp = mrp;
+        this.discountPrice = discountPrice;
         this.priceKicker = priceKicker;
         this.priceWithoutGst = priceWithoutGst;
         this.itemType = itemType;
@@ -64,5 +64,38 @@ public class NewOrderModel {
 
     public PurchaseType getItemType() {
         return itemType;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    /** The price the item is sold at. */
+    public String getDiscountPrice() {
+        return discountPrice;
+    }
+
+    public String getPriceKicker() {
+        return priceKicker;
+    }
+
+    public String getPriceWithoutGst() {
+        return priceWithoutGst;
+    }
+
+    public int isBookSelected() {
+        return bookSelected;
+    }
+
+    public int isStudyMaterialSelected() {
+        return studyMaterialSelected;
     }
 }

@@ -10,6 +10,7 @@ import com.tornevo.core.model.DiscountModel;
 import com.tornevo.core.model.DiscountRequestModel;
 import com.tornevo.core.model.DiscountResponseModel;
 import com.tornevo.core.model.PaymentDetailsModel;
+import com.tornevo.core.model.PaymentResponse;
 import com.tornevo.core.model.PurchaseType;
 import com.tornevo.core.model.RazorPayOrderModel;
 
@@ -101,6 +102,33 @@ public class PaymentViewModel extends CustomViewModel {
 
     public PaymentDetailsModel getPaymentDetailsModel() {
         return readCache(CURRENT_PAYMENT_DETAIL_MODEL, PaymentDetailsModel.class);
+    }
+
+    /**
+     * The gateway reported the payment (paymentId) of the order being paid for: the purchase is
+     * sent to the backend, and showNetworkError tells the screen it is complete. Nothing is sent
+     * without an order.
+     */
+    public void savePurchase(final BaseView view, String paymentId) {
+        final CustomOrderModel order = getCurrentOrderModel();
+        if (order == null) {
+            return;
+        }
+        view.hideLoading();
+        getApi().purchaseItem(parseInt(getUserId(), 0), order.getItemId(), paymentId, order.getItemType(), order.getPrice(),
+                order.isStudyMaterialSelected(), order.isBookSelected(), getSharedPreferences().getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"))
+                .enqueue(new ProgressCallback<PaymentResponse>(view) {
+                    @Override
+                    protected void onAnswer(Response<PaymentResponse> response) {
+                        if (isSuccess(response)) {
+                            resetDiscountModel();
+                            view.showNetworkError();
+                        } else {
+                            handleErrorAuth(view, response.code());
+                            handleError(view, response.code());
+                        }
+                    }
+                });
     }
 
     /** Pay-later checkout of an item; the same as {@link BharatXViewModel#initiatePayment}. */

@@ -1,0 +1,114 @@
+package app.buying;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.acharya.classes.R;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.activity.NewCartActivity;
+import com.tornevo.core.model.CourseModel;
+
+import java.util.List;
+
+import app.AppHarness;
+import app.binding.PaymentDialogBinding;
+import app.listeners.MainActivityActionListener;
+import app.ui.ComboFragment;
+import app.ui.CoursePurchaseFragment;
+import backend.BackendServer;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 11-16: buying a course from its page, coupons, the cart and combos, against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class BuyingTest {
+    private BackendServer server;
+    private MainActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BackendServer.start(0);
+        AppHarness.configure(server, true);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Opens the page of the seed course with the id (as a course row does) and taps buy. */
+    private CoursePurchaseFragment buy(String courseId) {
+        main = AppHarness.launchToMain();
+        JsonObject seed = BackendServer.find(server.collection("courses"), "id", courseId);
+        main.openCourse(new Gson().fromJson(seed, CourseModel.class));
+        AppHarness.waitUntil(() -> AppHarness.content(main) instanceof CoursePurchaseFragment
+                && ((CoursePurchaseFragment) AppHarness.content(main)).course != null, 8000);
+        CoursePurchaseFragment page = (CoursePurchaseFragment) AppHarness.content(main);
+        page.binding.buyCourse.performClick();
+        AppHarness.waitUntil(() -> false, 200);
+        return page;
+    }
+
+    private static void applyCoupon(PaymentDialogBinding sheet, String code) {
+        sheet.applyCoupon.performClick();
+        sheet.couponText.setText(code);
+        sheet.submitCoupon.performClick();
+    }
+
+    private JsonObject lastOrder() {
+        return server.collection("orders").get(server.collection("orders").size() - 1).getAsJsonObject();
+    }
+
+    @Test
+    public void job12ACouponLowersThePriceOnTheSheetAndTheOrder() {
+        CoursePurchaseFragment page = buy("2");
+        applyCoupon(page.checkoutBinding, "physics50");
+        AppHarness.waitUntil(() -> page.checkoutBinding.discountLayout.getVisibility() == View.VISIBLE, 8000);
+        assertTrue(page.checkoutBinding.couponMessage.getText().toString().endsWith("50% off Physics"));
+
+        page.checkoutBinding.razorpayLayout.performClick();
+        AppHarness.waitUntil(() -> server.collection("orders").size() == 1, 8000);
+        assertEquals("PHYSICS50", lastOrder().get("coupon_code").getAsString().toUpperCase());
+        assertEquals("1000", lastOrder().get("amount").getAsString());
+    }
+
+    @Test
+    public void couponsAreRefusedWhenEmptyUnknownOrForAnotherCourse() {
+        CoursePurchaseFragment page = buy("3");
+        applyCoupon(page.checkoutBinding, "");
+        assertEquals(0, server.hits("get/discount_coupon"));
+
+        applyCoupon(page.checkoutBinding, "PHYSICS50");
+        AppHarness.waitUntil(() -> server.hits("get/discount_coupon") == 1, 8000);
+        AppHarness.waitUntil(() -> page.checkoutBinding.couponMessageLayout.getVisibility() == View.VISIBLE, 5000);
+        assertEquals(main.getString(R.string.invalid_coupon), page.checkoutBinding.couponMessage.getText().toString());
+        assertEquals(View.GONE, page.checkoutBinding.discountLayout.getVisibility());
+    }
+
+    @Test
+    public void job16CombosAreListed() {
+        main = AppHarness.launchToMain();
+        main.loadFragment(new ComboFragment());
+        AppHarness.waitUntil(() -> AppHarness.content(main) instanceof ComboFragment
+                && ((ComboFragment) AppHarness.content(main)).comboAdapter != null
+                && ((ComboFragment) AppHarness.content(main)).comboAdapter.getItemCount() == 3, 8000);
+        RecyclerView list = ((ComboFragment) AppHarness.content(main)).comboList;
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        assertTrue(AppHarness.texts(list).containsAll(List.of("NEET Combo", "Boards Combo", "JEE Combo")));
+    }
+}
