@@ -74,6 +74,20 @@ public class BuyingTest {
     }
 
     @Test
+    public void aPaymentTheGatewayDidNotReportOrAnOrderTheServerRefusesLeavesTheCourseUnpaid() {
+        CoursePurchaseFragment page = buy("4");
+        server.fail("post/createorderv2", 500);
+        page.checkoutBinding.razorpayLayout.performClick();
+        AppHarness.waitUntil(() -> server.hits("post/createorderv2") == 1, 8000);
+        AppHarness.waitUntil(() -> false, 300);
+        assertEquals(null, shadowOf(main).peekNextStartedActivity());
+
+        main.onPaymentError(2, "cancelled");
+        assertEquals(main.getString(R.string.payment_failed), ShadowToast.getTextOfLatestToast());
+        assertTrue(server.collection("purchases").isEmpty());
+    }
+
+    @Test
     public void job12ACouponLowersThePriceOnTheSheetAndTheOrder() {
         CoursePurchaseFragment page = buy("2");
         applyCoupon(page.checkoutBinding, "physics50");
