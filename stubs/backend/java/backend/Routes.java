@@ -258,6 +258,71 @@ final class Routes {
         server.route("GET", "get/job_notifications", (s, r) ->
                 data(BackendServer.page(BackendServer.where(s.collection("job_notifications"), "category", r.param("category", "")), r.intParam("start", 0))));
 
+        // ---- Test series (jobs 30-32): the series, their tests, attempts, results and ranks ----
+        // All test series (a page from start); a series' total_test_title counts its tests.
+        server.route("GET", "get/test_series", (s, r) -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement e : BackendServer.page(s.collection("test_series"), r.intParam("start", -1))) {
+                JsonObject series = e.getAsJsonObject().deepCopy();
+                series.addProperty("total_test_title", String.valueOf(BackendServer.where(s.collection("test_titles"), "test_series_id", series.get("id").getAsString()).size()));
+                list.add(series);
+            }
+            return data(list);
+        });
+        // The tests of a series (without their questions), with the user's attempt state.
+        server.route("GET", "get/test_titleV2", (s, r) -> {
+            JsonArray tests = new JsonArray();
+            for (JsonElement e : BackendServer.where(s.collection("test_titles"), "test_series_id", r.param("testseriesid", ""))) {
+                JsonObject test = e.getAsJsonObject().deepCopy();
+                test.remove("question_list");
+                JsonObject attempt = userAttempt(s, test.get("id").getAsString(), r.param("userid", ""));
+                test.addProperty("attempted", attempt == null ? "0" : "1");
+                test.addProperty("completed", attempt == null ? "0" : "1");
+                tests.add(test);
+            }
+            JsonObject answer = data(tests);
+            answer.add("test_pdf", new JsonArray());
+            answer.add("test_subjective", new JsonArray());
+            return answer;
+        });
+
+        // The attempt check before a test opens: refused once the user has used the test's
+        // allowed attempts (max_attempts, default 1; a re-attempt frees one).
+        server.route("GET", "Test_Series/check_test_attempts", (s, r) -> {
+            JsonObject test = BackendServer.find(s.collection("test_titles"), "id", r.param("test_id", ""));
+            if (test == null) {
+                return new BackendServer.Refused(404, "No such test");
+            }
+            int allowed = test.has("max_attempts") ? test.get("max_attempts").getAsInt() : 1;
+            JsonObject attempt = userAttempt(s, test.get("id").getAsString(), r.param("user_id", ""));
+            int used = attempt == null ? 0 : attempt.get("count").getAsInt();
+            if (used >= allowed) {
+                return new BackendServer.Refused(403, "Attempt limit reached");
+            }
+            JsonObject answer = message("Attempt allowed");
+            answer.addProperty("attempts_left", allowed - used);
+            return answer;
+        });
+        // The terms of a test: a page the server draws from the test's title, time and marks.
+        server.route("GET", "get/get_test_termsv2", (s, r) -> {
+            JsonObject test = BackendServer.find(s.collection("test_titles"), "id", r.param("testtitleid", ""));
+            if (test == null) {
+                return new BackendServer.Refused(404, "No such test");
+            }
+            JsonObject terms = new JsonObject();
+            terms.addProperty("terms_url", s.baseUrl() + "get/test_terms_page?testtitleid=" + test.get("id").getAsString());
+            return data(terms);
+        });
+        // What the terms page says, from the test's own figures.
+        server.route("GET", "get/test_terms_page", (s, r) -> {
+            JsonObject test = BackendServer.find(s.collection("test_titles"), "id", r.param("testtitleid", ""));
+            if (test == null) {
+                return new BackendServer.Refused(404, "No such test");
+            }
+            return message(test.get("title").getAsString() + ": " + test.get("questions").getAsString() + " questions, "
+                    + test.get("marks").getAsString() + " marks, " + test.get("time").getAsString() + " minutes.");
+        });
+
         // ---- leads the app posts ----
         server.route("POST", "post/insertleadsdata", (s, r) -> {
             JsonObject lead = new JsonObject();
@@ -418,5 +483,15 @@ final class Routes {
         answer.addProperty("status", 200);
         answer.addProperty("message", text);
         return answer;
+    }
+
+    /** The user's submitted attempt of a test, or null. */
+    static JsonObject userAttempt(BackendServer s, String testId, String userId) {
+        for (JsonElement e : BackendServer.where(s.collection("test_attempts"), "test_id", testId)) {
+            if (userId.equals(e.getAsJsonObject().get("user_id").getAsString())) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
     }
 }

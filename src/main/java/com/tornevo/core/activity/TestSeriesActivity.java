@@ -2,16 +2,20 @@ package com.tornevo.core.activity;
 
 import android.os.Bundle;
 
+import com.acharya.classes.R;
+
 import com.tornevo.core.utils.FragmentHost;
 import com.tornevo.core.utils.ScreenSetup;
 
 import app.callback2.VideoInfoView;
 import app.listeners.CheckoutActivity;
 import app.ui.TestSeriesFragment;
+import app.ui.TestTitleFragment;
 
 /**
  * Test series, opened from the home tiles. Buying a series from the list opens the checkout
- * through showVideoInfo; showVideoUrl records whether the series on show still has to be bought.
+ * through showVideoInfo; showVideoUrl, called when a series is tapped (the list has selected it),
+ * records whether it still has to be bought and shows its tests (TestTitleFragment) over the list.
  */
 public class TestSeriesActivity extends CheckoutActivity implements VideoInfoView {
     /** "0" while the series on show can be bought, "1" when it is owned or free. */
@@ -39,6 +43,12 @@ public class TestSeriesActivity extends CheckoutActivity implements VideoInfoVie
     @Override
     public void showVideoUrl(String flag) {
         paidFlag = flag;
+        TestTitleFragment tests = new TestTitleFragment();
+        tests.setStatus(flag);
+        // The fragment loads the series' tests when it resumes with its refresh flag set.
+        tests.setRefresh(true);
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_host, tests)
+                .addToBackStack("TestTitleFragment").commit();
     }
 
     /** Shows a label for the item under the title. */
