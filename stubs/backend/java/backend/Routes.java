@@ -276,8 +276,8 @@ final class Routes {
                 JsonObject test = e.getAsJsonObject().deepCopy();
                 test.remove("question_list");
                 JsonObject attempt = userAttempt(s, test.get("id").getAsString(), r.param("userid", ""));
-                test.addProperty("attempted", attempt == null ? "0" : "1");
-                test.addProperty("completed", attempt == null ? "0" : "1");
+                test.addProperty("attempted", attempt != null);
+                test.addProperty("completed", attempt != null);
                 tests.add(test);
             }
             JsonObject answer = data(tests);
@@ -297,7 +297,7 @@ final class Routes {
             JsonObject attempt = userAttempt(s, test.get("id").getAsString(), r.param("user_id", ""));
             int used = attempt == null ? 0 : attempt.get("count").getAsInt();
             if (used >= allowed) {
-                return new BackendServer.Refused(403, "Attempt limit reached");
+                return new BackendServer.Refused(400, "Attempt limit reached");
             }
             JsonObject answer = message("Attempt allowed");
             answer.addProperty("attempts_left", allowed - used);
@@ -321,6 +321,25 @@ final class Routes {
             }
             return message(test.get("title").getAsString() + ": " + test.get("questions").getAsString() + " questions, "
                     + test.get("marks").getAsString() + " marks, " + test.get("time").getAsString() + " minutes.");
+        });
+
+        // A re-attempt: allowed while the user's attempts of the test are fewer than max_attempts
+        // (default 1); the request is kept and the attempt counted.
+        server.route("POST", "Test_Series/reattempt_test", (s, r) -> {
+            JsonObject asked = r.body != null && r.body.isJsonObject() ? r.body.getAsJsonObject() : new JsonObject();
+            String testId = asked.has("test_id") ? asked.get("test_id").getAsString() : "";
+            JsonObject test = BackendServer.find(s.collection("test_titles"), "id", testId);
+            JsonObject attempt = userAttempt(s, testId, asked.has("user_id") ? asked.get("user_id").getAsString() : "");
+            if (test == null || attempt == null) {
+                return new BackendServer.Refused(404, "No attempt to repeat");
+            }
+            int allowed = test.has("max_attempts") ? test.get("max_attempts").getAsInt() : 1;
+            if (attempt.get("count").getAsInt() >= allowed) {
+                return new BackendServer.Refused(400, "Attempt limit reached");
+            }
+            attempt.addProperty("count", attempt.get("count").getAsInt() + 1);
+            s.collection("test_reattempts").add(asked);
+            return message("Re-attempt started");
         });
 
         // ---- leads the app posts ----

@@ -91,6 +91,44 @@ public class TestSeriesTest {
         assertTrue(terms.marksText.getText().toString().endsWith(" 6"));
     }
 
+    /** The tests of the list's series at the position, as the app shows them after a tap. */
+    private TestTitleFragment testsOf(TestSeriesActivity activity, int position) {
+        TestSeriesFragment list = (TestSeriesFragment) hosted(activity);
+        assertTrue(AppHarness.waitUntil(() -> list.recyclerView.getAdapter() != null && list.recyclerView.getAdapter().getItemCount() == 2, 10000));
+        TestSeriesAdapter3 series = (TestSeriesAdapter3) list.recyclerView.getAdapter();
+        TestSeriesAdapter3.TestSeriesViewHolder card = (TestSeriesAdapter3.TestSeriesViewHolder) series.onCreateViewHolder(list.recyclerView, 0);
+        series.onBindViewHolder(card, position);
+        card.binding.quizImage.performClick();
+        assertTrue(AppHarness.waitUntil(() -> hosted(activity) instanceof TestTitleFragment, 5000));
+        return (TestTitleFragment) hosted(activity);
+    }
+
+    private static void reattempt(TestTitleFragment tests, int position) {
+        TestTitleAdapter rows = tests.recyclerAdapter;
+        TestTitleAdapter.TestTitleViewHolder row = (TestTitleAdapter.TestTitleViewHolder) rows.onCreateViewHolder((android.view.ViewGroup) tests.binding.recyclerView, 0);
+        rows.onBindViewHolder(row, position);
+        assertEquals(View.VISIBLE, row.binding.reattempt.getVisibility());
+        row.binding.reattempt.performClick();
+    }
+
+    @Test
+    public void aReattemptIsRefusedOnceTheAttemptsAreUsedAndElseOpensTheTest() {
+        TestSeriesActivity activity = fromTheTile();
+        TestTitleFragment tests = testsOf(activity, 1);
+        assertTrue(AppHarness.waitUntil(() -> tests.recyclerAdapter.getItemCount() == 2, 10000));
+        // "Reasoning sectional" allows one attempt, which the user has made.
+        reattempt(tests, 1);
+        assertTrue(AppHarness.waitUntil(() -> server.hits("Test_Series/reattempt_test") == 1, 10000));
+        AppHarness.waitUntil(() -> false, 300);
+        assertEquals(null, org.robolectric.Shadows.shadowOf(activity).peekNextStartedActivity());
+        // "Quant sectional" allows two.
+        reattempt(tests, 0);
+        com.tornevo.core.activity.TestActivity test = AppHarness.follow(activity, com.tornevo.core.activity.TestActivity.class);
+        assertEquals("Quant sectional", test.getTitle().toString());
+        assertEquals("191", server.collection("test_reattempts").get(0).getAsJsonObject().get("test_id").getAsString());
+        assertEquals(2, BackendServer.find(server.collection("test_attempts"), "test_id", "191").get("count").getAsInt());
+    }
+
     @Test
     public void aServerErrorLeavesTheListEmptyAndShowsNoSeries() {
         server.fail("get/test_series", 500);
