@@ -258,6 +258,50 @@ final class Routes {
         server.route("GET", "get/job_notifications", (s, r) ->
                 data(BackendServer.page(BackendServer.where(s.collection("job_notifications"), "category", r.param("category", "")), r.intParam("start", 0))));
 
+        // ---- issue 11: my courses (jobs 21-22): the user's bought courses and their recorded classes ----
+        // The courses bought by the user (course_purchases), marked paid ("1") so they open their contents.
+        server.route("GET", "get/mycoursev2", (s, r) -> {
+            JsonArray courses = new JsonArray();
+            for (JsonElement purchase : BackendServer.where(s.collection("course_purchases"), "userid", r.param("userid", ""))) {
+                JsonObject course = BackendServer.find(s.collection("courses"), "id", text(purchase.getAsJsonObject(), "course_id"));
+                if (course != null && (r.param("exam_id", "").isEmpty() || r.param("exam_id", "").equals(text(course, "exam_id")))) {
+                    course = course.deepCopy();
+                    course.addProperty("is_paid", "1");
+                    courses.add(course);
+                }
+            }
+            return data(courses);
+        });
+        // The live and upcoming classes of a course (live_classes by live_status), which order its content tabs.
+        server.route("GET", "get/live_upcoming_course_classv2", (s, r) -> {
+            JsonArray classes = BackendServer.where(s.collection("live_classes"), "course_id", r.param("courseid", ""));
+            JsonObject answer = new JsonObject();
+            answer.add("live", BackendServer.where(classes, "live_status", "1"));
+            answer.add("upcoming", BackendServer.where(classes, "live_status", "0"));
+            return data(answer);
+        });
+        // Subjects, topics and concepts of a course: the distinct ones among its recorded classes.
+        server.route("GET", "get/allsubjectfrmlivecourseclass", (s, r) ->
+                data(distinct(courseRecords(s, r), "subjectid", "subject_name", "subject_logo")));
+        server.route("GET", "get/alltopicfrmlivecourseclass", (s, r) ->
+                data(distinct(BackendServer.where(courseRecords(s, r), "subjectid", r.param("subjectid", "")), "topicid", "topic_name", "topic_logo")));
+        server.route("GET", "get/allconceptfrmlivecourseclass", (s, r) ->
+                data(distinct(BackendServer.where(BackendServer.where(courseRecords(s, r), "subjectid", r.param("subjectid", "")),
+                        "topicid", r.param("topicid", "")), "conceptid", "concept_name", "concept_logo")));
+        // The recorded classes of a concept; a course the user has not bought shows only its free classes.
+        server.route("GET", "get/livecourseclassbycoursesubtopconceptapiv3", (s, r) -> {
+            JsonArray records = BackendServer.where(BackendServer.where(courseRecords(s, r), "subjectid", r.param("subjectid", "")), "topicid", r.param("topicid", ""));
+            String concept = r.param("conceptid", "");
+            if (!concept.isEmpty()) {
+                records = BackendServer.where(records, "conceptid", concept);
+            }
+            boolean bought = false;
+            for (JsonElement purchase : BackendServer.where(s.collection("course_purchases"), "userid", r.param("userid", ""))) {
+                bought |= r.param("courseid", "").equals(text(purchase.getAsJsonObject(), "course_id"));
+            }
+            return data(bought ? records : BackendServer.where(records, "free_flag", "1"));
+        });
+
         // ---- leads the app posts ----
         server.route("POST", "post/insertleadsdata", (s, r) -> {
             JsonObject lead = new JsonObject();
@@ -302,6 +346,29 @@ final class Routes {
     }
 
     /** The live classes of the courses the user is enrolled in. */
+    /** The recorded classes of the course asked for (courseid). */
+    static JsonArray courseRecords(BackendServer s, BackendServer.Request r) {
+        return BackendServer.where(s.collection("recorded_classes"), "course_id", r.param("courseid", ""));
+    }
+
+    /** One item per distinct value of the id field among the items, with the id and the named fields. */
+    static JsonArray distinct(JsonArray items, String id, String... fields) {
+        JsonArray out = new JsonArray();
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        for (JsonElement element : items) {
+            JsonObject item = element.getAsJsonObject();
+            if (seen.add(text(item, id))) {
+                JsonObject one = new JsonObject();
+                one.addProperty(id, text(item, id));
+                for (String field : fields) {
+                    one.addProperty(field, text(item, field));
+                }
+                out.add(one);
+            }
+        }
+        return out;
+    }
+
     static JsonArray enrolledClasses(BackendServer s, String userId) {
         JsonArray out = new JsonArray();
         for (JsonElement enrolment : BackendServer.where(s.collection("class_enrolments"), "userid", userId)) {

@@ -231,6 +231,11 @@ public class MainActivity extends CheckoutActivity implements NavDrawerAdapter.N
             loadFragment(new app.ui.FreeCourseFragment());
             return true;
         }
+        // Issue 11: the user's bought courses; a course opens its contents (MyCourseActivity).
+        if (itemId == R.id.navigation_my_courses) {
+            loadFragment(new app.ui.MyCourseFragment());
+            return true;
+        }
         if (itemId == R.id.navigation_notifications) {
             loadFragment(new NotificationFragment());
             return true;

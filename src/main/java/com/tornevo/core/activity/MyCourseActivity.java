@@ -2,22 +2,22 @@ package com.tornevo.core.activity;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.tornevo.core.utils.FragmentHost;
 
+import app.listeners.CheckoutActivity;
 import app.ui.PurchasedCourseFragment;
 
 /**
  * Contents of a bought course (extras "courseid", "testid", "isPurchased"), shown by
  * PurchasedCourseFragment, whose tabs the screen can switch.
  */
-public class MyCourseActivity extends AppCompatActivity {
+public class MyCourseActivity extends CheckoutActivity {
     public PurchasedCourseFragment purchasedCourseFragment;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         PurchasedCourseFragment fragment = new PurchasedCourseFragment();
         int id = FragmentHost.host(this, fragment, null);

@@ -1,0 +1,114 @@
+package app.mycourses;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.acharya.classes.R;
+import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.activity.MyCourseActivity;
+import com.tornevo.core.activity.PaidCourseTopicActivity;
+
+import java.util.List;
+
+import app.AppHarness;
+import app.ui.MyCourseFragment;
+import app.ui.RecordedCourseFragment;
+import backend.BackendServer;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 21: the bottom bar's My Courses, a bought course's subjects and the topics of a subject. */
+@RunWith(RobolectricTestRunner.class)
+public class MyCoursesTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BackendServer.start(0);
+        AppHarness.configure(server, true);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The texts under the view once the list has rows, laid out tall enough to show them. */
+    private static List<String> shown(View root, RecyclerView list) {
+        AppHarness.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, 8000);
+        root.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1000, 4000);
+        return AppHarness.texts(root);
+    }
+
+    /** Taps the first view of the row that reacts to taps. */
+    private static boolean tapIn(View view) {
+        if (view.hasOnClickListeners()) {
+            view.performClick();
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (tapIn(((ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private MyCourseFragment openMyCourses() {
+        MainActivity main = AppHarness.launchToMain();
+        main.binding.bottomNavigation.setSelectedItemId(R.id.navigation_my_courses);
+        AppHarness.waitUntil(() -> AppHarness.content(main) instanceof MyCourseFragment, 5000);
+        return (MyCourseFragment) AppHarness.content(main);
+    }
+
+    @Test
+    public void job21MyCoursesListsTheBoughtCoursesAndACourseItsSubjectsThenTopics() {
+        MyCourseFragment page = openMyCourses();
+        RecyclerView courses = (RecyclerView) page.binding.sixth;
+        List<String> texts = shown(page.requireView(), courses);
+        assertTrue(String.valueOf(texts), texts.containsAll(List.of("Physics Crash Course", "Biology Complete Batch")));
+        assertFalse(texts.contains("Chemistry for Boards"));
+
+        assertTrue(tapIn(courses.findViewHolderForAdapterPosition(0).itemView));
+        MyCourseActivity course = AppHarness.follow(page.requireActivity(), MyCourseActivity.class);
+        RecordedCourseFragment[] recorded = new RecordedCourseFragment[1];
+        AppHarness.waitUntil(() -> {
+            for (Fragment f : course.purchasedCourseFragment.getChildFragmentManager().getFragments()) {
+                if (f instanceof RecordedCourseFragment && f.getView() != null) {
+                    recorded[0] = (RecordedCourseFragment) f;
+                }
+            }
+            return recorded[0] != null;
+        }, 8000);
+        assertTrue(course.purchasedCourseFragment.tabTitles + " " + course.purchasedCourseFragment.getChildFragmentManager().getFragments(), recorded[0] != null);
+        RecyclerView subjects = (RecyclerView) recorded[0].binding.layout;
+        assertTrue(shown(recorded[0].requireView(), subjects).containsAll(List.of("Mechanics", "Optics")));
+
+        assertTrue(tapIn(subjects.findViewHolderForAdapterPosition(0).itemView));
+        PaidCourseTopicActivity topics = AppHarness.follow(course, PaidCourseTopicActivity.class);
+        AppHarness.waitUntil(() -> AppHarness.texts(AppHarness.root(topics)).contains("Laws of Motion"), 8000);
+        assertTrue(AppHarness.texts(AppHarness.root(topics)).containsAll(List.of("Kinematics", "Laws of Motion")));
+    }
+
+    @Test
+    public void myCoursesShowTheEmptyStateWhenTheServerFails() {
+        server.fail("get/mycoursev2", 500);
+        MyCourseFragment page = openMyCourses();
+        AppHarness.waitUntil(() -> server.hits("get/mycoursev2") > 0, 5000);
+        AppHarness.waitUntil(() -> ((View) page.binding.first).getVisibility() == View.VISIBLE, 5000);
+        assertEquals(View.GONE, ((View) page.binding.sixth).getVisibility());
+    }
+}
