@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,7 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.acharya.classes.R;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.MyCourseActivity;
+import com.tornevo.core.activity.PaidCourseRecordActivity;
 import com.tornevo.core.activity.PaidCourseTopicActivity;
+import com.tornevo.core.activity.StreamingActivity;
 
 import java.util.List;
 
@@ -27,7 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 21: the bottom bar's My Courses, a bought course's subjects and the topics of a subject. */
+/** Jobs 21-22: the bottom bar's My Courses, a bought course's subjects, topics and records, and a record's player. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCoursesTest {
     private BackendServer server;
@@ -74,8 +77,24 @@ public class MyCoursesTest {
         return (MyCourseFragment) AppHarness.content(main);
     }
 
-    @Test
-    public void job21MyCoursesListsTheBoughtCoursesAndACourseItsSubjectsThenTopics() {
+    /** The first view of the type under the view, or null. */
+    private static <T extends View> T first(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = first(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** My Courses from the bottom bar, its first course, that course's first subject: the topics screen. */
+    private PaidCourseTopicActivity openFirstSubject() {
         MyCourseFragment page = openMyCourses();
         RecyclerView courses = (RecyclerView) page.binding.sixth;
         List<String> texts = shown(page.requireView(), courses);
@@ -98,9 +117,31 @@ public class MyCoursesTest {
         assertTrue(shown(recorded[0].requireView(), subjects).containsAll(List.of("Mechanics", "Optics")));
 
         assertTrue(tapIn(subjects.findViewHolderForAdapterPosition(0).itemView));
-        PaidCourseTopicActivity topics = AppHarness.follow(course, PaidCourseTopicActivity.class);
+        return AppHarness.follow(course, PaidCourseTopicActivity.class);
+    }
+
+    @Test
+    public void job21MyCoursesListsTheBoughtCoursesAndACourseItsSubjectsThenTopics() {
+        PaidCourseTopicActivity topics = openFirstSubject();
         AppHarness.waitUntil(() -> AppHarness.texts(AppHarness.root(topics)).contains("Laws of Motion"), 8000);
         assertTrue(AppHarness.texts(AppHarness.root(topics)).containsAll(List.of("Kinematics", "Laws of Motion")));
+    }
+
+    @Test
+    public void job22ATopicOfOneConceptListsItsRecordsAndARecordPlaysInTheStreamingScreen() {
+        PaidCourseTopicActivity topics = openFirstSubject();
+        RecyclerView list = first(AppHarness.root(topics), RecyclerView.class);
+        shown(AppHarness.root(topics), list);
+        assertTrue(tapIn(list.findViewHolderForAdapterPosition(1).itemView));
+        PaidCourseRecordActivity records = AppHarness.follow(topics, PaidCourseRecordActivity.class);
+        ListView rows = first(AppHarness.root(records), ListView.class);
+        AppHarness.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0, 8000);
+        assertEquals(2, rows.getAdapter().getCount());
+        assertEquals("Newton's First Law", rows.getAdapter().getItem(0));
+        rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
+        StreamingActivity player = AppHarness.follow(records, StreamingActivity.class);
+        assertEquals("Newton's First Law", player.getTitle().toString());
+        assertEquals("https://videos.example/rec/5004.m3u8", player.highQualityUrl);
     }
 
     @Test
