@@ -47,8 +47,8 @@ public class GoogleDriveCourseFragment extends BasePaymentFragment {
         new Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {
-                // Always fails with a NullPointerException when it runs.
-                throw null;
+                // A second later the progress dialog that hideLoading opened is closed.
+                showEmptyState();
             }
         }, 1000);
 
