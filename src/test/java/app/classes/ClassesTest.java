@@ -221,8 +221,10 @@ public class ClassesTest {
 
         main.openMytimetable(null);
         TableActivity table = next(main, TableActivity.class);
-        assertTrue(AppHarness.waitUntil(() -> table.findViewById(R.id.no_network_layout).getVisibility() == View.VISIBLE
-                && server.hits("get/purchasedlivecourseclassbytypev2") > 0, 8000));
+        // The hit is counted when the request arrives, before the app has handled the answer.
+        AppHarness.waitUntil(() -> server.hits("get/purchasedlivecourseclassbytypev2") > 0
+                && table.findViewById(R.id.eBook_rcv).getVisibility() == View.GONE, 8000);
+        assertEquals(View.VISIBLE, table.findViewById(R.id.no_network_layout).getVisibility());
         assertEquals(View.GONE, table.findViewById(R.id.eBook_rcv).getVisibility());
     }
 }
