@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import com.acharya.classes.R;
+import com.tornevo.core.utils.ScreenSetup;
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.tornevo.core.viewmodel.UserProfileViewModel;
 
@@ -60,18 +61,12 @@ public class AadharActivity extends CheckoutActivity implements MessageView2 {
         root.setOrientation(LinearLayout.VERTICAL);
         preview = new ImageView(this);
         root.addView(preview, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 400));
-        addButton(root, R.string.take_photo, new AadharClickListener(this, 0));
-        addButton(root, R.string.select_image, new ViewClickDispatcher(this, 0));
-        addButton(root, R.string.upload, new AadharClickListener(this, 1));
+        ScreenSetup.addButton(root, R.string.take_photo, new AadharClickListener(this, 0));
+        ScreenSetup.addButton(root, R.string.select_image, new ViewClickDispatcher(this, 0));
+        ScreenSetup.addButton(root, R.string.upload, new AadharClickListener(this, 1));
         setContentView(root);
     }
 
-    private void addButton(LinearLayout root, int text, View.OnClickListener listener) {
-        Button button = new Button(this);
-        button.setText(text);
-        button.setOnClickListener(listener);
-        root.addView(button);
-    }
 
     /** The cropped photo (request code 203) is shown and kept for the upload. */
     @Override

@@ -12,6 +12,7 @@ import android.widget.Toast;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.acharya.classes.R;
+import com.tornevo.core.utils.ScreenSetup;
 import com.tornevo.core.model.OTPSignInResponse;
 import com.tornevo.core.viewmodel.AuthenticationViewModel;
 
@@ -70,21 +71,14 @@ public class OTPAuthenticationActivity extends CheckoutActivity implements OtpSi
         OtpTextView otpView = new OtpTextView(this);
         otpView.setOnTouchListener(ManualEntryDisabledTouchListener.INSTANCE);
         root.addView(otpView);
-        Button verify = addButton(root, R.string.verify_otp, new OtpAuthenticationClickListener(this, 0));
-        Button resend = addButton(root, R.string.resend_otp, new OtpAuthenticationClickListener(this, 1));
-        Button call = addButton(root, R.string.call_me, new OtpAuthenticationClickListener(this, 1));
-        addButton(root, R.string.back_to_home, new OtpAuthClickListener(this, 0));
+        Button verify = ScreenSetup.addButton(root, R.string.verify_otp, new OtpAuthenticationClickListener(this, 0));
+        Button resend = ScreenSetup.addButton(root, R.string.resend_otp, new OtpAuthenticationClickListener(this, 1));
+        Button call = ScreenSetup.addButton(root, R.string.call_me, new OtpAuthenticationClickListener(this, 1));
+        ScreenSetup.addButton(root, R.string.back_to_home, new OtpAuthClickListener(this, 0));
         binding = new Views(otpView, verify, resend, call, message);
         setContentView(root);
     }
 
-    private Button addButton(LinearLayout root, int text, View.OnClickListener listener) {
-        Button button = new Button(this);
-        button.setText(text);
-        button.setOnClickListener(listener);
-        root.addView(button);
-        return button;
-    }
 
     public final void showLoadingDialog() {
         dismissLoading();

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.acharya.classes.R;
+import com.tornevo.core.utils.ScreenSetup;
 import com.tornevo.core.viewmodel.AuthenticationViewModel;
 
 import app.listeners.CheckoutActivity;
@@ -39,21 +40,15 @@ public class OpeningActivity extends CheckoutActivity {
         TextView title = new TextView(this);
         title.setText(R.string.app_name);
         root.addView(title);
-        addButton(root, R.string.sign_in, new OpeningClickListener2(this, 0));
-        addButton(root, R.string.sign_up, new OpeningClickHandler(this, 0));
-        addButton(root, R.string.sign_up_with_otp, new OpeningClickHandler(this, 1));
-        addButton(root, R.string.contact_us, new OpeningClickListener2(this, 2));
-        addButton(root, R.string.facebook, new OpeningClickListener2(this, 1));
-        addButton(root, R.string.follow_us, new OpeningClickListener(this, 0));
+        ScreenSetup.addButton(root, R.string.sign_in, new OpeningClickListener2(this, 0));
+        ScreenSetup.addButton(root, R.string.sign_up, new OpeningClickHandler(this, 0));
+        ScreenSetup.addButton(root, R.string.sign_up_with_otp, new OpeningClickHandler(this, 1));
+        ScreenSetup.addButton(root, R.string.contact_us, new OpeningClickListener2(this, 2));
+        ScreenSetup.addButton(root, R.string.facebook, new OpeningClickListener2(this, 1));
+        ScreenSetup.addButton(root, R.string.follow_us, new OpeningClickListener(this, 0));
         setContentView(root);
     }
 
-    private void addButton(LinearLayout root, int text, View.OnClickListener listener) {
-        Button button = new Button(this);
-        button.setText(text);
-        button.setOnClickListener(listener);
-        root.addView(button);
-    }
 
     /** Goes on to the password sign-in (email filled in when given). */
     public final void proceed(String email) {

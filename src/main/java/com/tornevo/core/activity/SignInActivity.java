@@ -58,20 +58,13 @@ public class SignInActivity extends CheckoutActivity implements SignUpView {
         progressBar = new ProgressBar(this);
         progressBar.setVisibility(View.GONE);
         root.addView(progressBar);
-        signInButton = addButton(root, R.string.sign_in, new SignInClickListener(this, 0));
-        addButton(root, R.string.sign_in_with_otp, new SignInOptionClickListener(this, 0));
-        addButton(root, R.string.forgot_password, new SignInOptionClickListener(this, 1));
-        addButton(root, R.string.contact_us, new SignInOptionClickListener(this, 2));
+        signInButton = ScreenSetup.addButton(root, R.string.sign_in, new SignInClickListener(this, 0));
+        ScreenSetup.addButton(root, R.string.sign_in_with_otp, new SignInOptionClickListener(this, 0));
+        ScreenSetup.addButton(root, R.string.forgot_password, new SignInOptionClickListener(this, 1));
+        ScreenSetup.addButton(root, R.string.contact_us, new SignInOptionClickListener(this, 2));
         setContentView(root);
     }
 
-    private Button addButton(LinearLayout root, int text, View.OnClickListener listener) {
-        Button button = new Button(this);
-        button.setText(text);
-        button.setOnClickListener(listener);
-        root.addView(button);
-        return button;
-    }
 
     /** Checks that both fields are filled and signs in. */
     public final void onSignInClicked() {

@@ -41,6 +41,15 @@ public final class ScreenSetup {
         return field;
     }
 
+    /** Adds a button with the text and click listener to the form, and returns it. */
+    public static Button addButton(LinearLayout form, int text, View.OnClickListener listener) {
+        Button button = new Button(form.getContext());
+        button.setText(text);
+        button.setOnClickListener(listener);
+        form.addView(button);
+        return button;
+    }
+
     /** A form's request has answered: its progress hides and the submit button can be tapped again. */
     public static void endRequest(ProgressBar progress, Button submit) {
         progress.setVisibility(View.GONE);

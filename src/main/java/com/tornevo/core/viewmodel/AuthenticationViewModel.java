@@ -3,11 +3,11 @@ package com.tornevo.core.viewmodel;
 import android.app.Activity;
 import android.app.Application;
 
-import android.view.View;
 import android.widget.Button;
 import android.widget.ProgressBar;
 
 import com.tornevo.core.model.NewSignUpPostModel;
+import com.tornevo.core.utils.ScreenSetup;
 import com.tornevo.core.model.OTPSignInResponse;
 import com.tornevo.core.model.SignInResponse;
 import com.tornevo.core.model.SignUpModel;
@@ -161,9 +161,7 @@ public class AuthenticationViewModel extends CustomViewModel {
             }
 
             private void done() {
-                progressBar.setVisibility(View.GONE);
-                button.setEnabled(true);
-                button.setClickable(true);
+                ScreenSetup.endRequest(progressBar, button);
             }
         });
     }
