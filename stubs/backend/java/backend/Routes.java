@@ -209,6 +209,27 @@ final class Routes {
         server.route("GET", "get/courselistsubscription", (s, r) ->
                 data(BackendServer.where(s.collection("subscription_courses"), "folder_wise_course", r.param("folder_wise_course", "0"))));
 
+        // Folder courses: the items of one folder of a course (parent_id "-1": its top folder), the
+        // sub-courses of a combo course, and a test of a folder by its id.
+        server.route("GET", "get/folder_contentsv2", (s, r) -> data(BackendServer.where(
+                BackendServer.where(s.collection("folder_contents"), "course_id", r.param("course_id", "")), "parent_id", r.param("parent_id", "-1"))));
+        server.route("GET", "get/get_sub_folder_courses", (s, r) -> {
+            JsonObject combo = BackendServer.find(s.collection("courses"), "id", r.param("course_id", ""));
+            JsonArray courses = new JsonArray();
+            if (combo != null && combo.has("sub_course_ids")) {
+                for (JsonElement id : combo.getAsJsonArray("sub_course_ids")) {
+                    courses.add(BackendServer.find(s.collection("courses"), "id", id.getAsString()));
+                }
+            }
+            return data(courses);
+        });
+        server.route("GET", "get/test_title_by_id", (s, r) -> {
+            JsonObject test = BackendServer.find(s.collection("test_titles"), "id", r.param("id", ""));
+            if (test == null) {
+                return new BackendServer.Refused(404, "No such test");
+            }
+            return data(test);
+        });
         server.route("GET", "get/studypass_slider", (s, r) -> data(BackendServer.page(s.collection("sliders"), r.intParam("start", -1))));
         server.route("GET", "get/teacherlistv2", (s, r) -> data(BackendServer.page(s.collection("study_passes"), r.intParam("start", 0))));
         server.route("GET", "get/bharatstudy_mycourse_teacher_list", (s, r) -> {

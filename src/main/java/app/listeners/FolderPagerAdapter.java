@@ -3,8 +3,8 @@ package app.listeners;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.u_2;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.acharya.classes.R;
 
@@ -22,13 +22,13 @@ import app.text.StringUtils;
  * Kind 0 builds each page from its title, using one shared argument bundle. Other kinds serve the
  * fragments and titles added through addFragment.
  */
-public final class FolderPagerAdapter extends z_2 {
+public final class FolderPagerAdapter extends FragmentPagerAdapter {
     public final int kind;
     public final ArrayList fragments = new ArrayList<>();
     // Kind 0 reads this as the arguments bundle, other kinds as the list of page titles.
     public Cloneable titles = new ArrayList<>();
 
-    public FolderPagerAdapter(u_2 fm, int i) {
+    public FolderPagerAdapter(FragmentManager fm, int i) {
         super(fm, 1);
         this.kind = i;
         // Only kinds other than 1 require fm to be non-null.
@@ -38,7 +38,7 @@ public final class FolderPagerAdapter extends z_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         switch (kind) {
             case 0:
                 // Both kinds count entries in fragments; for kind 0 that list holds title strings.
@@ -49,7 +49,7 @@ public final class FolderPagerAdapter extends z_2 {
     }
 
     @Override
-    public final CharSequence e(int position) {
+    public final CharSequence getPageTitle(int position) {
         switch (kind) {
             case 0:
                 Object obj = this.fragments.get(position);
@@ -61,7 +61,7 @@ public final class FolderPagerAdapter extends z_2 {
     }
 
     @Override
-    public final Fragment q(int position) {
+    public final Fragment getItem(int position) {
         switch (kind) {
             case 0:
                 Object obj = this.fragments.get(position);

@@ -22,4 +22,9 @@ public final class StringUtils {
     public static boolean isSameText(String first, String second) {
         return isSameValue(first, second);
     }
+
+    /** Whether text holds part (false for a null text). */
+    public static boolean contains(String text, String part) {
+        return text != null && part != null && text.contains(part);
+    }
 }

@@ -418,9 +418,11 @@ class FolderAllCoursesFragment : BasePaymentFragment(),CourseContentView,CourseA
                     val noNetworkBinding: NoNetworkBinding = NoNetworkBinding.bind(view3)
                     val swipeRefreshLayout = rootView.findViewById<View>(R.id.refresh)
                     if (swipeRefreshLayout != null) {
+                        // upSellRecycler: the refresh layout, finalPriceView: the list,
+                        // proceedButton: the empty state, as the code below reads them.
                         this.binding = CourseUpsellDialogBinding(
-                            rootView as LinearLayout, view as RecyclerView,
-                            noDataBinding!!, noNetworkBinding, swipeRefreshLayout as SwipeRefreshLayout, 6
+                            rootView as LinearLayout, swipeRefreshLayout as SwipeRefreshLayout,
+                            view as RecyclerView, noNetworkBinding, noDataBinding!!, 6
                         )
                         return this.binding.linearRoot
                     }

@@ -139,6 +139,10 @@ public final class FolderCourseContentsFragment extends BasePaymentFragment impl
         // The selected course must already be set on the view model; its name, id and paid flags
         // drive every branch below.
         currentCourse = folderCourseViewModel.getSelectedCourse();
+        // A folder opened from a row (FolderCoursesContentsActivity) lists that folder itself.
+        if (getArguments() != null && getArguments().getString("goBackId") != null) {
+            currentFolderId = currentParentId = getArguments().getString("goBackId");
+        }
 
         ((TextView) binding.recyclerView).setText(currentCourse.getCourseName());
 
@@ -215,10 +219,12 @@ public final class FolderCourseContentsFragment extends BasePaymentFragment impl
 
     @Override
     public void setTestTitleLoading(boolean loading) {
+        // As in RecordedUpcomingFragment: hideLoading opens the progress dialog, showEmptyState
+        // closes it (showLoading is the sign-out of a refused session).
         if(loading){
-            showLoading();
-        }else{
             hideLoading();
+        }else{
+            showEmptyState();
         }
     }
 
@@ -329,7 +335,7 @@ public final class FolderCourseContentsFragment extends BasePaymentFragment impl
         if (AppUtils.isListEmpty(records)) {
             currentParentId = parentId;
             ((EmptyStateBinding) binding.relativeLayout).getRoot().setVisibility(View.VISIBLE);
-            ((TextView) ((EmptyStateBinding) binding.relativeLayout).noDataText).setText("No Contents");
+            ((TextView) ((EmptyStateBinding) binding.relativeLayout).messageText).setText("No Contents");
             ((RecyclerView) binding.cardView).setVisibility(View.GONE);
         } else {
             // With no parent remembered yet, the first item is treated as a folder and opened, so
@@ -376,7 +382,7 @@ public final class FolderCourseContentsFragment extends BasePaymentFragment impl
         }else{
             ((RecyclerView) binding.thirdView).setVisibility(View.VISIBLE);
             ((EmptyStateBinding) binding.relativeLayout).getRoot().setVisibility(View.VISIBLE);
-            ((TextView) ((EmptyStateBinding) binding.relativeLayout).noDataText).setText("No Sub Courses");
+            ((TextView) ((EmptyStateBinding) binding.relativeLayout).messageText).setText("No Sub Courses");
         }
     }
 }

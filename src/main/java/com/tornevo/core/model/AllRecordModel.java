@@ -121,6 +121,14 @@ public class AllRecordModel {
     @SerializedName("chat_status")
     private String chatStatus;
 
+    /** The folder holding this item in a folder course ("-1" at the top). */
+    @SerializedName("parent_id")
+    private String parentId;
+
+    public String getParentId() {
+        return parentId;
+    }
+
     /**
      * The no-argument constructor lets Gson build an instance and fill the fields afterwards.
      */

@@ -18,6 +18,10 @@ public class CourseModel implements Serializable {
     @SerializedName("id")
     private String id;
 
+    /** 1 for a combo course (a course made of sub-courses). */
+    @SerializedName("is_combo")
+    private int isCombo;
+
     @SerializedName("test_series_id")
     private String test_series_id;
 
@@ -210,6 +214,10 @@ public class CourseModel implements Serializable {
 
     public String getIsPaid() {
         return isPaid;
+    }
+
+    public int getIsCombo() {
+        return isCombo;
     }
 
     public String getId() {

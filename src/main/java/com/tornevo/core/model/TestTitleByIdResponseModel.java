@@ -1,8 +1,15 @@
 package com.tornevo.core.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
- * Gson model of the server's answer to get/test_title_by_id (ApiService.getTestTitleById); the app
- * reads no field of it, only whether the call succeeded.
+ * Gson model of the server's answer to get/test_title_by_id (ApiService.getTestTitleById): the test.
  */
 public class TestTitleByIdResponseModel {
+    @SerializedName("data")
+    private TestTitleModel data;
+
+    public TestTitleModel getData() {
+        return data;
+    }
 }

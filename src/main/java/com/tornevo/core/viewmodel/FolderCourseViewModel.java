@@ -11,6 +11,12 @@ import java.util.List;
 
 import app.callback2.CourseContentView;
 import app.callback2.CourseView;
+import app.callback2.FolderContentView;
+import com.tornevo.core.model.AllRecordModel;
+import com.tornevo.core.model.AllRecordResponse;
+import com.tornevo.core.model.CourseResponseModel;
+import java.util.HashMap;
+import java.util.Map;
 import app.config.AppConfig;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -157,5 +163,74 @@ public class FolderCourseViewModel extends CustomViewModel {
         } else {
             view.showContentItems(courses);
         }
+    }
+
+    // ---- a folder course's contents ----
+
+    /**
+     * Loads the items of one folder of a course (folderId "-1": its top) and passes them to
+     * showFolderRecords with that folder id; the first load of a screen (flag 0) shows the progress
+     * dialog while it runs. A server error or no answer shows an empty folder and the error.
+     */
+    public void getFolderCoursesContentsV2(final FolderContentView view, final int flag, String courseId, final String folderId) {
+        if (!isOnline()) {
+            view.showFolderRecords(new ArrayList<AllRecordModel>(), folderId);
+            handleError(view, NO_CONNECTION);
+            return;
+        }
+        Map<String, String> options = new HashMap<>();
+        options.put("course_id", courseId);
+        options.put("parent_id", folderId);
+        options.put("user_id", getUserId());
+        if (flag == 0) {
+            // The progress dialog (BaseView.hideLoading opens it, showEmptyState closes it).
+            view.hideLoading();
+        }
+        getApi().getFolderContentsV2(options).enqueue(new Callback<AllRecordResponse>() {
+            @Override
+            public void onResponse(Call<AllRecordResponse> call, Response<AllRecordResponse> response) {
+                view.showEmptyState();
+                if (!isSuccess(response)) {
+                    handleErrorAuth(view, response.code());
+                    handleError(view, response.code());
+                }
+                List<AllRecordModel> items = isSuccess(response) && response.body().getData() != null ? response.body().getData() : new ArrayList<>();
+                view.showFolderRecords(items, folderId);
+            }
+
+            @Override
+            public void onFailure(Call<AllRecordResponse> call, Throwable t) {
+                view.showEmptyState();
+                view.showFolderRecords(new ArrayList<AllRecordModel>(), folderId);
+                handleError(view, NO_RESPONSE);
+            }
+        });
+    }
+
+    /** Loads the sub-courses of a combo course and passes them to showFolderCourses (none on an error). */
+    public void getSubFolderCourses(String courseId, final FolderContentView view) {
+        if (!isOnline()) {
+            view.showFolderCourses(new ArrayList<CourseModel>());
+            handleError(view, NO_CONNECTION);
+            return;
+        }
+        Map<String, String> options = new HashMap<>();
+        options.put("course_id", courseId);
+        options.put("user_id", getUserId());
+        getApi().getSubFolderCourses(options).enqueue(new Callback<CourseResponseModel>() {
+            @Override
+            public void onResponse(Call<CourseResponseModel> call, Response<CourseResponseModel> response) {
+                if (!isSuccess(response)) {
+                    handleErrorAuth(view, response.code());
+                }
+                view.showFolderCourses(isSuccess(response) && response.body().getData() != null ? response.body().getData() : new ArrayList<CourseModel>());
+            }
+
+            @Override
+            public void onFailure(Call<CourseResponseModel> call, Throwable t) {
+                view.showFolderCourses(new ArrayList<CourseModel>());
+                handleError(view, NO_RESPONSE);
+            }
+        });
     }
 }
