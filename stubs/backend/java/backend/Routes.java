@@ -486,6 +486,117 @@ final class Routes {
             return data(bought ? records : BackendServer.where(records, "free_flag", "1"));
         });
 
+        // ---- issue 13: online test attempt, results, ranks and top scorers (jobs 31-32) ----
+        // A test's question paper: its questions by section ("section", else "General"), options
+        // unselected and without the answer key (that comes with the solutions).
+        server.route("GET", "get/test_questions", (s, r) -> {
+            JsonObject test = BackendServer.find(s.collection("test_titles"), "id", r.param("test_id", ""));
+            return test == null ? new BackendServer.Refused(404, "No such test") : testPaper(test, null);
+        });
+        // A submitted attempt: scored from the test's answer key, kept (one attempt a user and test,
+        // counted once; a re-attempt has counted itself) and answered with its links.
+        server.route("POST", "Test_Series/end_test_attemptv4", (s, r) -> {
+            JsonObject sent = r.body != null && r.body.isJsonObject() ? r.body.getAsJsonObject() : new JsonObject();
+            JsonObject test = BackendServer.find(s.collection("test_titles"), "id", text(sent, "test_id"));
+            if (test == null || text(sent, "user_id").isEmpty() || !sent.has("test_paper")) {
+                return new BackendServer.Refused(400, "No test or paper");
+            }
+            s.collection("test_submissions").add(sent);
+            JsonObject answers = new JsonObject();
+            JsonObject times = new JsonObject();
+            for (JsonElement section : sent.getAsJsonObject("test_paper").getAsJsonArray("test_section_model_array_list")) {
+                for (JsonElement q : section.getAsJsonObject().getAsJsonArray("test_question_model_array_list")) {
+                    List<String> chosen = new ArrayList<>();
+                    for (JsonElement option : q.getAsJsonObject().getAsJsonArray("test_option_model_array_list")) {
+                        if (option.getAsJsonObject().has("selected") && option.getAsJsonObject().get("selected").getAsBoolean()) {
+                            chosen.add(text(option.getAsJsonObject(), "option_number"));
+                        }
+                    }
+                    answers.addProperty(text(q.getAsJsonObject(), "id"), String.join(",", chosen));
+                    times.addProperty(text(q.getAsJsonObject(), "id"), q.getAsJsonObject().has("time_consumed") ? q.getAsJsonObject().get("time_consumed").getAsLong() : 0);
+                }
+            }
+            JsonObject attempt = userAttempt(s, text(test, "id"), text(sent, "user_id"));
+            if (attempt == null) {
+                attempt = new JsonObject();
+                attempt.addProperty("user_id", text(sent, "user_id"));
+                attempt.addProperty("test_id", text(test, "id"));
+                attempt.addProperty("count", 1);
+                s.collection("test_attempts").add(attempt);
+            }
+            attempt.add("answers", answers);
+            attempt.add("times", times);
+            attempt.addProperty("score", testScore(test, answers));
+            return testAttempt(attempt);
+        });
+        // The user's attempt of a test with its answer-sheet and solution links.
+        server.route("GET", "Test_Series/test_attempt_with_urls", (s, r) -> {
+            JsonObject attempt = userAttempt(s, r.param("test_id", ""), r.param("user_id", ""));
+            return attempt == null ? new BackendServer.Refused(404, "No attempt") : testAttempt(attempt);
+        });
+        // An attempt's answer sheet: the paper with the options the user chose and the time spent.
+        server.route("GET", "get/test_answer_paper", (s, r) -> {
+            JsonObject test = BackendServer.find(s.collection("test_titles"), "id", r.param("test_id", ""));
+            JsonObject attempt = userAttempt(s, r.param("test_id", ""), r.param("user_id", ""));
+            return test == null || attempt == null ? new BackendServer.Refused(404, "No attempt") : testPaper(test, attempt);
+        });
+        // The solutions of a test: each question with its options, marks and answer key.
+        server.route("GET", "get/test_solutions", (s, r) -> {
+            JsonObject test = BackendServer.find(s.collection("test_titles"), "id", r.param("test_id", ""));
+            if (test == null) {
+                return new BackendServer.Refused(404, "No such test");
+            }
+            JsonArray solutions = new JsonArray();
+            for (JsonElement e : test.getAsJsonArray("question_list")) {
+                JsonObject q = e.getAsJsonObject();
+                JsonObject solution = new JsonObject();
+                for (String key : new String[] {"id", "question", "answer"}) {
+                    solution.addProperty(key, text(q, key));
+                }
+                for (int k = 1; q.has("option_" + k); k++) {
+                    solution.addProperty("option_" + k, text(q, "option_" + k));
+                    solution.addProperty("option_image_" + k, "");
+                }
+                solution.addProperty("positive_marks", String.valueOf(questionMarks(test)));
+                solution.addProperty("negative_marks", test.has("negative_marks") ? text(test, "negative_marks") : "0");
+                solution.addProperty("solution_text", "Answer: option " + text(q, "answer"));
+                solutions.add(solution);
+            }
+            return solutions;
+        });
+        // A score's rank among the test's attempts (1 + the other users scoring more) out of all of them.
+        server.route("GET", "get/get_test_rankv2", (s, r) -> {
+            double marks = Double.parseDouble(r.param("marks", "0"));
+            int above = 0;
+            JsonArray attempts = BackendServer.where(s.collection("test_attempts"), "test_id", r.param("test_id", ""));
+            for (JsonElement e : attempts) {
+                if (!r.param("user_id", "").equals(text(e.getAsJsonObject(), "user_id")) && e.getAsJsonObject().get("score").getAsDouble() > marks) {
+                    above++;
+                }
+            }
+            JsonObject rank = new JsonObject();
+            rank.addProperty("rank", String.valueOf(above + 1));
+            rank.addProperty("total", String.valueOf(attempts.size()));
+            return data(rank);
+        });
+        // A test's attempts by score, highest first, with the users' names.
+        server.route("GET", "get/get_top_test_scorers", (s, r) -> {
+            List<JsonObject> attempts = new ArrayList<>();
+            BackendServer.where(s.collection("test_attempts"), "test_id", r.param("test_id", "")).forEach(e -> attempts.add(e.getAsJsonObject()));
+            attempts.sort(Comparator.comparingDouble(a -> -a.get("score").getAsDouble()));
+            JsonArray scorers = new JsonArray();
+            for (JsonObject attempt : attempts) {
+                JsonObject user = BackendServer.find(s.collection("users"), "id", text(attempt, "user_id"));
+                JsonObject scorer = new JsonObject();
+                scorer.addProperty("rank", scorers.size() + 1);
+                scorer.addProperty("name", user == null ? "" : text(user, "name"));
+                scorer.addProperty("marks", text(attempt, "score"));
+                scorer.addProperty("photo", user == null ? "" : text(user, "photo"));
+                scorers.add(scorer);
+            }
+            return data(scorers);
+        });
+
         // ---- leads the app posts ----
         server.route("POST", "post/insertleadsdata", (s, r) -> {
             JsonObject lead = new JsonObject();
@@ -714,5 +825,97 @@ final class Routes {
             }
         }
         return null;
+    }
+
+    /** The marks of each question of a test: its marks shared out over its questions. */
+    static double questionMarks(JsonObject test) {
+        return Double.parseDouble(text(test, "marks")) / test.getAsJsonArray("question_list").size();
+    }
+
+    /**
+     * The score of answers (question id to the chosen option numbers, "2" or "1,3") by the test's
+     * answer key: a question's marks when the choice equals the key, its negative marks (the test's
+     * negative_marks, else 0) when it differs, nothing when none was chosen.
+     */
+    static double testScore(JsonObject test, JsonObject answers) {
+        double score = 0;
+        for (JsonElement e : test.getAsJsonArray("question_list")) {
+            JsonObject q = e.getAsJsonObject();
+            String chosen = answers.has(text(q, "id")) ? answers.get(text(q, "id")).getAsString() : "";
+            if (chosen.isEmpty()) {
+                continue;
+            }
+            if (new java.util.TreeSet<>(List.of(chosen.split(","))).equals(new java.util.TreeSet<>(List.of(text(q, "answer").split(","))))) {
+                score += questionMarks(test);
+            } else {
+                score -= test.has("negative_marks") ? Double.parseDouble(text(test, "negative_marks")) : 0;
+            }
+        }
+        return score;
+    }
+
+    /** A test's paper by section; with an attempt, its chosen options are selected and its times kept. */
+    static JsonObject testPaper(JsonObject test, JsonObject attempt) {
+        JsonObject paper = new JsonObject();
+        paper.addProperty("id", text(test, "id"));
+        paper.addProperty("test_id", text(test, "id"));
+        paper.addProperty("marks", text(test, "marks"));
+        paper.addProperty("completed", attempt != null);
+        java.util.Map<String, JsonArray> sections = new java.util.LinkedHashMap<>();
+        for (JsonElement e : test.getAsJsonArray("question_list")) {
+            JsonObject q = e.getAsJsonObject();
+            JsonArray questions = sections.computeIfAbsent(q.has("section") ? text(q, "section") : "General", k -> new JsonArray());
+            String chosen = attempt != null && attempt.has("answers") && attempt.getAsJsonObject("answers").has(text(q, "id"))
+                    ? "," + attempt.getAsJsonObject("answers").get(text(q, "id")).getAsString() + "," : "";
+            JsonObject question = new JsonObject();
+            question.addProperty("id", text(q, "id"));
+            question.addProperty("question_id", text(q, "id"));
+            question.addProperty("question", text(q, "question"));
+            question.addProperty("question_number", String.valueOf(questions.size() + 1));
+            question.addProperty("answer", "");
+            question.addProperty("positive_marks", String.valueOf(questionMarks(test)));
+            question.addProperty("negative_marks", test.has("negative_marks") ? text(test, "negative_marks") : "0");
+            question.addProperty("state", chosen.length() > 2 ? 2 : 1);
+            question.addProperty("time_consumed", attempt != null && attempt.has("times") && attempt.getAsJsonObject("times").has(text(q, "id"))
+                    ? attempt.getAsJsonObject("times").get(text(q, "id")).getAsLong() : 0);
+            JsonArray options = new JsonArray();
+            for (int k = 1; q.has("option_" + k); k++) {
+                JsonObject option = new JsonObject();
+                option.addProperty("option_number", String.valueOf(k));
+                option.addProperty("option", text(q, "option_" + k));
+                option.addProperty("option_image", "");
+                option.addProperty("selected", chosen.contains("," + k + ","));
+                options.add(option);
+            }
+            question.add("test_option_model_array_list", options);
+            questions.add(question);
+        }
+        JsonArray list = new JsonArray();
+        for (java.util.Map.Entry<String, JsonArray> section : sections.entrySet()) {
+            JsonObject item = new JsonObject();
+            item.addProperty("section_id", String.valueOf(list.size() + 1));
+            item.addProperty("section_title", section.getKey());
+            item.add("test_question_model_array_list", section.getValue());
+            item.add("translation_question_model_array_list", new JsonArray());
+            list.add(item);
+        }
+        paper.add("test_section_model_array_list", list);
+        return paper;
+    }
+
+    /** The answer about an attempt: its score and the links to its answer sheet and the solutions. */
+    static JsonObject testAttempt(JsonObject attempt) {
+        JsonObject item = new JsonObject();
+        item.addProperty("test_id", text(attempt, "test_id"));
+        item.addProperty("user_id", text(attempt, "user_id"));
+        item.addProperty("score", text(attempt, "score"));
+        item.addProperty("is_completed", "1");
+        item.addProperty("answer_url", "{base}get/test_answer_paper?test_id=" + text(attempt, "test_id") + "&user_id=" + text(attempt, "user_id"));
+        item.addProperty("solution_url", "{base}get/test_solutions?test_id=" + text(attempt, "test_id"));
+        JsonObject result = new JsonObject();
+        result.add("test_attempt", item);
+        JsonObject answer = message("Attempt saved");
+        answer.add("test_result_response_model", result);
+        return answer;
     }
 }

@@ -109,6 +109,16 @@ public final class AppConfig {
         return isConfigLoaded();
     }
 
+    /** Whether a test's result shows the solutions tab (the test flag SHOW_SOLUTIONS is "1"). */
+    public static boolean isSolutionsTabEnabled() {
+        return isConfigLoaded() && "1".equals(getConfig().getTest().getSHOW_SOLUTIONS());
+    }
+
+    /** Whether a test's result shows its top scorers (the test flag TOP_SCORERS is "1"). */
+    public static boolean isTopScorersEnabled() {
+        return isConfigLoaded() && "1".equals(getConfig().getTest().getTOP_SCORERS());
+    }
+
     /** The configured features are in force (the configuration is loaded). */
     public static boolean isFeatureEnabled() {
         return isConfigLoaded();

@@ -6,23 +6,23 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Tab listener for the test screen that only acts when a tab becomes selected.
  */
-public final class TestTabListener implements TabLayout.d_2 {
+public final class TestTabListener implements TabLayout.OnTabSelectedListener {
     public final TestActivity activity;
 
     @Override
-    public void a(TabLayout.g_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void b(TabLayout.g_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         TestActivity testActivity = this.activity;
         // Maps the tab's position through tabIndexes to another tab and selects that one; a
         // position missing from the map throws.
-        testActivity.tabLayout.i(testActivity.tabIndexes.get(tab.b).intValue()).a();
+        testActivity.tabLayout.getTabAt(testActivity.tabIndexes.get(tab.getPosition()).intValue()).select();
     }
 
     @Override
-    public void c(TabLayout.g_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 
     public TestTabListener(TestActivity testActivity) {

@@ -128,7 +128,7 @@ public final class BackClickListener implements View.OnClickListener {
                 paymentViewModel.discount(testSeriesDetailFragment, new DiscountRequestModel(obj, "", "3", quizTestSeriesDataModel.getId()));
                 return;
             case 4:
-                TestResultFragment2 testResultFragment2 = (TestResultFragment2) this.target;
+                QuestionReviewFragment testResultFragment2 = (QuestionReviewFragment) this.target;
                 Toast.makeText(testResultFragment2.context, testResultFragment2.context.getResources().getString(R.string.solution_language_switch), 0).show();
                 boolean z = testResultFragment2.preferences.getBoolean("CHANGE_SOLUTION_LANGUAGE", false);
                 // A missing value counts as false, so the first click stores true.

@@ -22,7 +22,7 @@ public final class MatchingPredicate implements bd.k_2 {
             case 0:
                 TestQuestionModel testQuestionModel = (TestQuestionModel) target;
                 TestQuestionSolutionModel testQuestionSolutionModel = (TestQuestionSolutionModel) object;
-                int i2 = TestResultFragment2.DEFAULT_POSITION;
+                int i2 = QuestionReviewFragment.DEFAULT_POSITION;
                 // The solution id must equal the question's question id exactly; a null solution
                 // id throws.
                 return testQuestionSolutionModel.getId().equals(testQuestionModel.getQuestionId());

@@ -3,13 +3,13 @@ package app.ui;
 import com.tornevo.core.model.AttemptType;
 import com.tornevo.core.model.NewTestQuestionCombinedModel;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 /**
  * Shared filters over test data: CORRECT keeps questions answered correctly, NON_EMPTY keeps
  * non-empty strings.
  */
-public final class QuestionFilterPredicate implements Predicate {
+public final class QuestionFilterPredicate implements Predicate<Object> {
     public static final QuestionFilterPredicate CORRECT, NON_EMPTY;
     public final int kind;
 

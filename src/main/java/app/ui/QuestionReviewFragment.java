@@ -16,7 +16,6 @@ import androidx.viewpager.widget.ViewPager;
 import app.callback2.TestQuestionListener;
 import app.config.AppConfig;
 import app.helper.BottomSheetHelper;
-import app.listeners.FolderPagerAdapter;
 import app.util2.AppUtils;
 
 import com.acharya.classes.R;
@@ -37,9 +36,8 @@ import com.tornevo.core.viewmodel.TestViewModel;
 import com.google.android.material.tabs.TabLayout;
 import com.google.common.collect.Iterables;
 
-import j$.util.Collection$_EL;
-import j$.util.DesugarArrays;
-import j$.util.stream.Collectors;
+import java.util.Arrays;
+import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -73,7 +71,7 @@ public class QuestionReviewFragment extends BasePaymentFragment implements TestQ
     public BasePaymentFragment correctFragment, wrongFragment, unattemptedFragment;
     public TestOverviewFragment overviewFragment;
     public HostActivity solutionsFragment;
-    public LiveVideoListAdapter topScorersFragment = null;
+    public TopScorersFragment2 topScorersFragment = null;
     public ImageView changeLanguageButton;
     public int totalQuestions = 0;
     public int totalTranslatedQuestions = 0;
@@ -96,8 +94,8 @@ public class QuestionReviewFragment extends BasePaymentFragment implements TestQ
         // The solution list follows the saved language choice, so the full-solution sheet shows
         // the same language the user picked for the result screen. The same list is passed on so
         // the sheet can page through the solutions.
-        TestQuestionSolutionModel solution = Iterables.tryFind(preferences.getBoolean("CHANGE_SOLUTION_LANGUAGE", false) ? translatedSolutions : solutions, new SelectedSolutionPredicate(question, 0)).orNull();
-        BottomSheetHelper.openFragment(getContext(), R.id.test_fragment_container,
+        TestQuestionSolutionModel solution = Iterables.tryFind(preferences.getBoolean("CHANGE_SOLUTION_LANGUAGE", false) ? translatedSolutions : solutions, new SolutionMatchPredicate(question, 0)).orNull();
+        BottomSheetHelper.addFragment(getContext(), R.id.test_fragment_container,
                 new TestSolutionFragment(question, solution, question_list, currentIndex, preferences.getBoolean("CHANGE_SOLUTION_LANGUAGE", false) ? translatedSolutions : solutions), "FullSolutionFragment");
     }
 
@@ -193,11 +191,11 @@ public class QuestionReviewFragment extends BasePaymentFragment implements TestQ
         }
         final List<NewTestQuestionCombinedModel> newResult;
         if (attemptType == AttemptType.correct) {
-            newResult = Collection$_EL.stream(final_results).filter(QuestionFilterPredicate.CORRECT).collect(Collectors.toList());
+            newResult = final_results.stream().filter(QuestionFilterPredicate.CORRECT).collect(Collectors.toList());
         } else if (attemptType == AttemptType.unattempted) {
-            newResult = Collection$_EL.stream(final_results).filter(UnattemptedFilter.INSTANCE).collect(Collectors.toList());
+            newResult = final_results.stream().filter(UnattemptedFilter.INSTANCE).collect(Collectors.toList());
         } else if (attemptType == AttemptType.wrong) {
-            newResult = Collection$_EL.stream(final_results).filter(WrongAnswerFilter.INSTANCE).collect(Collectors.toList());
+            newResult = final_results.stream().filter(WrongAnswerFilter.INSTANCE).collect(Collectors.toList());
         } else {
             newResult = final_results;
         }
@@ -364,7 +362,7 @@ public class QuestionReviewFragment extends BasePaymentFragment implements TestQ
                         if ("1".equals(testViewModel.getSelectedTestTitle().getPartialMarking()) && correctOptionArrayList.size() > 0) {
                             isCorrect = true;
                             for (int optionId : correctOptionArrayList) {
-                                if (!DesugarArrays.stream(ansArray).anyMatch(String.valueOf(optionId)::equals))
+                                if (!Arrays.stream(ansArray).anyMatch(String.valueOf(optionId)::equals))
                                     isCorrect = false;
                                 else
                                     earned_correct_marks += 1;
@@ -451,7 +449,7 @@ public class QuestionReviewFragment extends BasePaymentFragment implements TestQ
             solutionsFragment = new HostActivity(combinedQuestions, combinedTranslatedQuestions, this::onQuestionSelected, sectionQuestionCounts);
 
             if (AppConfig.isTopScorersEnabled()) {
-                topScorersFragment = new LiveVideoListAdapter(testPaper.getId());
+                topScorersFragment = new TopScorersFragment2(testPaper.getId());
             }
         } else {
             // Without a test paper, the tabs are built from quiz results grouped by attempt type.
@@ -460,8 +458,8 @@ public class QuestionReviewFragment extends BasePaymentFragment implements TestQ
             wrongFragment = new QuizAttemptFragment(AttemptType.wrong, quizQuestionsByAttempt.get(AttemptType.wrong));
             unattemptedFragment = new QuizAttemptFragment(AttemptType.unattempted, quizQuestionsByAttempt.get(AttemptType.unattempted));
         }
-        FolderPagerAdapter folderPagerAdapter = new FolderPagerAdapter(getChildFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
-        folderPagerAdapter.addFragment(overviewFragment, getActivity().getResources().getString(R.string.overview) + "");
+        StackCourseFragment.StackPagerAdapter folderPagerAdapter = new StackCourseFragment.StackPagerAdapter(getChildFragmentManager());
+        folderPagerAdapter.addPage(getActivity().getResources().getString(R.string.overview) + "", overviewFragment);
         // The overview page is always present. The three attempt tabs bring the count to 4,
         // solutions to 5, and top scorers adds one more. This lets every page stay alive
         // offscreen.
@@ -475,12 +473,12 @@ public class QuestionReviewFragment extends BasePaymentFragment implements TestQ
                 // Attempt and solution tabs need the selected test title to explicitly allow
                 // solutions with "1". A null value hides them.
                 if (testTitleModel.getShowSolutions() != null && testTitleModel.getShowSolutions().equals("1")) {
-                    folderPagerAdapter.addFragment(correctFragment, getActivity().getResources().getString(R.string.correct_) + "");
-                    folderPagerAdapter.addFragment(wrongFragment, getActivity().getResources().getString(R.string.incorrect_) + "");
-                    folderPagerAdapter.addFragment(unattemptedFragment, getActivity().getResources().getString(R.string.unattempted_) + "");
+                    folderPagerAdapter.addPage(getActivity().getResources().getString(R.string.correct_) + "", correctFragment);
+                    folderPagerAdapter.addPage(getActivity().getResources().getString(R.string.incorrect_) + "", wrongFragment);
+                    folderPagerAdapter.addPage(getActivity().getResources().getString(R.string.unattempted_) + "", unattemptedFragment);
                     offscreenPageLimit = 4;
                     if (AppConfig.isSolutionsTabEnabled()) {
-                        folderPagerAdapter.addFragment(solutionsFragment, getActivity().getResources().getString(R.string.solutions) + "");
+                        folderPagerAdapter.addPage(getActivity().getResources().getString(R.string.solutions) + "", solutionsFragment);
                         offscreenPageLimit = 5;
                     }
                 }
@@ -490,7 +488,7 @@ public class QuestionReviewFragment extends BasePaymentFragment implements TestQ
             // The top scorers page is added regardless of the solutions setting, so it can
             // directly follow the overview.
             if (AppConfig.isTopScorersEnabled()) {
-                folderPagerAdapter.addFragment(topScorersFragment, getString(R.string.top_scorers));
+                folderPagerAdapter.addPage(getString(R.string.top_scorers), topScorersFragment);
                 offscreenPageLimit++;
             }
             viewPager.setOffscreenPageLimit(offscreenPageLimit);
@@ -501,7 +499,7 @@ public class QuestionReviewFragment extends BasePaymentFragment implements TestQ
         viewPager.setAdapter(folderPagerAdapter);
 
         // The language toggle handler is attached even when the button is hidden.
-        changeLanguageButton.setOnClickListener(new FragmentClickListener(this, 4));
+        changeLanguageButton.setOnClickListener(new BackClickListener(this, 4));
     }
 
 }

@@ -8,7 +8,7 @@ import com.tornevo.core.model.TestQuestionSolutionModel;
  * Predicate that matches a solution by equal question id; both type branches test the same
  * condition.
  */
-public final class SolutionMatchPredicate implements Predicate {
+public final class SolutionMatchPredicate implements Predicate<Object> {
 
     public final TestQuestionModel question;
     public final int type;
@@ -18,7 +18,7 @@ public final class SolutionMatchPredicate implements Predicate {
         switch (type) {
             case 0:
                 TestQuestionModel testQuestionModel = question;
-                int i = TestResultFragment2.DEFAULT_POSITION;
+                int i = QuestionReviewFragment.DEFAULT_POSITION;
                 // The cast throws ClassCastException unless the item is a
                 // TestQuestionSolutionModel.
                 return ((TestQuestionSolutionModel) obj).getId().equals(testQuestionModel.getQuestionId());

@@ -3,9 +3,9 @@ package app.ui;
 import com.tornevo.core.model.AttemptType;
 import com.tornevo.core.model.NewTestQuestionCombinedModel;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
-public final class UnattemptedFilter implements Predicate {
+public final class UnattemptedFilter implements Predicate<Object> {
     public static final UnattemptedFilter INSTANCE;
 
     static {

@@ -198,6 +198,10 @@ public final class AppUtils {
 
     // ------------------------------------------------------------------ strings and lists
 
+    public static boolean isNull(Object value) {
+        return value == null;
+    }
+
     public static boolean isNullOrEmpty(String text) {
         return text == null || text.isEmpty();
     }

@@ -14,12 +14,18 @@ import com.tornevo.core.viewmodel.TestViewModel;
 
 import app.callback2.TestView;
 import app.listeners.CheckoutActivity;
-import app.ui.TestOverviewFragment;
+import app.ui.QuestionReviewFragment;
+
+import com.tornevo.core.model.TestQuestionSolutionModel;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * Result of the selected test. It loads the user's attempt and answer sheet; once both are in,
- * the overview (TestOverviewFragment) shows the score, and a failure closes the screen with the
- * message.
+ * Result of the selected test. It loads the user's attempt, its answer sheet and the test's
+ * solutions; once all are in, the result pages (QuestionReviewFragment: the overview with score,
+ * rank and time, the correct, wrong and unattempted questions, the solutions and the top scorers)
+ * open, and a failure closes the screen with the message.
  */
 public class TestResultActivity extends CheckoutActivity implements TestView {
     public TestResultActivity activity;
@@ -43,13 +49,18 @@ public class TestResultActivity extends CheckoutActivity implements TestView {
     @Override
     public void showTestResult(boolean success, String message) {
         if (success) {
-            if (!overviewShown) {
-                overviewShown = true;
-                FragmentHost.host(this, new TestOverviewFragment(), null);
-            }
+            testResultViewModel.fetchTestSolutions(this);
         } else {
             Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
             finish();
+        }
+    }
+
+    /** The solutions are in: the result pages open with the answer sheet. */
+    public void showSolutions(List<TestQuestionSolutionModel> solutions) {
+        if (!overviewShown) {
+            overviewShown = true;
+            FragmentHost.host(this, new QuestionReviewFragment(testResultViewModel.getTestPaper(), solutions, new ArrayList<>()), null, R.id.test_fragment_container);
         }
     }
 

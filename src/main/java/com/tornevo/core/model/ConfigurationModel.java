@@ -767,6 +767,9 @@ public class ConfigurationModel {
         @SerializedName("SHOW_VIEW_COUNT")
         private String SHOW_VIEW_COUNT;
 
+        @SerializedName("TOP_SCORERS")
+        private String TOP_SCORERS;
+
         @SerializedName("TEST_SERIES_PURCHASE_BUTTON")
         private String TEST_SERIES_PURCHASE_BUTTON;
 
@@ -803,6 +806,10 @@ public class ConfigurationModel {
 
         public String getSHOW_VIEW_COUNT() {
             return SHOW_VIEW_COUNT;
+        }
+
+        public String getTOP_SCORERS() {
+            return TOP_SCORERS;
         }
 
         public String getTEST_SERIES_PURCHASE_BUTTON() {

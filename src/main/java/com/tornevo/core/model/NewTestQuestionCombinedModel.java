@@ -13,6 +13,16 @@ public class NewTestQuestionCombinedModel {
     @SerializedName("type")
     private AttemptType type;
 
+    /** The section the question belongs to. */
+    @SerializedName("section")
+    private String section;
+
+    public NewTestQuestionCombinedModel(String section, TestQuestionModel questionModel, AttemptType type) {
+        this.section = section;
+        this.questionModel = questionModel;
+        this.type = type;
+    }
+
     public TestQuestionModel getQuestionModel() {
         return questionModel;
     }

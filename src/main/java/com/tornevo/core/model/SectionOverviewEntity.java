@@ -10,6 +10,8 @@ public class SectionOverviewEntity implements Serializable {
 
     public String sectionName;
 
+    public String sectionId;
+
     public int total;
 
     public int correct;
@@ -19,4 +21,10 @@ public class SectionOverviewEntity implements Serializable {
     public int unattempted;
 
     public long totalTimeConsumed;
+
+    public long correctAnswerTimeConsumed;
+
+    public long wrongAnswerTimeConsumed;
+
+    public long unAttemptedAnswerTimeConsumed;
 }

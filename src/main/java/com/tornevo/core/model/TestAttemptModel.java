@@ -3,12 +3,15 @@ package com.tornevo.core.model;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Gson model of one attempt of a test: the answer URL and whether it is completed ("1").
+ * Gson model of one attempt of a test: the answer URL, the solutions URL and whether it is completed ("1").
  */
 public class TestAttemptModel {
 
     @SerializedName("answer_url")
     private String answerUrl;
+
+    @SerializedName("solution_url")
+    private String solutionUrl;
 
     @SerializedName("is_completed")
     private String isCompleted;
@@ -19,5 +22,9 @@ public class TestAttemptModel {
 
     public String isCompleted() {
         return isCompleted;
+    }
+
+    public String getSolutionUrl() {
+        return solutionUrl;
     }
 }

@@ -19,6 +19,17 @@ public class TestOptionModel {
     @SerializedName("option_image")
     private String optionImage;
 
+    /** The value typed for a question answered by entry rather than by choice. */
+    @SerializedName("option_val")
+    private String optionVal;
+
+    public TestOptionModel(int optionNumber, String option, String optionImage, boolean selected) {
+        this.optionNumber = String.valueOf(optionNumber);
+        this.option = option;
+        this.optionImage = optionImage;
+        this.selected = selected;
+    }
+
     public String getOptionNumber() {
         return optionNumber;
     }
@@ -37,5 +48,17 @@ public class TestOptionModel {
 
     public String getOptionImage() {
         return optionImage;
+    }
+
+    public void setOption(String option) {
+        this.option = option;
+    }
+
+    public void setOptionImage(String optionImage) {
+        this.optionImage = optionImage;
+    }
+
+    public String getOptionVal() {
+        return optionVal;
     }
 }

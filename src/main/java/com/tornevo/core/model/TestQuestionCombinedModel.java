@@ -13,6 +13,11 @@ public class TestQuestionCombinedModel {
     @SerializedName("type")
     private AttemptType type;
 
+    public TestQuestionCombinedModel(TestQuestionModel questionModel, AttemptType type) {
+        this.questionModel = questionModel;
+        this.type = type;
+    }
+
     public TestQuestionModel getQuestionModel() {
         return questionModel;
     }

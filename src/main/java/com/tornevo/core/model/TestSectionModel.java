@@ -1,5 +1,7 @@
 package com.tornevo.core.model;
 
+import java.util.ArrayList;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -18,6 +20,9 @@ public class TestSectionModel {
     @SerializedName("section_id")
     private String sectionId;
 
+    @SerializedName("translation_question_model_array_list")
+    private List<TestQuestionModel> translationQuestionModelArrayList = new ArrayList<>();
+
     public String getSectionTitle() {
         return sectionTitle;
     }
@@ -28,5 +33,9 @@ public class TestSectionModel {
 
     public String getSectionId() {
         return sectionId;
+    }
+
+    public List<TestQuestionModel> getTranslationQuestionModelArrayList() {
+        return translationQuestionModelArrayList;
     }
 }

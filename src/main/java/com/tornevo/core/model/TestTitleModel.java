@@ -83,6 +83,12 @@ public class TestTitleModel {
     @SerializedName("test_series_id")
     private String testSeriesId;
 
+    @SerializedName("show_solutions")
+    private String showSolutions;
+
+    @SerializedName("partial_marking")
+    private String partialMarking;
+
     @SerializedName("attempt_mandatory")
     private String attemptMandatory;
 
@@ -202,5 +208,13 @@ public class TestTitleModel {
 
     public String getUiType() {
         return uiType;
+    }
+
+    public String getShowSolutions() {
+        return showSolutions;
+    }
+
+    public String getPartialMarking() {
+        return partialMarking;
     }
 }

@@ -3,7 +3,9 @@ package com.tornevo.core.viewmodel;
 import android.app.Application;
 
 import com.google.gson.reflect.TypeToken;
+import com.tornevo.core.activity.TestResultActivity;
 import com.tornevo.core.model.TestAttemptServerResponseModel;
+import com.tornevo.core.model.TestQuestionSolutionModel;
 import com.tornevo.core.model.TestPaperModel;
 import com.tornevo.core.model.TestTitleModel;
 
@@ -16,8 +18,9 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * The result of an attempt of the selected test: the attempt with its answer-sheet link
- * (TEST_ATTEMPT) and the answer sheet itself (stored with the other attempts, TEST_PAPER_LIST).
+ * The result of an attempt of the selected test: the attempt with its answer-sheet and solution
+ * links (TEST_ATTEMPT), the answer sheet itself (stored with the other attempts, TEST_PAPER_LIST)
+ * and the test's solutions.
  */
 public class TestResultViewModel extends CustomViewModel {
 
@@ -74,8 +77,10 @@ public class TestResultViewModel extends CustomViewModel {
                             public void onResponse(Call<TestPaperModel> call, Response<TestPaperModel> paper) {
                                 done();
                                 if (isSuccess(paper)) {
+                                    removeTestAttempt(paper.body().getTestId());
                                     List<TestPaperModel> papers = getTestPapers();
                                     papers.add(paper.body());
+                                    putCache(TestSeriesViewModel.TEST_ATTEMPT, response.body());
                                     putCache(TestSeriesViewModel.TEST_PAPER_LIST, papers);
                                     view.showTestResult(true, "");
                                 } else {
@@ -101,6 +106,44 @@ public class TestResultViewModel extends CustomViewModel {
                 if (refresh) {
                     view.showEmptyState();
                 }
+            }
+        });
+    }
+
+    /** The stored answer sheet of the selected test, or null. */
+    public TestPaperModel getTestPaper() {
+        TestTitleModel test = readCache(TestSeriesViewModel.SELECTED_TEST_TITLE, TestTitleModel.class);
+        for (TestPaperModel paper : getTestPapers()) {
+            if (test != null && test.getId().equals(paper.getTestId())) {
+                return paper;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Loads the solutions of the stored attempt (its solution link) for the result screen
+     * (showSolutions); a failure reaches it as showTestResult(false, message).
+     */
+    public void fetchTestSolutions(final TestResultActivity view) {
+        TestAttemptServerResponseModel attempt = readCache(TestSeriesViewModel.TEST_ATTEMPT, TestAttemptServerResponseModel.class);
+        if (attempt == null || attempt.getTestResultResponseModel() == null || !isOnline()) {
+            view.showTestResult(false, getErrorMessage(attempt == null ? 404 : NO_CONNECTION));
+            return;
+        }
+        getApi().getTestSolutions(attempt.getTestResultResponseModel().getTestAttempt().getSolutionUrl()).enqueue(new Callback<List<TestQuestionSolutionModel>>() {
+            @Override
+            public void onResponse(Call<List<TestQuestionSolutionModel>> call, Response<List<TestQuestionSolutionModel>> response) {
+                if (isSuccess(response)) {
+                    view.showSolutions(response.body());
+                } else {
+                    view.showTestResult(false, getErrorMessage(response.code()));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<List<TestQuestionSolutionModel>> call, Throwable t) {
+                view.showTestResult(false, getErrorMessage(NO_RESPONSE));
             }
         });
     }

@@ -131,6 +131,10 @@ public class TestSeriesViewModel extends CustomViewModel {
         getSharedPreferences().edit().putBoolean("HIDE_SOLUTION", hide).apply();
     }
 
+    public boolean getHideSolution() {
+        return getSharedPreferences().getBoolean("HIDE_SOLUTION", false);
+    }
+
     /** Whether the tests opened next belong to the user's purchased ("my") test series. */
     public void setMyTestSeries(boolean mine) {
         getSharedPreferences().edit().putBoolean("MY_TEST_SERIES", mine).apply();

@@ -1,0 +1,161 @@
+package app.testseries;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.ViewGroup;
+
+import com.acharya.classes.R;
+import com.google.gson.JsonObject;
+import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.activity.TestActivity;
+import com.tornevo.core.activity.TestResultActivity;
+import com.tornevo.core.activity.TestSeriesActivity;
+
+import app.AppHarness;
+import app.adapter.TestOptionAdapter;
+import app.adapter.TestSeriesAdapter3;
+import app.adapter.TestTitleAdapter;
+import app.ui.QuestionReviewFragment;
+import app.ui.TestOverviewFragment;
+import app.ui.TestSeriesFragment;
+import app.ui.TestTermsFragment;
+import app.ui.TestTitleFragment;
+import backend.BackendServer;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs 31-32: an online test from its terms to the submitted answers, and the result they give. */
+@RunWith(RobolectricTestRunner.class)
+public class TestAttemptTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BackendServer.start(0);
+        AppHarness.configure(server, true);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** From the TEST_SERIES tile, the first series' first test ("CGL Mock 1 (free)"), its terms accepted and the test started. */
+    private TestActivity startedTest() {
+        server.object("app_settings").getAsJsonObject("tiles").addProperty("is_active", 1);
+        MainActivity main = AppHarness.launchToMain();
+        app.ui.HomeFragment home = (app.ui.HomeFragment) AppHarness.content(main);
+        AppHarness.waitUntil(() -> home.adapter != null && home.adapter.getItemCount() > 0, 5000);
+        home.adapter.listener.onItemAction("TEST_SERIES", "TEST_SERIES");
+        TestSeriesActivity series = AppHarness.follow(main, TestSeriesActivity.class);
+        TestSeriesFragment list = (TestSeriesFragment) series.getSupportFragmentManager().findFragmentById(R.id.fragment_host);
+        assertTrue(AppHarness.waitUntil(() -> list.recyclerView.getAdapter() != null && list.recyclerView.getAdapter().getItemCount() == 2, 10000));
+        TestSeriesAdapter3 cards = (TestSeriesAdapter3) list.recyclerView.getAdapter();
+        TestSeriesAdapter3.TestSeriesViewHolder card = (TestSeriesAdapter3.TestSeriesViewHolder) cards.onCreateViewHolder(list.recyclerView, 0);
+        cards.onBindViewHolder(card, 0);
+        card.binding.quizImage.performClick();
+        assertTrue(AppHarness.waitUntil(() -> series.getSupportFragmentManager().findFragmentById(R.id.fragment_host) instanceof TestTitleFragment, 5000));
+        TestTitleFragment tests = (TestTitleFragment) series.getSupportFragmentManager().findFragmentById(R.id.fragment_host);
+        assertTrue(AppHarness.waitUntil(() -> tests.recyclerAdapter.getItemCount() == 3, 10000));
+        TestTitleAdapter.TestTitleViewHolder row = (TestTitleAdapter.TestTitleViewHolder) tests.recyclerAdapter.onCreateViewHolder((ViewGroup) tests.binding.recyclerView, 0);
+        tests.recyclerAdapter.onBindViewHolder(row, 0);
+        row.binding.attempt.performClick();
+
+        TestActivity test = AppHarness.follow(series, TestActivity.class);
+        TestTermsFragment terms = (TestTermsFragment) test.getSupportFragmentManager().findFragmentById(test.contentLayout.getId());
+        assertTrue(AppHarness.waitUntil(() -> server.hits("get/get_test_termsv2") == 1 && !terms.refreshLayout.isRefreshing(), 10000));
+        terms.agreeButton.performClick();
+        ViewGroup dialog = (ViewGroup) ((ViewGroup) test.startTestDialog.findViewById(android.R.id.content)).getChildAt(0);
+        dialog.getChildAt(1).performClick();
+        assertTrue(AppHarness.waitUntil(() -> test.testPaper != null, 10000));
+        return test;
+    }
+
+    /** Taps the option at the position of the question shown, as its row is bound. */
+    private static void choose(TestActivity test, int position) {
+        TestOptionAdapter options = test.optionAdapter;
+        TestOptionAdapter.OptionViewHolder row = (TestOptionAdapter.OptionViewHolder) options.onCreateViewHolder(test.optionList, 0);
+        options.onBindViewHolder(row, position);
+        row.binding.numberText.performClick();
+    }
+
+    @Test
+    public void theAnsweredPaperIsSubmittedAndScoredFromTheAnswerKey() {
+        TestActivity test = startedTest();
+        // Sections as the paper groups them: Maths (questions 1 and 3), General Awareness (2).
+        assertEquals(2, test.tabLayout.getTabCount());
+        assertEquals("1. 2 + 3 = ?", test.questionText.getText().toString());
+        assertEquals(4, test.optionAdapter.getItemCount());
+        choose(test, 1);
+        AppHarness.tap(test, R.string.save_and_next);
+        assertEquals("2. 10 / 2 = ?", test.questionText.getText().toString());
+        choose(test, 0);
+        AppHarness.tap(test, R.string.save_and_next);
+        assertEquals(1, test.tabLayout.getSelectedTabPosition());
+        AppHarness.tap(test, R.string.submit);
+
+        AppHarness.follow(test, TestResultActivity.class);
+        JsonObject sent = server.collection("test_submissions").get(0).getAsJsonObject();
+        assertEquals("181", sent.get("test_id").getAsString());
+        // One right (2 marks), one wrong (no negative marks), one left.
+        assertEquals(2.0, attemptOf181().get("score").getAsDouble(), 0);
+    }
+
+    private JsonObject attemptOf181() {
+        return BackendServer.find(BackendServer.where(server.collection("test_attempts"), "user_id", "101"), "test_id", "181");
+    }
+
+    @Test
+    public void theResultShowsTheScoreRankAndTabsOfWhatWasAnswered() {
+        TestActivity test = startedTest();
+        choose(test, 1);
+        AppHarness.tap(test, R.string.save_and_next);
+        choose(test, 0);
+        AppHarness.tap(test, R.string.submit);
+        TestResultActivity result = AppHarness.follow(test, TestResultActivity.class);
+        assertTrue(AppHarness.waitUntil(() -> result.getSupportFragmentManager().findFragmentById(R.id.test_fragment_container) instanceof QuestionReviewFragment, 10000));
+        QuestionReviewFragment review = (QuestionReviewFragment) result.getSupportFragmentManager().findFragmentById(R.id.test_fragment_container);
+        assertTrue(AppHarness.waitUntil(() -> review.overviewFragment != null && review.overviewFragment.yourScore != null, 10000));
+        TestOverviewFragment overview = review.overviewFragment;
+        assertEquals("2.0/6", overview.yourScore.getText().toString());
+        assertEquals("1", overview.correctCount.getText().toString());
+        assertEquals("1", overview.incorrectCount.getText().toString());
+        assertEquals("1", overview.unattemptCount.getText().toString());
+        // Users 102 (6) and 103 (2) took the test too: one scored more.
+        assertTrue(AppHarness.waitUntil(() -> "2 / 3".equals(overview.rank.getText().toString()), 10000));
+        // Overview, correct, incorrect, unattempted, solutions, top scorers.
+        assertEquals(6, review.tabLayout.getTabCount());
+        assertEquals("10 / 2 = ?", ((app.ui.TestResultFragment) review.wrongFragment).attempts.get(0).getQuestionModel().getQuestion());
+        review.viewPager.setCurrentItem(5);
+        assertTrue(AppHarness.waitUntil(() -> server.hits("get/get_top_test_scorers") == 1
+                && AppHarness.context().getSharedPreferences("login-check", 0).getString("TOP_SCORERS_LIST", "").startsWith("[{\"rank\":1,\"name\":\"Rohit Sharma\""), 10000));
+    }
+
+    @Test
+    public void aRefusedSubmissionKeepsTheTestAndTheTimeItsEndSubmitsThePaper() {
+        TestActivity test = startedTest();
+        server.fail("Test_Series/end_test_attemptv4", 500);
+        AppHarness.tap(test, R.string.submit);
+        assertTrue(AppHarness.waitUntil(() -> server.hits("Test_Series/end_test_attemptv4") == 1, 10000));
+        AppHarness.waitUntil(() -> false, 300);
+        assertEquals(null, org.robolectric.Shadows.shadowOf(test).peekNextStartedActivity());
+        assertEquals(null, attemptOf181());
+
+        server.clearFailures();
+        // The clock stopped with the submission: the timer button resumes it, pauses it (the time
+        // stands still) and resumes it; its end (30 minutes) submits the paper as it stands.
+        test.timerButton.performClick();
+        test.timerButton.performClick();
+        long left = test.millisLeft;
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(5));
+        assertEquals(left, test.millisLeft);
+        test.timerButton.performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(31));
+        AppHarness.follow(test, TestResultActivity.class);
+        assertEquals(0.0, attemptOf181().get("score").getAsDouble(), 0);
+    }
+}
