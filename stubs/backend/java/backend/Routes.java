@@ -381,8 +381,9 @@ final class Routes {
                 tests.add(test);
             }
             JsonObject answer = data(tests);
-            answer.add("test_pdf", new JsonArray());
-            answer.add("test_subjective", new JsonArray());
+            // The series' PDF (OMR) and subjective tests (issue 14).
+            answer.add("test_pdf", BackendServer.where(s.collection("test_pdfs"), "test_series_id", r.param("testseriesid", "")));
+            answer.add("test_subjective", BackendServer.where(s.collection("test_subjectives"), "test_series_id", r.param("testseriesid", "")));
             return answer;
         });
 
@@ -486,6 +487,148 @@ final class Routes {
             return data(bought ? records : BackendServer.where(records, "free_flag", "1"));
         });
 
+        // ---- issue 14: OMR, subjective and offline tests (jobs 33-35) ----
+        // A user's OMR attempts are kept in omr_attempts (test_id, user_id, count, completed,
+        // time_remaining, answer, marks); an attempt is allowed while count < max_attempts (default 1).
+        server.route("GET", "test_omr/check_test_attempts", (s, r) -> {
+            JsonObject test = BackendServer.find(s.collection("test_pdfs"), "id", r.param("test_id", ""));
+            if (test == null) {
+                return new BackendServer.Refused(404, "No such test");
+            }
+            JsonObject attempt = omrAttempt(s, r.param("test_id", ""), r.param("user_id", ""));
+            int allowed = test.has("max_attempts") ? test.get("max_attempts").getAsInt() : 1;
+            if (attempt != null && attempt.get("count").getAsInt() >= allowed) {
+                return new BackendServer.Refused(400, "Attempt limit reached");
+            }
+            return message("Attempt allowed");
+        });
+        // The user's attempt of an OMR test with its answer sheet's address; none before a start.
+        server.route("GET", "test_omr/test_attempt_with_urls", (s, r) -> {
+            JsonObject attempt = omrAttempt(s, r.param("test_id", ""), r.param("user_id", ""));
+            JsonObject answer = new JsonObject();
+            if (attempt == null) {
+                answer.add("test_result_response_model", com.google.gson.JsonNull.INSTANCE);
+                return answer;
+            }
+            JsonObject testAttempt = new JsonObject();
+            testAttempt.addProperty("answer_url", text(attempt, "answer"));
+            testAttempt.addProperty("is_completed", attempt.get("completed").getAsBoolean() ? "1" : "0");
+            JsonObject model = new JsonObject();
+            model.add("test_attempt", testAttempt);
+            answer.add("test_result_response_model", model);
+            return answer;
+        });
+        // A started sheet: the attempt is counted (a resumed one is not) and its time kept.
+        server.route("POST", "test_omr/start_test", (s, r) -> {
+            JsonObject asked = r.body != null && r.body.isJsonObject() ? r.body.getAsJsonObject() : new JsonObject();
+            String testId = text(asked, "test_id");
+            if (BackendServer.find(s.collection("test_pdfs"), "id", testId) == null) {
+                return new BackendServer.Refused(404, "No such test");
+            }
+            JsonObject attempt = omrAttempt(s, testId, text(asked, "user_id"));
+            if (attempt == null) {
+                attempt = new JsonObject();
+                attempt.addProperty("test_id", testId);
+                attempt.addProperty("user_id", text(asked, "user_id"));
+                attempt.addProperty("count", 1);
+                attempt.addProperty("completed", false);
+                attempt.addProperty("answer", "");
+                s.collection("omr_attempts").add(attempt);
+            }
+            attempt.addProperty("time_remaining", text(asked, "time_remaining"));
+            return message("Test started");
+        });
+        // A submitted sheet (the test's id, its uploaded answer, time left, marks): the attempt ends.
+        server.route("POST", "test_omr/end_test_attemptv4", (s, r) -> {
+            JsonObject asked = r.body != null && r.body.isJsonObject() ? r.body.getAsJsonObject() : new JsonObject();
+            JsonObject attempt = null;
+            for (JsonElement each : BackendServer.where(s.collection("omr_attempts"), "test_id", text(asked, "id"))) {
+                if (!each.getAsJsonObject().get("completed").getAsBoolean()) {
+                    attempt = each.getAsJsonObject();
+                }
+            }
+            if (attempt == null) {
+                return new BackendServer.Refused(404, "No attempt to end");
+            }
+            attempt.addProperty("completed", true);
+            attempt.addProperty("answer", text(asked, "answer"));
+            attempt.addProperty("time_remaining", text(asked, "time_remaining"));
+            attempt.addProperty("marks", text(asked, "marks"));
+            return message("Test submitted");
+        });
+        // A new attempt of a finished test, while the test allows more (max_attempts).
+        server.route("POST", "test_omr/reattempt_test", (s, r) -> {
+            JsonObject asked = r.body != null && r.body.isJsonObject() ? r.body.getAsJsonObject() : new JsonObject();
+            JsonObject test = BackendServer.find(s.collection("test_pdfs"), "id", text(asked, "test_id"));
+            JsonObject attempt = omrAttempt(s, text(asked, "test_id"), text(asked, "user_id"));
+            if (test == null || attempt == null) {
+                return new BackendServer.Refused(404, "No attempt to repeat");
+            }
+            int allowed = test.has("max_attempts") ? test.get("max_attempts").getAsInt() : 1;
+            if (attempt.get("count").getAsInt() >= allowed) {
+                return new BackendServer.Refused(400, "Attempt limit reached");
+            }
+            attempt.addProperty("count", attempt.get("count").getAsInt() + 1);
+            attempt.addProperty("completed", false);
+            return message("Re-attempt started");
+        });
+        // The answer key of an OMR test: one entry per question (question_no, solution).
+        server.route("GET", "test_omr/solution", (s, r) -> {
+            JsonObject test = BackendServer.find(s.collection("test_pdfs"), "id", r.param("test_id", ""));
+            return test == null ? new BackendServer.Refused(404, "No such test") : test.get("answer_key");
+        });
+        // The user's submitted answer script of a subjective test, with its result once graded.
+        server.route("GET", "get/getsubjectivetestattempt", (s, r) -> {
+            for (JsonElement each : BackendServer.where(s.collection("subjective_submissions"), "test_id", r.param("test_id", ""))) {
+                if (text(each.getAsJsonObject(), "user_id").equals(r.param("userid", ""))) {
+                    JsonObject submission = each.getAsJsonObject().deepCopy();
+                    submission.remove("file");
+                    return data(submission);
+                }
+            }
+            return data(com.google.gson.JsonNull.INSTANCE);
+        });
+        // An answer script (base64 file) for a subjective test; a new one replaces the user's earlier one.
+        server.route("POST", "post/postsubjectivetest", (s, r) -> {
+            JsonObject asked = r.body != null && r.body.isJsonObject() ? r.body.getAsJsonObject() : new JsonObject();
+            if (BackendServer.find(s.collection("test_subjectives"), "id", text(asked, "test_id")) == null) {
+                return new BackendServer.Refused(404, "No such test");
+            }
+            if (text(asked, "file").isEmpty()) {
+                return new BackendServer.Refused(400, "No answer script");
+            }
+            JsonArray submissions = s.collection("subjective_submissions");
+            for (int i = submissions.size() - 1; i >= 0; i--) {
+                JsonObject each = submissions.get(i).getAsJsonObject();
+                if (text(each, "test_id").equals(text(asked, "test_id")) && text(each, "user_id").equals(text(asked, "user_id"))) {
+                    submissions.remove(i);
+                }
+            }
+            JsonObject submission = asked.deepCopy();
+            submission.addProperty("paper_name", text(asked, "file_name"));
+            submission.addProperty("attempt_datetime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+            submissions.add(submission);
+            return message("Answer script submitted");
+        });
+        // A registration for an offline test series (one whose offline_test is "1"), kept once per user.
+        server.route("POST", "post/offline_test", (s, r) -> {
+            JsonObject series = BackendServer.find(s.collection("test_series"), "id", r.param("test_series_id", ""));
+            if (series == null || !"1".equals(text(series, "offline_test"))) {
+                return new BackendServer.Refused(400, "Not an offline test series");
+            }
+            for (JsonElement each : BackendServer.where(s.collection("offline_test_registrations"), "test_series_id", text(series, "id"))) {
+                if (text(each.getAsJsonObject(), "user_id").equals(r.param("user_id", ""))) {
+                    return new BackendServer.Refused(400, "Already registered");
+                }
+            }
+            JsonObject registration = new JsonObject();
+            for (java.util.Map.Entry<String, String> field : r.params.entrySet()) {
+                registration.addProperty(field.getKey(), field.getValue());
+            }
+            s.collection("offline_test_registrations").add(registration);
+            return message("Registered");
+        });
+
         // ---- leads the app posts ----
         server.route("POST", "post/insertleadsdata", (s, r) -> {
             JsonObject lead = new JsonObject();
@@ -530,6 +673,16 @@ final class Routes {
     }
 
     /** The live classes of the courses the user is enrolled in. */
+    /** The user's attempt of an OMR test (omr_attempts), or null. */
+    static JsonObject omrAttempt(BackendServer s, String testId, String userId) {
+        for (JsonElement each : BackendServer.where(s.collection("omr_attempts"), "test_id", testId)) {
+            if (text(each.getAsJsonObject(), "user_id").equals(userId)) {
+                return each.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
     /** The recorded classes of the course asked for (courseid). */
     static JsonArray courseRecords(BackendServer s, BackendServer.Request r) {
         return BackendServer.where(s.collection("recorded_classes"), "course_id", r.param("courseid", ""));

@@ -49,6 +49,15 @@ public final class DialogBinding {
 
   public final ViewGroup mainCard;
 
+  // Kind 4 only: the OMR screens' panels (summary, header, instructions).
+  public View dividerView;
+
+  public View formView;
+
+  public View containerView;
+
+  public View buttonView;
+
   /**
    * Kind 1 stores a CheckBox as rootView, so getRoot fails for this kind with ClassCastException.
    */
@@ -80,6 +89,39 @@ public final class DialogBinding {
       default:
         return (RelativeLayout) rootView;
     }
+  }
+
+  /** The root of kind 4, a RelativeLayout as for kinds 0, 2 and 3. */
+  public final RelativeLayout getRelativeLayout() {
+    return (RelativeLayout) rootView;
+  }
+
+  /**
+   * Kind 4, a panel of the OMR screens: counts and marks of the summary (dividerView the total,
+   * titleView the attempted, formView the unattempted, subtitleView the marks title, hintView and
+   * messageView the positive and negative marks, containerView the list), the header's timer
+   * (captionView) or the instructions' start button (buttonView).
+   */
+  public DialogBinding(RelativeLayout rootView, TextView titleView, TextView subtitleView,
+      TextView messageView, TextView hintView, TextView captionView, View dividerView, View formView,
+      View containerView, View buttonView) {
+    kind = 4;
+    this.rootView = rootView;
+    this.titleView = titleView;
+    this.subtitleView = subtitleView;
+    this.messageView = messageView;
+    this.hintView = hintView;
+    this.captionView = captionView;
+    this.dividerView = dividerView;
+    this.formView = formView;
+    this.containerView = containerView;
+    this.buttonView = buttonView;
+    this.reattempt = null;
+    this.image = null;
+    this.viewPdf = null;
+    this.viewPdfText = null;
+    this.lock = null;
+    this.mainCard = null;
   }
 
   public DialogBinding(RelativeLayout rootView, ImageView btnBack, ImageView btnContinue,

@@ -59,5 +59,25 @@ public final class OMRMainBinding {
     }
 
     // The OMR screen's loading view; a download row has none, so it stays null.
-    public final View loadingView = null;
+    public View loadingView = null;
+
+    // The OMR screen's views (activity_omr_main); a download row has none of them.
+    public Object dialogLayout;
+    public Object headerLayout;
+    public View nextButton;
+    public TextView timerText;
+    public View pdfView;
+    public View pdfContainer;
+
+    /** The OMR screen: its root, summary panel, header, next button, timer, PDF and loader. */
+    public OMRMainBinding(LinearLayout root, DialogBinding dialogLayout, DialogBinding headerLayout,
+            View nextButton, TextView timerText, View pdfContainer, View loadingView) {
+        this(root, null, null, null, null, null, null, root, null, null, null, null, null, null);
+        this.dialogLayout = dialogLayout;
+        this.headerLayout = headerLayout;
+        this.nextButton = nextButton;
+        this.timerText = timerText;
+        this.pdfContainer = pdfContainer;
+        this.loadingView = loadingView;
+    }
 }

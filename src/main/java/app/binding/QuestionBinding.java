@@ -77,10 +77,22 @@ final public class QuestionBinding {
     }
 
     /**
-     * Inflates the question screen (fragment_test_question) without a parent and binds it.
+     * Inflates a test series' list page (fragment_new_test_title_layout, as TestTitleFragment
+     * binds it) without a parent and binds it in mode 1; NewTestPdfFragment lists its PDF tests on it.
      */
     public static QuestionBinding inflate(android.view.LayoutInflater inflater) {
-        return bind(inflater.inflate(R.layout.fragment_test_question, null, false));
+        android.view.View v = inflater.inflate(R.layout.fragment_new_test_title_layout, null, false);
+        return new QuestionBinding((android.widget.RelativeLayout) v, ViewFinder.findChildViewById(v, R.id.buy_now),
+                ViewFinder.findChildViewById(v, R.id.buy_now_text), ViewFinder.findChildViewById(v, R.id.feature_1),
+                ViewFinder.findChildViewById(v, R.id.feature_2), ViewFinder.findChildViewById(v, R.id.feature_3),
+                ViewFinder.findChildViewById(v, R.id.fragment_container), ViewFinder.findChildViewById(v, R.id.mock_test_layout),
+                ViewFinder.findChildViewById(v, R.id.name), ViewFinder.findChildViewById(v, R.id.nested_scroll),
+                ViewFinder.findChildViewById(v, R.id.no_data_image), ViewFinder.findChildViewById(v, R.id.no_data_layout),
+                ViewFinder.findChildViewById(v, R.id.no_data_text), ViewFinder.findChildViewById(v, R.id.no_network_layout),
+                ViewFinder.findChildViewById(v, R.id.offer_price), ViewFinder.findChildViewById(v, R.id.package_image),
+                ViewFinder.findChildViewById(v, R.id.price), ViewFinder.findChildViewById(v, R.id.share),
+                ViewFinder.findChildViewById(v, R.id.share_layout), ViewFinder.findChildViewById(v, R.id.share_tv),
+                ViewFinder.findChildViewById(v, R.id.swipe_refresh), ViewFinder.findChildViewById(v, R.id.test_title_list), 1);
     }
 
     /**

@@ -168,7 +168,7 @@ public final class OMRMainClickListener2 implements View.OnClickListener {
                                     // For example, 3723500 ms gives 1 h, 2 min, 3 s and shows
                                     // "01:02:03". Hours are not wrapped at 24 or 100, so 100 h
                                     // shows as "100:00:00".
-                                    long millis = oMRMainActivity2.timeRemainingMillis;
+                                    long millis = oMRMainActivity2.timeLeftMillis;
                                     long hours = millis / 3600000;
                                     long minutes = (millis / 60000) % 60;
                                     long seconds = (millis / 1000) % 60;

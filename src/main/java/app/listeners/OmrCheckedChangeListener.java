@@ -32,12 +32,12 @@ public final class OmrCheckedChangeListener implements CompoundButton.OnCheckedC
             Button button = (Button) dialogBinding.buttonView;
             Resources resources = omrActivity.getResources();
             Resources.Theme theme = omrActivity.getTheme();
-            button.setBackground(g0.f_2.a_2.a(resources, R.drawable.primary_button_background, theme));
+            button.setBackground(androidx.core.content.res.ResourcesCompat.getDrawable(resources, R.drawable.primary_button_background, theme));
             return;
         }
         Button button2 = (Button) dialogBinding.buttonView;
         Resources resources2 = omrActivity.getResources();
         Resources.Theme theme2 = omrActivity.getTheme();
-        button2.setBackground(g0.f_2.a_2.a(resources2, R.drawable.disabled_button_background, theme2));
+        button2.setBackground(androidx.core.content.res.ResourcesCompat.getDrawable(resources2, R.drawable.disabled_button_background, theme2));
     }
 }

@@ -26,7 +26,7 @@ public final class OmrCountdownTimer extends CountDownTimer {
         if (countDownTimer2 != null) {
             countDownTimer2.cancel();
         }
-        OmrSecondaryTimer secondaryTimer = activity.secondaryTimer;
+        OmrTimer secondaryTimer = activity.secondaryTimer;
         if (secondaryTimer != null) {
             secondaryTimer.onFinish();
         }

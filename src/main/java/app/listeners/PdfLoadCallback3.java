@@ -7,7 +7,7 @@ import com.tornevo.core.activity.OMRMainActivity;
 import com.github.barteksc.pdfviewer.PDFView;
 
 import app.callback2.FileUploadCallback;
-import utils.FileDataSource;
+import com.github.barteksc.pdfviewer.source.FileSource;
 
 import java.io.File;
 
@@ -31,11 +31,11 @@ public final class PdfLoadCallback3 implements FileUploadCallback {
         // of skipping the work.
         if (omrMainActivity.binding != null) {
             PDFView pdfView = (PDFView) omrMainActivity.binding.pdfView;
-            PDFView.a_2 configurator = pdfView.new a_2(new FileDataSource(file));
-            // Fields b and c are set before a() runs, so they are in place when it is called.
-            configurator.b = new ActivityCallbacks(omrMainActivity, 3);
-            configurator.c = new com.amplifyframework.devmenu.g_2(omrMainActivity, 6);
-            configurator.a();
+            PDFView.Configurator configurator = pdfView.fromSource(new FileSource(file));
+            // The listeners are set before load() runs, so they are in place when it is called.
+            configurator.onLoad(new ActivityCallbacks(omrMainActivity, 3));
+            configurator.onError(new com.amplifyframework.devmenu.g_2(omrMainActivity, 6));
+            configurator.load();
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");

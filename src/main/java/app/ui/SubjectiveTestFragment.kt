@@ -45,6 +45,8 @@ import com.tornevo.core.model.TestTitleModel
 import com.tornevo.core.viewmodel.PaymentViewModel
 import com.tornevo.core.viewmodel.TestSeriesViewModel
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.tornevo.core.model.PurchaseType
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
@@ -53,13 +55,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
  */
 class SubjectiveTestFragment : BasePaymentFragment(), TestSeriesView, DiscountView {
 
-    lateinit var host: VideoInfoView
+    lateinit var testSeriesListener: VideoInfoView
     lateinit var self: SubjectiveTestFragment
     lateinit var listener: SubjectiveTestFragment
 
     lateinit var testSeriesViewModel: TestSeriesViewModel
     lateinit var testSeriesModel: TestSeriesModel
-    var bottomSheetDialog: BottomSheetDialog? = null
+    @JvmField var bottomSheetDialog: BottomSheetDialog? = null
     lateinit var recyclerAdapter: SubjectiveTestsAdapter
     lateinit var binding: FragmentTestSubjectiveBinding
     lateinit var paymentsBinding: PaymentDialogBinding
@@ -89,7 +91,7 @@ class SubjectiveTestFragment : BasePaymentFragment(), TestSeriesView, DiscountVi
         if (reattempt) {
             showLoading()
             testSeriesViewModel.reattemptTest(testTitleModel, this)
-        } else if (AppUtils.isNetworkAvailable(activityContext)) {
+        } else if (AppUtils.isNetworkAvailable(context)) {
             showLoading()
             // getTestPaper is read only when an attempt exists, so the completed check never runs
             // for a title without one.
@@ -126,7 +128,7 @@ class SubjectiveTestFragment : BasePaymentFragment(), TestSeriesView, DiscountVi
      * closes the dialog.
      */
     override fun showTestTitle(testTitleModel: TestTitleModel) {
-        val dialog: Dialog = Dialog(activityContext)
+        val dialog: Dialog = Dialog(context)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         val binding: WatermarkBinding = WatermarkBinding.inflate(layoutInflater)
@@ -150,24 +152,24 @@ class SubjectiveTestFragment : BasePaymentFragment(), TestSeriesView, DiscountVi
         // Any uiType other than "DEFAULT" opens the attempt in a web view. The query string
         // carries the series, test, user and session token.
         if ("DEFAULT" != testTitleModel.uiType) {
-            intent = Intent(activityContext, WebViewActivity::class.java)
+            intent = Intent(context, WebViewActivity::class.java)
             intent.putExtra("url", "https://testseries.platform.example/test-attempt?testSeriesId=" + testSeriesModel.id + "&testId=" + testTitleModel.id + "&uiType=" + testTitleModel.uiType + "&userId=" + SessionManager.getInstance().getUserId() + "&token=" + SessionManager.getInstance().getToken() + "&baseUrl=" + "https://api.tutoring.example/")
             intent.putExtra("is_notification", false)
             intent.putExtra("rotate", false)
             intent.putExtra("hideToolbar", true)
             intent.putExtra("goBack", true)
         } else if (("1" == testTitleModel.showSectionSelector) && testSeriesViewModel.testMode == 1) {
-            activityContext.startActivity(Intent(activityContext, TestSectionActivity::class.java))
+            context.startActivity(Intent(context, TestSectionActivity::class.java))
             return
         } else {
-            intent = Intent(activityContext, TestActivity::class.java)
+            intent = Intent(context, TestActivity::class.java)
             // The deep-link flag is stored as the string "true" or "false". The extra is added
             // only for "true".
             if ("true" == requireActivity().getSharedPreferences("IS_DEEP_LINK", MODE_PRIVATE).getString("isdeeplink", "false")) {
                 intent.putExtra("isdeeplink", true)
             }
         }
-        activityContext.startActivity(intent)
+        context.startActivity(intent)
     }
 
     /**
@@ -207,7 +209,7 @@ class SubjectiveTestFragment : BasePaymentFragment(), TestSeriesView, DiscountVi
         binding.feature3.text = testSeriesModel.feature3
         Glide.with(this)
                 .load(testSeriesModel.logo)
-                .diskCacheStrategy(a4.l_2.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .skipMemoryCache(true)
                 .into(binding.packageImage)
     }
@@ -267,19 +269,19 @@ class SubjectiveTestFragment : BasePaymentFragment(), TestSeriesView, DiscountVi
      */
     override fun showDiscount(discountModel: DiscountModel?) {
         hideLoading()
-        val resources: Resources = activityContext.resources
-        val theme: Resources.Theme = activityContext.theme
+        val resources: Resources = context.resources
+        val theme: Resources.Theme = context.theme
         if (discountModel == null) {
             paymentsBinding.couponLayout.setVisibility(View.GONE)
             paymentsBinding.couponMessageLayout.setVisibility(View.VISIBLE)
             paymentsBinding.couponIcon.setImageDrawable(ResourcesCompat.getDrawable(resources, R.drawable.ic_clear_red, theme))
-            paymentsBinding.couponMessage.setTextColor(ContextCompat.getColor(activityContext, R.color.red_900))
+            paymentsBinding.couponMessage.setTextColor(ContextCompat.getColor(context, R.color.red_900))
             paymentsBinding.couponMessage.setText(requireActivity().resources.getString(R.string.invalid_coupon))
         } else {
             paymentsBinding.couponLayout.setVisibility(View.GONE)
             paymentsBinding.couponMessageLayout.setVisibility(View.VISIBLE)
             paymentsBinding.couponIcon.setImageDrawable(ResourcesCompat.getDrawable(resources, R.drawable.ic_check_green, theme))
-            paymentsBinding.couponMessage.setTextColor(ContextCompat.getColor(activityContext, R.color.success))
+            paymentsBinding.couponMessage.setTextColor(ContextCompat.getColor(context, R.color.success))
             paymentsBinding.couponMessage.setText(String.format("%s - %s", this.resources.getString(R.string.coupon_applied_successfully), discountModel.couponMessage))
         }
     }
@@ -302,7 +304,7 @@ class SubjectiveTestFragment : BasePaymentFragment(), TestSeriesView, DiscountVi
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        host = activity as VideoInfoView
+        testSeriesListener = activity as VideoInfoView
         self = this
         listener = this
         // Both view models must exist before getSelectedTestSeries, which reports back to this
@@ -311,14 +313,14 @@ class SubjectiveTestFragment : BasePaymentFragment(), TestSeriesView, DiscountVi
         testSeriesViewModel = ViewModelProvider(this)[TestSeriesViewModel::class.java]
         testSeriesViewModel.getSelectedTestSeries(self)
 
-        binding.swipeRefresh.setOnRefreshListener({ showContent() })
+        binding.swipeRefresh.setOnRefreshListener({ testSeriesViewModel.getTestContent(this) })
         // With a study pass, the stored stack purchase status ("0" if absent) replaces
         // purchaseStatus for the adapter.
         val status = if (AppUtils.hasStudyPass()) sharedPrefs.getString("STACK_PURCHASE_STATUS", "0") else purchaseStatus
         // testSeriesModel is lateinit, so this throws unless showTestSeriesDetail has already
         // assigned it.
         recyclerAdapter = SubjectiveTestsAdapter(activity, self, testSeriesModel, status)
-        recyclerAdapter.initialize()
+        recyclerAdapter.notifyDataSetChanged()
 
         binding.testSubjectiveList.setLayoutManager(LinearLayoutManager(context))
         binding.testSubjectiveList.adapter = recyclerAdapter
@@ -330,7 +332,7 @@ class SubjectiveTestFragment : BasePaymentFragment(), TestSeriesView, DiscountVi
         binding.buyNow.isEnabled = true
         // With payments disabled, Buy Now goes to the coupon flow instead of the payment sheet.
         binding.buyNow.setOnClickListener({ view: View? -> if (isPaymentEnabled) showBuyItem(testSeriesModel, null) else listener.showTestSeriesByCoupon(testSeriesModel, null) })
-        binding.shareLayout.setOnClickListener({ star: View? -> (self as BasePaymentFragment).share(testSeriesModel) })
+        binding.shareLayout.setOnClickListener(TestSeriesActionListener(this, 0))
         binding.nestedScroll.getViewTreeObserver().addOnScrollChangedListener({
             // The net shift is scrollY × (1/3 − 1/7) = scrollY × 4/21. For example, 210 px of
             // scroll moves the image down 40 px.
@@ -338,6 +340,12 @@ class SubjectiveTestFragment : BasePaymentFragment(), TestSeriesView, DiscountVi
             binding.packageImage.invalidate()
         })
     }
+
+    /** Hands the series to the host's checkout at its transaction price (the sheet's pay button does the same). */
+    fun showTestSeriesByCoupon(model: TestSeriesModel, coupon: String?) =
+            testSeriesListener.showVideoInfo(model.id.toInt(), PurchaseType.TestSeries.key, model.title, paymentViewModel.getTransactionPrice(model.offerPrice))
+
+    fun showBuyItem(model: TestSeriesModel, coupon: String?) = showTestSeriesByCoupon(model, coupon)
 
     override fun onDestroy() {
         super.onDestroy()
@@ -384,5 +392,9 @@ class SubjectiveTestFragment : BasePaymentFragment(), TestSeriesView, DiscountVi
      */
     override fun onSaveInstanceState(outState: Bundle) {
         // Do nothing...
+    }
+
+    companion object {
+        const val INITIAL_OFFSET = 0
     }
 }

@@ -66,6 +66,14 @@ public final class b_2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (this.kind) {
+            case 9: {
+                // The OMR submit sheet's submit button closes the sheet and submits the test.
+                com.google.android.material.bottomsheet.BottomSheetDialog sheet = (com.google.android.material.bottomsheet.BottomSheetDialog) this.first;
+                com.tornevo.core.activity.OMRMainActivity activity = (com.tornevo.core.activity.OMRMainActivity) this.second;
+                sheet.dismiss();
+                activity.omrTestViewModel.submitTest(activity);
+                return;
+            }
             case 12: {
                 PricingPlanAdapter adapter = (PricingPlanAdapter) this.first;
                 adapter.listener.onPlanSelected(adapter.course, (CoursePricingPlansModel) this.second);

@@ -15,9 +15,9 @@ import app.ui.QuizSubjectiveFragment;
  * kind picks the branch and target must be the screen that branch casts to.
  * 11: a course list of one category is refreshed, 21: the drive courses are fetched again,
  * 22: the photo taken for the profile goes to the crop screen, 27: the subjective tests are
- * fetched again.
+ * fetched again; 6: the OMR screen's question paper failed to load.
  */
-public final class g_2 implements SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback<Boolean> {
+public final class g_2 implements SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback<Boolean>, com.github.barteksc.pdfviewer.listener.OnErrorListener {
     public final Object target;
     public final int kind;
 
@@ -48,6 +48,16 @@ public final class g_2 implements SwipeRefreshLayout.OnRefreshListener, Activity
                 ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) fragment.binding.thirdView).setRefreshing(false);
                 return;
             }
+        }
+    }
+
+    @Override
+    public void onError(Throwable error) {
+        if (this.kind == 6) {
+            // As PdfLoadCallback3.onFailure: the paper's container is hidden and the user told.
+            com.tornevo.core.activity.OMRMainActivity activity = (com.tornevo.core.activity.OMRMainActivity) this.target;
+            activity.binding.pdfContainer.setVisibility(android.view.View.GONE);
+            android.widget.Toast.makeText(activity, com.acharya.classes.R.string.error_loading_pdf, android.widget.Toast.LENGTH_SHORT).show();
         }
     }
 

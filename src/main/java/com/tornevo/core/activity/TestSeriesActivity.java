@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.acharya.classes.R;
 
-import com.tornevo.core.utils.FragmentHost;
+import com.tornevo.core.utils.TestSeriesTabs;
 import com.tornevo.core.utils.ScreenSetup;
 
 import app.callback2.VideoInfoView;
@@ -25,7 +25,7 @@ public class TestSeriesActivity extends CheckoutActivity implements VideoInfoVie
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ScreenSetup.setTitleFromExtra(this, "title");
-        FragmentHost.host(this, new TestSeriesFragment(), null);
+        TestSeriesTabs.host(this, new TestSeriesFragment());
     }
 
     /** Opens the checkout for an item: its id, purchase type key, name and price. */
@@ -47,8 +47,8 @@ public class TestSeriesActivity extends CheckoutActivity implements VideoInfoVie
         tests.setStatus(flag);
         // The fragment loads the series' tests when it resumes with its refresh flag set.
         tests.setRefresh(true);
-        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_host, tests)
-                .addToBackStack("TestTitleFragment").commit();
+        // Its PDF (OMR) and subjective tests are on the other tabs (issue 14).
+        TestSeriesTabs.show(this, tests);
     }
 
     /** Shows a label for the item under the title. */

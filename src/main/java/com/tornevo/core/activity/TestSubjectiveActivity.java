@@ -5,21 +5,84 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.widget.Toast;
 
-import com.tornevo.core.utils.FragmentHost;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewpager2.widget.ViewPager2;
 
+import com.acharya.classes.R;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.tornevo.core.model.TestSubjectiveModel;
+import com.tornevo.core.viewmodel.TestSubjectiveViewModel;
+
+import app.adapter.CourseTabsAdapter;
+import app.callback2.SubjectiveTestView;
 import app.listeners.CheckoutActivity;
-import app.ui.TestSubjectiveFragment;
+import app.util2.AppUtils;
+import app.views.ViewFinder;
 
 /**
- * A subjective test: the paper, the upload of the answer script and the result
- * (TestSubjectiveFragment and the pages it opens).
+ * A subjective test (activity_test_subjective): the pages of CourseTabsAdapter, the paper, the
+ * upload of the answer script and, once the user has submitted one, the result. An upload is sent
+ * when the upload page is done (onNextClicked); the stored submission then brings in the result page.
  */
-public class TestSubjectiveActivity extends CheckoutActivity {
+public class TestSubjectiveActivity extends CheckoutActivity implements SubjectiveTestView {
+    public TestSubjectiveViewModel viewModel;
+    private ViewPager2 pager;
+    private TabLayout tabs;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FragmentHost.host(this, new TestSubjectiveFragment(), null);
+        setContentView(R.layout.activity_test_subjective);
+        viewModel = new ViewModelProvider(this).get(TestSubjectiveViewModel.class);
+        pager = ViewFinder.findChildViewById(findViewById(android.R.id.content), R.id.view_pager);
+        tabs = ViewFinder.findChildViewById(findViewById(android.R.id.content), R.id.tab_layout);
+        TestSubjectiveModel test = viewModel.getSelectedTestSubjective();
+        if (test != null) {
+            setTitle(test.getTitle());
+        }
+        showPages();
+    }
+
+    /** The pages; the result page only once a submission is stored. */
+    private void showPages() {
+        boolean submitted = viewModel.getTestSubjectiveResult() != null;
+        pager.setAdapter(new CourseTabsAdapter(getSupportFragmentManager(), getLifecycle(), this, submitted));
+        int[] titles = {R.string.subjective_paper, R.string.subjective_upload, R.string.subjective_result};
+        new TabLayoutMediator(tabs, pager, (tab, position) -> tab.setText(titles[position])).attach();
+    }
+
+    /** The submission was sent and its record reloaded: the result page shows. */
+    @Override
+    public void refresh() {
+        viewModel.setEncodedFile("");
+        showPages();
+        if (viewModel.getTestSubjectiveResult() != null) {
+            pager.setCurrentItem(2, false);
+        }
+    }
+
+    @Override
+    public void showQuestionNumber(int number) {
+        if (pager.getCurrentItem() != number) {
+            pager.setCurrentItem(number, false);
+        }
+    }
+
+    @Override
+    public void showSubjective(TestSubjectiveModel subjective) {
+        setTitle(subjective.getTitle());
+    }
+
+    /** A picked answer script is uploaded; without a new one the stored result shows. */
+    @Override
+    public void onNextClicked() {
+        String encodedFile = viewModel.getEncodedFile();
+        if (!AppUtils.isNullOrEmpty(encodedFile)) {
+            viewModel.uploadTestSubjective(this, encodedFile, "");
+        } else if (viewModel.getTestSubjectiveResult() != null) {
+            pager.setCurrentItem(2, false);
+        }
     }
 
     /**

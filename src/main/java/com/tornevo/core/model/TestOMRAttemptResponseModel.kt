@@ -1,5 +1,7 @@
 package com.tornevo.core.model
 
+import com.tornevo.core.model.TestAttemptServerResponseModel.TestResultResponseModel as Data
+
 /**
  * Carries both message and msg, so callers must pick which one to read.
  */

@@ -44,6 +44,9 @@ public class TestPdfModel {
     @SerializedName("positive_mark")
     private String positiveMark;
 
+    @SerializedName("negative_mark")
+    private String negativeMark;
+
     @SerializedName("option_count")
     private String optionCount;
 
@@ -96,6 +99,10 @@ public class TestPdfModel {
 
     public String getPositiveMark() {
         return positiveMark;
+    }
+
+    public String getNegativeMark() {
+        return negativeMark;
     }
 
     public String getOptionCount() {

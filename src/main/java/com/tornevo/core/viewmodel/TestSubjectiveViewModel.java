@@ -45,6 +45,11 @@ public class TestSubjectiveViewModel extends CustomViewModel {
         getSharedPreferences().edit().putString("TEST_SUBJECTIVE_FILE", encodedFile).apply();
     }
 
+    /** The answer file picked for upload, base64 encoded; empty when none. */
+    public String getEncodedFile() {
+        return getSharedPreferences().getString("TEST_SUBJECTIVE_FILE", "");
+    }
+
     /**
      * Uploads the answer sheet of the selected test with the remarks; the stored submission is then
      * reloaded and the screen refreshed.
