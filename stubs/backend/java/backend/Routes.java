@@ -607,6 +607,10 @@ final class Routes {
             JsonObject submission = asked.deepCopy();
             submission.addProperty("paper_name", text(asked, "file_name"));
             submission.addProperty("attempt_datetime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+            // Not graded yet: the result's fields are empty.
+            for (String field : new String[] {"result_datetime", "marks_obtained", "result_pdf_link"}) {
+                submission.addProperty(field, "");
+            }
             submissions.add(submission);
             return message("Answer script submitted");
         });
