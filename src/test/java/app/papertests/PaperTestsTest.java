@@ -103,7 +103,7 @@ public class PaperTestsTest {
     public void anOmrTestOpensItsInstructionsAndSheetAndTheSubmittedSheetIsScored() {
         TestSeriesActivity activity = seriesOpened(server, 0);
         NewTestPdfFragment pdfs = tab(activity, 1, NewTestPdfFragment.class);
-        assertEquals(3, pdfs.recyclerAdapter.getItemCount());
+        assertEquals(4, pdfs.recyclerAdapter.getItemCount());
         assertEquals("CGL OMR Practice Sheet 1", pdfs.recyclerAdapter.items.get(0).getTitle());
 
         attempt(pdfs, 0);
@@ -116,21 +116,28 @@ public class PaperTestsTest {
 
         OMRMainActivity sheet = AppHarness.follow(instructions, OMRMainActivity.class);
         assertTrue(AppHarness.texts(AppHarness.root(sheet)).contains("Question 1 of 4"));
-        assertTrue(AppHarness.waitUntil(() -> server.collection("omr_attempts").size() == 2, 5000));
+        assertTrue(AppHarness.waitUntil(() -> server.collection("omr_attempts").size() == 3, 5000));
         // The answers of the key (B, A, D, C): four right answers score 4.
         for (String answer : new String[] {"B", "A", "D", "C"}) {
             choose(sheet, answer);
             AppHarness.root(sheet).findViewById(R.id.next_button).performClick();
+            if (answer.equals("B")) {
+                // The summary counts question 1 as answered and the other three as not.
+                sheet.findViewById(R.id.summary_button).performClick();
+                assertEquals("1", ((android.widget.TextView) sheet.findViewById(R.id.attempted_count)).getText().toString());
+                assertEquals("3", ((android.widget.TextView) sheet.findViewById(R.id.unattempted_count)).getText().toString());
+                sheet.findViewById(R.id.close_summary).performClick();
+            }
         }
         ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
         assertTrue(AppHarness.waitUntil(() -> server.hits("test_omr/end_test_attemptv4") == 1, 10000));
-        JsonObject attempt = server.collection("omr_attempts").get(1).getAsJsonObject();
+        JsonObject attempt = server.collection("omr_attempts").get(2).getAsJsonObject();
         assertTrue(attempt.get("completed").getAsBoolean());
         assertEquals("4.0", attempt.get("marks").getAsString());
     }
 
     @Test
-    public void usedUpAttemptsAreRefusedAndAPlainPdfOpensInTheViewer() {
+    public void usedUpAttemptsAreRefusedASheetFinishedEarlierOpensItsResultAndAPlainPdfTheViewer() {
         TestSeriesActivity activity = seriesOpened(server, 0);
         NewTestPdfFragment pdfs = tab(activity, 1, NewTestPdfFragment.class);
         // Sheet 2 allows one attempt, which the user has made: the attempts dialog shows, no screen opens.
@@ -138,6 +145,9 @@ public class PaperTestsTest {
         assertTrue(AppHarness.waitUntil(() -> server.hits("test_omr/check_test_attempts") == 1, 10000));
         assertTrue(AppHarness.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000));
         assertNull(Shadows.shadowOf(activity).peekNextStartedActivity());
+        // Sheet 3 allows two attempts; the one the user finished shows its result.
+        attempt(pdfs, 3);
+        AppHarness.follow(activity, com.tornevo.core.activity.OMRResultActivity.class);
         // A previous paper is a plain PDF: the viewer opens with its address.
         attempt(pdfs, 2);
         PdfViewerActivity viewer = AppHarness.follow(activity, PdfViewerActivity.class);
