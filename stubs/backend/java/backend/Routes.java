@@ -230,6 +230,28 @@ final class Routes {
             }
             return data(test);
         });
+        // Drive courses (job 18): all of them, those of a teacher, and the sub-categories (the
+        // sub_exam_category values, in order of first use) of an exam category ("" or none: all).
+        server.route("GET", "get/google_drive_course_list", (s, r) -> data(s.collection("drive_courses")));
+        server.route("GET", "get/gdcourse_by_teacher_id", (s, r) ->
+                data(BackendServer.where(s.collection("drive_courses"), "teacher_id", r.param("teacher_id", ""))));
+        server.route("GET", "get/gdcoursesubcategories_by_exam", (s, r) -> {
+            String exam = r.param("exam", "");
+            JsonArray types = new JsonArray();
+            List<String> seen = new ArrayList<>();
+            for (JsonElement course : s.collection("drive_courses")) {
+                String sub = text(course.getAsJsonObject(), "sub_exam_category");
+                if ((exam.isEmpty() || exam.equals(text(course.getAsJsonObject(), "exam_category"))) && !seen.contains(sub)) {
+                    seen.add(sub);
+                    JsonObject type = new JsonObject();
+                    type.addProperty("type", sub);
+                    types.add(type);
+                }
+            }
+            JsonObject answer = data(types);
+            answer.add("types", types);
+            return answer;
+        });
         server.route("GET", "get/studypass_slider", (s, r) -> data(BackendServer.page(s.collection("sliders"), r.intParam("start", -1))));
         server.route("GET", "get/teacherlistv2", (s, r) -> data(BackendServer.page(s.collection("study_passes"), r.intParam("start", 0))));
         server.route("GET", "get/bharatstudy_mycourse_teacher_list", (s, r) -> {

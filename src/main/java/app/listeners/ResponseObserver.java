@@ -111,7 +111,6 @@ public final class ResponseObserver implements Observer {
             }
             default: {
                 GoogleDriveCourseFragment fragment = (GoogleDriveCourseFragment) target;
-                GoogleDriveCourseListResponse driveCourseListResponse = (GoogleDriveCourseListResponse) obj;
                 // Only the refresh spinner is stopped; the response itself is not used here.
                 fragment.swipeRefreshLayout.setRefreshing(false);
                 return;

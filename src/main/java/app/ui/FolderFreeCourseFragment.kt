@@ -19,7 +19,7 @@ import app.layout.EmptyStateBinding
 import app.listeners.CheckoutActivity
 import app.util2.AppUtils
 import binding.CardItemBinding
-import app.viewutil.ViewBindingUtils
+import app.views.ViewFinder
 import com.acharya.classes.R
 import com.tornevo.core.activity.FolderCourseDetailActivity
 import com.tornevo.core.activity.FolderCourseExploreActivity
@@ -43,7 +43,7 @@ class FolderFreeCourseFragment : BasePaymentFragment(), CourseSelectView,
      * page is appended.
      */
     override fun showSelectableCourses(courses: List<CourseModel>) {
-        if (AppConfig.isNewUI)  {
+        if (AppConfig.isNewUiEnabled())  {
             // An empty page only shows the empty state when nothing has been listed yet. Otherwise
             // the list is kept and the placeholder is still removed below.
             if (AppUtils.isListEmpty(courses)) {
@@ -89,12 +89,12 @@ class FolderFreeCourseFragment : BasePaymentFragment(), CourseSelectView,
     private fun showNoCourses() {
         binding.coursesRecycler.visibility = View.GONE
         binding.noData.root.visibility = View.VISIBLE
-        binding.noData.message.text = "No Courses"
+        binding.noData.messageText.text = "No Courses"
     }
 
     override fun onCourseClick(course: CourseModel) {
         folderCourseViewModel.selectedCourse = course
-        if (AppConfig.isNewUI) {
+        if (AppConfig.isNewUiEnabled()) {
             startActivity(Intent(requireContext(), FolderCourseExploreActivity::class.java))
         } else {
             startActivity(Intent(requireContext(), FolderCourseDetailActivity::class.java))
@@ -121,10 +121,10 @@ class FolderFreeCourseFragment : BasePaymentFragment(), CourseSelectView,
      */
     override fun showNetworkError() {
         Toast.makeText(
-            hostContext, resources.getString(R.string.transaction_successful),
+            requireContext(), resources.getString(R.string.transaction_successful),
             Toast.LENGTH_LONG
         ).show()
-        activity.showPurchaseNotification(AppUtils.getPurchaseNotification(hostContext))
+        activity.showPurchaseNotification(AppUtils.getPurchaseNotification(requireContext()))
         activity.finish()
     }
 
@@ -136,18 +136,18 @@ class FolderFreeCourseFragment : BasePaymentFragment(), CourseSelectView,
         val view = inflater.inflate(R.layout.fragment_folder_free_course_layout, null, false)
         // Id of the required child view that is looked up next, reported if missing
         var missingId = R.id.courses_recycler
-        val coursesRecycler = ViewBindingUtils.findChildViewById(view, R.id.courses_recycler) as RecyclerView?
+        val coursesRecycler = ViewFinder.findChildViewById(view, R.id.courses_recycler) as RecyclerView?
         if (coursesRecycler != null) {
             missingId = R.id.no_data
-            val noDataView = ViewBindingUtils.findChildViewById(view, R.id.no_data)
+            val noDataView = ViewFinder.findChildViewById<View>(view, R.id.no_data)
             if (noDataView != null) {
                 val noData = EmptyStateBinding.bind(noDataView)
                 missingId = com.razorpay.R.id.title
-                val titleView = ViewBindingUtils.findChildViewById(view, com.razorpay.R.id.title) as TextView?
+                val titleView = ViewFinder.findChildViewById(view, com.razorpay.R.id.title) as TextView?
                 if (titleView != null) {
                     // The layout root must be a LinearLayout, or this cast throws.
                     binding = CardItemBinding(view as LinearLayout, coursesRecycler, noData, titleView, 6)
-                    return binding.root
+                    return binding.rootView
                 }
             }
         }
@@ -169,9 +169,9 @@ class FolderFreeCourseFragment : BasePaymentFragment(), CourseSelectView,
         }
 
         binding.coursesRecycler.layoutManager = LinearLayoutManager(requireContext())
-        // Only the adapter that matches AppConfig.isNewUI is initialised. Touching the other
+        // Only the adapter that matches AppConfig.isNewUiEnabled() is initialised. Touching the other
         // lateinit adapter throws.
-        if (AppConfig.isNewUI) {
+        if (AppConfig.isNewUiEnabled()) {
             newUICourseAdapter = CourseAdapter7(activity, this, false, this)
             binding.coursesRecycler.layoutManager = LinearLayoutManager(requireContext())
             binding.coursesRecycler.adapter = newUICourseAdapter
@@ -188,7 +188,7 @@ class FolderFreeCourseFragment : BasePaymentFragment(), CourseSelectView,
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 if (AppUtils.isScrolledNearBottom(binding.coursesRecycler)) {
                     if (!isLoadingMore) {
-                        if (AppConfig.isNewUI) {
+                        if (AppConfig.isNewUiEnabled()) {
                             // Appends a null placeholder at the end while the next page loads.
                             // showSelectableCourses removes it.
                             newUICourseAdapter.courses.add(null)
@@ -200,7 +200,7 @@ class FolderFreeCourseFragment : BasePaymentFragment(), CourseSelectView,
                         // Set before the request so that further scroll events don't queue
                         // duplicate loads.
                         isLoadingMore = true
-                        if (AppConfig.isNewUI) {
+                        if (AppConfig.isNewUiEnabled()) {
                             // The offset excludes the placeholder just added. For example, 20
                             // loaded courses plus the placeholder give an itemCount of 21 and an
                             // offset of 20.

@@ -366,6 +366,11 @@ public final class HomeFragment extends BasePaymentFragment implements CategoryL
                     intent = new Intent(getContext(), FolderCoursesActivity.class);
                     startActivity(intent);
                     break;
+                case "FOLDER_FREE_COURSE":
+                    // Issue 10: the free folder courses (as HomeFragment3 opens them).
+                    intent = new Intent(getContext(), com.tornevo.core.activity.FolderFreeCourseActivity.class);
+                    intent.putExtra("title", title.replaceAll("\\s+", " "));
+                    break;
                 case "QUIZ_SERIES":
                     intent = new Intent(getContext(), QuizTestSeriesActivity.class);
                     intent.putExtra("title", title.replaceAll("\\s+", " "));

@@ -48,8 +48,8 @@ class PlayerControlClickListener(owner: FolderCourseDetailFragment, mode: Int) :
                     owner.binding.playerView.layoutParams= params
                     // The container height has to match the player height, and requestLayout
                     // applies the change in place.
-                    owner.binding.playerContainer.getLayoutParams().height = owner.resources.getDimensionPixelSize(R.dimen.potrairtsize3)
-                    owner.binding.playerContainer.requestLayout()
+                    owner.binding.playerLayout.getLayoutParams().height = owner.resources.getDimensionPixelSize(R.dimen.potrairtsize3)
+                    owner.binding.playerLayout.requestLayout()
                     owner.isPlayerReady = false
                 }
                 else {
@@ -70,8 +70,8 @@ class PlayerControlClickListener(owner: FolderCourseDetailFragment, mode: Int) :
                     owner.binding.playerView.layoutParams = params
                     // The container is stretched too, since resizing only the player would leave
                     // it clipped to the portrait height.
-                    owner.binding.playerContainer.getLayoutParams().height = RelativeLayout.LayoutParams.MATCH_PARENT
-                    owner.binding.playerContainer.requestLayout()
+                    owner.binding.playerLayout.getLayoutParams().height = RelativeLayout.LayoutParams.MATCH_PARENT
+                    owner.binding.playerLayout.requestLayout()
                     owner.isPlayerReady = true
                 }
             }

@@ -94,9 +94,9 @@ public class TeacherCoursesFragment3 extends BasePaymentFragment implements Driv
             adapter = new GoogleDriveCourseAdapter((TeacherDetailsActivity) getActivity(), hostFragment, googleDriveCourseModels);
             getContext();
             // 1 is the vertical orientation, with the layout not reversed.
-            courseList.setLayoutManager(new LinearLayoutManager(1, false));
+            courseList.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
             courseList.setAdapter(adapter);
-            adapter.k();
+            adapter.notifyDataSetChanged();
         }
     }
 

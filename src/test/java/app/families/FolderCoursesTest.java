@@ -74,7 +74,7 @@ public class FolderCoursesTest {
         throw new AssertionError("No row " + text + " in " + AppHarness.texts(list));
     }
 
-    /** Folder Subscriptions (bottom bar) -> the bought "Class 10 Folder Course" -> its tabs. */
+    /** Folder Subscriptions (bottom bar) -> the bought "Class 10 Folder Batch" -> its tabs. */
     private FolderCourseTabContentsActivity openBoughtCourse() {
         JsonObject item = new JsonObject();
         item.addProperty("position", 0);
@@ -88,7 +88,7 @@ public class FolderCoursesTest {
         Fragment page = AppHarness.content(main);
         assertTrue(page instanceof FolderAllCoursesFragment);
         RecyclerView courses = page.requireView().findViewById(R.id.course_recycler);
-        row(courses, "Class 10 Folder Course").findViewById(R.id.view_course).performClick();
+        row(courses, "Class 10 Folder Batch").findViewById(R.id.view_course).performClick();
         return next(main, FolderCourseTabContentsActivity.class);
     }
 
@@ -103,7 +103,7 @@ public class FolderCoursesTest {
         // The top folder of the course opens by itself: its folders, video and notes.
         List<String> shown = texts(records(course), "Syllabus");
         assertTrue(String.valueOf(shown), shown.containsAll(List.of("Science", "Mathematics", "Course Introduction", "Syllabus", "2 video(s), 1 test(s)")));
-        assertTrue(String.valueOf(shown), !shown.contains("Class 10 Folder Course") && !shown.contains("Biology"));
+        assertTrue(String.valueOf(shown), !shown.contains("Class 10 Folder Batch") && !shown.contains("Biology"));
         assertEquals(2, server.hits("get/folder_contentsv2"));
 
         // A folder row opens that folder on a screen of its own.
@@ -112,5 +112,91 @@ public class FolderCoursesTest {
         List<String> inside = texts(records(folder), "Science Chapter Test");
         assertTrue(String.valueOf(inside), inside.containsAll(List.of("Light: Reflection and Refraction", "Acids, Bases and Salts")));
         assertFalse(inside.contains("Syllabus"));
+    }
+
+    @Test
+    public void aFolderWithNothingInItAndAServerErrorBothShowNoContents() {
+        FolderCourseTabContentsActivity course = openBoughtCourse();
+        row(records(course), "Mathematics").performClick();
+        FolderCoursesContentsActivity empty = next(course, FolderCoursesContentsActivity.class);
+        assertTrue(texts(AppHarness.root(empty), "No Contents").contains("No Contents"));
+        assertEquals(View.GONE, records(empty).getVisibility());
+
+        server.fail("get/folder_contentsv2", 500);
+        row(records(course), "Science").performClick();
+        FolderCoursesContentsActivity failed = next(course, FolderCoursesContentsActivity.class);
+        assertTrue(texts(AppHarness.root(failed), "No Contents").contains("No Contents"));
+        assertFalse(AppHarness.texts(AppHarness.root(failed)).contains("Acids, Bases and Salts"));
+    }
+
+    /** The FOLDER_FREE_COURSE tile of the tile home screen opens the free folder courses. */
+    private com.tornevo.core.activity.FolderFreeCourseActivity openFreeFolderCourses() {
+        server.object("app_settings").getAsJsonObject("tiles").addProperty("is_active", 1);
+        main = AppHarness.launchToMain();
+        app.ui.HomeFragment home = (app.ui.HomeFragment) AppHarness.content(main);
+        AppHarness.waitUntil(() -> home.adapter != null && home.adapter.getItemCount() > 0, 5000);
+        home.adapter.listener.onItemAction("FOLDER_FREE_COURSE", "Free Folder Courses");
+        return next(main, com.tornevo.core.activity.FolderFreeCourseActivity.class);
+    }
+
+    @Test
+    public void job17AFreeComboFolderCourseListsItsSubCourses() {
+        com.tornevo.core.activity.FolderFreeCourseActivity free = openFreeFolderCourses();
+        RecyclerView list = AppHarness.root(free).findViewById(R.id.courses_recycler);
+        List<String> shown = texts(AppHarness.root(free), "Boards Free Combo");
+        assertTrue(String.valueOf(shown), shown.contains("Folder Free Courses") && !shown.contains("NEET Folder Course"));
+        // An unbought course: its row opens the course's details; its tabs are opened through onCourseInfo.
+        ((app.ui.FolderFreeCourseFragment) free.getSupportFragmentManager().findFragmentById(R.id.fragment_host))
+                .onCourseInfo(((app.adapter.CourseAdapter) list.getAdapter()).courses.get(0));
+        FolderCourseTabContentsActivity combo = next(free, FolderCourseTabContentsActivity.class);
+        assertEquals("Sub Courses", combo.adapter.getPageTitle(0).toString());
+        RecyclerView subCourses = AppHarness.root(combo).findViewById(R.id.sub_courses_recycler);
+        List<String> subs = texts(subCourses, "Class 10 Folder Batch");
+        assertEquals(List.of("NEET Folder Course", "Class 10 Folder Batch"), subs);
+        // A free course posts a demo lead when its contents open.
+        AppHarness.waitUntil(() -> server.collection("demo_leads").size() > 0, 8000);
+        assertEquals(1, server.hits("get/get_sub_folder_courses"));
+
+        // A sub-course opens its own folder tree.
+        row(subCourses, "NEET Folder Course").performClick();
+        FolderCoursesContentsActivity neet = next(combo, FolderCoursesContentsActivity.class);
+        List<String> inside = texts(records(neet), "NEET Orientation");
+        assertTrue(String.valueOf(inside), inside.containsAll(List.of("Biology", "1 video(s), ", "1 free content")));
+    }
+
+    @Test
+    public void job18ATeachersDriveCoursesTabListsTheirDriveCourses() {
+        Intent intent = new Intent(AppHarness.context(), com.tornevo.core.activity.TeacherDetailsActivity.class).putExtra("teacher_id", "11");
+        com.tornevo.core.activity.TeacherDetailsActivity teacher = Robolectric.buildActivity(com.tornevo.core.activity.TeacherDetailsActivity.class, intent).setup().get();
+        teacher.tabs.getTabAt(1).select();
+        AppHarness.waitUntil(() -> false, 200);
+        List<String> shown = texts(AppHarness.root(teacher), "Class 10 Science Drive Pack");
+        assertTrue(String.valueOf(shown), shown.contains("Physics Formula Drive") && !shown.contains("Biology Diagrams Drive"));
+
+        // Back to the teacher's courses, which stayed loaded.
+        teacher.tabs.getTabAt(0).select();
+        assertTrue(texts(AppHarness.root(teacher), "Physics Crash Course").contains("Biology Complete Batch"));
+
+        // Another teacher's page while the server fails: the no-network view.
+        server.fail("get/gdcourse_by_teacher_id", 500);
+        Intent other = new Intent(AppHarness.context(), com.tornevo.core.activity.TeacherDetailsActivity.class).putExtra("teacher_id", "12");
+        com.tornevo.core.activity.TeacherDetailsActivity failing = Robolectric.buildActivity(com.tornevo.core.activity.TeacherDetailsActivity.class, other).setup().get();
+        failing.tabs.getTabAt(1).select();
+        AppHarness.waitUntil(() -> failing.getSupportFragmentManager().findFragmentByTag("drive") != null
+                && failing.getSupportFragmentManager().findFragmentByTag("drive").getView() != null, 8000);
+        View page = failing.getSupportFragmentManager().findFragmentByTag("drive").requireView();
+        AppHarness.waitUntil(() -> page.findViewById(R.id.no_network_layout).getVisibility() == View.VISIBLE, 8000);
+        assertEquals(View.GONE, page.findViewById(R.id.course_list).getVisibility());
+    }
+
+    @Test
+    public void job18TheDriveCoursesTileListsTheDriveCoursesBySubCategory() {
+        main = AppHarness.launchToMain();
+        AppHarness.waitUntil(() -> AppHarness.content(main) instanceof app.ui.HomeFragment5, 8000);
+        ((app.ui.HomeFragment5) AppHarness.content(main)).onItemClick(25);
+        com.tornevo.core.activity.GoogleDriveCourseActivity drive = next(main, com.tornevo.core.activity.GoogleDriveCourseActivity.class);
+        List<String> shown = texts(AppHarness.root(drive), "Organic Chemistry Drive Notes");
+        assertTrue(String.valueOf(shown), shown.containsAll(List.of("All", "NEET", "JEE", "CBSE")));
+        assertTrue(server.hits("get/google_drive_course_list") > 0);
     }
 }

@@ -44,6 +44,7 @@ import app.callback2.CoursesView;
 import app.callback2.DiscountView;
 import app.callback2.MessageView2;
 import app.callback2.TeacherCourseView;
+import app.callback2.DriveCourseView;
 import app.ui.CourseCategoryFragment;
 import app.ui.InstructorFragment;
 import retrofit2.Call;
@@ -589,6 +590,45 @@ public class CourseViewModel extends CustomViewModel {
             }
         }
         return gdCourses;
+    }
+
+    public static final String TEACHER_GD_COURSE_LIST = "TEACHER_GD_COURSE_LIST";
+
+    /** The Drive courses of the teacher loaded last (never null). */
+    public List<GoogleDriveCourseModel> getAllTeacherGDCourse() {
+        return readCacheList(TEACHER_GD_COURSE_LIST, new TypeToken<List<GoogleDriveCourseModel>>() {
+        }.getType());
+    }
+
+    /**
+     * Loads a teacher's Drive courses into TEACHER_GD_COURSE_LIST and passes them to
+     * showDriveCourses; a refused or failed request hides the loader and shows showDriveError.
+     */
+    public void fetchAllGDCoursesbyTeacherId(final DriveCourseView view, String teacherId) {
+        if (!isOnline()) {
+            view.showDriveError();
+            return;
+        }
+        getApi().getGdCoursesByTeacher(teacherId).enqueue(new Callback<GoogleDriveCourseListResponse>() {
+            @Override
+            public void onResponse(Call<GoogleDriveCourseListResponse> call, Response<GoogleDriveCourseListResponse> response) {
+                view.hideDriveLoader();
+                if (!isSuccess(response)) {
+                    handleErrorAuth(view, response.code());
+                    view.showDriveError();
+                    return;
+                }
+                List<GoogleDriveCourseModel> list = response.body().getData() != null ? response.body().getData() : new ArrayList<>();
+                putCache(TEACHER_GD_COURSE_LIST, list);
+                view.showDriveCourses(list);
+            }
+
+            @Override
+            public void onFailure(Call<GoogleDriveCourseListResponse> call, Throwable t) {
+                view.hideDriveLoader();
+                view.showDriveError();
+            }
+        });
     }
 
     /** The sub-categories of a Google Drive course category. */

@@ -12,6 +12,7 @@ import java.util.List;
 import app.callback2.CourseContentView;
 import app.callback2.CourseView;
 import app.callback2.FolderContentView;
+import app.callback2.CourseSelectView;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.AllRecordResponse;
 import com.tornevo.core.model.CourseResponseModel;
@@ -229,6 +230,40 @@ public class FolderCourseViewModel extends CustomViewModel {
             @Override
             public void onFailure(Call<CourseResponseModel> call, Throwable t) {
                 view.showFolderCourses(new ArrayList<CourseModel>());
+                handleError(view, NO_RESPONSE);
+            }
+        });
+    }
+
+    /**
+     * One page (from offset start) of the free courses that are folder courses, passed to
+     * showSelectableCourses; none on an error or without a connection.
+     */
+    public void getFolderFreeCourse(int start, final CourseSelectView view) {
+        if (!isOnline()) {
+            view.showSelectableCourses(new ArrayList<CourseModel>());
+            handleError(view, NO_CONNECTION);
+            return;
+        }
+        getApi().getFreeCourseList(String.valueOf(start)).enqueue(new Callback<CourseResponseModel>() {
+            @Override
+            public void onResponse(Call<CourseResponseModel> call, Response<CourseResponseModel> response) {
+                List<CourseModel> folderCourses = new ArrayList<>();
+                if (isSuccess(response) && response.body().getData() != null) {
+                    for (CourseModel course : response.body().getData()) {
+                        if ("1".equals(course.getFolderWiseCourse())) {
+                            folderCourses.add(course);
+                        }
+                    }
+                } else {
+                    handleErrorAuth(view, response.code());
+                }
+                view.showSelectableCourses(folderCourses);
+            }
+
+            @Override
+            public void onFailure(Call<CourseResponseModel> call, Throwable t) {
+                view.showSelectableCourses(new ArrayList<CourseModel>());
                 handleError(view, NO_RESPONSE);
             }
         });
