@@ -187,6 +187,15 @@ public class FolderCoursesTest {
         View page = failing.getSupportFragmentManager().findFragmentByTag("drive").requireView();
         AppHarness.waitUntil(() -> page.findViewById(R.id.no_network_layout).getVisibility() == View.VISIBLE, 8000);
         assertEquals(View.GONE, page.findViewById(R.id.course_list).getVisibility());
+
+        // FolderPagerAdapter's other kind (My Zone, job alerts): the pages and titles added to it.
+        app.listeners.FolderPagerAdapter pages = new app.listeners.FolderPagerAdapter(failing.getSupportFragmentManager(), 1);
+        Fragment first = new Fragment();
+        pages.addFragment(first, "My Courses");
+        pages.addFragment(new Fragment(), "Live Classes");
+        assertEquals(2, pages.getCount());
+        assertEquals("Live Classes", pages.getPageTitle(1).toString());
+        assertTrue(pages.getItem(0) == first);
     }
 
     @Test
