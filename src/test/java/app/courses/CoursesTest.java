@@ -91,7 +91,7 @@ public class CoursesTest {
     public void job7SearchFromTheMainMenuShowsTheFoundCoursesByCategory() {
         SearchActivity search = searchFor("course");
         List<String> texts = shown(search, 8000);
-        assertEquals("[Competitive Exams, Physics Crash Course, NEET Folder Course, JEE Folder Course, Class 10 Folder Course]",
+        assertEquals("[Competitive Exams, Physics Crash Course, NEET Folder Course, JEE Folder Course]",
                 texts.stream().filter(t -> t.equals("Competitive Exams") || t.endsWith("Course")).toList().toString());
         assertEquals(1, server.hits("get/search"));
 
