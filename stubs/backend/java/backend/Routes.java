@@ -235,6 +235,17 @@ final class Routes {
         server.route("GET", "get/google_drive_course_list", (s, r) -> data(s.collection("drive_courses")));
         server.route("GET", "get/gdcourse_by_teacher_id", (s, r) ->
                 data(BackendServer.where(s.collection("drive_courses"), "teacher_id", r.param("teacher_id", ""))));
+        // The course categories that have Drive courses.
+        server.route("GET", "get/gdcoursecategories_by_id", (s, r) -> {
+            JsonArray categories = new JsonArray();
+            for (JsonElement category : s.collection("course_categories")) {
+                String exam = text(category.getAsJsonObject(), "exam_category");
+                if (BackendServer.where(s.collection("drive_courses"), "exam_category", exam).size() > 0) {
+                    categories.add(category);
+                }
+            }
+            return data(categories);
+        });
         server.route("GET", "get/gdcoursesubcategories_by_exam", (s, r) -> {
             String exam = r.param("exam", "");
             JsonArray types = new JsonArray();

@@ -64,7 +64,7 @@ public class GdCourseCategoryFragment extends BasePaymentFragment implements GdC
         courseViewModel.fetchGDCategories();
 
 
-        Type listType = new CourseCategoryTypeToken().getType();
+        Type listType = new CategoryListToken().getType();
         this.categories = new ArrayList<>();
         // Gson returns null for the empty default string, which the next check replaces with an
         // empty list. A malformed stored value makes fromJson throw.

@@ -207,5 +207,14 @@ public class FolderCoursesTest {
         List<String> shown = texts(AppHarness.root(drive), "Organic Chemistry Drive Notes");
         assertTrue(String.valueOf(shown), shown.containsAll(List.of("All", "NEET", "JEE", "CBSE")));
         assertTrue(server.hits("get/google_drive_course_list") > 0);
+
+        // GdCourseCategoryFragment (nothing opens it yet) lists the categories stored by the fetch
+        // it starts, on its next view.
+        drive.getSupportFragmentManager().beginTransaction().add(new app.ui.GdCourseCategoryFragment(), null).commitNow();
+        AppHarness.waitUntil(() -> drive.getSharedPreferences("login-check", 0).contains("ALL_GD_CATEGORIES_LIST"), 8000);
+        app.ui.GdCourseCategoryFragment categories = new app.ui.GdCourseCategoryFragment();
+        drive.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_host, categories).commitNow();
+        List<String> names = texts(categories.requireView(), "Board Exams");
+        assertTrue(String.valueOf(names), names.containsAll(List.of("Competitive Exams", "Board Exams")) && !names.contains("Foundation"));
     }
 }

@@ -594,6 +594,25 @@ public class CourseViewModel extends CustomViewModel {
 
     public static final String TEACHER_GD_COURSE_LIST = "TEACHER_GD_COURSE_LIST";
 
+    /** Loads the Drive course categories into the preference ALL_GD_CATEGORIES_LIST (kept on an error). */
+    public void fetchGDCategories() {
+        if (!isOnline()) {
+            return;
+        }
+        getApi().getGdCategories().enqueue(new Callback<com.tornevo.core.model.CourseCategoriesModel>() {
+            @Override
+            public void onResponse(Call<com.tornevo.core.model.CourseCategoriesModel> call, Response<com.tornevo.core.model.CourseCategoriesModel> response) {
+                if (isSuccess(response) && response.body().getData() != null) {
+                    getSharedPreferences().edit().putString("ALL_GD_CATEGORIES_LIST", new com.google.gson.Gson().toJson(response.body().getData())).apply();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<com.tornevo.core.model.CourseCategoriesModel> call, Throwable t) {
+            }
+        });
+    }
+
     /** The Drive courses of the teacher loaded last (never null). */
     public List<GoogleDriveCourseModel> getAllTeacherGDCourse() {
         return readCacheList(TEACHER_GD_COURSE_LIST, new TypeToken<List<GoogleDriveCourseModel>>() {
