@@ -438,6 +438,9 @@ final class Routes {
                 return new BackendServer.Refused(400, "Attempt limit reached");
             }
             attempt.addProperty("count", attempt.get("count").getAsInt() + 1);
+            // The new attempt starts unanswered: the previous answers go (see test_attempt_with_urls).
+            attempt.remove("answers");
+            attempt.remove("times");
             s.collection("test_reattempts").add(asked);
             return message("Re-attempt started");
         });
@@ -529,10 +532,11 @@ final class Routes {
             attempt.addProperty("score", testScore(test, answers));
             return testAttempt(attempt);
         });
-        // The user's attempt of a test with its answer-sheet and solution links.
+        // The user's submitted attempt of a test with its answer-sheet and solution links (none
+        // while a re-attempt is unanswered).
         server.route("GET", "Test_Series/test_attempt_with_urls", (s, r) -> {
             JsonObject attempt = userAttempt(s, r.param("test_id", ""), r.param("user_id", ""));
-            return attempt == null ? new BackendServer.Refused(404, "No attempt") : testAttempt(attempt);
+            return attempt == null || !attempt.has("answers") ? new BackendServer.Refused(404, "No attempt") : testAttempt(attempt);
         });
         // An attempt's answer sheet: the paper with the options the user chose and the time spent.
         server.route("GET", "get/test_answer_paper", (s, r) -> {

@@ -46,6 +46,18 @@ public class TestAttemptTest {
 
     /** From the TEST_SERIES tile, the first series' first test ("CGL Mock 1 (free)"), its terms accepted and the test started. */
     private TestActivity startedTest() {
+        TestActivity test = AppHarness.follow(testsOf(0, 3), TestActivity.class);
+        TestTermsFragment terms = (TestTermsFragment) test.getSupportFragmentManager().findFragmentById(test.contentLayout.getId());
+        assertTrue(AppHarness.waitUntil(() -> server.hits("get/get_test_termsv2") == 1 && !terms.refreshLayout.isRefreshing(), 10000));
+        terms.agreeButton.performClick();
+        ViewGroup dialog = (ViewGroup) ((ViewGroup) test.startTestDialog.findViewById(android.R.id.content)).getChildAt(0);
+        dialog.getChildAt(1).performClick();
+        assertTrue(AppHarness.waitUntil(() -> test.testPaper != null, 10000));
+        return test;
+    }
+
+    /** From the TEST_SERIES tile, the tests of the series at the position (count of them), the first one's button tapped. */
+    private TestSeriesActivity testsOf(int position, int count) {
         server.object("app_settings").getAsJsonObject("tiles").addProperty("is_active", 1);
         MainActivity main = AppHarness.launchToMain();
         app.ui.HomeFragment home = (app.ui.HomeFragment) AppHarness.content(main);
@@ -56,23 +68,15 @@ public class TestAttemptTest {
         assertTrue(AppHarness.waitUntil(() -> list.recyclerView.getAdapter() != null && list.recyclerView.getAdapter().getItemCount() == 2, 10000));
         TestSeriesAdapter3 cards = (TestSeriesAdapter3) list.recyclerView.getAdapter();
         TestSeriesAdapter3.TestSeriesViewHolder card = (TestSeriesAdapter3.TestSeriesViewHolder) cards.onCreateViewHolder(list.recyclerView, 0);
-        cards.onBindViewHolder(card, 0);
+        cards.onBindViewHolder(card, position);
         card.binding.quizImage.performClick();
         assertTrue(AppHarness.waitUntil(() -> series.getSupportFragmentManager().findFragmentById(R.id.fragment_host) instanceof TestTitleFragment, 5000));
         TestTitleFragment tests = (TestTitleFragment) series.getSupportFragmentManager().findFragmentById(R.id.fragment_host);
-        assertTrue(AppHarness.waitUntil(() -> tests.recyclerAdapter.getItemCount() == 3, 10000));
+        assertTrue(AppHarness.waitUntil(() -> tests.recyclerAdapter.getItemCount() == count, 10000));
         TestTitleAdapter.TestTitleViewHolder row = (TestTitleAdapter.TestTitleViewHolder) tests.recyclerAdapter.onCreateViewHolder((ViewGroup) tests.binding.recyclerView, 0);
         tests.recyclerAdapter.onBindViewHolder(row, 0);
         row.binding.attempt.performClick();
-
-        TestActivity test = AppHarness.follow(series, TestActivity.class);
-        TestTermsFragment terms = (TestTermsFragment) test.getSupportFragmentManager().findFragmentById(test.contentLayout.getId());
-        assertTrue(AppHarness.waitUntil(() -> server.hits("get/get_test_termsv2") == 1 && !terms.refreshLayout.isRefreshing(), 10000));
-        terms.agreeButton.performClick();
-        ViewGroup dialog = (ViewGroup) ((ViewGroup) test.startTestDialog.findViewById(android.R.id.content)).getChildAt(0);
-        dialog.getChildAt(1).performClick();
-        assertTrue(AppHarness.waitUntil(() -> test.testPaper != null, 10000));
-        return test;
+        return series;
     }
 
     /** Taps the option at the position of the question shown, as its row is bound. */
@@ -117,10 +121,8 @@ public class TestAttemptTest {
         choose(test, 0);
         AppHarness.tap(test, R.string.submit);
         TestResultActivity result = AppHarness.follow(test, TestResultActivity.class);
-        assertTrue(AppHarness.waitUntil(() -> result.getSupportFragmentManager().findFragmentById(R.id.test_fragment_container) instanceof QuestionReviewFragment, 10000));
+        TestOverviewFragment overview = overviewOf(result);
         QuestionReviewFragment review = (QuestionReviewFragment) result.getSupportFragmentManager().findFragmentById(R.id.test_fragment_container);
-        assertTrue(AppHarness.waitUntil(() -> review.overviewFragment != null && review.overviewFragment.yourScore != null, 10000));
-        TestOverviewFragment overview = review.overviewFragment;
         assertEquals("2.0/6", overview.yourScore.getText().toString());
         assertEquals("1", overview.correctCount.getText().toString());
         assertEquals("1", overview.incorrectCount.getText().toString());
@@ -133,6 +135,45 @@ public class TestAttemptTest {
         review.viewPager.setCurrentItem(5);
         assertTrue(AppHarness.waitUntil(() -> server.hits("get/get_top_test_scorers") == 1
                 && AppHarness.context().getSharedPreferences("login-check", 0).getString("TOP_SCORERS_LIST", "").startsWith("[{\"rank\":1,\"name\":\"Rohit Sharma\""), 10000));
+    }
+
+    /** The drawer's Student Progress Report row (added first to the drawer's rows). */
+    private static TestResultActivity progressReport(MainActivity main) {
+        main.navigationDrawer.open();
+        androidx.recyclerview.widget.RecyclerView rows = main.binding.navDrawerList;
+        AppHarness.waitUntil(() -> rows.findViewHolderForAdapterPosition(0) != null, 5000);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        return AppHarness.follow(main, TestResultActivity.class);
+    }
+
+    @Test
+    public void theDrawersProgressReportShowsTheResultOfTheTestLastOpened() {
+        JsonObject row = new JsonObject();
+        row.addProperty("position", 0);
+        row.addProperty("title", "Student Progress Report");
+        row.addProperty("type", "Student Progress Report");
+        row.addProperty("url", "");
+        server.object("app_settings").getAsJsonArray("nav_drawer").add(row);
+        MainActivity main = AppHarness.launchToMain();
+        // No test opened yet: the report closes.
+        TestResultActivity none = progressReport(main);
+        assertTrue(AppHarness.waitUntil(none::isFinishing, 5000));
+        assertEquals(0, server.hits("Test_Series/test_attempt_with_urls"));
+
+        // "View results" of "Quant sectional" (2 questions, 4 marks), which the user completed: the
+        // first answered right, the second left.
+        TestOverviewFragment fromTheList = overviewOf(AppHarness.follow(AppHarness.follow(testsOf(1, 2), TestActivity.class), TestResultActivity.class));
+        assertEquals("2.0/4", fromTheList.yourScore.getText().toString());
+        assertEquals("1", fromTheList.unattemptCount.getText().toString());
+        // The report now shows that test's result.
+        assertEquals("2.0/4", overviewOf(progressReport(main)).yourScore.getText().toString());
+    }
+
+    private static TestOverviewFragment overviewOf(TestResultActivity result) {
+        assertTrue(AppHarness.waitUntil(() -> result.getSupportFragmentManager().findFragmentById(R.id.test_fragment_container) instanceof QuestionReviewFragment, 10000));
+        QuestionReviewFragment review = (QuestionReviewFragment) result.getSupportFragmentManager().findFragmentById(R.id.test_fragment_container);
+        assertTrue(AppHarness.waitUntil(() -> review.overviewFragment != null && review.overviewFragment.yourScore != null, 10000));
+        return review.overviewFragment;
     }
 
     @Test

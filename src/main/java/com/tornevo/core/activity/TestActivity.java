@@ -27,6 +27,7 @@ import com.tornevo.core.model.TestPaperModel;
 import com.tornevo.core.model.TestQuestionModel;
 import com.tornevo.core.model.TestSectionModel;
 import com.tornevo.core.model.TestTitleModel;
+import com.tornevo.core.viewmodel.TestSeriesViewModel;
 import com.tornevo.core.viewmodel.TestViewModel;
 
 import app.adapter.TestNavAdapter2;
@@ -43,7 +44,8 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * An online test of the test selected on the test-series screens. It first shows the test's terms
+ * An online test of the test selected on the test-series screens; a test the user has completed
+ * (test mode 3) opens its result (TestResultActivity) instead. It first shows the test's terms
  * (TestTermsFragment); accepting them offers to start the test, which loads the question paper:
  * one question at a time with its options (TestOptionAdapter), the sections as tabs, the question
  * navigator (TestNavAdapter2) and the countdown of the test's time. Submitting (or the end of the
@@ -113,6 +115,12 @@ public class TestActivity extends CheckoutActivity {
         TestTitleModel test = testViewModel.getSelectedTestTitle();
         if (test != null) {
             setTitle(test.getTitle());
+        }
+        if (new ViewModelProvider(this).get(TestSeriesViewModel.class).getTestMode() == 3) {
+            // A completed attempt (mode 3): its result opens instead.
+            startActivity(new Intent(this, TestResultActivity.class));
+            finish();
+            return;
         }
         getSupportFragmentManager().beginTransaction().replace(contentLayout.getId(), new TestTermsFragment()).commit();
     }
