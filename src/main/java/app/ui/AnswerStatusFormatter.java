@@ -1,8 +1,8 @@
 package app.ui;
 
-import app.chart.AxisValueFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
-public final class AnswerStatusFormatter extends AxisValueFormatter {
+public final class AnswerStatusFormatter extends ValueFormatter {
     @Override
     public final String getFormattedValue(float value) {
         // Axis values 0, 1 and 2 map to answer states. Any other value gets an empty label.

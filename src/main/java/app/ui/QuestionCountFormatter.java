@@ -1,14 +1,14 @@
 package app.ui;
 
-import app.chart.AxisValueFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 import app.layout.ViewInflater;
 
 /**
  * The float is cast toward zero, so 12.7 is labelled as 12 questions.
  */
-public final class QuestionCountFormatter extends AxisValueFormatter {
+public final class QuestionCountFormatter extends ValueFormatter {
     @Override
     public final String getFormattedValue(float value) {
-        return ViewInflater.concat(new StringBuilder(), (int) value, " Questions");
+        return ViewInflater.format(new StringBuilder(), (int) value, " Questions");
     }
 }

@@ -362,12 +362,12 @@ public class TestOverviewFragment extends BasePaymentFragment implements Downloa
                  xAxis.p = true;
                  xAxis.n = 7;
                  xAxis.q = false;
-                 xAxis.f = new XAxisFormatter();
+                 xAxis.f = new AnswerStatusFormatter();
 
                  YAxis yAxis = barChart.getAxisLeft();
                  yAxis.n = 8;
                  yAxis.q = false;
-                 yAxis.f = new YAxisFormatter();
+                 yAxis.f = new QuestionCountFormatter();
                  yAxis.I = YAxis.YAxisLabelPosition.OUTSIDE_CHART;
                  yAxis.G = 15f;
                  yAxis.y = true;
@@ -397,7 +397,7 @@ public class TestOverviewFragment extends BasePaymentFragment implements Downloa
                      BarData data = new BarData(dataSets);
                      data.j(10f);
                      data.j = 0.9f;
-                     data.i(new BarValueFormatter());
+                     data.i(new WholeNumberFormatter());
                      barChart.setData(data);
                  }
                 barChart.setVisibility(View.VISIBLE);

@@ -12,13 +12,14 @@ import com.tornevo.core.utils.FragmentHost;
 import com.tornevo.core.viewmodel.TestResultViewModel;
 import com.tornevo.core.viewmodel.TestViewModel;
 
+import app.callback2.TestPaperView;
 import app.callback2.TestView;
 import app.listeners.CheckoutActivity;
 import app.ui.QuestionReviewFragment;
 
+import com.tornevo.core.model.TestPaperModel;
 import com.tornevo.core.model.TestQuestionSolutionModel;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -27,7 +28,7 @@ import java.util.List;
  * rank and time, the correct, wrong and unattempted questions, the solutions and the top scorers)
  * open, and a failure closes the screen with the message.
  */
-public class TestResultActivity extends CheckoutActivity implements TestView {
+public class TestResultActivity extends CheckoutActivity implements TestView, TestPaperView {
     public TestResultActivity activity;
     public TestResultViewModel testResultViewModel;
     public TestViewModel testViewModel;
@@ -56,12 +57,22 @@ public class TestResultActivity extends CheckoutActivity implements TestView {
         }
     }
 
-    /** The solutions are in: the result pages open with the answer sheet. */
-    public void showSolutions(List<TestQuestionSolutionModel> solutions) {
+    /** The answer sheet and the solutions are in: the result pages open. */
+    @Override
+    public void showTestPaper(TestPaperModel data, List<TestQuestionSolutionModel> test, List<TestQuestionSolutionModel> solution) {
         if (!overviewShown) {
             overviewShown = true;
-            FragmentHost.host(this, new QuestionReviewFragment(testResultViewModel.getTestPaper(), solutions, new ArrayList<>()), null, R.id.test_fragment_container);
+            FragmentHost.host(this, new QuestionReviewFragment(data, test, solution), null, R.id.test_fragment_container);
         }
+    }
+
+    @Override
+    public void hideTestPaperLoader() {
+    }
+
+    @Override
+    public void close() {
+        finish();
     }
 
     @Override

@@ -3,15 +3,16 @@ package com.tornevo.core.viewmodel;
 import android.app.Application;
 
 import com.google.gson.reflect.TypeToken;
-import com.tornevo.core.activity.TestResultActivity;
 import com.tornevo.core.model.TestAttemptServerResponseModel;
 import com.tornevo.core.model.TestQuestionSolutionModel;
 import com.tornevo.core.model.TestPaperModel;
 import com.tornevo.core.model.TestTitleModel;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import app.callback2.TestPaperView;
 import app.callback2.TestView;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -122,28 +123,35 @@ public class TestResultViewModel extends CustomViewModel {
     }
 
     /**
-     * Loads the solutions of the stored attempt (its solution link) for the result screen
-     * (showSolutions); a failure reaches it as showTestResult(false, message).
+     * Loads the solutions of the stored attempt (its solution link) and hands them with the stored
+     * answer sheet to the result screen (showTestPaper; there are no solutions in a second
+     * language); a failure reaches it as a message and the screen closes.
      */
-    public void fetchTestSolutions(final TestResultActivity view) {
+    public void fetchTestSolutions(final TestPaperView view) {
         TestAttemptServerResponseModel attempt = readCache(TestSeriesViewModel.TEST_ATTEMPT, TestAttemptServerResponseModel.class);
         if (attempt == null || attempt.getTestResultResponseModel() == null || !isOnline()) {
-            view.showTestResult(false, getErrorMessage(attempt == null ? 404 : NO_CONNECTION));
+            handleError(view, attempt == null ? 404 : NO_CONNECTION);
+            view.close();
             return;
         }
         getApi().getTestSolutions(attempt.getTestResultResponseModel().getTestAttempt().getSolutionUrl()).enqueue(new Callback<List<TestQuestionSolutionModel>>() {
             @Override
             public void onResponse(Call<List<TestQuestionSolutionModel>> call, Response<List<TestQuestionSolutionModel>> response) {
+                view.hideTestPaperLoader();
                 if (isSuccess(response)) {
-                    view.showSolutions(response.body());
+                    view.showTestPaper(getTestPaper(), response.body(), new ArrayList<>());
                 } else {
-                    view.showTestResult(false, getErrorMessage(response.code()));
+                    handleErrorAuth(view, response.code());
+                    handleError(view, response.code());
+                    view.close();
                 }
             }
 
             @Override
             public void onFailure(Call<List<TestQuestionSolutionModel>> call, Throwable t) {
-                view.showTestResult(false, getErrorMessage(NO_RESPONSE));
+                view.hideTestPaperLoader();
+                handleError(view, NO_RESPONSE);
+                view.close();
             }
         });
     }
