@@ -568,6 +568,16 @@ final class Routes {
             }
             return solutions;
         });
+        // A report on a test question (the reason picked and the user's text) is kept; one without
+        // a question or a reason is refused.
+        server.route("POST", "Test_Series/report_question", (s, r) -> {
+            JsonObject report = r.body != null && r.body.isJsonObject() ? r.body.getAsJsonObject() : new JsonObject();
+            if (text(report, "question_id").isEmpty() || text(report, "reason").isEmpty()) {
+                return new BackendServer.Refused(400, "Question and reason required");
+            }
+            s.collection("question_reports").add(report);
+            return message("Report received");
+        });
         // A score's rank among the test's attempts (1 + the other users scoring more) out of all of them.
         server.route("GET", "get/get_test_rankv2", (s, r) -> {
             double marks = Double.parseDouble(r.param("marks", "0"));

@@ -135,6 +135,28 @@ public class TestAttemptTest {
         review.viewPager.setCurrentItem(5);
         assertTrue(AppHarness.waitUntil(() -> server.hits("get/get_top_test_scorers") == 1
                 && AppHarness.context().getSharedPreferences("login-check", 0).getString("TOP_SCORERS_LIST", "").startsWith("[{\"rank\":1,\"name\":\"Rohit Sharma\""), 10000));
+
+        // The wrong question's full solution: a report needs an issue picked, then it is sent.
+        app.ui.TestResultFragment wrong = (app.ui.TestResultFragment) review.wrongFragment;
+        review.viewPager.setCurrentItem(2);
+        assertTrue(AppHarness.waitUntil(() -> wrong.adapter != null && wrong.adapter.getItemCount() == 1, 5000));
+        androidx.recyclerview.widget.RecyclerView.ViewHolder row = wrong.adapter.onCreateViewHolder((ViewGroup) wrong.getView(), wrong.adapter.getItemViewType(0));
+        wrong.adapter.onBindViewHolder(row, 0);
+        ((app.adapter.TestResultAdapter.QuestionViewHolder) row).fullSolutionButton.performClick();
+        assertTrue(AppHarness.waitUntil(() -> result.getSupportFragmentManager().findFragmentByTag("FullSolutionFragment") != null, 5000));
+        app.ui.TestSolutionFragment solution = (app.ui.TestSolutionFragment) result.getSupportFragmentManager().findFragmentByTag("FullSolutionFragment");
+        AppHarness.waitUntil(() -> solution.binding != null, 5000);
+        solution.binding.testReport.performClick();
+        android.app.Dialog report = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        report.findViewById(R.id.test_report_submit_btn).performClick();
+        report.findViewById(R.id.test_report_wrong_ques).performClick();
+        ((android.widget.EditText) report.findViewById(R.id.report_info)).setText("Two options are right");
+        report.findViewById(R.id.test_report_submit_btn).performClick();
+        assertTrue(AppHarness.waitUntil(() -> server.collection("question_reports").size() == 1, 5000));
+        JsonObject sent = server.collection("question_reports").get(0).getAsJsonObject();
+        assertEquals("3", sent.get("question_id").getAsString());
+        assertEquals("Wrong question", sent.get("reason").getAsString());
+        assertEquals("Two options are right", sent.get("description").getAsString());
     }
 
     /** The drawer's Student Progress Report row (added first to the drawer's rows). */

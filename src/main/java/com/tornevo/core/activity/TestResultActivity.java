@@ -1,6 +1,7 @@
 package com.tornevo.core.activity;
 
 import android.os.Bundle;
+import android.widget.FrameLayout;
 import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -8,7 +9,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.acharya.classes.R;
 import com.tonyodev.fetch2.Download;
 import com.tornevo.core.model.TestTitleModel;
-import com.tornevo.core.utils.FragmentHost;
 import com.tornevo.core.viewmodel.TestResultViewModel;
 import com.tornevo.core.viewmodel.TestViewModel;
 
@@ -62,7 +62,15 @@ public class TestResultActivity extends CheckoutActivity implements TestView, Te
     public void showTestPaper(TestPaperModel data, List<TestQuestionSolutionModel> test, List<TestQuestionSolutionModel> solution) {
         if (!overviewShown) {
             overviewShown = true;
-            FragmentHost.host(this, new QuestionReviewFragment(data, test, solution), null, R.id.test_fragment_container);
+            // The pages sit in test_fragment_container; a question's full solution opens over them
+            // there (the solutions tab) or in the outer container (the answer tabs).
+            FrameLayout container = new FrameLayout(this);
+            container.setId(R.id.container);
+            FrameLayout pages = new FrameLayout(this);
+            pages.setId(R.id.test_fragment_container);
+            container.addView(pages);
+            setContentView(container);
+            getSupportFragmentManager().beginTransaction().replace(R.id.test_fragment_container, new QuestionReviewFragment(data, test, solution)).commit();
         }
     }
 
