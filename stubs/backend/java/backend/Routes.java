@@ -493,6 +493,9 @@ final class Routes {
                 return new BackendServer.Refused(400, "Attempt limit reached");
             }
             attempt.addProperty("count", attempt.get("count").getAsInt() + 1);
+            // The new attempt starts unanswered: the previous answers go (see test_attempt_with_urls).
+            attempt.remove("answers");
+            attempt.remove("times");
             s.collection("test_reattempts").add(asked);
             return message("Re-attempt started");
         });
@@ -584,10 +587,11 @@ final class Routes {
             attempt.addProperty("score", testScore(test, answers));
             return testAttempt(attempt);
         });
-        // The user's attempt of a test with its answer-sheet and solution links.
+        // The user's submitted attempt of a test with its answer-sheet and solution links (none
+        // while a re-attempt is unanswered).
         server.route("GET", "Test_Series/test_attempt_with_urls", (s, r) -> {
             JsonObject attempt = userAttempt(s, r.param("test_id", ""), r.param("user_id", ""));
-            return attempt == null ? new BackendServer.Refused(404, "No attempt") : testAttempt(attempt);
+            return attempt == null || !attempt.has("answers") ? new BackendServer.Refused(404, "No attempt") : testAttempt(attempt);
         });
         // An attempt's answer sheet: the paper with the options the user chose and the time spent.
         server.route("GET", "get/test_answer_paper", (s, r) -> {
@@ -618,6 +622,16 @@ final class Routes {
                 solutions.add(solution);
             }
             return solutions;
+        });
+        // A report on a test question (the reason picked and the user's text) is kept; one without
+        // a question or a reason is refused.
+        server.route("POST", "Test_Series/report_question", (s, r) -> {
+            JsonObject report = r.body != null && r.body.isJsonObject() ? r.body.getAsJsonObject() : new JsonObject();
+            if (text(report, "question_id").isEmpty() || text(report, "reason").isEmpty()) {
+                return new BackendServer.Refused(400, "Question and reason required");
+            }
+            s.collection("question_reports").add(report);
+            return message("Report received");
         });
         // A score's rank among the test's attempts (1 + the other users scoring more) out of all of them.
         server.route("GET", "get/get_test_rankv2", (s, r) -> {

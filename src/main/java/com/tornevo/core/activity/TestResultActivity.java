@@ -1,6 +1,7 @@
 package com.tornevo.core.activity;
 
 import android.os.Bundle;
+import android.widget.FrameLayout;
 import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -8,17 +9,17 @@ import androidx.lifecycle.ViewModelProvider;
 import com.acharya.classes.R;
 import com.tonyodev.fetch2.Download;
 import com.tornevo.core.model.TestTitleModel;
-import com.tornevo.core.utils.FragmentHost;
 import com.tornevo.core.viewmodel.TestResultViewModel;
 import com.tornevo.core.viewmodel.TestViewModel;
 
+import app.callback2.TestPaperView;
 import app.callback2.TestView;
 import app.listeners.CheckoutActivity;
 import app.ui.QuestionReviewFragment;
 
+import com.tornevo.core.model.TestPaperModel;
 import com.tornevo.core.model.TestQuestionSolutionModel;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -27,7 +28,7 @@ import java.util.List;
  * rank and time, the correct, wrong and unattempted questions, the solutions and the top scorers)
  * open, and a failure closes the screen with the message.
  */
-public class TestResultActivity extends CheckoutActivity implements TestView {
+public class TestResultActivity extends CheckoutActivity implements TestView, TestPaperView {
     public TestResultActivity activity;
     public TestResultViewModel testResultViewModel;
     public TestViewModel testViewModel;
@@ -56,12 +57,30 @@ public class TestResultActivity extends CheckoutActivity implements TestView {
         }
     }
 
-    /** The solutions are in: the result pages open with the answer sheet. */
-    public void showSolutions(List<TestQuestionSolutionModel> solutions) {
+    /** The answer sheet and the solutions are in: the result pages open. */
+    @Override
+    public void showTestPaper(TestPaperModel data, List<TestQuestionSolutionModel> test, List<TestQuestionSolutionModel> solution) {
         if (!overviewShown) {
             overviewShown = true;
-            FragmentHost.host(this, new QuestionReviewFragment(testResultViewModel.getTestPaper(), solutions, new ArrayList<>()), null, R.id.test_fragment_container);
+            // The pages sit in test_fragment_container; a question's full solution opens over them
+            // there (the solutions tab) or in the outer container (the answer tabs).
+            FrameLayout container = new FrameLayout(this);
+            container.setId(R.id.container);
+            FrameLayout pages = new FrameLayout(this);
+            pages.setId(R.id.test_fragment_container);
+            container.addView(pages);
+            setContentView(container);
+            getSupportFragmentManager().beginTransaction().replace(R.id.test_fragment_container, new QuestionReviewFragment(data, test, solution)).commit();
         }
+    }
+
+    @Override
+    public void hideTestPaperLoader() {
+    }
+
+    @Override
+    public void close() {
+        finish();
     }
 
     @Override
