@@ -486,6 +486,160 @@ final class Routes {
             return data(bought ? records : BackendServer.where(records, "free_flag", "1"));
         });
 
+        // ---- issue 15: quizzes (jobs 36-37): lists, questions, attempts scored from the answer key, ranks, quiz test series ----
+        // The exams quizzes are grouped by: the distinct exams of the quizzes.
+        server.route("GET", "get/quizuniqueexams", (s, r) -> data(distinct(s.collection("quizzes"), "exam")));
+        // The quizzes of an exam (all for an empty exam), latest first, a page from start.
+        server.route("GET", "get/quiztitles", (s, r) -> {
+            JsonArray quizzes = new JsonArray();
+            String exam = r.param("uniqueexam", "");
+            for (JsonElement e : s.collection("quizzes")) {
+                if (exam.isEmpty() || exam.equalsIgnoreCase(text(e.getAsJsonObject(), "exam"))) {
+                    quizzes.add(quizTitle(s, e.getAsJsonObject(), r.param("userid", "")));
+                }
+            }
+            JsonArray latest = new JsonArray();
+            for (int i = quizzes.size() - 1; i >= 0; i--) {
+                latest.add(quizzes.get(i));
+            }
+            return data(BackendServer.page(latest, r.intParam("start", -1)));
+        });
+        // The quizzes of a course.
+        server.route("GET", "get/quiztitlesbycourse", (s, r) -> {
+            JsonArray quizzes = new JsonArray();
+            for (JsonElement e : BackendServer.where(s.collection("quizzes"), "course_id", r.param("courseid", ""))) {
+                quizzes.add(quizTitle(s, e.getAsJsonObject(), r.param("userid", "")));
+            }
+            return data(quizzes);
+        });
+        // One quiz by its id (the quiz of a recorded class).
+        server.route("GET", "get/quiztitlebyid", (s, r) -> {
+            JsonObject quiz = BackendServer.find(s.collection("quizzes"), "id", r.param("quiz_title_id", ""));
+            return quiz == null ? new BackendServer.Refused(404, "No such quiz") : data(quizTitle(s, quiz, r.param("userid", "")));
+        });
+        // The questions of a quiz from start on, with their answers and solutions.
+        server.route("GET", "get/quizquestion", (s, r) -> {
+            JsonObject quiz = BackendServer.find(s.collection("quizzes"), "id", r.param("quizid", ""));
+            return quiz == null ? new BackendServer.Refused(404, "No such quiz")
+                    : data(BackendServer.page(quiz.getAsJsonArray("questions"), r.intParam("start", -1)));
+        });
+        // An attempt: the answers (JSON list of qid and option, "0" skipped) scored from the
+        // quiz's answer key (one mark per correct answer, or with QUIZ_MARKS its correct_score
+        // added, and taken off for a wrong one); the user's latest attempt is kept.
+        server.route("POST", "post/quizattempt", (s, r) -> {
+            JsonObject quiz = BackendServer.find(s.collection("quizzes"), "id", r.param("quizid", ""));
+            if (quiz == null || r.param("userid", "").isEmpty()) {
+                return new BackendServer.Refused(400, "Quiz and user required");
+            }
+            JsonArray answers = com.google.gson.JsonParser.parseString(r.param("answer", "[]")).getAsJsonArray();
+            boolean byMarks = "1".equals(text(s.object("configuration").getAsJsonObject("quiz"), "QUIZ_MARKS"));
+            int correct = 0;
+            int wrong = 0;
+            int marks = 0;
+            for (JsonElement question : quiz.getAsJsonArray("questions")) {
+                JsonObject answer = BackendServer.find(answers, "qid", text(question.getAsJsonObject(), "id"));
+                String option = answer == null ? "0" : text(answer, "option");
+                int score = byMarks ? Integer.parseInt(text(question.getAsJsonObject(), "correct_score")) : 1;
+                if (option.equals(text(question.getAsJsonObject(), "answer"))) {
+                    correct++;
+                    marks += score;
+                } else if (!option.equals("0")) {
+                    wrong++;
+                    marks -= byMarks ? score : 0;
+                }
+            }
+            JsonObject attempt = quizAttempt(s, quiz.get("id").getAsString(), r.param("userid", ""));
+            if (attempt == null) {
+                attempt = new JsonObject();
+                attempt.addProperty("userid", r.param("userid", ""));
+                attempt.addProperty("quizid", quiz.get("id").getAsString());
+                s.collection("quiz_attempts").add(attempt);
+            }
+            attempt.add("answers", answers);
+            attempt.addProperty("correct", correct);
+            attempt.addProperty("wrong", wrong);
+            attempt.addProperty("unattempted", quiz.getAsJsonArray("questions").size() - correct - wrong);
+            attempt.addProperty("marks", marks);
+            return data(attempt);
+        });
+        // The user's rank for the marks among the users who attempted the quiz.
+        server.route("GET", "get/get_quiz_rank", (s, r) -> {
+            int marks = r.intParam("marks", 0);
+            int rank = 1;
+            int total = 1;
+            for (JsonElement e : BackendServer.where(s.collection("quiz_attempts"), "quizid", r.param("quiz_id", ""))) {
+                if (!text(e.getAsJsonObject(), "userid").equals(r.param("user_id", ""))) {
+                    total++;
+                    rank += e.getAsJsonObject().get("marks").getAsInt() > marks ? 1 : 0;
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("rank", String.valueOf(rank));
+            answer.addProperty("total", String.valueOf(total));
+            return data(answer);
+        });
+        // The quiz's attempts by marks, highest first, with the users' names.
+        server.route("GET", "get/get_top_quiz_scorers", (s, r) -> {
+            List<JsonObject> attempts = new ArrayList<>();
+            for (JsonElement e : BackendServer.where(s.collection("quiz_attempts"), "quizid", r.param("quiz_id", ""))) {
+                attempts.add(e.getAsJsonObject());
+            }
+            attempts.sort(Comparator.comparingInt((JsonObject a) -> a.get("marks").getAsInt()).reversed());
+            JsonArray scorers = new JsonArray();
+            for (JsonObject attempt : attempts) {
+                JsonObject user = BackendServer.find(s.collection("users"), "id", text(attempt, "userid"));
+                JsonObject scorer = new JsonObject();
+                scorer.addProperty("rank", scorers.size() + 1);
+                scorer.addProperty("name", user == null ? "" : text(user, "name"));
+                scorer.addProperty("marks", text(attempt, "marks"));
+                scorer.addProperty("photo", user == null ? "" : text(user, "photo"));
+                scorers.add(scorer);
+            }
+            return data(scorers);
+        });
+        // A report on a quiz question: kept.
+        server.route("POST", "Test_Series/report_question_quiz", (s, r) -> {
+            if (r.body == null) {
+                return new BackendServer.Refused(400, "Report required");
+            }
+            s.collection("quiz_reports").add(r.body);
+            return message("Report received");
+        });
+        // A course's recorded classes followed by its quizzes (as QUIZ materials), and no upcoming classes.
+        server.route("GET", "get/recorded_upcoming_course_classv2", (s, r) -> {
+            JsonArray recorded = new JsonArray();
+            for (JsonElement e : BackendServer.where(s.collection("recorded_classes"), "course_id", r.param("courseid", ""))) {
+                JsonObject record = e.getAsJsonObject().deepCopy();
+                record.addProperty("is_premiere", text(record, "is_premiere").isEmpty() ? "0" : text(record, "is_premiere"));
+                recorded.add(record);
+            }
+            for (JsonElement e : BackendServer.where(s.collection("quizzes"), "course_id", r.param("courseid", ""))) {
+                JsonObject quiz = new JsonObject();
+                quiz.addProperty("id", text(e.getAsJsonObject(), "id"));
+                quiz.addProperty("title", text(e.getAsJsonObject(), "title"));
+                quiz.addProperty("material_type", "QUIZ");
+                quiz.addProperty("quiz_title_id", text(e.getAsJsonObject(), "id"));
+                quiz.addProperty("free_flag", "0");
+                quiz.addProperty("live_status", "0");
+                quiz.addProperty("is_premiere", "0");
+                recorded.add(quiz);
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("recorded", recorded);
+            answer.add("upcoming", new JsonArray());
+            return data(answer);
+        });
+        // The quiz test series (a page from start); totaltesttitle counts their tests.
+        server.route("GET", "get/quiz_test_series", (s, r) -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement e : BackendServer.page(s.collection("quiz_test_series"), r.intParam("start", -1))) {
+                JsonObject series = e.getAsJsonObject().deepCopy();
+                series.addProperty("totaltesttitle", String.valueOf(BackendServer.where(s.collection("test_titles"), "test_series_id", series.get("id").getAsString()).size()));
+                list.add(series);
+            }
+            return data(list);
+        });
+
         // ---- leads the app posts ----
         server.route("POST", "post/insertleadsdata", (s, r) -> {
             JsonObject lead = new JsonObject();
@@ -615,6 +769,20 @@ final class Routes {
         }
         JsonObject user = BackendServer.find(s.collection("users"), "email", emailOrPhone);
         return user != null ? user : BackendServer.find(s.collection("users"), "phone", emailOrPhone);
+    }
+
+    /** A quiz as its lists show it (without its questions): its question count and whether the user attempted it. */
+    static JsonObject quizTitle(BackendServer s, JsonObject quiz, String userId) {
+        JsonObject title = quiz.deepCopy();
+        title.remove("questions");
+        title.addProperty("totalquestion", String.valueOf(quiz.getAsJsonArray("questions").size()));
+        title.addProperty("checkattempt", quizAttempt(s, quiz.get("id").getAsString(), userId) == null ? "0" : "1");
+        return title;
+    }
+
+    /** The user's kept attempt of a quiz, or null. */
+    static JsonObject quizAttempt(BackendServer s, String quizId, String userId) {
+        return BackendServer.find(BackendServer.where(s.collection("quiz_attempts"), "quizid", quizId), "userid", userId);
     }
 
     static String text(JsonObject item, String field) {

@@ -118,10 +118,10 @@ public final class CourseUpsellDialogBinding {
      * fails.
      */
     public CourseUpsellDialogBinding(LinearLayout rootGroup,
-                              TextView finalPriceView,
-                              CircleImageView upSellRecycler,
                               TextView headerView,
-                              TextView proceedButton) {
+                              CircleImageView finalPriceView,
+                              TextView proceedButton,
+                              TextView upSellRecycler) {
         this.layoutVariant = 10;
         this.rootGroup = rootGroup;
         this.finalPriceView = finalPriceView;

@@ -9,11 +9,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.acharya.classes.R;
 
+import app.layout.EmptyStateBinding;
 import app.views.ViewFinder;
 
 /**
- * Holds a note category row (element_note_categorized, from bind) and three two-child layouts
- * built with a variant number (9: the quiz top scorers, 11: the web view screen, 12: a stock
+ * Holds a note category row (element_note_categorized, from bind) and four two-child layouts
+ * built with a variant number (8: the quiz list, 9: the quiz top scorers, 11: the web view screen, 12: a stock
  * tracker row). Fields a variant does not use stay null.
  */
 public final class NoteCategorizedBinding {
@@ -39,6 +40,10 @@ public final class NoteCategorizedBinding {
 
     public final View secondChild;
 
+    public final EmptyStateBinding noDataLayout;
+
+    public final View quizList;
+
     /**
      * The two children go to the fields of the given variant, in their order in the layout:
      * 9 primaryView, secondaryView; 11 swipeRefresh, webView; 12 firstChild, secondChild.
@@ -54,6 +59,24 @@ public final class NoteCategorizedBinding {
         this.webView = variant == 11 ? (WebView) second : null;
         this.firstChild = variant == 12 ? first : null;
         this.secondChild = variant == 12 ? second : null;
+        this.noDataLayout = null;
+        this.quizList = null;
+    }
+
+    /** Variant 8, the quiz list: its empty-state panel and its list. */
+    public NoteCategorizedBinding(View root, EmptyStateBinding noDataLayout, View quizList, int variant) {
+        this.variant = variant;
+        this.root = root;
+        this.categoryLayout = null;
+        this.categoryName = null;
+        this.primaryView = null;
+        this.secondaryView = null;
+        this.swipeRefresh = null;
+        this.webView = null;
+        this.firstChild = null;
+        this.secondChild = null;
+        this.noDataLayout = noDataLayout;
+        this.quizList = quizList;
     }
 
     private NoteCategorizedBinding(LinearLayout categoryLayout, TextView categoryName) {
@@ -67,6 +90,8 @@ public final class NoteCategorizedBinding {
         this.webView = null;
         this.firstChild = null;
         this.secondChild = null;
+        this.noDataLayout = null;
+        this.quizList = null;
     }
 
     public View getRoot() {

@@ -22,10 +22,10 @@ import java.util.List;
 
 import app.adapter.QuizListAdapter;
 import app.layout.EmptyStateBinding;
-import app.binding.ListSectionBinding;
+import app.binding.LiveUpcomingFragmentTab;
 import app.callback2.QuizTitleListView;
 import app.callback2.QuizView;
-import app.errors.NotYetImplementedException;
+import kotlin.NotImplementedError;
 import app.util2.AppUtils;
 import app.views.ViewFinder;
 
@@ -34,7 +34,7 @@ import app.views.ViewFinder;
  */
 public final class CourseQuizFragment extends BasePaymentFragment implements QuizTitleListView, QuizView, QuizListAdapter.QuizClickListener {
     public String courseId;
-    public ListSectionBinding binding;
+    public LiveUpcomingFragmentTab binding;
     public QuizListAdapter adapter;
 
     @Override
@@ -47,7 +47,7 @@ public final class CourseQuizFragment extends BasePaymentFragment implements Qui
             RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.quiz_list_recycler);
             if (recyclerView != null) {
                 LinearLayout root = (LinearLayout) view;
-                binding = new ListSectionBinding(root, emptyStateBinding, recyclerView);
+                binding = new LiveUpcomingFragmentTab(root, emptyStateBinding, recyclerView);
                 return root;
             }
             // Set only after the recycler lookup fails, so the message names the missing view.
@@ -77,7 +77,7 @@ public final class CourseQuizFragment extends BasePaymentFragment implements Qui
 
     @Override
     public final void showQuizExams(List<? extends QuizExam> quizExams) {
-        throw new NotYetImplementedException("An operation is not implemented: Not yet implemented");
+        throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
     @Override
@@ -101,8 +101,13 @@ public final class CourseQuizFragment extends BasePaymentFragment implements Qui
     }
 
     @Override
+    public final void showQuizList(List<? extends QuizTitleModel> quizTitles) {
+        showQuizTitles(quizTitles);
+    }
+
+    @Override
     public final void showQuizResults(List<? extends QuizTitleModel> quizResults) {
-        throw new NotYetImplementedException("An operation is not implemented: Not yet implemented");
+        throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
     @Override

@@ -89,7 +89,7 @@ public class CurrentAffairsFragment extends BasePaymentFragment {
         } catch (Exception e) {
             e.printStackTrace();
             binding.emptyStateBinding.getRoot().setVisibility(View.VISIBLE);
-            ((TextView) binding.emptyStateBinding.titleView).setText("No Current Affairs");
+            ((TextView) binding.emptyStateBinding.messageText).setText("No Current Affairs");
             binding.mainLayout.setVisibility(View.GONE);
         }
     }
@@ -138,7 +138,7 @@ public class CurrentAffairsFragment extends BasePaymentFragment {
         // A single tab hides the tab strip and shows only the title.
         if (AppUtils.isListEmpty(tabTitles)) {
             binding.emptyStateBinding.getRoot().setVisibility(View.VISIBLE);
-            ((TextView) binding.emptyStateBinding.titleView).setText("No Current Affairs");
+            ((TextView) binding.emptyStateBinding.messageText).setText("No Current Affairs");
             binding.mainLayout.setVisibility(View.GONE);
         } else if (tabTitles.size() == 1) {
             binding.mainLayout.setVisibility(View.VISIBLE);

@@ -455,7 +455,7 @@ public class PurchasedCourseFragment extends BasePaymentFragment implements Upco
                     videoDoubtFragment.setArguments(bundle);
                     return videoDoubtFragment;
                 } else if (tabTitle.equals(ConfigHelper.getQuizTabTitle())) {
-                    QuizFragment quizFragment = new QuizFragment();
+                    CourseQuizFragment quizFragment = new CourseQuizFragment();
                     quizFragment.setArguments(bundle);
                     return quizFragment;
                 } else {
@@ -513,7 +513,7 @@ public class PurchasedCourseFragment extends BasePaymentFragment implements Upco
                     videoDoubtFragment.setArguments(bundle);
                     return videoDoubtFragment;
                 } else if (tabTitle.equals(AppUtils.getString2(R.string.quiz))) {
-                    QuizFragment quizFragment = new QuizFragment();
+                    CourseQuizFragment quizFragment = new CourseQuizFragment();
                     quizFragment.setArguments(bundle);
                     return quizFragment;
                 } else {

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.QuizAdapter;
+import app.adapter.QuizListAdapter;
 import app.callback2.QuizView;
 import app.layout.EmptyStateBinding;
 import app.helper.BottomSheetHelper;
@@ -32,12 +32,12 @@ import java.util.List;
  * Paged list of quiz titles; a "latest" type uses the latest-quiz endpoint, and any other type
  * fetches titles filtered by that type.
  */
-public class QuizListFragment extends BasePaymentFragment implements QuizView, QuizAdapter.QuizClickListener {
+public class QuizListFragment extends BasePaymentFragment implements QuizView, QuizListAdapter.QuizClickListener {
 
     public NoteCategorizedBinding binding;
     public FragmentActivity activity;
     public QuizMainViewModel quizMainViewModel;
-    public QuizAdapter quizAdapter;
+    public QuizListAdapter quizAdapter;
     public QuizListFragment quizFragment;
     public boolean loadingMore = false;
     public int containerId;
@@ -94,7 +94,7 @@ public class QuizListFragment extends BasePaymentFragment implements QuizView, Q
         this.quizFragment = this;
         this.quizMainViewModel = new ViewModelProvider(this).get(QuizMainViewModel.class);
 
-        quizAdapter = new QuizAdapter(quizFragment,this);
+        quizAdapter = new QuizListAdapter(quizFragment,this);
         ((RecyclerView) binding.quizList).setLayoutManager(new LinearLayoutManager(activity));
         ((RecyclerView) binding.quizList).setAdapter(quizAdapter);
 
@@ -119,7 +119,7 @@ public class QuizListFragment extends BasePaymentFragment implements QuizView, Q
                     // loadingMore is cleared when the results arrive.
                     if (!loadingMore) {
                         // a null item shows the loading row
-                        quizAdapter.items.add(null);
+                        quizAdapter.quizzes.add(null);
                         // The offset passed on is the item count minus the loading row; with 10
                         // quizzes and the loading row, the next request starts at 10.
                         quizAdapter.notifyItemInserted(quizAdapter.getItemCount() - 1);

@@ -64,6 +64,13 @@ public class QuizQuestionsModel {
     @SerializedName("correct_score")
     private String correctScore;
 
+    @SerializedName("selected_option")
+    private String selectedOption;
+
+    public String getSelectedOption() {
+        return selectedOption;
+    }
+
     public String getSolutionVideo() {
         return solutionVideo;
     }

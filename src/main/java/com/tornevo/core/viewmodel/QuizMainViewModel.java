@@ -6,17 +6,20 @@ import android.widget.TextView;
 import com.tornevo.core.model.PopUpModel;
 import com.google.gson.Gson;
 import com.tornevo.core.model.PopUpResponseModel;
+import com.tornevo.core.model.QuizExamsResponse;
 import com.tornevo.core.model.QuizQuestionResponseModel;
 import com.tornevo.core.model.QuizQuestionsResponse;
 import com.tornevo.core.model.QuizSolutionModel;
 import com.tornevo.core.model.QuizSolutionResponseModel;
 import com.tornevo.core.model.RankResponse;
 import com.tornevo.core.model.ReportQuizQuestionBodyModel;
+import com.tornevo.core.model.QuizTitlesResponseModel;
 import com.tornevo.core.model.TopScorersResponseModel;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import app.callback2.QuizView;
 import app.ui.QuizFragment;
 import app.ui.QuizOverviewFragment;
 import retrofit2.Call;
@@ -24,13 +27,77 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * A quiz's questions, the sending of the user's answers, the user's rank after an attempt, the quiz's top scorers and the pop-ups shown
+ * The quiz lists (latest, by exam) and exams, a quiz's questions, the sending of the user's answers, the user's rank after an attempt, the quiz's top scorers and the pop-ups shown
  * on the quiz result.
  */
 public class QuizMainViewModel extends CustomViewModel {
 
     public QuizMainViewModel(Application application) {
         super(application);
+    }
+
+    /** The latest quizzes of every exam from start on (pages of the list): showQuizResults. */
+    public void getLatestQuiz(int start, final QuizView view) {
+        loadQuizTitles(start, "", view, true);
+    }
+
+    /** The quizzes of one exam from start on: showQuizList. */
+    public void getQuizTitles(int start, String exam, final QuizView view) {
+        loadQuizTitles(start, exam, view, false);
+    }
+
+    private void loadQuizTitles(int start, String exam, final QuizView view, final boolean latest) {
+        if (!isOnline()) {
+            handleError(view, NO_CONNECTION);
+            return;
+        }
+        getApi().getQuizTitles(start, getUserId(), exam).enqueue(new Callback<QuizTitlesResponseModel>() {
+            @Override
+            public void onResponse(Call<QuizTitlesResponseModel> call, Response<QuizTitlesResponseModel> response) {
+                if (isSuccess(response)) {
+                    if (latest) {
+                        view.showQuizResults(response.body().getData());
+                    } else {
+                        view.showQuizList(response.body().getData() == null ? new ArrayList<>() : response.body().getData());
+                    }
+                } else {
+                    handleErrorAuth(view, response.code());
+                    handleError(view, response.code());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<QuizTitlesResponseModel> call, Throwable t) {
+                handleError(view, NO_RESPONSE);
+            }
+        });
+    }
+
+    /** The exams quizzes are grouped by (the tabs of the daily quiz): showQuizExams, null on an error. */
+    public void getQuizExams(final QuizView view) {
+        if (!isOnline()) {
+            view.showQuizExams(null);
+            handleError(view, NO_CONNECTION);
+            return;
+        }
+        getApi().getQuizUniqueExams().enqueue(new Callback<QuizExamsResponse>() {
+            @Override
+            public void onResponse(Call<QuizExamsResponse> call, Response<QuizExamsResponse> response) {
+                if (isSuccess(response)) {
+                    view.showQuizExams(response.body().getData());
+                } else {
+                    view.showQuizExams(null);
+                    handleErrorAuth(view, response.code());
+                    handleError(view, response.code());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<QuizExamsResponse> call, Throwable t) {
+                view.showQuizExams(null);
+                handleError(view, NO_RESPONSE);
+            }
+        });
     }
 
     /** Loads the questions of a quiz from start on and hands them to the quiz screen (loadQuestions). */
