@@ -771,4 +771,61 @@ public final class AppConfig {
     public static boolean usesQuizMarks() {
         return flag(model -> model.getQuiz(), q -> q.getQUIZ_MARKS(), false);
     }
+
+    // ------------------------------------------------------------------ current affairs tabs
+
+    /** CA_VIDEO: the current affairs screen has a video tab; default off. */
+    public static boolean isVideoEnabled() {
+        return flag(model -> model.getCurrentAffairs(), c -> c.CA_VIDEO, false);
+    }
+
+    /** CA_DAILY: a daily tab; default on. */
+    public static boolean isDailyEnabled() {
+        return flag(model -> model.getCurrentAffairs(), c -> c.CA_DAILY, true);
+    }
+
+    /** CA_MONTHLY: a monthly tab; default off. */
+    public static boolean isMonthlyEnabled() {
+        return flag(model -> model.getCurrentAffairs(), c -> c.CA_MONTHLY, false);
+    }
+
+    /** CA_QUIZ: a quiz tab; default on. */
+    public static boolean isQuizEnabled() {
+        return flag(model -> model.getCurrentAffairs(), c -> c.CA_QUIZ, true);
+    }
+
+    /** CA_PDF: a PDF tab; default off. */
+    public static boolean isPdfEnabled() {
+        return flag(model -> model.getCurrentAffairs(), c -> c.CA_PDF, false);
+    }
+
+    /** CA_BYTES: a bytes tab; default off. */
+    public static boolean isBytesEnabled() {
+        return flag(model -> model.getCurrentAffairs(), c -> c.CA_BYTES, false);
+    }
+
+    /** CA_*_POSITION: the place of a tab; -1 (missing) keeps the fixed order. */
+    public static int getVideoPosition() {
+        return number(model -> model.getCurrentAffairs(), c -> c.CA_VIDEO_POSITION, -1);
+    }
+
+    public static int getDailyPosition() {
+        return number(model -> model.getCurrentAffairs(), c -> c.CA_DAILY_POSITION, -1);
+    }
+
+    public static int getMonthlyPosition() {
+        return number(model -> model.getCurrentAffairs(), c -> c.CA_MONTHLY_POSITION, -1);
+    }
+
+    public static int getQuizPosition() {
+        return number(model -> model.getCurrentAffairs(), c -> c.CA_QUIZ_POSITION, -1);
+    }
+
+    public static int getPdfPosition() {
+        return number(model -> model.getCurrentAffairs(), c -> c.CA_PDF_POSITION, -1);
+    }
+
+    public static int getBytesPosition() {
+        return number(model -> model.getCurrentAffairs(), c -> c.CA_BYTES_POSITION, -1);
+    }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.binding.QuizCategoryBinding;
@@ -159,9 +159,9 @@ public class CurrentAffairsFragment extends BasePaymentFragment {
         binding.viewPager.setAdapter(adapter);
         // Keeps every page in memory, which is count minus one pages on either side, but at least
         // 1. For example, with 5 tabs the limit is 4.
-        int limit = adapter.c() > 1 ? adapter.c() - 1 : 1;
+        int limit = adapter.getCount() > 1 ? adapter.getCount() - 1 : 1;
         // Up to three tabs fit as fixed width; more tabs scroll.
-        if (adapter.c() <= 3) {
+        if (adapter.getCount() <= 3) {
             binding.tabLayout.setTabMode(TabLayout.MODE_FIXED);
         } else {
             binding.tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
@@ -169,18 +169,18 @@ public class CurrentAffairsFragment extends BasePaymentFragment {
         binding.viewPager.setOffscreenPageLimit(limit);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         // The tab strip and pager are linked both ways again in addition to setupWithViewPager.
-        binding.viewPager.b(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
-        binding.tabLayout.a(new TabLayout.ViewPagerOnTabSelectedListener(binding.viewPager));
+        binding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(binding.viewPager));
     }
 
-    public final class CurrentAffairsPagerAdapter extends z_2 {
+    public final class CurrentAffairsPagerAdapter extends FragmentPagerAdapter {
         public CurrentAffairsPagerAdapter(FragmentManager fm) {
-            // The 1 is passed through to z_2 unchanged.
+            // The 1 is passed through to FragmentPagerAdapter unchanged.
             super(fm, 1);
         }
 
         @Override
-        public Fragment q(int position) {
+        public Fragment getItem(int position) {
             String tabTitle = (String) tabTitles.get(position);
             // Pages are matched by title text, so a title that matches no known tab falls back to
             // the daily fragment.
@@ -194,12 +194,12 @@ public class CurrentAffairsFragment extends BasePaymentFragment {
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return tabTitles.size();
         }
 
         @Override
-        public CharSequence e(int position) {
+        public CharSequence getPageTitle(int position) {
             return (CharSequence) tabTitles.get(position);
         }
     }

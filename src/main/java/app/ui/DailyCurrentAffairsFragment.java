@@ -104,13 +104,13 @@ public class DailyCurrentAffairsFragment extends BasePaymentFragment implements 
             // A fresh list on every call, so a pull-to-refresh replaces the old entries instead of
             // adding to them.
             dailyModels = new ArrayList<>();
-            ApiClient.getInstance(getContext()).getApi().getCurrentAffairs("-1").Y(new Callback<CaResponse>() {
+            ApiClient.getInstance(getContext()).getApi().getCurrentAffairs("-1").enqueue(new Callback<CaResponse>() {
                 @Override
                 public void onResponse(Call<CaResponse> call, Response<CaResponse> response) {
-                    if (response.a()) {
-                        if (response.b.getData() != null) {
+                    if (response.isSuccessful()) {
+                        if (response.body().getData() != null) {
                             // Only entries of type 1 belong to the daily list
-                            for (CaModel dailyModel : response.b.getData()) {
+                            for (CaModel dailyModel : response.body().getData()) {
                                 // The type is compared after parsing, so a null or non-numeric
                                 // type throws here and stops the whole list.
                                 if (Integer.parseInt(dailyModel.getType()) == 1) {
@@ -120,7 +120,7 @@ public class DailyCurrentAffairsFragment extends BasePaymentFragment implements 
                             if (!AppUtils.isNullOrEmpty(dailyModels)) {
                                 adapter = new CurrentAffairsAdapter(activity, dailyModels, "Daily", getActivity());
                                 recyclerView.setAdapter(adapter);
-                                adapter.k();
+                                adapter.notifyDataSetChanged();
                                 noDataText.setVisibility(View.GONE);
                                 noInternetText.setVisibility(View.GONE);
                                 recyclerView.setVisibility(View.VISIBLE);
@@ -136,7 +136,7 @@ public class DailyCurrentAffairsFragment extends BasePaymentFragment implements 
                     } else {
                         // Only a failed response is checked for 401; any other failed status shows
                         // the server-side message instead.
-                        int statusCode = response.a.d;
+                        int statusCode = response.code();
                         if (401 == statusCode) {
                             android.support.v4.media.b_2.u(activity, R.string.session_timeout, activity, 0);
                             // On a 401 the status texts are not changed, so "please wait" stays on

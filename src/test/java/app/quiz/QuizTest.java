@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.acharya.classes.R;
+import com.tornevo.core.activity.CurrentAffairsActivity;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.MyCourseActivity;
 import com.tornevo.core.activity.VideoQuizAttemptActivity;
@@ -22,6 +23,7 @@ import app.ui.CourseQuizFragment;
 import app.ui.HomeFragment;
 import app.ui.MyCourseFragment;
 import app.ui.QuizFragment;
+import app.ui.QuizListFragment;
 import app.ui.QuizOverviewFragment;
 import app.ui.QuizSolutionsFragment;
 import app.ui.TopScorersFragment;
@@ -261,6 +263,36 @@ public class QuizTest {
         assertTrue(AppHarness.waitUntil(() -> server.hits("get/quiz_test_series") == 1, 8000));
         AppHarness.waitUntil(() -> false, 500);
         assertEquals(0, list.binding.quizTestSeriesRecycler.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void job36TheCurrentAffairsQuizTabListsTheQuizzesAndOneOpensInTheScreen() {
+        CurrentAffairsActivity activity = AppHarness.follow(tapTile("CURRENT_AFFAIRS"), CurrentAffairsActivity.class);
+        Fragment tabs = activity.getSupportFragmentManager().findFragmentById(R.id.cf_fragment_container);
+        QuizListFragment[] quizTab = new QuizListFragment[1];
+        AppHarness.waitUntil(() -> {
+            for (Fragment f : tabs.getChildFragmentManager().getFragments()) {
+                quizTab[0] = f instanceof QuizListFragment && f.getView() != null ? (QuizListFragment) f : quizTab[0];
+            }
+            return quizTab[0] != null && quizTab[0].quizAdapter.getItemCount() > 0;
+        }, 8000);
+        QuizListAdapter quizzes = quizTab[0].quizAdapter;
+        assertEquals(1, quizzes.getItemCount());
+        // The daily tab beside it: the daily (type 1) entries of the current affairs.
+        app.ui.DailyCurrentAffairsFragment daily = null;
+        for (Fragment f : tabs.getChildFragmentManager().getFragments()) {
+            daily = f instanceof app.ui.DailyCurrentAffairsFragment ? (app.ui.DailyCurrentAffairsFragment) f : daily;
+        }
+        app.ui.DailyCurrentAffairsFragment dailyTab = daily;
+        assertTrue(AppHarness.waitUntil(() -> dailyTab.recyclerView.getAdapter() != null && dailyTab.recyclerView.getAdapter().getItemCount() == 3, 8000));
+        QuizListAdapter.QuizViewHolder row = (QuizListAdapter.QuizViewHolder) quizzes.onCreateViewHolder((RecyclerView) quizTab[0].binding.quizList, 0);
+        quizzes.onBindViewHolder(row, 0);
+        assertEquals("Current Affairs Quiz: June", ((android.widget.TextView) row.binding.quizTitle).getText().toString());
+        row.itemView.performClick();
+        assertTrue(AppHarness.waitUntil(() -> activity.getSupportFragmentManager().findFragmentById(R.id.cf_fragment_container) instanceof QuizFragment, 5000));
+        QuizFragment quiz = (QuizFragment) activity.getSupportFragmentManager().findFragmentById(R.id.cf_fragment_container);
+        assertTrue(AppHarness.waitUntil(() -> quiz.currentQuestion != null, 8000));
+        assertEquals("Which city hosted the June summit?", quiz.currentQuestion.getQuestion());
     }
 
     private static Fragment shown(VideoQuizAttemptActivity activity) {

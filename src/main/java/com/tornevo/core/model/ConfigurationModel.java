@@ -35,6 +35,9 @@ public class ConfigurationModel {
     @SerializedName("paid_course")
     private PaidCourseConfig paidCourse;
 
+    @SerializedName("current_affairs")
+    private CurrentAffairsConfig currentAffairs;
+
     public String getEnableReferEarn() {
         return enableReferEarn;
     }
@@ -65,6 +68,19 @@ public class ConfigurationModel {
 
     public PaidCourseConfig getPaidCourse() {
         return paidCourse;
+    }
+
+    public CurrentAffairsConfig getCurrentAffairs() {
+        return currentAffairs;
+    }
+
+    /**
+     * The tabs of the current affairs screen: each one on ("1") or off, and its place (a number
+     * from 0; empty keeps the fixed order).
+     */
+    public static class CurrentAffairsConfig {
+        public String CA_VIDEO, CA_DAILY, CA_MONTHLY, CA_QUIZ, CA_PDF, CA_BYTES;
+        public String CA_VIDEO_POSITION, CA_DAILY_POSITION, CA_MONTHLY_POSITION, CA_QUIZ_POSITION, CA_PDF_POSITION, CA_BYTES_POSITION;
     }
 
     /**
