@@ -265,18 +265,26 @@ public class QuizTest {
         assertEquals(0, list.binding.quizTestSeriesRecycler.getAdapter().getItemCount());
     }
 
-    @Test
-    public void job36TheCurrentAffairsQuizTabListsTheQuizzesAndOneOpensInTheScreen() {
-        CurrentAffairsActivity activity = AppHarness.follow(tapTile("CURRENT_AFFAIRS"), CurrentAffairsActivity.class);
+    /** The current affairs screen from its tile and its quiz tab once the tab has its answer. */
+    private QuizListFragment currentAffairsQuizTab(CurrentAffairsActivity activity) {
         Fragment tabs = activity.getSupportFragmentManager().findFragmentById(R.id.cf_fragment_container);
         QuizListFragment[] quizTab = new QuizListFragment[1];
         AppHarness.waitUntil(() -> {
             for (Fragment f : tabs.getChildFragmentManager().getFragments()) {
                 quizTab[0] = f instanceof QuizListFragment && f.getView() != null ? (QuizListFragment) f : quizTab[0];
             }
-            return quizTab[0] != null && quizTab[0].quizAdapter.getItemCount() > 0;
+            return quizTab[0] != null && server.hits("get/quiztitles") > 0;
         }, 8000);
-        QuizListAdapter quizzes = quizTab[0].quizAdapter;
+        AppHarness.waitUntil(() -> quizTab[0].quizAdapter.getItemCount() > 0, 2000);
+        return quizTab[0];
+    }
+
+    @Test
+    public void job36TheCurrentAffairsQuizTabListsTheQuizzesAndOneOpensInTheScreen() {
+        CurrentAffairsActivity activity = AppHarness.follow(tapTile("CURRENT_AFFAIRS"), CurrentAffairsActivity.class);
+        Fragment tabs = activity.getSupportFragmentManager().findFragmentById(R.id.cf_fragment_container);
+        QuizListFragment quizTab = currentAffairsQuizTab(activity);
+        QuizListAdapter quizzes = quizTab.quizAdapter;
         assertEquals(1, quizzes.getItemCount());
         // The daily tab beside it: the daily (type 1) entries of the current affairs.
         app.ui.DailyCurrentAffairsFragment daily = null;
@@ -285,7 +293,7 @@ public class QuizTest {
         }
         app.ui.DailyCurrentAffairsFragment dailyTab = daily;
         assertTrue(AppHarness.waitUntil(() -> dailyTab.recyclerView.getAdapter() != null && dailyTab.recyclerView.getAdapter().getItemCount() == 3, 8000));
-        QuizListAdapter.QuizViewHolder row = (QuizListAdapter.QuizViewHolder) quizzes.onCreateViewHolder((RecyclerView) quizTab[0].binding.quizList, 0);
+        QuizListAdapter.QuizViewHolder row = (QuizListAdapter.QuizViewHolder) quizzes.onCreateViewHolder((RecyclerView) quizTab.binding.quizList, 0);
         quizzes.onBindViewHolder(row, 0);
         assertEquals("Current Affairs Quiz: June", ((android.widget.TextView) row.binding.quizTitle).getText().toString());
         row.itemView.performClick();
@@ -293,6 +301,15 @@ public class QuizTest {
         QuizFragment quiz = (QuizFragment) activity.getSupportFragmentManager().findFragmentById(R.id.cf_fragment_container);
         assertTrue(AppHarness.waitUntil(() -> quiz.currentQuestion != null, 8000));
         assertEquals("Which city hosted the June summit?", quiz.currentQuestion.getQuestion());
+    }
+
+    @Test
+    public void theQuizTabShowsNoQuizAvailableWhenTheExamHasNone() {
+        server.collection("quizzes").remove(2);
+        QuizListFragment quizTab = currentAffairsQuizTab(AppHarness.follow(tapTile("CURRENT_AFFAIRS"), CurrentAffairsActivity.class));
+        assertEquals(View.VISIBLE, quizTab.binding.noDataLayout.getRoot().getVisibility());
+        assertEquals("No quiz available", quizTab.binding.noDataLayout.messageText.getText().toString());
+        assertEquals(View.GONE, ((View) quizTab.binding.quizList).getVisibility());
     }
 
     private static Fragment shown(VideoQuizAttemptActivity activity) {
