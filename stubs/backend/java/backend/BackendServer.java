@@ -221,6 +221,10 @@ public final class BackendServer {
                 send(exchange, 200, "image/png", image(path));
                 return;
             }
+            if (path.startsWith("files/") && path.endsWith(".pdf")) {
+                send(exchange, 200, "application/pdf", pdf(path));
+                return;
+            }
             Map<String, String> params = new HashMap<>();
             parseForm(exchange.getRequestURI().getRawQuery(), params);
             byte[] raw = exchange.getRequestBody().readAllBytes();
@@ -272,6 +276,35 @@ public final class BackendServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** A one-page PDF that shows the file's name and numbered lines (a little over 1 KB, the app's least). */
+    static byte[] pdf(String name) {
+        String text = name.replaceAll("[^A-Za-z0-9./-]", "");
+        StringBuilder lines = new StringBuilder("BT /F1 18 Tf 72 720 Td (" + text + ") Tj /F1 12 Tf");
+        for (int i = 1; i <= 30; i++) {
+            lines.append(" 0 -20 Td (Line ").append(i).append(" of ").append(text).append(") Tj");
+        }
+        String stream = lines.append(" ET").toString();
+        String[] objects = {
+            "<< /Type /Catalog /Pages 2 0 R >>",
+            "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+            "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+            "<< /Length " + stream.length() + " >>\nstream\n" + stream + "\nendstream",
+            "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        int[] offsets = new int[objects.length];
+        for (int i = 0; i < objects.length; i++) {
+            offsets[i] = pdf.length();
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int xref = pdf.length();
+        pdf.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+        for (int offset : offsets) {
+            pdf.append(String.format("%010d 00000 n \n", offset));
+        }
+        pdf.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return pdf.toString().getBytes(StandardCharsets.US_ASCII);
     }
 
     /** A 64x64 PNG of one solid colour that the image's name picks. */

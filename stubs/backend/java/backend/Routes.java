@@ -486,6 +486,14 @@ final class Routes {
             return data(bought ? records : BackendServer.where(records, "free_flag", "1"));
         });
 
+        // ---- Issue 16 (jobs 38-40): study material, e-books, notes, syllabus and mock-test papers ----
+        // The material of the type asked for (10 study material, 1 e-books, 2 notes, 11 syllabus, 7
+        // mock-test papers), paged from start; the PDFs its links name are served under files/.
+        server.route("GET", "get/studymaterialbytype", (s, r) -> data(BackendServer.page(
+                BackendServer.where(s.collection("study_material"), "type", r.param("type", "")), r.intParam("start", -1))));
+        server.route("GET", "get/pdfsection", (s, r) -> data(BackendServer.page(
+                BackendServer.where(s.collection("study_material"), "type", r.param("type", "")), r.intParam("start", -1))));
+
         // ---- leads the app posts ----
         server.route("POST", "post/insertleadsdata", (s, r) -> {
             JsonObject lead = new JsonObject();

@@ -251,7 +251,8 @@ public final class StudyListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public final ElementPdfBinding binding;
 
         public StudyRowViewHolder(ElementPdfBinding elementPdfBinding) {
-            super(elementPdfBinding.container);
+            // The row's top view is attempt; container is its share layout.
+            super(elementPdfBinding.attempt);
             this.binding = elementPdfBinding;
         }
     }

@@ -527,6 +527,20 @@ public final class AppConfig {
         return flag(model -> model.getCourse(), c -> c.getRESTRICT_PDF_SAVE(), false);
     }
 
+    /** PDF_SECTION_API: e-books and notes come from the PDF section (get/pdfsection); default off. */
+    public static boolean isPdfEnabled() {
+        return flag(model -> model.getBasic(), b -> b.getPDF_SECTION_API(), false);
+    }
+
+    public static boolean usePdfApi() {
+        return isPdfEnabled();
+    }
+
+    /** The downloads screen filters its tabs by the configuration's flags once it is loaded. */
+    public static boolean isFilterEnabled() {
+        return isConfigLoaded();
+    }
+
     /** HIDE_PDF_BUTTON: the PDF viewer hides its action button; default off. */
     public static boolean isFabDisabled() {
         return flag(model -> model.getCourse(), c -> c.getHIDE_PDF_BUTTON(), false);

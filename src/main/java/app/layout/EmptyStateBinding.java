@@ -39,10 +39,16 @@ public final class EmptyStateBinding {
 
     public final TextView messageText;
 
+    public final View heading;
+
+    public final View tabLayout;
+
+    public final View viewPager;
+
     /**
      * The three child views go to the fields of the given variant, in their order in the layout:
      * 5 image, title, subtitle; 8 descriptionView, imageView, titleView; 10 clickableArea, options,
-     * questionNo.
+     * questionNo; 7 heading, tabLayout, viewPager.
      */
     public EmptyStateBinding(View root, View first, View second, View third, int variant) {
         this.variant = variant;
@@ -56,6 +62,9 @@ public final class EmptyStateBinding {
         this.clickableArea = variant == 10 ? first : null;
         this.options = variant == 10 ? second : null;
         this.questionNo = variant == 10 ? third : null;
+        this.heading = variant == 7 ? first : null;
+        this.tabLayout = variant == 7 ? second : null;
+        this.viewPager = variant == 7 ? third : null;
         this.messageText = null;
     }
 
@@ -71,6 +80,9 @@ public final class EmptyStateBinding {
         this.clickableArea = null;
         this.options = null;
         this.questionNo = null;
+        this.heading = null;
+        this.tabLayout = null;
+        this.viewPager = null;
         this.messageText = messageText;
     }
 

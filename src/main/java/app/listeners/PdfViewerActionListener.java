@@ -114,11 +114,11 @@ public final class PdfViewerActionListener implements View.OnClickListener {
                     activity.finish();
                     activity.startActivity(intent);
                 }
-                else if (d0.b_2.b(activity, "android.permission.READ_EXTERNAL_STORAGE")) {
+                else if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.READ_EXTERNAL_STORAGE")) {
                     Toast.makeText(activity, activity.getResources().getString(R.string.storage_permission), 1).show();
                 }
                 else {
-                    d0.b_2.a(activity, new String[] { "android.permission.READ_EXTERNAL_STORAGE" }, 10011);
+                    androidx.core.app.ActivityCompat.requestPermissions(activity, new String[] { "android.permission.READ_EXTERNAL_STORAGE" }, 10011);
                 }
                 break;
             }

@@ -12,22 +12,22 @@ import java.util.Objects;
 
 import app.config.AppConfig;
 import app.logging.Logger2;
-import pdf.PdfErrorCallback;
-import pdf.PdfLoadCallback;
+import com.github.barteksc.pdfviewer.listener.OnErrorListener;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to PDF load success and failure in the viewer.
  */
-public final class PdfViewerCallbacks implements PdfLoadCallback, PdfErrorCallback {
+public final class PdfViewerCallbacks implements OnLoadCompleteListener, OnErrorListener {
     public final PdfViewerActivity activity;
 
     public PdfViewerCallbacks(PdfViewerActivity pdfViewerActivity) {
         this.activity = pdfViewerActivity;
     }
 
-    @Override // pdf.PdfLoadCallback
-    public final void onPdfLoaded() {
+    @Override // OnLoadCompleteListener
+    public final void loadComplete(int pages) {
         // On success the menu and progress bar are swapped for the extended button.
         PdfViewerActivity pdfViewerActivity = this.activity;
         ((ExtendedFloatingActionButton) pdfViewerActivity.binding.extendedFab).setVisibility(0);
@@ -35,7 +35,7 @@ public final class PdfViewerCallbacks implements PdfLoadCallback, PdfErrorCallba
         ((ProgressBar) pdfViewerActivity.binding.progressBar).setVisibility(8);
     }
 
-    @Override // pdf.PdfErrorCallback
+    @Override // OnErrorListener
     public final void onError(Throwable th) {
         PdfViewerActivity pdfViewerActivity = this.activity;
         // On failure the PDF opens in the web only when no config is loaded or the flag is exactly

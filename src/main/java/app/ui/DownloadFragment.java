@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.c0;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.acharya.classes.R;
@@ -83,13 +83,13 @@ public class DownloadFragment extends BasePaymentFragment implements CustomOrder
         ((ViewPager) this.binding.viewPager).setCurrentItem(this.startTab);
     }
 
-    public final class DownloadPagerAdapter extends c0 {
+    public final class DownloadPagerAdapter extends FragmentPagerAdapter {
         public DownloadPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
         }
 
         @Override
-        public final Fragment q(int i) {
+        public final Fragment getItem(int i) {
             DownloadFragment downloadFragment = DownloadFragment.this;
             // Pages are chosen by title text. The video title gives SyncSettingsFragment and any
             // other title gives PdfDownloadFragment.
@@ -97,12 +97,12 @@ public class DownloadFragment extends BasePaymentFragment implements CustomOrder
         }
 
         @Override
-        public final int c() {
+        public final int getCount() {
             return DownloadFragment.this.tabTitles.size();
         }
 
         @Override
-        public final CharSequence e(int i) {
+        public final CharSequence getPageTitle(int i) {
             return (CharSequence) DownloadFragment.this.tabTitles.get(i);
         }
     }

@@ -133,7 +133,7 @@ public final class EbookFragment extends BasePaymentFragment implements StudyLis
         // A new adapter is built on every load, so old list state is dropped on refresh.
         adapter = new StudyListAdapter(getActivity(), this.studyModels, false, this);
         recyclerView.setAdapter(adapter);
-        adapter.refreshItems();
+        adapter.notifyDataSetChanged();
         noDataText.setVisibility(View.GONE);
         noInternetText.setVisibility(View.GONE);
         recyclerView.setVisibility(View.VISIBLE);

@@ -118,7 +118,7 @@ public class NotesFragment extends BasePaymentFragment implements StudyListView 
         this.studyModels = items;
         notesAdapter = new StudyListAdapter(getActivity(), studyModels, false, null);
         notesList.setAdapter(notesAdapter);
-        notesAdapter.refresh();
+        notesAdapter.notifyDataSetChanged();
         noDataView.setVisibility(View.GONE);
         noInternetView.setVisibility(View.GONE);
         notesList.setVisibility(View.VISIBLE);

@@ -793,6 +793,11 @@ public final class AppUtils {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(new Date());
     }
 
+    /** A time in epoch ms as the date (yyyy-MM-dd) a download expires on. */
+    public static String formatEpochDay(long millis) {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(new Date(millis));
+    }
+
     // ------------------------------------------------------------------ screen
 
     public static boolean isTablet(Activity activity) {

@@ -43,9 +43,22 @@ public final class FileEncryptor {
         if (!file.isFile()) {
             return;
         }
+        try {
+            crypt(file, DEFAULT_KEY);
+        } catch (IOException | GeneralSecurityException e) {
+            // left as it is
+        }
+    }
+
+    /** Decrypts the file in place with the key (the counter mode's own inverse). */
+    public void decrypt(File file, String key) throws IOException, GeneralSecurityException {
+        crypt(file, key);
+    }
+
+    private void crypt(File file, String key) throws IOException, GeneralSecurityException {
         File encrypted = new File(file.getPath() + ".enc");
         try (InputStream in = new FileInputStream(file);
-             OutputStream out = new CipherOutputStream(new FileOutputStream(encrypted), cipher(DEFAULT_KEY))) {
+             OutputStream out = new CipherOutputStream(new FileOutputStream(encrypted), cipher(key))) {
             byte[] buffer = new byte[8192];
             int read;
             while ((read = in.read(buffer)) != -1) {
@@ -53,10 +66,11 @@ public final class FileEncryptor {
             }
         } catch (IOException | GeneralSecurityException e) {
             encrypted.delete();
-            return;
+            throw e;
         }
         if (!encrypted.renameTo(file)) {
             encrypted.delete();
+            throw new IOException("Cannot replace " + file);
         }
     }
 

@@ -244,6 +244,11 @@ public class MainActivity extends CheckoutActivity implements NavDrawerAdapter.N
             loadFragment(new FeedFragment());
             return true;
         }
+        // Issue 16: the downloads kept on the device (videos and PDFs).
+        if (itemId == R.id.navigation_downloads) {
+            loadFragment(new app.ui.DownloadFragment());
+            return true;
+        }
         return false;
     }
 

@@ -14,10 +14,12 @@ import com.tornevo.core.utils.ScreenSetup;
 import app.binding.PaymentDialogBinding;
 import app.callback2.DiscountView;
 import app.listeners.CheckoutActivity;
+import app.ui.EbookFragment;
 import app.ui.StudyMaterialFragment;
 
 /**
- * Study material (extra "title"), opened from the home tiles. A paid item shows the payment sheet.
+ * Study material (extra "title"), opened from the home tiles: the e-books (EbookFragment) with
+ * extra "isEBook", else the study material list. A paid item shows the payment sheet.
  */
 public class StudyMaterialActivity extends CheckoutActivity implements DiscountView {
     public StudyMaterialActivity activity;
@@ -29,7 +31,7 @@ public class StudyMaterialActivity extends CheckoutActivity implements DiscountV
         super.onCreate(savedInstanceState);
         activity = this;
         ScreenSetup.setTitleFromExtra(this, "title");
-        FragmentHost.host(this, new StudyMaterialFragment(), null);
+        FragmentHost.host(this, getIntent().getBooleanExtra("isEBook", false) ? new EbookFragment(false) : new StudyMaterialFragment(), null);
     }
 
     /** Shows the payment sheet of a study material item. */

@@ -210,6 +210,18 @@ public class ConfigurationModel {
         @SerializedName("OTP_MANUAL_ENTRY_ENABLED")
         private String OTP_MANUAL_ENTRY_ENABLED;
 
+        @SerializedName("OPEN_PDF_IN_WEB_AUTOMATICALLY_ON_ERROR")
+        private String OPEN_PDF_IN_WEB_AUTOMATICALLY_ON_ERROR;
+
+        @SerializedName("PDF_SECTION_API")
+        private String PDF_SECTION_API;
+
+        @SerializedName("VIDEOS_IN_DOWNLOADS")
+        private String VIDEOS_IN_DOWNLOADS;
+
+        @SerializedName("PDF_IN_DOWNLOADS")
+        private String PDF_IN_DOWNLOADS;
+
         @SerializedName("TESTIMONIAL_DISPLAY")
         private String TESTIMONIAL_DISPLAY;
 
@@ -397,6 +409,22 @@ public class ConfigurationModel {
 
         public String getOTP_MANUAL_ENTRY_ENABLED() {
             return OTP_MANUAL_ENTRY_ENABLED;
+        }
+
+        public String getOPEN_PDF_IN_WEB_AUTOMATICALLY_ON_ERROR() {
+            return OPEN_PDF_IN_WEB_AUTOMATICALLY_ON_ERROR;
+        }
+
+        public String getPDF_SECTION_API() {
+            return PDF_SECTION_API;
+        }
+
+        public String getVIDEOS_IN_DOWNLOADS() {
+            return VIDEOS_IN_DOWNLOADS;
+        }
+
+        public String getPDF_IN_DOWNLOADS() {
+            return PDF_IN_DOWNLOADS;
         }
 
         public String getTESTIMONIAL_DISPLAY() {

@@ -32,6 +32,20 @@ public class StudyMaterialViewModel extends CustomViewModel {
                 MaterialResponse::getData, view::showStudyItems, view::hideStudyList, true));
     }
 
+    /** The study material of a type from the PDF section (get/pdfsection), answered as getStudyMaterialsByType. */
+    public void getPDF(String type, final StudyListView view) {
+        if (!isOnline()) {
+            view.hideStudyList();
+            handleError(view, NO_CONNECTION);
+            return;
+        }
+        Map<String, String> params = new HashMap<>();
+        params.put("start", "-1");
+        params.put("type", type);
+        getApi().getPdfSection(params).enqueue(nonEmptyListCallback(view,
+                MaterialResponse::getData, view::showStudyItems, view::hideStudyList, true));
+    }
+
     /** The mock-test papers (study material of the given type). */
     public void getMockTestPdf(String type, StudyListView view) {
         getStudyMaterialsByType(type, view);

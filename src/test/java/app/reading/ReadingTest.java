@@ -1,0 +1,178 @@
+package app.reading;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.activity.PdfViewerActivity;
+import com.tornevo.core.activity.StudyMaterialActivity;
+import com.tornevo.core.activity.SyllabusActivity;
+
+import java.util.List;
+
+import app.AppHarness;
+import app.ui.StudyMaterialFragment;
+import backend.BackendServer;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs 38-40: study material, e-books, notes, syllabus and mock-test papers; the PDF reader; downloads. */
+@RunWith(RobolectricTestRunner.class)
+public class ReadingTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BackendServer.start(0);
+        AppHarness.configure(server, true);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Opens the tile home and taps the tile of the given type. */
+    private MainActivity tapTile(String type) {
+        server.object("app_settings").getAsJsonObject("tiles").addProperty("is_active", 1);
+        MainActivity main = AppHarness.launchToMain();
+        app.ui.HomeFragment home = (app.ui.HomeFragment) AppHarness.content(main);
+        AppHarness.waitUntil(() -> home.adapter != null && home.adapter.getItemCount() > 0, 5000);
+        home.adapter.listener.onItemAction(type, type);
+        return main;
+    }
+
+    /** The texts of the list once it has laid out its rows. */
+    private static List<String> rows(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        return AppHarness.texts(list);
+    }
+
+    private StudyMaterialFragment studyMaterial() {
+        StudyMaterialActivity screen = AppHarness.follow(tapTile("STUDY_MATERIAL"), StudyMaterialActivity.class);
+        StudyMaterialFragment list = (StudyMaterialFragment) screen.getSupportFragmentManager().findFragmentById(com.acharya.classes.R.id.fragment_host);
+        AppHarness.waitUntil(() -> list.adapter != null || list.noDataText.getText().toString().contains("server"), 10000);
+        return list;
+    }
+
+    @Test
+    public void job38TheStudyMaterialTileListsTheStudyMaterial() {
+        StudyMaterialFragment list = studyMaterial();
+        assertEquals(1, server.hits("get/studymaterialbytype"));
+        assertTrue(rows(list.eBookList).containsAll(List.of("Physics Formula Sheet", "Chemistry Revision Notes", "Biology Diagrams Booklet")));
+    }
+
+    /** Taps the View PDF (or Buy) button of the row whose title is given. */
+    private static void tapRow(StudyMaterialFragment list, String title, boolean buy) {
+        rows(list.eBookList);
+        for (int i = 0; i < list.eBookList.getChildCount(); i++) {
+            app.adapter.StudyListAdapter.StudyRowViewHolder row = (app.adapter.StudyListAdapter.StudyRowViewHolder) list.eBookList.getChildViewHolder(list.eBookList.getChildAt(i));
+            if (title.equals(((android.widget.TextView) row.binding.itemName).getText().toString())) {
+                (buy ? row.binding.buyButton : row.binding.viewButton).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("No row " + title);
+    }
+
+    @Test
+    public void job38TheDrawersSyllabusRowListsTheSyllabus() {
+        com.google.gson.JsonObject row = new com.google.gson.JsonObject();
+        row.addProperty("position", 12);
+        row.addProperty("title", "Syllabus");
+        row.addProperty("type", "Syllabus");
+        server.object("app_settings").getAsJsonArray("nav_drawer").add(row);
+        MainActivity main = AppHarness.launchToMain();
+        main.navigationDrawer.open();
+        main.binding.navDrawerList.scrollToPosition(11);
+        AppHarness.waitUntil(() -> main.binding.navDrawerList.findViewHolderForAdapterPosition(11) != null, 5000);
+        main.binding.navDrawerList.findViewHolderForAdapterPosition(11).itemView.performClick();
+        SyllabusActivity screen = AppHarness.follow(main, SyllabusActivity.class);
+        app.ui.SyllabusFragment syllabus = (app.ui.SyllabusFragment) screen.getSupportFragmentManager().findFragmentById(com.acharya.classes.R.id.fragment_host);
+        assertTrue(AppHarness.waitUntil(() -> AppHarness.texts(syllabus.getView()).contains("JEE Main 2025 Syllabus"), 10000));
+        assertTrue(AppHarness.texts(syllabus.getView()).contains("NEET 2025 Syllabus"));
+    }
+
+    @Test
+    public void anEmptyListAndAServerErrorAreSaidSo() {
+        for (com.google.gson.JsonElement item : server.collection("study_material")) {
+            item.getAsJsonObject().addProperty("type", "10");
+        }
+        StudyMaterialActivity ebooks = AppHarness.follow(tapTile("E_BOOKS"), StudyMaterialActivity.class);
+        app.ui.EbookFragment list = (app.ui.EbookFragment) ebooks.getSupportFragmentManager().findFragmentById(com.acharya.classes.R.id.fragment_host);
+        assertTrue(AppHarness.waitUntil(() -> "No data available".equals(list.noDataText.getText().toString()), 10000));
+        assertEquals(View.GONE, list.recyclerView.getVisibility());
+
+        server.fail("get/studymaterialbytype", 500);
+        StudyMaterialFragment material = studyMaterial();
+        assertEquals("No response from server", material.noDataText.getText().toString());
+    }
+
+    @Test
+    public void aPaidItemOpensThePaymentSheetAndStaysUnpaid() {
+        StudyMaterialFragment list = studyMaterial();
+        tapRow(list, "Chemistry Revision Notes", true);
+        StudyMaterialActivity screen = (StudyMaterialActivity) list.getActivity();
+        assertTrue(screen.paymentDialog.isShowing());
+        assertEquals("Chemistry Revision Notes", screen.paymentsBinding.title.getText().toString());
+        screen.paymentsBinding.razorpayLayout.performClick();
+        assertEquals(0, server.hits("post/purchaseapiv5"));
+        assertTrue(server.collection("purchases").isEmpty());
+    }
+
+    private PdfViewerActivity readPhysicsSheet() {
+        StudyMaterialFragment list = studyMaterial();
+        tapRow(list, "Physics Formula Sheet", false);
+        PdfViewerActivity reader = AppHarness.follow(list.getActivity(), PdfViewerActivity.class);
+        assertTrue(AppHarness.waitUntil(() -> server.hits("files/material-301.pdf") == 1 && reader.pdfFile != null, 10000));
+        return reader;
+    }
+
+    /** The PDF renderer's native library does not load under Robolectric: the reader takes its error path. */
+    @Test
+    public void job39AFreeItemsPdfIsFetchedAndOpensInTheWebWhenTheRendererFails() {
+        server.object("configuration").getAsJsonObject("basic").addProperty("OPEN_PDF_IN_WEB_AUTOMATICALLY_ON_ERROR", "1");
+        PdfViewerActivity reader = readPhysicsSheet();
+        com.tornevo.core.activity.PdfWebViewActivity web = AppHarness.follow(reader, com.tornevo.core.activity.PdfWebViewActivity.class);
+        assertEquals(server.baseUrl() + "files/material-301.pdf", web.pdfUrl);
+    }
+
+    @Test
+    public void withoutTheWebFallbackTheReaderShowsItsError() {
+        PdfViewerActivity reader = readPhysicsSheet();
+        assertTrue(AppHarness.waitUntil(() -> reader.binding.errorText.getVisibility() == View.VISIBLE, 10000));
+        assertEquals(View.GONE, reader.binding.progressBar.getVisibility());
+        assertEquals(null, org.robolectric.Shadows.shadowOf(reader).peekNextStartedActivity());
+    }
+
+    @Test
+    public void job40TheReadersDownloadButtonKeepsThePdfInTheDownloads() {
+        PdfViewerActivity reader = readPhysicsSheet();
+        reader.binding.downloadButton.performClick();
+        com.tornevo.core.activity.DownloadsActivity downloads = AppHarness.follow(reader, com.tornevo.core.activity.DownloadsActivity.class);
+        app.ui.DownloadFragment tabs = (app.ui.DownloadFragment) downloads.getSupportFragmentManager().findFragmentById(com.acharya.classes.R.id.fragment_host);
+        assertEquals(List.of("Video", "PDFs"), tabs.tabTitles);
+        assertTrue(AppHarness.waitUntil(() -> server.hits("files/material-301.pdf") == 2, 10000));
+        assertTrue(AppHarness.waitUntil(() -> AppHarness.texts(tabs.getView()).contains("Physics Formula Sheet"), 10000));
+    }
+
+    @Test
+    public void theDrawersDownloadsRowShowsTheTabsTheConfigurationAllows() {
+        server.object("configuration").getAsJsonObject("basic").addProperty("PDF_IN_DOWNLOADS", "0");
+        MainActivity main = AppHarness.launchToMain();
+        main.navigationDrawer.open();
+        AppHarness.waitUntil(() -> main.binding.navDrawerList.findViewHolderForAdapterPosition(2) != null, 5000);
+        main.binding.navDrawerList.findViewHolderForAdapterPosition(2).itemView.performClick();
+        com.tornevo.core.activity.VideoDownloadActivity downloads = AppHarness.follow(main, com.tornevo.core.activity.VideoDownloadActivity.class);
+        app.ui.DownloadFragment tabs = (app.ui.DownloadFragment) downloads.getSupportFragmentManager().findFragmentById(com.acharya.classes.R.id.fragment_host);
+        assertEquals(List.of("Video"), tabs.tabTitles);
+    }
+}
