@@ -493,6 +493,21 @@ final class Routes {
                 BackendServer.where(s.collection("study_material"), "type", r.param("type", "")), r.intParam("start", -1))));
         server.route("GET", "get/pdfsection", (s, r) -> data(BackendServer.page(
                 BackendServer.where(s.collection("study_material"), "type", r.param("type", "")), r.intParam("start", -1))));
+        // The notes (type 2) by category: the categories they have, and a category's notes.
+        server.route("GET", "get/notes_unique_categories", (s, r) -> {
+            JsonArray categories = new JsonArray();
+            for (JsonElement note : BackendServer.where(s.collection("study_material"), "type", "2")) {
+                String category = text(note.getAsJsonObject(), "category");
+                if (BackendServer.find(categories, "category", category) == null) {
+                    JsonObject each = new JsonObject();
+                    each.addProperty("category", category);
+                    categories.add(each);
+                }
+            }
+            return data(categories);
+        });
+        server.route("GET", "get/notes_list", (s, r) -> data(BackendServer.page(BackendServer.where(
+                BackendServer.where(s.collection("study_material"), "type", "2"), "category", r.param("category", "")), r.intParam("start", 0))));
 
         // ---- leads the app posts ----
         server.route("POST", "post/insertleadsdata", (s, r) -> {
