@@ -135,6 +135,7 @@ public class ReadingTest {
         assertTrue(screen.paymentDialog.isShowing());
         assertEquals("Chemistry Revision Notes", screen.paymentsBinding.title.getText().toString());
         screen.paymentsBinding.razorpayLayout.performClick();
+        assertTrue(!screen.paymentDialog.isShowing());
         assertEquals(0, server.hits("post/purchaseapiv5"));
         assertTrue(server.collection("purchases").isEmpty());
     }

@@ -14,6 +14,7 @@ import com.tornevo.core.utils.ScreenSetup;
 import app.binding.PaymentDialogBinding;
 import app.callback2.DiscountView;
 import app.listeners.CheckoutActivity;
+import app.listeners.StudyMaterialPurchaseListener;
 import app.ui.EbookFragment;
 import app.ui.StudyMaterialFragment;
 
@@ -40,10 +41,15 @@ public class StudyMaterialActivity extends CheckoutActivity implements DiscountV
     }
 
     public final void buyStudyMaterial(int itemId, String title, StudyModel item) {
-        PaymentSheet sheet = PaymentSheet.forCheckout(this, this, this, String.valueOf(itemId), PurchaseType.StudyMaterial.getKey(), title,
-                Double.parseDouble(item.getPrice()), 0, 0, new PaymentDetailsModel("", null, item.getImage()));
+        PaymentSheet sheet = PaymentSheet.show(this, this, title, Double.parseDouble(item.getPrice()), new PaymentDetailsModel("", null, item.getImage()),
+                PurchaseType.StudyMaterial.getKey(), String.valueOf(itemId), new StudyMaterialPurchaseListener(this, itemId, title, item));
         paymentDialog = sheet.dialog;
         paymentsBinding = sheet.binding;
+    }
+
+    /** The sheet's pay button (StudyMaterialPurchaseListener): opens the checkout of the item. */
+    public final void makePayment(int itemId, int itemType, String title, String price) {
+        openRazorpayCheckout(this, itemId, itemType, title, Double.parseDouble(price), 0, 0);
     }
 
     @Override
