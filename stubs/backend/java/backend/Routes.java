@@ -966,6 +966,28 @@ final class Routes {
             }
             return data(list);
         });
+        // ---- Issue 16 (jobs 38-40): study material, e-books, notes, syllabus and mock-test papers ----
+        // The material of the type asked for (10 study material, 1 e-books, 2 notes, 11 syllabus, 7
+        // mock-test papers), paged from start; the PDFs its links name are served under files/.
+        server.route("GET", "get/studymaterialbytype", (s, r) -> data(BackendServer.page(
+                BackendServer.where(s.collection("study_material"), "type", r.param("type", "")), r.intParam("start", -1))));
+        server.route("GET", "get/pdfsection", (s, r) -> data(BackendServer.page(
+                BackendServer.where(s.collection("study_material"), "type", r.param("type", "")), r.intParam("start", -1))));
+        // The notes (type 2) by category: the categories they have, and a category's notes.
+        server.route("GET", "get/notes_unique_categories", (s, r) -> {
+            JsonArray categories = new JsonArray();
+            for (JsonElement note : BackendServer.where(s.collection("study_material"), "type", "2")) {
+                String category = text(note.getAsJsonObject(), "category");
+                if (BackendServer.find(categories, "category", category) == null) {
+                    JsonObject each = new JsonObject();
+                    each.addProperty("category", category);
+                    categories.add(each);
+                }
+            }
+            return data(categories);
+        });
+        server.route("GET", "get/notes_list", (s, r) -> data(BackendServer.page(BackendServer.where(
+                BackendServer.where(s.collection("study_material"), "type", "2"), "category", r.param("category", "")), r.intParam("start", 0))));
 
         // ---- leads the app posts ----
         server.route("POST", "post/insertleadsdata", (s, r) -> {

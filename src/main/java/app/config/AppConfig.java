@@ -537,6 +537,21 @@ public final class AppConfig {
         return flag(model -> model.getCourse(), c -> c.getRESTRICT_PDF_SAVE(), false);
     }
 
+    /** PDF_SECTION_API: e-books and notes come from the PDF section (get/pdfsection), and the current
+     *  affairs show their PDF tab; default off. */
+    public static boolean isPdfEnabled() {
+        return flag(model -> model.getBasic(), b -> b.getPDF_SECTION_API(), false);
+    }
+
+    public static boolean usePdfApi() {
+        return isPdfEnabled();
+    }
+
+    /** The downloads screen filters its tabs by the configuration's flags once it is loaded. */
+    public static boolean isFilterEnabled() {
+        return isConfigLoaded();
+    }
+
     /** HIDE_PDF_BUTTON: the PDF viewer hides its action button; default off. */
     public static boolean isFabDisabled() {
         return flag(model -> model.getCourse(), c -> c.getHIDE_PDF_BUTTON(), false);
@@ -802,11 +817,6 @@ public final class AppConfig {
     /** CA_QUIZ: a quiz tab; default on. */
     public static boolean isQuizEnabled() {
         return flag(model -> model.getCurrentAffairs(), c -> c.CA_QUIZ, true);
-    }
-
-    /** CA_PDF: a PDF tab; default off. */
-    public static boolean isPdfEnabled() {
-        return flag(model -> model.getCurrentAffairs(), c -> c.CA_PDF, false);
     }
 
     /** CA_BYTES: a bytes tab; default off. */

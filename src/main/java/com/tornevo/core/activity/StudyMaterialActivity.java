@@ -14,10 +14,13 @@ import com.tornevo.core.utils.ScreenSetup;
 import app.binding.PaymentDialogBinding;
 import app.callback2.DiscountView;
 import app.listeners.CheckoutActivity;
+import app.listeners.StudyMaterialPurchaseListener;
+import app.ui.EbookFragment;
 import app.ui.StudyMaterialFragment;
 
 /**
- * Study material (extra "title"), opened from the home tiles. A paid item shows the payment sheet.
+ * Study material (extra "title"), opened from the home tiles: the e-books (EbookFragment) with
+ * extra "isEBook", else the study material list. A paid item shows the payment sheet.
  */
 public class StudyMaterialActivity extends CheckoutActivity implements DiscountView {
     public StudyMaterialActivity activity;
@@ -29,7 +32,7 @@ public class StudyMaterialActivity extends CheckoutActivity implements DiscountV
         super.onCreate(savedInstanceState);
         activity = this;
         ScreenSetup.setTitleFromExtra(this, "title");
-        FragmentHost.host(this, new StudyMaterialFragment(), null);
+        FragmentHost.host(this, getIntent().getBooleanExtra("isEBook", false) ? new EbookFragment(false) : new StudyMaterialFragment(), null);
     }
 
     /** Shows the payment sheet of a study material item. */
@@ -38,10 +41,15 @@ public class StudyMaterialActivity extends CheckoutActivity implements DiscountV
     }
 
     public final void buyStudyMaterial(int itemId, String title, StudyModel item) {
-        PaymentSheet sheet = PaymentSheet.forCheckout(this, this, this, String.valueOf(itemId), PurchaseType.StudyMaterial.getKey(), title,
-                Double.parseDouble(item.getPrice()), 0, 0, new PaymentDetailsModel("", null, item.getImage()));
+        PaymentSheet sheet = PaymentSheet.show(this, this, title, Double.parseDouble(item.getPrice()), new PaymentDetailsModel("", null, item.getImage()),
+                PurchaseType.StudyMaterial.getKey(), String.valueOf(itemId), new StudyMaterialPurchaseListener(this, itemId, title, item));
         paymentDialog = sheet.dialog;
         paymentsBinding = sheet.binding;
+    }
+
+    /** The sheet's pay button (StudyMaterialPurchaseListener): opens the checkout of the item. */
+    public final void makePayment(int itemId, int itemType, String title, String price) {
+        openRazorpayCheckout(this, itemId, itemType, title, Double.parseDouble(price), 0, 0);
     }
 
     @Override
