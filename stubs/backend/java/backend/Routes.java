@@ -798,6 +798,79 @@ final class Routes {
             return message("Registered");
         });
 
+        // ---- issue 19: doubts (the forum of doubts and their comments) ----
+        server.route("GET", "doubt/get_doubt_exams", (s, r) -> data(BackendServer.page(s.collection("doubt_exams"), r.intParam("start", -1))));
+        // The teachers a doubt can be addressed to: all for the general forum (course -1), else those listing the course.
+        server.route("GET", "get/getteacherbycourse", (s, r) -> {
+            String course = r.param("courseid", "-1");
+            if ("-1".equals(course)) {
+                return data(s.collection("teachers"));
+            }
+            JsonArray out = new JsonArray();
+            for (JsonElement each : s.collection("teachers")) {
+                JsonElement courses = each.getAsJsonObject().get("course_ids");
+                if (courses != null && courses.isJsonArray() && courses.getAsJsonArray().contains(new com.google.gson.JsonPrimitive(course))) {
+                    out.add(each);
+                }
+            }
+            return data(out);
+        });
+        // Newest first; "-1" for the user or the course asks for all.
+        server.route("GET", "doubt/get_doubt_list", (s, r) -> {
+            JsonArray doubts = s.collection("doubts");
+            String user = r.param("user_id", "-1");
+            String course = r.param("course_id", "-1");
+            if (!"-1".equals(user)) {
+                doubts = BackendServer.where(doubts, "user_id", user);
+            }
+            if (!"-1".equals(course)) {
+                doubts = BackendServer.where(doubts, "course_id", course);
+            }
+            return data(BackendServer.page(newestFirst(doubts), r.intParam("start", -1)));
+        });
+        server.route("POST", "doubt/add_doubt", (s, r) -> {
+            if (r.param("doubt", "").trim().isEmpty()) {
+                return new BackendServer.Refused(400, "Doubt is empty");
+            }
+            JsonObject doubt = posted(s, "doubts", r);
+            for (String key : new String[] {"doubt", "exam_id", "user_id", "user_name", "course_id", "teacher_id", "teacher_name", "image", "audio"}) {
+                doubt.addProperty(key, r.param(key, ""));
+            }
+            return message("Doubt posted");
+        });
+        server.route("POST", "doubt/remove_doubt", (s, r) -> {
+            JsonObject doubt = BackendServer.find(s.collection("doubts"), "id", r.param("doubt_id", ""));
+            if (doubt == null) {
+                return new BackendServer.Refused(404, "No such doubt");
+            }
+            s.collection("doubts").remove(doubt);
+            return message("Doubt removed");
+        });
+        server.route("GET", "doubt/get_doubt_comments", (s, r) ->
+                data(BackendServer.page(BackendServer.where(s.collection("doubt_comments"), "doubt_id", r.param("doubt_id", "")), r.intParam("start", -1))));
+        server.route("POST", "doubt/add_doubt_comment", (s, r) -> {
+            if (BackendServer.find(s.collection("doubts"), "id", r.param("doubt_id", "")) == null) {
+                return new BackendServer.Refused(404, "No such doubt");
+            }
+            if (r.param("comment", "").trim().isEmpty()) {
+                return new BackendServer.Refused(400, "Comment is empty");
+            }
+            JsonObject comment = posted(s, "doubt_comments", r);
+            for (String key : new String[] {"doubt_id", "comment", "user_id", "user_name", "image", "audio"}) {
+                comment.addProperty(key, r.param(key, ""));
+            }
+            return message("Comment posted");
+        });
+        server.route("POST", "doubt/remove_doubt_comment", (s, r) -> {
+            JsonObject comment = BackendServer.find(s.collection("doubt_comments"), "id", r.param("comment_id", ""));
+            if (comment == null) {
+                return new BackendServer.Refused(404, "No such comment");
+            }
+            s.collection("doubt_comments").remove(comment);
+            return message("Comment removed");
+        });
+        // ---- end of issue 19 ----
+
         // ---- leads the app posts ----
         server.route("POST", "post/insertleadsdata", (s, r) -> {
             JsonObject lead = new JsonObject();
@@ -1008,6 +1081,29 @@ final class Routes {
             items.forEach(sorted::add);
         }
         sorted.sort(Comparator.comparingInt(item -> item.getAsJsonObject().get("position").getAsInt()));
+        JsonArray out = new JsonArray();
+        sorted.forEach(out::add);
+        return out;
+    }
+
+    /** Issue 19: a new item of the collection with the next free id and the time now, added to it. */
+    static JsonObject posted(BackendServer s, String collection, BackendServer.Request r) {
+        int id = 0;
+        for (JsonElement each : s.collection(collection)) {
+            id = Math.max(id, Integer.parseInt(text(each.getAsJsonObject(), "id")));
+        }
+        JsonObject item = new JsonObject();
+        item.addProperty("id", String.valueOf(id + 1));
+        item.addProperty("datetime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        s.collection(collection).add(item);
+        return item;
+    }
+
+    /** Issue 19: items in descending "datetime" order. */
+    static JsonArray newestFirst(JsonArray items) {
+        List<JsonElement> sorted = new ArrayList<>();
+        items.forEach(sorted::add);
+        sorted.sort(Comparator.comparing((JsonElement item) -> text(item.getAsJsonObject(), "datetime")).reversed());
         JsonArray out = new JsonArray();
         sorted.forEach(out::add);
         return out;

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Gson model of one doubt posted by a student: author, exam, text, time, image and audio.
  */
-public class DoubtListDataModel {
+public class DoubtListDataModel implements java.io.Serializable {
 
     @SerializedName("exam_id")
     private String examId;

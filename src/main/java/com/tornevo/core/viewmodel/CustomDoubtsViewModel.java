@@ -104,17 +104,17 @@ public class CustomDoubtsViewModel extends CustomViewModel {
         view.hideLoading();
         getApi().addDoubt(doubt.getDoubt(), doubt.getExamId(), doubt.getUserId(), postAnonymously ? "Anonymous" : doubt.getUserName(),
                 doubt.getCourseId(), doubt.getTeacherId(), doubt.getImage(), doubt.getTeacherName(), doubt.getAudio(), "0")
-                .enqueue(done(view, true));
+                .enqueue(done(view, true, true));
     }
 
-    /** Removes a doubt; success: setDoubtsEnabled(true). */
+    /** Removes a doubt; success: setDoubtsEnabled(false), which the doubts list takes as the deletion done. */
     public void removeDoubt(final DoubtView view, String doubtId) {
         if (!isOnline()) {
             Toast.makeText(getApplication(), getErrorMessage(NO_CONNECTION), Toast.LENGTH_SHORT).show();
             return;
         }
         view.hideLoading();
-        getApi().removeDoubt(doubtId).enqueue(done(view, false));
+        getApi().removeDoubt(doubtId).enqueue(done(view, false, false));
     }
 
     /** The comments of a doubt: showDoubtComments. */
@@ -135,7 +135,7 @@ public class CustomDoubtsViewModel extends CustomViewModel {
         }
         view.hideLoading();
         getApi().addDoubtComment(comment.getDoubtId(), comment.getComment(), comment.getUserId(), comment.getUserName(),
-                comment.getImage(), comment.getAudio()).enqueue(done(view, true));
+                comment.getImage(), comment.getAudio()).enqueue(done(view, true, true));
     }
 
     /** Removes a comment; success: setDoubtsEnabled(true). */
@@ -145,11 +145,11 @@ public class CustomDoubtsViewModel extends CustomViewModel {
             return;
         }
         view.hideLoading();
-        getApi().removeDoubtComment(commentId).enqueue(done(view, false));
+        getApi().removeDoubtComment(commentId).enqueue(done(view, false, true));
     }
 
-    /** After a post (posted) or a removal: showNoDoubts or setDoubtsEnabled(true); a failure is toasted. */
-    private Callback<CustomResponse> done(final DoubtView view, final boolean posted) {
+    /** After a post (posted) or a removal: showNoDoubts or setDoubtsEnabled(removed); a failure is toasted. */
+    private Callback<CustomResponse> done(final DoubtView view, final boolean posted, final boolean removed) {
         return new Callback<CustomResponse>() {
             @Override
             public void onResponse(Call<CustomResponse> call, Response<CustomResponse> response) {
@@ -158,7 +158,7 @@ public class CustomDoubtsViewModel extends CustomViewModel {
                     if (posted) {
                         view.showNoDoubts();
                     } else {
-                        view.setDoubtsEnabled(true);
+                        view.setDoubtsEnabled(removed);
                     }
                 } else {
                     handleErrorAuth(view, response.code());
