@@ -86,15 +86,16 @@ public class ReadingTest {
     @Test
     public void job38TheDrawersSyllabusRowListsTheSyllabus() {
         com.google.gson.JsonObject row = new com.google.gson.JsonObject();
-        row.addProperty("position", 12);
+        row.addProperty("position", 99);
         row.addProperty("title", "Syllabus");
         row.addProperty("type", "Syllabus");
         server.object("app_settings").getAsJsonArray("nav_drawer").add(row);
         MainActivity main = AppHarness.launchToMain();
         main.navigationDrawer.open();
-        main.binding.navDrawerList.scrollToPosition(11);
-        AppHarness.waitUntil(() -> main.binding.navDrawerList.findViewHolderForAdapterPosition(11) != null, 5000);
-        main.binding.navDrawerList.findViewHolderForAdapterPosition(11).itemView.performClick();
+        int last = main.binding.navDrawerList.getAdapter().getItemCount() - 1;
+        main.binding.navDrawerList.scrollToPosition(last);
+        AppHarness.waitUntil(() -> main.binding.navDrawerList.findViewHolderForAdapterPosition(last) != null, 5000);
+        main.binding.navDrawerList.findViewHolderForAdapterPosition(last).itemView.performClick();
         SyllabusActivity screen = AppHarness.follow(main, SyllabusActivity.class);
         app.ui.SyllabusFragment syllabus = (app.ui.SyllabusFragment) screen.getSupportFragmentManager().findFragmentById(com.acharya.classes.R.id.fragment_host);
         assertTrue(AppHarness.waitUntil(() -> AppHarness.texts(syllabus.getView()).contains("JEE Main 2025 Syllabus"), 10000));
