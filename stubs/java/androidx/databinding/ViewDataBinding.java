@@ -1,10 +1,14 @@
 package androidx.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.view.ViewGroup;
 
 /**
  * Stand-in for the data binding runtime's ViewDataBinding (androidx.databinding): the base of the
- * bindings made by DataBindingUtil; it holds the root view of the bound layout.
+ * bindings made by DataBindingUtil; it holds the root view of the bound layout. I3 (mapBindings)
+ * collects the bound views into their slots, J3 (invalidateAll) runs the binding pass at once
+ * (D3, executeBindings; F3 says whether one is pending).
  */
 public abstract class ViewDataBinding {
 
@@ -16,5 +20,39 @@ public abstract class ViewDataBinding {
 
     public View getRoot() {
         return root;
+    }
+
+    /** The views under root in count slots: the root in slot 0, each view whose id is in viewIds in its slot. */
+    public static Object[] I3(View root, int count, SparseIntArray viewIds) {
+        Object[] views = new Object[count];
+        views[0] = root;
+        collect(root, views, viewIds);
+        return views;
+    }
+
+    private static void collect(View view, Object[] views, SparseIntArray viewIds) {
+        int slot = viewIds == null ? -1 : viewIds.get(view.getId(), -1);
+        if (slot > 0 && slot < views.length && views[slot] == null) {
+            views[slot] = view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), views, viewIds);
+            }
+        }
+    }
+
+    /** Runs the binding pass now. */
+    public void J3() {
+        D3();
+    }
+
+    /** The binding pass; a binding with bound values overrides it. */
+    public void D3() {
+    }
+
+    /** Whether a binding pass is pending. */
+    public boolean F3() {
+        return false;
     }
 }

@@ -6,7 +6,7 @@ import com.acharya.classes.R;
 
 import app.binding.ButtonGroupBinding;
 import app.binding.PurchasedCourseBindingImpl;
-import app.binding.TabsBindingImpl;
+import app.binding.PurchaseBinding;
 
 /**
  * The app's data binding mapper, which DataBindingUtil loads: it knows the binding class of each
@@ -23,7 +23,7 @@ public final class DataBinderMapperImpl extends DataBinderMapper {
             return PurchasedCourseBindingImpl.bind(view);
         }
         if (layoutId == R.layout.fragment_my_purchases) {
-            return TabsBindingImpl.bind(view);
+            return new PurchaseBinding(view);
         }
         return null;
     }

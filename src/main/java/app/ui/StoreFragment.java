@@ -164,7 +164,7 @@ public class StoreFragment extends BasePaymentFragment implements ProductView {
         // including an unloaded config, gives one column.
         if (AppConfig.isConfigLoaded() && Intrinsics.areEqual("1", AppConfig.getConfig().getStudyMaterial().getGRID_LAYOUT_IN_STORE())) {
             ((RecyclerView) binding.viewCount).setLayoutManager(new GridLayoutManager(context, 2));
-            ((RecyclerView) binding.viewCount).addItemDecoration(new GridSpacingDecoration(2, DateFormatter.getSpacing(context, 0)));
+            ((RecyclerView) binding.viewCount).addItemDecoration(new GridSpacingDecoration(2, DateFormatter.dpToPx(context, 0)));
         } else {
             ((RecyclerView) binding.viewCount).setLayoutManager(new LinearLayoutManager(context));
         }

@@ -35,6 +35,9 @@ public class ConfigurationModel {
     @SerializedName("paid_course")
     private PaidCourseConfig paidCourse;
 
+    @SerializedName("study_material")
+    private StudyMaterialConfig studyMaterial;
+
     public String getEnableReferEarn() {
         return enableReferEarn;
     }
@@ -65,6 +68,10 @@ public class ConfigurationModel {
 
     public PaidCourseConfig getPaidCourse() {
         return paidCourse;
+    }
+
+    public StudyMaterialConfig getStudyMaterial() {
+        return studyMaterial;
     }
 
     /**
@@ -1199,6 +1206,19 @@ public class ConfigurationModel {
 
         public String getPC_VOD_TITLE() {
             return PC_VOD_TITLE;
+        }
+    }
+
+    /**
+     * Switches of the study material screens and the store.
+     */
+    public static class StudyMaterialConfig {
+
+        @SerializedName("GRID_LAYOUT_IN_STORE")
+        private String GRID_LAYOUT_IN_STORE;
+
+        public String getGRID_LAYOUT_IN_STORE() {
+            return GRID_LAYOUT_IN_STORE;
         }
     }
 }

@@ -1,9 +1,19 @@
 package com.tornevo.core.model;
 
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
 /**
  * Gson model of the server's answer to get/getallproductbycatandsubcat
- * (ApiService.getAllProductsByCatSubcat); the app reads no field of it, only whether the call
- * succeeded.
+ * (ApiService.getAllProductsByCatSubcat): the products of a category and subcategory (data).
  */
 public class NewBookResponseModel {
+
+    @SerializedName("data")
+    private List<ProductDataItem> data;
+
+    public List<ProductDataItem> getData() {
+        return data;
+    }
 }

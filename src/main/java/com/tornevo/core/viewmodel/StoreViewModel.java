@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 
 import com.tornevo.core.model.CustomResponse;
+import com.tornevo.core.model.ProductResponse;
 import com.tornevo.core.model.StoreOrderModel;
 
 import app.callback2.BaseView;
@@ -11,6 +12,8 @@ import app.callback2.ProductView;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+
+import java.util.ArrayList;
 
 /**
  * The store (books and products): the delivery pincode check, the buyer's delivery details of the
@@ -48,6 +51,45 @@ public class StoreViewModel extends CustomViewModel {
                 view.showProductResult(false, getErrorMessage(NO_RESPONSE));
             }
         });
+    }
+
+    /**
+     * A page of the store's products from start: the page (empty when it has none) goes to
+     * showProductList; a refused or failed request ends the list (showProductEmpty). With
+     * showLoading the view's loading state runs around the request.
+     */
+    public void fetchProducts(final ProductView view, int start, final boolean showLoading) {
+        if (showLoading) {
+            view.setProductLoading(true);
+        }
+        getApi().getProductList(start).enqueue(new Callback<ProductResponse>() {
+            @Override
+            public void onResponse(Call<ProductResponse> call, Response<ProductResponse> response) {
+                if (showLoading) {
+                    view.setProductLoading(false);
+                }
+                if (isSuccess(response)) {
+                    view.showProductList(response.body().getData() == null ? new ArrayList<>() : response.body().getData());
+                } else {
+                    handleErrorAuth(view, response.code());
+                    view.showProductEmpty();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ProductResponse> call, Throwable t) {
+                if (showLoading) {
+                    view.setProductLoading(false);
+                }
+                view.showProductEmpty();
+            }
+        });
+    }
+
+    /** The products of a category and subcategory, to showProductList. */
+    public void getNewBooks(ProductView view, String category, String subCategory) {
+        getApi().getAllProductsByCatSubcat(category, subCategory)
+                .enqueue(listCallback(view, com.tornevo.core.model.NewBookResponseModel::getData, view::showProductList));
     }
 
     /** The delivery details of the order being placed. */

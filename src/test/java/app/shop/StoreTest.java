@@ -1,0 +1,164 @@
+package app.shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.acharya.classes.R;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.tornevo.core.activity.HomeStoreActivity;
+import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.activity.MyPurchaseActivity;
+import com.tornevo.core.activity.StoreActivity;
+import com.tornevo.core.model.NavDrawerType;
+import com.tornevo.core.model.ProductDataItem;
+
+import java.util.List;
+
+import app.AppHarness;
+import app.ui.HomeFragment5;
+import app.ui.StoreCheckoutFragment;
+import backend.BackendServer;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs 41-42: the store's products and the user's purchases, against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class StoreTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BackendServer.start(0);
+        AppHarness.configure(server, true);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The texts of the list once it has count rows, laid out on a tall screen. */
+    private static List<String> rows(RecyclerView list, int count) {
+        AppHarness.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count, 8000);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 6000);
+        return AppHarness.texts(list);
+    }
+
+    /** The home's Pen Drive Courses tile opens the store home. */
+    private HomeStoreActivity openStore() {
+        MainActivity main = AppHarness.launchToMain();
+        AppHarness.waitUntil(() -> AppHarness.content(main) instanceof HomeFragment5, 5000);
+        ((HomeFragment5) AppHarness.content(main)).onItemClick(24);
+        return AppHarness.follow(main, HomeStoreActivity.class);
+    }
+
+    /** The drawer's My Purchases row opens the purchases screen. */
+    private MyPurchaseActivity openPurchases() {
+        MainActivity main = AppHarness.launchToMain();
+        main.navigationDrawer.open();
+        RecyclerView drawer = main.binding.navDrawerList;
+        AppHarness.waitUntil(() -> drawer.getChildCount() > 0, 5000);
+        int row = 0;
+        while (!NavDrawerType.MY_PURCHASES.getType().equals(main.navDrawerAdapter.differ.getCurrentList().get(row).getType())) {
+            row++;
+        }
+        int purchasesRow = row;
+        drawer.scrollToPosition(purchasesRow);
+        AppHarness.waitUntil(() -> drawer.findViewHolderForAdapterPosition(purchasesRow) != null, 5000);
+        drawer.findViewHolderForAdapterPosition(purchasesRow).itemView.performClick();
+        return AppHarness.follow(main, MyPurchaseActivity.class);
+    }
+
+    @Test
+    public void theStoreListsTheProductsAndBuyingOneOpensItsCheckout() {
+        HomeStoreActivity store = openStore();
+        RecyclerView list = store.findViewById(R.id.storeRecycler);
+        List<String> texts = rows(list, 3);
+        assertTrue(texts.toString(), texts.contains("Class 10 Maths Workbook"));
+        assertTrue(texts.toString(), texts.contains("Chemistry Practice Papers"));
+
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.buyButton).performClick();
+        StoreActivity checkout = AppHarness.follow(store, StoreActivity.class);
+        assertEquals("Physics Formula Handbook", String.valueOf(checkout.getTitle()));
+    }
+
+    @Test
+    public void anEmptyStoreShowsItsEmptyStateAndARefusedOneCloses() {
+        while (server.collection("products").size() > 0) {
+            server.collection("products").remove(0);
+        }
+        HomeStoreActivity empty = openStore();
+        AppHarness.waitUntil(() -> empty.findViewById(R.id.no_item_layout).getVisibility() == View.VISIBLE, 8000);
+        assertEquals(View.GONE, empty.findViewById(R.id.storeRecycler).getVisibility());
+
+        server.fail("get/productlist", 500);
+        HomeStoreActivity refused = openStore();
+        assertTrue(AppHarness.waitUntil(refused::isFinishing, 8000));
+    }
+
+    @Test
+    public void theCheckoutSendsOnlyASixDigitPincodeAndShowsTheStandInsAnswer() {
+        Intent intent = new Intent(AppHarness.context(), StoreActivity.class)
+                .putExtra("data", new Gson().fromJson(server.collection("products").get(0), ProductDataItem.class));
+        StoreActivity checkout = Robolectric.buildActivity(StoreActivity.class, intent).setup().get();
+        StoreCheckoutFragment form = (StoreCheckoutFragment) checkout.getSupportFragmentManager().findFragmentById(R.id.fragment_host);
+        form.binding.pincodeInput.setText("4110");
+        form.binding.verifyPincode.performClick();
+        form.binding.pincodeInput.setText("999999");
+        form.binding.verifyPincode.performClick();
+        AppHarness.waitUntil(() -> form.binding.pincodeStatus.getVisibility() == View.VISIBLE, 8000);
+        assertFalse(form.buttonEnabled);
+        assertTrue(form.binding.pincodeInput.isEnabled());
+
+        form.binding.pincodeInput.setText("411001");
+        form.binding.verifyPincode.performClick();
+        AppHarness.waitUntil(() -> form.buttonEnabled, 8000);
+        assertEquals("Delivery available in Pune", String.valueOf(form.binding.pincodeStatus.getText()));
+        assertFalse(form.binding.pincodeInput.isEnabled());
+        assertEquals(2, server.hits("get/verify_pincode"));
+    }
+
+    @Test
+    public void theDrawersPurchasesRowListsTheBoughtCoursesAndPaidOrders() {
+        JsonObject order = new JsonObject();
+        order.addProperty("order_id", "order_9");
+        order.addProperty("userid", AppHarness.USER_ID);
+        order.addProperty("itemid", "3");
+        order.addProperty("itemtype", "5");
+        order.addProperty("status", "paid");
+        server.collection("orders").add(order);
+        MyPurchaseActivity purchases = openPurchases();
+        List<String> texts = rows(purchases.findViewById(R.id.rv_purchases), 3);
+        assertTrue(texts.toString(), texts.contains("Physics Crash Course"));
+        assertTrue(texts.toString(), texts.contains("Biology Complete Batch"));
+        assertTrue(texts.toString(), texts.contains("Chemistry Practice Papers"));
+        assertTrue(texts.toString(), texts.contains("Tracking ID - order_9"));
+    }
+
+    @Test
+    public void noPurchasesOrARefusedListShowTheEmptyState() {
+        while (server.collection("course_purchases").size() > 0) {
+            server.collection("course_purchases").remove(0);
+        }
+        MyPurchaseActivity none = openPurchases();
+        AppHarness.waitUntil(() -> none.findViewById(R.id.rv_purchases).getVisibility() == View.GONE, 8000);
+        assertEquals(View.VISIBLE, none.findViewById(R.id.no_purchase_container).getVisibility());
+
+        server.fail("get/get_all_purchases", 500);
+        MyPurchaseActivity refused = openPurchases();
+        AppHarness.waitUntil(() -> refused.findViewById(R.id.rv_purchases).getVisibility() == View.GONE, 8000);
+        assertEquals(View.VISIBLE, refused.findViewById(R.id.no_purchase_container).getVisibility());
+    }
+}
