@@ -768,6 +768,16 @@ final class Routes {
         // ---- issue 17: store and books, my purchases (jobs 41-42) ----
         // A page of the store's products from start.
         server.route("GET", "get/productlist", (s, r) -> data(BackendServer.page(s.collection("products"), r.intParam("start", 0))));
+        // One product by its id.
+        server.route("GET", "get/product_by_id", (s, r) -> {
+            JsonObject product = BackendServer.find(s.collection("products"), "id", r.param("product_id", ""));
+            if (product == null) {
+                return new BackendServer.Refused(404, "No such product");
+            }
+            JsonArray found = new JsonArray();
+            found.add(product);
+            return data(found);
+        });
         // Whether the store delivers to a pincode (the seed's pincodes).
         server.route("GET", "get/verify_pincode", (s, r) -> {
             JsonObject served = BackendServer.find(s.collection("pincodes"), "pincode", r.param("pincode", ""));
@@ -780,12 +790,12 @@ final class Routes {
             String userId = r.param("userid", "");
             JsonArray bought = new JsonArray();
             for (JsonElement each : BackendServer.where(s.collection("course_purchases"), "userid", userId)) {
-                bought.add(purchase(s, "1", text(each.getAsJsonObject(), "course_id"), ""));
+                bought.add(StoreRoutes.purchase(s, "1", text(each.getAsJsonObject(), "course_id"), ""));
             }
             for (JsonElement each : BackendServer.where(BackendServer.where(s.collection("orders"), "userid", userId), "status", "paid")) {
                 JsonObject order = each.getAsJsonObject();
                 if ("1".equals(text(order, "itemtype")) || "5".equals(text(order, "itemtype"))) {
-                    bought.add(purchase(s, text(order, "itemtype"), text(order, "itemid"), text(order, "order_id")));
+                    bought.add(StoreRoutes.purchase(s, text(order, "itemtype"), text(order, "itemid"), text(order, "order_id")));
                 }
             }
             return data(bought);
@@ -886,44 +896,6 @@ final class Routes {
             }
         }
         return null;
-    }
-
-    /** One row of get_all_purchases: the item (course or product) of the given type and id. */
-    static JsonObject purchase(BackendServer s, String itemType, String itemId, String orderId) {
-        JsonObject row = new JsonObject();
-        row.addProperty("itemid", itemId);
-        row.addProperty("itemtypeid", itemType);
-        row.addProperty("date_time", "");
-        row.addProperty("invoice_url", "");
-        row.addProperty("certificate_url", "");
-        row.addProperty("download_link", "");
-        for (String list : new String[] {"course", "orders", "products", "notes", "studymaterial", "testseries"}) {
-            row.add(list, new JsonArray());
-        }
-        JsonObject item = BackendServer.find(s.collection("1".equals(itemType) ? "courses" : "products"), "id", itemId);
-        if (item == null) {
-            return row;
-        }
-        if ("1".equals(itemType)) {
-            JsonObject course = new JsonObject();
-            course.addProperty("id", itemId);
-            course.addProperty("course_name", text(item, "course_name"));
-            course.addProperty("course_thumbnail", text(item, "course_thumbnail"));
-            course.addProperty("extended_validity", "0");
-            course.addProperty("extended_validity_price", "0");
-            course.addProperty("show_emi_pay", 0);
-            row.getAsJsonArray("course").add(course);
-            row.addProperty("enddatetime", text(item, "end_date"));
-        } else {
-            JsonObject product = new JsonObject();
-            product.addProperty("title", text(item, "title"));
-            row.getAsJsonArray("products").add(product);
-            JsonObject order = new JsonObject();
-            order.addProperty("tracking_id", orderId);
-            order.addProperty("tracking_link", "");
-            row.getAsJsonArray("orders").add(order);
-        }
-        return row;
     }
 
     /** Whether the user has a paid purchase of the item. */

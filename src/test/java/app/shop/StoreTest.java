@@ -131,6 +131,19 @@ public class StoreTest {
     }
 
     @Test
+    public void aProductNamedByIdIsFetchedForItsCheckoutAndAnUnknownOneCloses() {
+        StoreActivity known = Robolectric.buildActivity(StoreActivity.class,
+                new Intent(AppHarness.context(), StoreActivity.class).putExtra("id", "2")).setup().get();
+        AppHarness.waitUntil(() -> known.getSupportFragmentManager().findFragmentById(R.id.fragment_host) != null, 8000);
+        assertEquals("Physics Formula Handbook", String.valueOf(known.getTitle()));
+        assertTrue(known.getSupportFragmentManager().findFragmentById(R.id.fragment_host) instanceof StoreCheckoutFragment);
+
+        StoreActivity unknown = Robolectric.buildActivity(StoreActivity.class,
+                new Intent(AppHarness.context(), StoreActivity.class).putExtra("id", "99")).setup().get();
+        assertTrue(AppHarness.waitUntil(unknown::isFinishing, 8000));
+    }
+
+    @Test
     public void theDrawersPurchasesRowListsTheBoughtCoursesAndPaidOrders() {
         JsonObject order = new JsonObject();
         order.addProperty("order_id", "order_9");

@@ -15,17 +15,21 @@ import com.tornevo.core.model.StoreOrderModel;
 import com.tornevo.core.utils.FragmentHost;
 import com.tornevo.core.viewmodel.StoreViewModel;
 
+import java.util.List;
+
 import app.callback2.DynamicLinkView;
 import app.callback2.DiscountView;
+import app.callback2.ProductListView;
 import app.listeners.CheckoutActivity;
 import app.ui.StoreCheckoutFragment;
 
 /**
- * Checkout of one store product (extra "data"). The checkout form (StoreCheckoutFragment) fills
+ * Checkout of one store product (extra "data", or the product of extra "id", which a slider
+ * names and which is fetched first). The checkout form (StoreCheckoutFragment) fills
  * storeOrderModel and builds the payment sheet into paymentDialog, keeping its coupon views here
  * for the coupon and payment listeners.
  */
-public class StoreActivity extends CheckoutActivity implements DiscountView {
+public class StoreActivity extends CheckoutActivity implements DiscountView, ProductListView {
     public StoreActivity activity;
     public StoreViewModel storeViewModel;
     public DynamicLinkView paymentSource;
@@ -46,12 +50,30 @@ public class StoreActivity extends CheckoutActivity implements DiscountView {
         storeViewModel = new ViewModelProvider(this).get(StoreViewModel.class);
         ProductDataItem product = (ProductDataItem) getIntent().getSerializableExtra("data");
         if (product != null) {
-            setTitle(product.getTitle());
-            Bundle arguments = new Bundle();
-            arguments.putSerializable("order", product);
-            arguments.putSerializable("originalProduct", product);
-            FragmentHost.host(this, new StoreCheckoutFragment(), arguments);
+            showCheckout(product);
+        } else {
+            storeViewModel.getProductById(getIntent().getStringExtra("id"), this);
         }
+    }
+
+    private void showCheckout(ProductDataItem product) {
+        setTitle(product.getTitle());
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("order", product);
+        arguments.putSerializable("originalProduct", product);
+        FragmentHost.host(this, new StoreCheckoutFragment(), arguments);
+    }
+
+    /** The product fetched by id. */
+    @Override
+    public void showProductItems(List<? extends ProductDataItem> items) {
+        showCheckout(items.get(0));
+    }
+
+    /** No product of that id: the screen closes. */
+    @Override
+    public void showProductsEmpty() {
+        finish();
     }
 
     /** The answer to the coupon check: the coupon row gives way to its message (accepted or refused). */

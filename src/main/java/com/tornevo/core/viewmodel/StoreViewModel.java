@@ -8,6 +8,7 @@ import com.tornevo.core.model.ProductResponse;
 import com.tornevo.core.model.StoreOrderModel;
 
 import app.callback2.BaseView;
+import app.callback2.ProductListView;
 import app.callback2.ProductView;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -90,6 +91,12 @@ public class StoreViewModel extends CustomViewModel {
     public void getNewBooks(ProductView view, String category, String subCategory) {
         getApi().getAllProductsByCatSubcat(category, subCategory)
                 .enqueue(listCallback(view, com.tornevo.core.model.NewBookResponseModel::getData, view::showProductList));
+    }
+
+    /** The product of an id to showProductItems; showProductsEmpty when there is none such. */
+    public void getProductById(String productId, ProductListView view) {
+        getApi().getProductById(productId).enqueue(nonEmptyListCallback(view, com.tornevo.core.model.ProductByIdResponse::getData,
+                view::showProductItems, view::showProductsEmpty, false));
     }
 
     /** The delivery details of the order being placed. */
