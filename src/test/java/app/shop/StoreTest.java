@@ -23,6 +23,7 @@ import java.util.List;
 
 import app.AppHarness;
 import app.ui.HomeFragment5;
+import app.ui.MyPurchasesFragment;
 import app.ui.StoreCheckoutFragment;
 import backend.BackendServer;
 import org.junit.After;
@@ -158,6 +159,20 @@ public class StoreTest {
         assertTrue(texts.toString(), texts.contains("Biology Complete Batch"));
         assertTrue(texts.toString(), texts.contains("Chemistry Practice Papers"));
         assertTrue(texts.toString(), texts.contains("Tracking ID - order_9"));
+    }
+
+    @Test
+    public void theBottomBarsPurchasesItemListsThePurchasesInTheMainScreen() {
+        JsonObject item = new JsonObject();
+        item.addProperty("position", 0);
+        item.addProperty("title", "My Purchases");
+        item.addProperty("type", NavDrawerType.MY_PURCHASES.getType());
+        server.object("app_settings").getAsJsonArray("bottom_nav").add(item);
+        MainActivity main = AppHarness.launchToMain();
+        main.binding.bottomNavigation.setSelectedItemId(R.id.navigation_purchases);
+        AppHarness.waitUntil(() -> AppHarness.content(main) instanceof MyPurchasesFragment, 5000);
+        List<String> texts = rows(AppHarness.content(main).getView().findViewById(R.id.rv_purchases), 2);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Physics Crash Course", "Biology Complete Batch")));
     }
 
     @Test

@@ -236,6 +236,11 @@ public class MainActivity extends CheckoutActivity implements NavDrawerAdapter.N
             loadFragment(new app.ui.MyCourseFragment());
             return true;
         }
+        // Issue 17: the user's purchases.
+        if (itemId == R.id.navigation_purchases) {
+            loadFragment(new app.ui.MyPurchasesFragment());
+            return true;
+        }
         if (itemId == R.id.navigation_notifications) {
             loadFragment(new NotificationFragment());
             return true;
