@@ -1060,6 +1060,41 @@ final class Routes {
             return message("Comment removed");
         });
         // ---- end of issue 19 ----
+        // ---- issue 17: store and books, my purchases (jobs 41-42) ----
+        // A page of the store's products from start.
+        server.route("GET", "get/productlist", (s, r) -> data(BackendServer.page(s.collection("products"), r.intParam("start", 0))));
+        // One product by its id.
+        server.route("GET", "get/product_by_id", (s, r) -> {
+            JsonObject product = BackendServer.find(s.collection("products"), "id", r.param("product_id", ""));
+            if (product == null) {
+                return new BackendServer.Refused(404, "No such product");
+            }
+            JsonArray found = new JsonArray();
+            found.add(product);
+            return data(found);
+        });
+        // Whether the store delivers to a pincode (the seed's pincodes).
+        server.route("GET", "get/verify_pincode", (s, r) -> {
+            JsonObject served = BackendServer.find(s.collection("pincodes"), "pincode", r.param("pincode", ""));
+            return served == null ? new BackendServer.Refused(404, "We do not deliver to this pincode yet")
+                    : message("Delivery available in " + text(served, "city"));
+        });
+        // The user's purchases: the seed's bought courses (course_purchases) and the paid orders the
+        // buying path kept (orders with status paid) of a course (item type 1) or product (5).
+        server.route("GET", "get/get_all_purchases", (s, r) -> {
+            String userId = r.param("userid", "");
+            JsonArray bought = new JsonArray();
+            for (JsonElement each : BackendServer.where(s.collection("course_purchases"), "userid", userId)) {
+                bought.add(StoreRoutes.purchase(s, "1", text(each.getAsJsonObject(), "course_id"), ""));
+            }
+            for (JsonElement each : BackendServer.where(BackendServer.where(s.collection("orders"), "userid", userId), "status", "paid")) {
+                JsonObject order = each.getAsJsonObject();
+                if ("1".equals(text(order, "itemtype")) || "5".equals(text(order, "itemtype"))) {
+                    bought.add(StoreRoutes.purchase(s, text(order, "itemtype"), text(order, "itemid"), text(order, "order_id")));
+                }
+            }
+            return data(bought);
+        });
 
         // ---- leads the app posts ----
         server.route("POST", "post/insertleadsdata", (s, r) -> {

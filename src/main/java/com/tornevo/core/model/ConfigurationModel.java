@@ -37,6 +37,8 @@ public class ConfigurationModel {
 
     @SerializedName("current_affairs")
     private CurrentAffairsConfig currentAffairs;
+    @SerializedName("study_material")
+    private StudyMaterialConfig studyMaterial;
 
     public String getEnableReferEarn() {
         return enableReferEarn;
@@ -72,6 +74,10 @@ public class ConfigurationModel {
 
     public CurrentAffairsConfig getCurrentAffairs() {
         return currentAffairs;
+    }
+
+    public StudyMaterialConfig getStudyMaterial() {
+        return studyMaterial;
     }
 
     /**
@@ -1243,6 +1249,19 @@ public class ConfigurationModel {
 
         public String getPC_VOD_TITLE() {
             return PC_VOD_TITLE;
+        }
+    }
+
+    /**
+     * Switches of the study material screens and the store.
+     */
+    public static class StudyMaterialConfig {
+
+        @SerializedName("GRID_LAYOUT_IN_STORE")
+        private String GRID_LAYOUT_IN_STORE;
+
+        public String getGRID_LAYOUT_IN_STORE() {
+            return GRID_LAYOUT_IN_STORE;
         }
     }
 }
