@@ -321,4 +321,21 @@ public class QuizTest {
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_host);
         return shown instanceof QuizOverviewFragment && shown.getView() != null ? (QuizOverviewFragment) shown : null;
     }
+
+    @Test
+    public void job36TheDailyQuizTileShowsTheLatestAndAnExamTabWhoseQuizOpensInTheScreen() {
+        com.tornevo.core.activity.DailyQuizActivity activity = AppHarness.follow(tapTile("DAILY_QUIZ"), com.tornevo.core.activity.DailyQuizActivity.class);
+        app.ui.QuizCategoryFragment tabs = (app.ui.QuizCategoryFragment) activity.getSupportFragmentManager().findFragmentById(R.id.dq_fragment_container);
+        AppHarness.waitUntil(() -> tabs.binding.quizPager.getAdapter() != null, 8000);
+        androidx.viewpager.widget.PagerAdapter pages = tabs.binding.quizPager.getAdapter();
+        java.util.List<String> titles = new java.util.ArrayList<>();
+        for (int i = 0; i < pages.getCount(); i++) {
+            titles.add(String.valueOf(pages.getPageTitle(i)));
+        }
+        assertEquals(java.util.List.of("Latest", "SSC", "Banking", "current affairs"), titles);
+        QuizListFragment latest = tabs.quizFragments.get(0);
+        AppHarness.waitUntil(() -> latest.quizAdapter != null && latest.quizAdapter.getItemCount() > 0, 8000);
+        latest.onQuizClick((com.tornevo.core.model.QuizTitleModel) latest.quizAdapter.quizzes.get(0));
+        assertTrue(AppHarness.waitUntil(() -> activity.getSupportFragmentManager().findFragmentById(R.id.dq_fragment_container) instanceof QuizFragment, 5000));
+    }
 }
