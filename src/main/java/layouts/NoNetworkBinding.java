@@ -19,11 +19,11 @@ import app.views.ViewFinder;
 /**
  * Shared holder of several small layouts: the no-network panel and the toolbar that bind() takes,
  * and three item rows that adapters build with a variant number (9: a content row with thumbnail
- * and title, 10: a matched-question row, 14: a tile card). Fields a variant does not use stay null.
+ * and title, 10: a matched-question row, 14: a tile card) and My Zone's tab pager (8). Fields a variant does not use stay null.
  */
 public final class NoNetworkBinding {
 
-    // Which layout this binding holds: 0 the no-network panel, 1 the toolbar, or the adapters' 9, 10, 14.
+    // Which layout this binding holds: 0 the no-network panel, 1 the toolbar, 8 My Zone, or the adapters' 9, 10, 14.
     public final int variant;
 
     public final View root;
@@ -52,10 +52,14 @@ public final class NoNetworkBinding {
 
     public final View titleView;
 
+    public final View pager;
+
+    public final View tabs;
+
     /**
      * The three child views go to the fields of the given variant, in their order in the row:
-     * 9 thumbnail, thumbnailLayout, title; 10 chapterView, questionView, subjectView;
-     * 14 imageView, cardView, titleView.
+     * 8 pager, tabs, title; 9 thumbnail, thumbnailLayout, title; 10 chapterView, questionView,
+     * subjectView; 14 imageView, cardView, titleView.
      */
     public NoNetworkBinding(View root, View first, View second, View third, int variant) {
         this.variant = variant;
@@ -65,13 +69,15 @@ public final class NoNetworkBinding {
         this.messageView = null;
         this.thumbnail = variant == 9 ? first : null;
         this.thumbnailLayout = variant == 9 ? second : null;
-        this.title = variant == 9 ? third : null;
+        this.title = variant == 9 || variant == 8 ? third : null;
         this.chapterView = variant == 10 ? first : null;
         this.questionView = variant == 10 ? second : null;
         this.subjectView = variant == 10 ? third : null;
         this.imageView = variant == 14 ? first : null;
         this.cardView = variant == 14 ? second : null;
         this.titleView = variant == 14 ? third : null;
+        this.pager = variant == 8 ? first : null;
+        this.tabs = variant == 8 ? second : null;
     }
 
     private NoNetworkBinding(View root, Toolbar toolbar, TextView messageView) {
@@ -89,6 +95,8 @@ public final class NoNetworkBinding {
         this.imageView = null;
         this.cardView = null;
         this.titleView = null;
+        this.pager = null;
+        this.tabs = null;
     }
 
     /** The study pass purchases page (fragment_study_pass_purchases): its list and empty state. */

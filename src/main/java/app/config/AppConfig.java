@@ -89,6 +89,14 @@ public final class AppConfig {
         return isConfigLoaded();
     }
 
+    public static boolean hasRemoteConfig() {
+        return isConfigLoaded();
+    }
+
+    public static ConfigurationModel getRemoteConfig() {
+        return getConfig();
+    }
+
     public static boolean isAppConfigLoaded() {
         return isConfigLoaded();
     }

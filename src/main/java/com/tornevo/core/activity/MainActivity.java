@@ -254,6 +254,10 @@ public class MainActivity extends CheckoutActivity implements NavDrawerAdapter.N
             loadFragment(new app.ui.DownloadFragment());
             return true;
         }
+        if (itemId == R.id.navigation_zone) {
+            loadFragment(new app.ui.ZoneFragment());
+            return true;
+        }
         return false;
     }
 

@@ -244,6 +244,15 @@ public class ConfigurationModel {
         @SerializedName("PDF_IN_DOWNLOADS")
         private String PDF_IN_DOWNLOADS;
 
+        @SerializedName("MY_COURSE_IN_MY_ZONE")
+        private String MY_COURSE_IN_MY_ZONE;
+
+        @SerializedName("TIMETABLE_IN_MY_ZONE")
+        private String TIMETABLE_IN_MY_ZONE;
+
+        @SerializedName("RECENT_CLASSES_IN_MY_ZONE")
+        private String RECENT_CLASSES_IN_MY_ZONE;
+
         @SerializedName("TESTIMONIAL_DISPLAY")
         private String TESTIMONIAL_DISPLAY;
 
@@ -447,6 +456,18 @@ public class ConfigurationModel {
 
         public String getPDF_IN_DOWNLOADS() {
             return PDF_IN_DOWNLOADS;
+        }
+
+        public String getMY_COURSE_IN_MY_ZONE() {
+            return MY_COURSE_IN_MY_ZONE;
+        }
+
+        public String getTIMETABLE_IN_MY_ZONE() {
+            return TIMETABLE_IN_MY_ZONE;
+        }
+
+        public String getRECENT_CLASSES_IN_MY_ZONE() {
+            return RECENT_CLASSES_IN_MY_ZONE;
         }
 
         public String getTESTIMONIAL_DISPLAY() {

@@ -55,4 +55,23 @@ public class SettingsTest {
         assertEquals(0, preferences.categoryGroup.getChildCount());
         assertTrue(!preferences.saveButton.isEnabled());
     }
+
+    @Test
+    public void myZoneShowsTheTabsTheConfigurationSwitchesOn() {
+        com.google.gson.JsonObject item = new com.google.gson.JsonObject();
+        item.addProperty("position", 0);
+        item.addProperty("title", "My Zone");
+        item.addProperty("type", "My Zone");
+        server.object("app_settings").getAsJsonArray("bottom_nav").add(item);
+        MainActivity main = AppHarness.launchToMain();
+        main.binding.bottomNavigation.setSelectedItemId(R.id.navigation_zone);
+        assertTrue(AppHarness.waitUntil(() -> AppHarness.content(main) instanceof app.ui.ZoneFragment, 5000));
+        app.ui.ZoneFragment zone = (app.ui.ZoneFragment) AppHarness.content(main);
+        androidx.viewpager.widget.PagerAdapter pages = ((androidx.viewpager.widget.ViewPager) zone.binding.pager).getAdapter();
+        java.util.List<String> titles = new java.util.ArrayList<>();
+        for (int i = 0; i < pages.getCount(); i++) {
+            titles.add(String.valueOf(pages.getPageTitle(i)));
+        }
+        assertEquals(java.util.List.of("My Courses", "Live Classes"), titles);
+    }
 }
