@@ -76,7 +76,9 @@ public class CoursePagesTest {
 
         ((EditText) page.demoOtpView.getChildAt(0)).setText(request.get("democode").getAsString());
         AppHarness.tap(page, R.string.verify);
-        AppHarness.waitUntil(() -> request.has("verified"), 8000);
+        // the stand-in keeps the verification before the app's toast says so
+        AppHarness.waitUntil(() -> "Demo verified".equals(ShadowToast.getTextOfLatestToast()), 8000);
+        assertTrue(request.has("verified"));
         assertEquals("Demo verified", ShadowToast.getTextOfLatestToast());
     }
 
