@@ -649,22 +649,8 @@ final class Routes {
             return data(rank);
         });
         // A test's attempts by score, highest first, with the users' names.
-        server.route("GET", "get/get_top_test_scorers", (s, r) -> {
-            List<JsonObject> attempts = new ArrayList<>();
-            BackendServer.where(s.collection("test_attempts"), "test_id", r.param("test_id", "")).forEach(e -> attempts.add(e.getAsJsonObject()));
-            attempts.sort(Comparator.comparingDouble(a -> -a.get("score").getAsDouble()));
-            JsonArray scorers = new JsonArray();
-            for (JsonObject attempt : attempts) {
-                JsonObject user = BackendServer.find(s.collection("users"), "id", text(attempt, "user_id"));
-                JsonObject scorer = new JsonObject();
-                scorer.addProperty("rank", scorers.size() + 1);
-                scorer.addProperty("name", user == null ? "" : text(user, "name"));
-                scorer.addProperty("marks", text(attempt, "score"));
-                scorer.addProperty("photo", user == null ? "" : text(user, "photo"));
-                scorers.add(scorer);
-            }
-            return data(scorers);
-        });
+        server.route("GET", "get/get_top_test_scorers", (s, r) ->
+                data(topScorers(s, BackendServer.where(s.collection("test_attempts"), "test_id", r.param("test_id", "")), "user_id", "score")));
 
         // ---- issue 15: quizzes (jobs 36-37): lists, questions, attempts scored from the answer key, ranks, quiz test series ----
         // The exams quizzes are grouped by: the distinct exams of the quizzes.
@@ -759,24 +745,8 @@ final class Routes {
             return data(answer);
         });
         // The quiz's attempts by marks, highest first, with the users' names.
-        server.route("GET", "get/get_top_quiz_scorers", (s, r) -> {
-            List<JsonObject> attempts = new ArrayList<>();
-            for (JsonElement e : BackendServer.where(s.collection("quiz_attempts"), "quizid", r.param("quiz_id", ""))) {
-                attempts.add(e.getAsJsonObject());
-            }
-            attempts.sort(Comparator.comparingInt((JsonObject a) -> a.get("marks").getAsInt()).reversed());
-            JsonArray scorers = new JsonArray();
-            for (JsonObject attempt : attempts) {
-                JsonObject user = BackendServer.find(s.collection("users"), "id", text(attempt, "userid"));
-                JsonObject scorer = new JsonObject();
-                scorer.addProperty("rank", scorers.size() + 1);
-                scorer.addProperty("name", user == null ? "" : text(user, "name"));
-                scorer.addProperty("marks", text(attempt, "marks"));
-                scorer.addProperty("photo", user == null ? "" : text(user, "photo"));
-                scorers.add(scorer);
-            }
-            return data(scorers);
-        });
+        server.route("GET", "get/get_top_quiz_scorers", (s, r) ->
+                data(topScorers(s, BackendServer.where(s.collection("quiz_attempts"), "quizid", r.param("quiz_id", "")), "userid", "marks")));
 
         // ---- issue 14: OMR, subjective and offline tests (jobs 33-35) ----
         // A user's OMR attempts are kept in omr_attempts (test_id, user_id, count, completed,
@@ -1249,6 +1219,24 @@ final class Routes {
     /** The user's kept attempt of a quiz, or null. */
     static JsonObject quizAttempt(BackendServer s, String quizId, String userId) {
         return BackendServer.find(BackendServer.where(s.collection("quiz_attempts"), "quizid", quizId), "userid", userId);
+    }
+
+    /** Attempts by their marks, highest first, each with its rank and its user's name and photo. */
+    static JsonArray topScorers(BackendServer s, JsonArray attemptList, String userField, String marksField) {
+        List<JsonObject> attempts = new ArrayList<>();
+        attemptList.forEach(e -> attempts.add(e.getAsJsonObject()));
+        attempts.sort(Comparator.comparingDouble(a -> -a.get(marksField).getAsDouble()));
+        JsonArray scorers = new JsonArray();
+        for (JsonObject attempt : attempts) {
+            JsonObject user = BackendServer.find(s.collection("users"), "id", text(attempt, userField));
+            JsonObject scorer = new JsonObject();
+            scorer.addProperty("rank", scorers.size() + 1);
+            scorer.addProperty("name", user == null ? "" : text(user, "name"));
+            scorer.addProperty("marks", text(attempt, marksField));
+            scorer.addProperty("photo", user == null ? "" : text(user, "photo"));
+            scorers.add(scorer);
+        }
+        return scorers;
     }
 
     static String text(JsonObject item, String field) {
