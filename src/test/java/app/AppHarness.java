@@ -146,6 +146,15 @@ public final class AppHarness {
         return activity.getSupportFragmentManager().findFragmentById(R.id.content);
     }
 
+    /** The titles of the pager's pages, in order. */
+    public static List<String> pageTitles(androidx.viewpager.widget.ViewPager pager) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < pager.getAdapter().getCount(); i++) {
+            titles.add(String.valueOf(pager.getAdapter().getPageTitle(i)));
+        }
+        return titles;
+    }
+
     /** The texts of the visible text views under the view, in layout order. */
     public static List<String> texts(View view) {
         List<String> out = new ArrayList<>();

@@ -327,12 +327,7 @@ public class QuizTest {
         com.tornevo.core.activity.DailyQuizActivity activity = AppHarness.follow(tapTile("DAILY_QUIZ"), com.tornevo.core.activity.DailyQuizActivity.class);
         app.ui.QuizCategoryFragment tabs = (app.ui.QuizCategoryFragment) activity.getSupportFragmentManager().findFragmentById(R.id.dq_fragment_container);
         AppHarness.waitUntil(() -> tabs.binding.quizPager.getAdapter() != null, 8000);
-        androidx.viewpager.widget.PagerAdapter pages = tabs.binding.quizPager.getAdapter();
-        java.util.List<String> titles = new java.util.ArrayList<>();
-        for (int i = 0; i < pages.getCount(); i++) {
-            titles.add(String.valueOf(pages.getPageTitle(i)));
-        }
-        assertEquals(java.util.List.of("Latest", "SSC", "Banking", "current affairs"), titles);
+        assertEquals(java.util.List.of("Latest", "SSC", "Banking", "current affairs"), AppHarness.pageTitles(tabs.binding.quizPager));
         QuizListFragment latest = tabs.quizFragments.get(0);
         AppHarness.waitUntil(() -> latest.quizAdapter != null && latest.quizAdapter.getItemCount() > 0, 8000);
         latest.onQuizClick((com.tornevo.core.model.QuizTitleModel) latest.quizAdapter.quizzes.get(0));

@@ -67,11 +67,6 @@ public class SettingsTest {
         main.binding.bottomNavigation.setSelectedItemId(R.id.navigation_zone);
         assertTrue(AppHarness.waitUntil(() -> AppHarness.content(main) instanceof app.ui.ZoneFragment, 5000));
         app.ui.ZoneFragment zone = (app.ui.ZoneFragment) AppHarness.content(main);
-        androidx.viewpager.widget.PagerAdapter pages = ((androidx.viewpager.widget.ViewPager) zone.binding.pager).getAdapter();
-        java.util.List<String> titles = new java.util.ArrayList<>();
-        for (int i = 0; i < pages.getCount(); i++) {
-            titles.add(String.valueOf(pages.getPageTitle(i)));
-        }
-        assertEquals(java.util.List.of("My Courses", "Live Classes"), titles);
+        assertEquals(java.util.List.of("My Courses", "Live Classes"), AppHarness.pageTitles((androidx.viewpager.widget.ViewPager) zone.binding.pager));
     }
 }
