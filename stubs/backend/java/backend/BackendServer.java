@@ -209,9 +209,8 @@ public final class BackendServer {
     // ---- HTTP ----
 
     private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
         try {
-            String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
-            hits.merge(path, 1, Integer::sum);
             Integer failure = failures.get(path);
             if (failure != null) {
                 send(exchange, failure, "application/json", ("{\"status\":" + failure + ",\"message\":\"error\"}").getBytes(StandardCharsets.UTF_8));
@@ -255,6 +254,8 @@ public final class BackendServer {
             send(exchange, 500, "application/json", ("{\"status\":500,\"message\":" + new JsonPrimitive(String.valueOf(e)) + "}").getBytes(StandardCharsets.UTF_8));
         } finally {
             exchange.close();
+            // Counted once answered, so that a test waiting for a hit sees the route's work done.
+            hits.merge(path, 1, Integer::sum);
         }
     }
 
