@@ -19,7 +19,7 @@ import app.views.ViewFinder;
 /**
  * Shared holder of several small layouts: the no-network panel and the toolbar that bind() takes,
  * and three item rows that adapters build with a variant number (9: a content row with thumbnail
- * and title, 10: a matched-question row, 14: a tile card) and My Zone's tab pager (8). Fields a variant does not use stay null.
+ * and title, 10: a matched-question row, 13: a short, 14: a tile card) and My Zone's tab pager (8). Fields a variant does not use stay null.
  */
 public final class NoNetworkBinding {
 
@@ -56,10 +56,14 @@ public final class NoNetworkBinding {
 
     public final View tabs;
 
+    public final View loading;
+
+    public final View videoView;
+
     /**
      * The three child views go to the fields of the given variant, in their order in the row:
      * 8 pager, tabs, title; 9 thumbnail, thumbnailLayout, title; 10 chapterView, questionView,
-     * subjectView; 14 imageView, cardView, titleView.
+     * subjectView; 13 loading, thumbnail, videoView; 14 imageView, cardView, titleView.
      */
     public NoNetworkBinding(View root, View first, View second, View third, int variant) {
         this.variant = variant;
@@ -67,7 +71,7 @@ public final class NoNetworkBinding {
         this.toolbar = null;
         this.layout = null;
         this.messageView = null;
-        this.thumbnail = variant == 9 ? first : null;
+        this.thumbnail = variant == 9 ? first : variant == 13 ? second : null;
         this.thumbnailLayout = variant == 9 ? second : null;
         this.title = variant == 9 || variant == 8 ? third : null;
         this.chapterView = variant == 10 ? first : null;
@@ -78,6 +82,8 @@ public final class NoNetworkBinding {
         this.titleView = variant == 14 ? third : null;
         this.pager = variant == 8 ? first : null;
         this.tabs = variant == 8 ? second : null;
+        this.loading = variant == 13 ? first : null;
+        this.videoView = variant == 13 ? third : null;
     }
 
     private NoNetworkBinding(View root, Toolbar toolbar, TextView messageView) {
@@ -97,6 +103,8 @@ public final class NoNetworkBinding {
         this.titleView = null;
         this.pager = null;
         this.tabs = null;
+        this.loading = null;
+        this.videoView = null;
     }
 
     /** The study pass purchases page (fragment_study_pass_purchases): its list and empty state. */

@@ -1099,6 +1099,7 @@ final class Routes {
             return data(answer);
         });
         server.route("GET", "get/audio_class", (s, r) -> data(BackendServer.page(s.collection("audio_classes"), r.intParam("start", 0))));
+        server.route("GET", "get/shorts", (s, r) -> data(BackendServer.page(s.collection("shorts"), r.intParam("start", 0))));
         server.route("GET", "get/zoomclasses", (s, r) -> data(BackendServer.page(s.collection("zoom_classes"), r.intParam("start", 0))));
         server.route("GET", "get/freecourselistnew", (s, r) ->
                 data(BackendServer.page(BackendServer.where(s.collection("courses"), "price", "0"), r.intParam("start", -1))));

@@ -9,8 +9,9 @@ import androidx.viewbinding.ViewBindings;
 import com.acharya.classes.R;
 
 /**
- * The app's view binding for two small layouts that share one shape (a root, a container and one
- * child): the pricing-plan bottom sheet (its list in d) and a test section row (its title in d).
+ * The app's view binding for small layouts that share one shape (a root, a container and one
+ * child): the pricing-plan bottom sheet (its list in d), a test section row (its title in d) and
+ * the shorts page (kind 10: its empty state, an EmptyStateBinding, in c and its pager in d).
  * The shrinker placed this class in the navigation package; it is the app's own.
  */
 public final class i_2 implements ViewBinding {
@@ -21,10 +22,10 @@ public final class i_2 implements ViewBinding {
 
     public final int a;
     public final View b;
-    public final View c;
+    public final Object c;
     public final View d;
 
-    public i_2(View root, View container, View child, int kind) {
+    public i_2(View root, Object container, View child, int kind) {
         this.a = kind;
         this.b = root;
         this.c = container;

@@ -20,7 +20,7 @@ import java.util.Objects;
 import app.util2.AppUtils;
 import app.ui.ShortsFragment;
 import layouts.NoNetworkBinding;
-import app.proxy.SharedHelper;
+import app.helper.SharedHelper;
 import app.logging.Logger2;
 import app.views.ViewFinder;
 import kotlin.jvm.internal.Intrinsics;
@@ -63,7 +63,7 @@ public final class ShortsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             ((ProgressBar) binding.loading).setVisibility(0);
             ShortsFragment fragment = adapter.fragment;
             Objects.requireNonNull(fragment);
-            SharedHelper proxyServer = fragment.proxyServer;
+            SharedHelper proxyServer = fragment.sharedHelper;
             // proxyServer is a late-initialised field on the fragment; binding before it is set
             // throws.
             if (proxyServer == null) {
@@ -73,7 +73,7 @@ public final class ShortsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             String url;
             // Play through the local cache proxy when the video is already cached
             if (proxyServer.isCached(data.getVideoUrl())) {
-                SharedHelper cachedProxyServer = fragment.proxyServer;
+                SharedHelper cachedProxyServer = fragment.sharedHelper;
                 if (cachedProxyServer == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("proxyServer");
                     throw null;
@@ -87,8 +87,8 @@ public final class ShortsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             Logger2.log(androidx.activity.j_2.i("Shorts Cache - ", url));
             ((VideoView) binding.videoView).setVideoPath(url);
-            ((VideoView) binding.videoView).setOnPreparedListener(new ShortsPreparedListener(binding));
-            ((VideoView) binding.videoView).setOnCompletionListener(ShortsCompletionListener.INSTANCE);
+            ((VideoView) binding.videoView).setOnPreparedListener(new VideoPreparedListener(binding));
+            ((VideoView) binding.videoView).setOnCompletionListener(PlaybackRestartListener.INSTANCE);
         }
     }
 

@@ -24,7 +24,7 @@ implements MediaPlayer.OnPreparedListener {
     public final void onPrepared(MediaPlayer mediaPlayer) {
         NoNetworkBinding noNetworkBinding = this.binding;
         Intrinsics.checkNotNullParameter(noNetworkBinding, "$this_apply");
-        ((ProgressBar)noNetworkBinding.progressBar).setVisibility(8);
+        ((ProgressBar)noNetworkBinding.loading).setVisibility(8);
         ((ImageView)noNetworkBinding.thumbnail).setVisibility(8);
         mediaPlayer.start();
         // Scale the view so the video fills it without distortion

@@ -38,7 +38,7 @@ public final class ShortsFragment extends BasePaymentFragment implements ShortsV
 
     public SharedHelper sharedHelper;
 
-    public ViewPager2.e viewPagerCallback;
+    public ViewPager2.OnPageChangeCallback viewPagerCallback;
 
     @Override
     public View onCreateView(
@@ -57,7 +57,7 @@ public final class ShortsFragment extends BasePaymentFragment implements ShortsV
             ViewPager2 pager = (ViewPager2) ViewFinder.findChildViewById(view, R.id.pager);
             if (pager != null) {
                 binding = new i_2((LinearLayout) view, emptyState, pager, 10);
-                LinearLayout root = binding.c();
+                LinearLayout root = (LinearLayout) binding.c();
                 return root;
             }
             missingId = R.id.pager;
@@ -73,7 +73,7 @@ public final class ShortsFragment extends BasePaymentFragment implements ShortsV
         // The callback registered in onViewCreated is removed here so the pager stops calling into
         // this fragment.
         ViewPager2 pager = (ViewPager2) binding.d;
-        pager.c.a.remove(viewPagerCallback);
+        pager.unregisterOnPageChangeCallback(viewPagerCallback);
     }
 
     @Override
@@ -95,10 +95,10 @@ public final class ShortsFragment extends BasePaymentFragment implements ShortsV
 
         ((ViewPager2) binding.d).setAdapter(shortsAdapter);
 
-        viewPagerCallback = new ViewPager2.e(){
+        viewPagerCallback = new ViewPager2.OnPageChangeCallback(){
 
             @Override
-            public void c(int pos) {
+            public void onPageSelected(int pos) {
                 // Load the next page once the second-to-last item is reached
                 if(pos == shortsAdapter.getItemCount() - 2) {
                     shortsViewModel.getShorts(shortsAdapter.getItemCount() - 1, ShortsFragment.this);
@@ -108,7 +108,7 @@ public final class ShortsFragment extends BasePaymentFragment implements ShortsV
 
         };
 
-        ((ViewPager2) binding.d).b(viewPagerCallback);
+        ((ViewPager2) binding.d).registerOnPageChangeCallback(viewPagerCallback);
 
         // First page is requested from offset 0; showShorts handles both this and later pages.
         shortsViewModel.getShorts(0, this);
@@ -122,12 +122,12 @@ public final class ShortsFragment extends BasePaymentFragment implements ShortsV
             if (AppUtils.isListEmpty(lst2)) {
                 ((ViewPager2) binding.d).setVisibility(View.GONE);
                 ((EmptyStateBinding) binding.c).getRoot().setVisibility(View.VISIBLE);
-                ((TextView) ((EmptyStateBinding) binding.c).emptyText).setText("No Shorts");
+                ((TextView) ((EmptyStateBinding) binding.c).messageText).setText("No Shorts");
             } else {
                 ((ViewPager2) binding.d).setVisibility(View.VISIBLE);
                 ((EmptyStateBinding) binding.c).getRoot().setVisibility(View.GONE);
-                shortsAdapter.items.clear();
-                shortsAdapter.items.addAll(lst2);
+                shortsAdapter.shortsList.clear();
+                shortsAdapter.shortsList.addAll(lst2);
                 shortsAdapter.notifyDataSetChanged();
             }
         } else {
@@ -135,7 +135,7 @@ public final class ShortsFragment extends BasePaymentFragment implements ShortsV
             if (AppUtils.isListEmpty(lst2)) {
 
             } else {
-                shortsAdapter.items.addAll(lst2);
+                shortsAdapter.shortsList.addAll(lst2);
                 shortsAdapter.notifyDataSetChanged();
             }
         }

@@ -7,6 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import androidx.viewpager2.widget.ViewPager2;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,6 +32,7 @@ import app.ui.FreeCourseFragment;
 import app.ui.FreeCoursesFragment;
 import app.adapter.LiveVideoListAdapter;
 import app.ui.HomeFragment;
+import app.ui.ShortsFragment;
 import app.ui.SpecialClassFragment;
 import app.util2.AppUtils;
 import org.robolectric.shadows.ShadowToast;
@@ -197,6 +202,29 @@ public class ClassesTest {
         assertEquals(List.of("Special: Previous Year Paper Walkthrough", "Special: Budget 2027 Analysis", "Special: Last Minute Tips"), titles);
     }
 
+    /** Opens the bottom bar's Shorts item and returns its page once the first answer is shown. */
+    private ShortsFragment openShorts() {
+        addMenuItem("bottom_nav", "Shorts");
+        main = AppHarness.launchToMain();
+        main.binding.bottomNavigation.setSelectedItemId(R.id.navigation_shorts);
+        AppHarness.waitUntil(() -> AppHarness.content(main) instanceof ShortsFragment, 5000);
+        ShortsFragment page = (ShortsFragment) AppHarness.content(main);
+        AppHarness.waitUntil(() -> server.hits("get/shorts") > 0, 8000);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return page;
+    }
+
+    @Test
+    public void job29TheBottomBarsShortsPageShowsTheShortsAndPlaysTheFirst() {
+        ShortsFragment page = openShorts();
+        assertEquals(3, page.shortsAdapter.getItemCount());
+        ViewPager2 pager = page.requireView().findViewById(R.id.pager);
+        pager.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        pager.layout(0, 0, 1000, 1600);
+        VideoView video = pager.findViewById(R.id.video_view);
+        assertEquals(server.baseUrl() + "media/short-801.mp4", shadowOf(video).getVideoPath());
+    }
+
     // ---- rules, empty lists and server errors ----
 
     @Test
@@ -204,6 +232,17 @@ public class ClassesTest {
         TableActivity table = playFirstTimetableClass();
         assertEquals(null, shadowOf(table).getNextStartedActivity());
         assertEquals("Please disable screenshot", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void withoutShortsThePageSaysSo() {
+        server.collection("shorts").remove(0);
+        server.collection("shorts").remove(0);
+        server.collection("shorts").remove(0);
+        ShortsFragment page = openShorts();
+        TextView message = page.requireView().findViewById(R.id.message_text);
+        assertTrue(AppHarness.waitUntil(() -> "No Shorts".contentEquals(message.getText()), 5000));
+        assertEquals(View.GONE, page.requireView().findViewById(R.id.pager).getVisibility());
     }
 
     @Test

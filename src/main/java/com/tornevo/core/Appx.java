@@ -15,6 +15,8 @@ public class Appx extends Application {
     public static Appx instance;
     /** The app's download manager (PDF and video downloads). */
     public static DownloadManager2 downloadManager;
+    /** The video cache the shorts play through, made by the first shorts page that needs it. */
+    public app.helper.SharedHelper sharedHelper;
 
     @Override
     public void onCreate() {

@@ -231,6 +231,10 @@ public class MainActivity extends CheckoutActivity implements NavDrawerAdapter.N
             loadFragment(new app.ui.FreeCourseFragment());
             return true;
         }
+        if (itemId == R.id.navigation_shorts) {
+            loadFragment(new app.ui.ShortsFragment());
+            return true;
+        }
         // Issue 11: the user's bought courses; a course opens its contents (MyCourseActivity).
         if (itemId == R.id.navigation_my_courses) {
             loadFragment(new app.ui.MyCourseFragment());

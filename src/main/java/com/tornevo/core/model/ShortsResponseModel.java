@@ -1,8 +1,14 @@
 package com.tornevo.core.model;
 
+import java.util.List;
+
 /**
- * Gson model of the server's answer to get/shorts (ApiService.getShorts); the app reads no field
- * of it, only whether the call succeeded.
+ * Gson model of the server's answer to get/shorts (ApiService.getShorts): a page of shorts.
  */
 public class ShortsResponseModel {
+    private List<ShortsDataModel> data;
+
+    public List<ShortsDataModel> getData() {
+        return data;
+    }
 }
