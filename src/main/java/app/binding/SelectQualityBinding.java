@@ -61,9 +61,10 @@ public final class SelectQualityBinding {
                         i = R.id.selectQuality;
                         TextView textView = (TextView) ViewFinder.findChildView(root, R.id.selectQuality);
                         if (textView != null) {
-                            // Resolves to the variant 8 constructor. rootLayout fills both
-                            // container and holder, and the RecyclerView goes into extraHolder.
-                            return new SelectQualityBinding(rootLayout, closeButton, headerLayout, rootLayout, qualityList, textView);
+                            // Variant 8. rootLayout fills both container and holder; the
+                            // quality dialogs read the RecyclerView as closeButton and the close
+                            // icon as headerLayout.
+                            return new SelectQualityBinding(rootLayout, headerLayout, qualityList, closeButton, textView, rootLayout, 8);
                         }
                     }
                 }

@@ -21,7 +21,10 @@ import com.tornevo.core.activity.StreamingActivity;
 import java.util.List;
 
 import app.AppHarness;
+import app.adapter.AllRecordsAdapter;
+import app.adapter.QualityAdapter;
 import app.ui.MyCourseFragment;
+import app.ui.RecordedUpcomingFragment;
 import app.ui.RecordedCourseFragment;
 import backend.BackendServer;
 import org.junit.After;
@@ -142,6 +145,46 @@ public class MyCoursesTest {
         StreamingActivity player = AppHarness.follow(records, StreamingActivity.class);
         assertEquals("Newton's First Law", player.getTitle().toString());
         assertEquals("https://videos.example/rec/5004.m3u8", player.highQualityUrl);
+    }
+
+    @Test
+    public void job22ARecordWithQualitiesOffersThemAndPlaysThePickedOne() {
+        server.object("configuration").getAsJsonObject("paid_course").addProperty("PC_RECORDED_UPCOMING", "1");
+        app.util2.AppUtils.getPrefs(AppHarness.context()).edit().putBoolean("ACTIVATE_SCREENSHOT", true).commit();
+        // A past class that is not live is a recorded row.
+        com.google.gson.JsonObject record = server.collection("recorded_classes").get(0).getAsJsonObject();
+        record.addProperty("live_status", "1");
+        record.addProperty("date_and_time", "2025-01-01 10:00:00");
+        MyCourseFragment page = openMyCourses();
+        RecyclerView courses = (RecyclerView) page.binding.sixth;
+        shown(page.requireView(), courses);
+        assertTrue(tapIn(courses.findViewHolderForAdapterPosition(0).itemView));
+        MyCourseActivity course = AppHarness.follow(page.requireActivity(), MyCourseActivity.class);
+        RecordedUpcomingFragment[] all = new RecordedUpcomingFragment[1];
+        AppHarness.waitUntil(() -> {
+            for (Fragment f : course.purchasedCourseFragment.getChildFragmentManager().getFragments()) {
+                all[0] = f instanceof RecordedUpcomingFragment && f.getView() != null ? (RecordedUpcomingFragment) f : all[0];
+            }
+            return all[0] != null && all[0].recordedRecycler.getAdapter() != null;
+        }, 8000);
+        AllRecordsAdapter records = (AllRecordsAdapter) all[0].recordedRecycler.getAdapter();
+        int row = 0;
+        while (!"Kinematics 1: Distance and Displacement".equals(records.records.get(row).getTitle())) {
+            row++;
+        }
+        RecyclerView.ViewHolder holder = records.onCreateViewHolder(all[0].recordedRecycler, records.getItemViewType(row));
+        records.onBindViewHolder(holder, row);
+        ((View) ((AllRecordsAdapter.RecordViewHolder) holder).binding.layout).performClick();
+
+        RecyclerView qualities = (RecyclerView) records.qualityDialogBinding.closeButton;
+        QualityAdapter offered = (QualityAdapter) qualities.getAdapter();
+        assertEquals(2, offered.getItemCount());
+        QualityAdapter.QualityViewHolder button = offered.onCreateViewHolder(qualities, 0);
+        offered.onBindViewHolder(button, 1);
+        assertEquals("360p", button.qualityButton.getText().toString());
+        button.qualityButton.performClick();
+        StreamingActivity player = AppHarness.follow(course, StreamingActivity.class);
+        assertEquals("https://videos.example/rec/5001-360.mp4", player.highQualityUrl);
     }
 
     @Test
