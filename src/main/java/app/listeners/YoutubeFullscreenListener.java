@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tornevo.core.activity.YoutubePlayer2Activity;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
-import function.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import youtube.FullscreenListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.FullscreenListener;
 
 /**
  * Switches the player screen between the normal and fullscreen layouts. Enter and exit mirror each
@@ -26,7 +26,7 @@ public final class YoutubeFullscreenListener implements FullscreenListener {
     }
 
     @Override
-    public final void onEnterFullscreen(View view, ZeroArgFunction<Unit> zeroArgFunction) {
+    public final void onEnterFullscreen(View view, Function0<Unit> zeroArgFunction) {
         Intrinsics.checkNotNullParameter(view, "fullscreenView");
         YoutubePlayer2Activity youtubePlayer2Activity = this.activity;
         // The flag changes before any view work, so it is already flipped even if binding turns

@@ -1148,6 +1148,11 @@ public final class AppUtils {
         return link;
     }
 
+    /** Whether the link (or id) of a video names no video: missing or blank. */
+    public static boolean isInvalidUrl(String linkOrId) {
+        return getYoutubeId(linkOrId).isEmpty();
+    }
+
     public static String getYoutubeVideoId(String linkOrId) {
         return getYoutubeId(linkOrId);
     }

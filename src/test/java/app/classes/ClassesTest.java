@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -23,6 +24,8 @@ import com.tornevo.core.activity.FreeClassActivity;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.NavigationLiveClassActivity;
 import com.tornevo.core.activity.TableActivity;
+import com.tornevo.core.activity.YoutubePlayer2Activity;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge;
 import com.tornevo.core.activity.ZoomRecordActivity;
 
 import java.util.List;
@@ -30,6 +33,7 @@ import java.util.List;
 import app.AppHarness;
 import app.ui.FreeCourseFragment;
 import app.ui.FreeCoursesFragment;
+import app.adapter.FreeClassAdapter;
 import app.adapter.LiveVideoListAdapter;
 import app.ui.HomeFragment;
 import app.ui.ShortsFragment;
@@ -153,6 +157,45 @@ public class ClassesTest {
         assertTrue(shown(courses.requireView(), courses.courseList, 8000).contains("English Grammar Essentials"));
     }
 
+    /** The first free class of the Free Classes tile, its Watch button tapped: the YouTube player screen, its player made ready. */
+    private YoutubePlayer2Activity watchFirstFreeClass() {
+        tapTile("FREE_COURSES", "Free Classes");
+        FreeClassActivity free = next(main, FreeClassActivity.class);
+        FreeCoursesFragment page = (FreeCoursesFragment) free.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView list = (RecyclerView) page.binding.listView;
+        shown(page.requireView(), list, 8000);
+        ((FreeClassAdapter.FreeClassViewHolder) list.findViewHolderForAdapterPosition(0)).watchButton.performClick();
+        YoutubePlayer2Activity player = next(free, YoutubePlayer2Activity.class);
+        // The player page reports its load and readiness through its bridge, as the YouTube page does.
+        WebView web = firstOf(AppHarness.root(player), WebView.class);
+        YouTubePlayerBridge bridge = (YouTubePlayerBridge) shadowOf(web).getJavascriptInterface("YouTubePlayerBridge");
+        bridge.sendYouTubeIFrameAPIReady();
+        bridge.sendReady();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return player;
+    }
+
+    private static <T extends View> T firstOf(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            T found = firstOf(((android.view.ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void job26AFreeClassPlaysInTheYoutubePlayerOnceItIsReady() {
+        YoutubePlayer2Activity player = watchFirstFreeClass();
+        assertEquals("Free: Number System in One Shot", player.binding.titleText.getText().toString());
+        assertTrue(player.youTubePlayer != null);
+        assertEquals("free0num501", player.videoId);
+    }
+
     @Test
     public void job28AudioAndZoomTilesListTheRecordingsAndARecordingOpensItsLink() {
         tapTile("AUDIO", "Audio");
@@ -232,6 +275,14 @@ public class ClassesTest {
         TableActivity table = playFirstTimetableClass();
         assertEquals(null, shadowOf(table).getNextStartedActivity());
         assertEquals("Please disable screenshot", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aFreeClassWithoutALinkClosesThePlayer() {
+        server.collection("free_classes").get(0).getAsJsonObject().addProperty("file_link", "");
+        YoutubePlayer2Activity player = watchFirstFreeClass();
+        assertEquals("Invalid Url", ShadowToast.getTextOfLatestToast());
+        assertTrue(player.isFinishing());
     }
 
     @Test
