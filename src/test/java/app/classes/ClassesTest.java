@@ -7,6 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import androidx.viewpager2.widget.ViewPager2;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +24,8 @@ import com.tornevo.core.activity.FreeClassActivity;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.NavigationLiveClassActivity;
 import com.tornevo.core.activity.TableActivity;
+import com.tornevo.core.activity.YoutubePlayer2Activity;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge;
 import com.tornevo.core.activity.ZoomRecordActivity;
 
 import java.util.List;
@@ -26,8 +33,10 @@ import java.util.List;
 import app.AppHarness;
 import app.ui.FreeCourseFragment;
 import app.ui.FreeCoursesFragment;
+import app.adapter.FreeClassAdapter;
 import app.adapter.LiveVideoListAdapter;
 import app.ui.HomeFragment;
+import app.ui.ShortsFragment;
 import app.ui.SpecialClassFragment;
 import app.util2.AppUtils;
 import org.robolectric.shadows.ShadowToast;
@@ -148,6 +157,45 @@ public class ClassesTest {
         assertTrue(shown(courses.requireView(), courses.courseList, 8000).contains("English Grammar Essentials"));
     }
 
+    /** The first free class of the Free Classes tile, its Watch button tapped: the YouTube player screen, its player made ready. */
+    private YoutubePlayer2Activity watchFirstFreeClass() {
+        tapTile("FREE_COURSES", "Free Classes");
+        FreeClassActivity free = next(main, FreeClassActivity.class);
+        FreeCoursesFragment page = (FreeCoursesFragment) free.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView list = (RecyclerView) page.binding.listView;
+        shown(page.requireView(), list, 8000);
+        ((FreeClassAdapter.FreeClassViewHolder) list.findViewHolderForAdapterPosition(0)).watchButton.performClick();
+        YoutubePlayer2Activity player = next(free, YoutubePlayer2Activity.class);
+        // The player page reports its load and readiness through its bridge, as the YouTube page does.
+        WebView web = firstOf(AppHarness.root(player), WebView.class);
+        YouTubePlayerBridge bridge = (YouTubePlayerBridge) shadowOf(web).getJavascriptInterface("YouTubePlayerBridge");
+        bridge.sendYouTubeIFrameAPIReady();
+        bridge.sendReady();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return player;
+    }
+
+    private static <T extends View> T firstOf(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            T found = firstOf(((android.view.ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void job26AFreeClassPlaysInTheYoutubePlayerOnceItIsReady() {
+        YoutubePlayer2Activity player = watchFirstFreeClass();
+        assertEquals("Free: Number System in One Shot", player.binding.titleText.getText().toString());
+        assertTrue(player.youTubePlayer != null);
+        assertEquals("free0num501", player.videoId);
+    }
+
     @Test
     public void job28AudioAndZoomTilesListTheRecordingsAndARecordingOpensItsLink() {
         tapTile("AUDIO", "Audio");
@@ -197,6 +245,29 @@ public class ClassesTest {
         assertEquals(List.of("Special: Previous Year Paper Walkthrough", "Special: Budget 2027 Analysis", "Special: Last Minute Tips"), titles);
     }
 
+    /** Opens the bottom bar's Shorts item and returns its page once the first answer is shown. */
+    private ShortsFragment openShorts() {
+        addMenuItem("bottom_nav", "Shorts");
+        main = AppHarness.launchToMain();
+        main.binding.bottomNavigation.setSelectedItemId(R.id.navigation_shorts);
+        AppHarness.waitUntil(() -> AppHarness.content(main) instanceof ShortsFragment, 5000);
+        ShortsFragment page = (ShortsFragment) AppHarness.content(main);
+        AppHarness.waitUntil(() -> server.hits("get/shorts") > 0, 8000);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return page;
+    }
+
+    @Test
+    public void job29TheBottomBarsShortsPageShowsTheShortsAndPlaysTheFirst() {
+        ShortsFragment page = openShorts();
+        assertEquals(3, page.shortsAdapter.getItemCount());
+        ViewPager2 pager = page.requireView().findViewById(R.id.pager);
+        pager.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        pager.layout(0, 0, 1000, 1600);
+        VideoView video = pager.findViewById(R.id.video_view);
+        assertEquals(server.baseUrl() + "media/short-801.mp4", shadowOf(video).getVideoPath());
+    }
+
     // ---- rules, empty lists and server errors ----
 
     @Test
@@ -204,6 +275,25 @@ public class ClassesTest {
         TableActivity table = playFirstTimetableClass();
         assertEquals(null, shadowOf(table).getNextStartedActivity());
         assertEquals("Please disable screenshot", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aFreeClassWithoutALinkClosesThePlayer() {
+        server.collection("free_classes").get(0).getAsJsonObject().addProperty("file_link", "");
+        YoutubePlayer2Activity player = watchFirstFreeClass();
+        assertEquals("Invalid Url", ShadowToast.getTextOfLatestToast());
+        assertTrue(player.isFinishing());
+    }
+
+    @Test
+    public void withoutShortsThePageSaysSo() {
+        server.collection("shorts").remove(0);
+        server.collection("shorts").remove(0);
+        server.collection("shorts").remove(0);
+        ShortsFragment page = openShorts();
+        TextView message = page.requireView().findViewById(R.id.message_text);
+        assertTrue(AppHarness.waitUntil(() -> "No Shorts".contentEquals(message.getText()), 5000));
+        assertEquals(View.GONE, page.requireView().findViewById(R.id.pager).getVisibility());
     }
 
     @Test
