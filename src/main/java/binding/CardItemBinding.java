@@ -78,7 +78,8 @@ public final class CardItemBinding {
     /**
      * The three child views go to the fields of the given variant, in their order in the layout:
      * 4 firstView (mrp), secondView (price), thirdView (validity); 5 cancelButton, phoneInput,
-     * submitButton; 10 and 11 imageView, cardView, textView.
+     * submitButton; 7 (job alerts) title, viewPager, tabLayout; 10 and 11 imageView, cardView,
+     * textView.
      */
     public CardItemBinding(View rootView, View first, View second, View third, int variant) {
         this(rootView, first, second, third, variant, null, null, null, null, null);
@@ -87,10 +88,10 @@ public final class CardItemBinding {
     private CardItemBinding(View rootView, View first, View second, View third, int variant, EmptyStateBinding noData,
                             TabLayout tabLayout, ViewPager viewPager, RecyclerView coursesRecycler, TextView title) {
         this.noData = noData;
-        this.tabLayout = tabLayout;
-        this.viewPager = viewPager;
+        this.tabLayout = variant == 7 ? (TabLayout) third : tabLayout;
+        this.viewPager = variant == 7 ? (ViewPager) second : viewPager;
         this.coursesRecycler = coursesRecycler;
-        this.title = title;
+        this.title = variant == 7 ? (TextView) first : title;
         this.variant = variant;
         this.rootView = rootView;
         this.firstView = variant == 4 ? first : null;

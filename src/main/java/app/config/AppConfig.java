@@ -856,4 +856,46 @@ public final class AppConfig {
     public static int getBytesPosition() {
         return number(model -> model.getCurrentAffairs(), c -> c.CA_BYTES_POSITION, -1);
     }
+
+    // ------------------------------------------------------------------ job alerts tabs
+
+    /** Whether the stored configuration has a job_alerts section (its titles and tab order). */
+    public static boolean hasJobAlertsConfig() {
+        return getConfig() != null && getConfig().getJobAlerts() != null;
+    }
+
+    /** JOB_ALERT_VACANCY, _RESULT, _ADMIT_CARD: the alert tabs; default on. */
+    public static boolean isJobVacancyEnabled() {
+        return flag(model -> model.getJobAlerts(), j -> j.JOB_ALERT_VACANCY, true);
+    }
+
+    public static boolean isJobResultEnabled() {
+        return flag(model -> model.getJobAlerts(), j -> j.JOB_ALERT_RESULT, true);
+    }
+
+    public static boolean isJobAdmitCardEnabled() {
+        return flag(model -> model.getJobAlerts(), j -> j.JOB_ALERT_ADMIT_CARD, true);
+    }
+
+    /** JOB_ALERT_SYLLABUS: a syllabus tab; default off. */
+    public static boolean isJobSyllabusEnabled() {
+        return flag(model -> model.getJobAlerts(), j -> j.JOB_ALERT_SYLLABUS, false);
+    }
+
+    /** JOB_ALERT_*_POSITION: the place of a tab; -1 (missing) keeps the fixed order. */
+    public static int getJobVacancyPosition() {
+        return number(model -> model.getJobAlerts(), j -> j.JOB_ALERT_VACANCY_POSITION, -1);
+    }
+
+    public static int getJobResultPosition() {
+        return number(model -> model.getJobAlerts(), j -> j.JOB_ALERT_RESULT_POSITION, -1);
+    }
+
+    public static int getJobAdmitCardPosition() {
+        return number(model -> model.getJobAlerts(), j -> j.JOB_ALERT_ADMIT_CARD_POSITION, -1);
+    }
+
+    public static int getJobSyllabusPosition() {
+        return number(model -> model.getJobAlerts(), j -> j.JOB_ALERT_SYLLABUS_POSITION, -1);
+    }
 }

@@ -74,23 +74,7 @@ public class JobNotificationFragment extends BasePaymentFragment implements Mark
         ((RecyclerView) binding.c).setAdapter(adapter);
 
 
-        ((RecyclerView) binding.c).h(new RecyclerView.s_2() {
-            @Override
-            public void b(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                if(AppUtils.isScrolledNearBottom((RecyclerView) binding.c) && !isLoadingMore){
-                    // Set before the request, so scroll events until updateJobList runs add no
-                    // second loading row.
-                    isLoadingMore = true;
-                    ArrayList<JobNotification> items = adapter.items;
-                    items.add(null);
-                    adapter.k();
-
-                    // The offset is the number of real items, without the null loading row that
-                    // was just added.
-                    viewModel.getJobNotification(categoryId, items.size() - 1, JobNotificationFragment.this);
-                }
-            }
-        });
+        ((RecyclerView) binding.c).addOnScrollListener(new JobScrollListener(this));
 
         viewModel.getJobNotification(categoryId, 0, this);
     }
@@ -101,22 +85,22 @@ public class JobNotificationFragment extends BasePaymentFragment implements Mark
 
         // The empty state shows only when this page is empty and nothing was loaded before; an
         // empty later page keeps the existing items visible.
-        isEmpty = AppUtils.isListEmpty(jobs) && adapter.h()==0;
+        isEmpty = AppUtils.isListEmpty(jobs) && adapter.getItemCount()==0;
 
         ((RecyclerView) binding.c).setVisibility(isEmpty?View.GONE:View.VISIBLE);
         ((EmptyStateBinding)binding.d).getRoot().setVisibility(isEmpty?View.VISIBLE:View.GONE);
-        ((TextView)((EmptyStateBinding)binding.d).emptyText).setText(String.format("%s is empty", emptyLabel));
+        ((TextView)((EmptyStateBinding)binding.d).messageText).setText(String.format("%s is empty", emptyLabel));
 
         // Removes the null loading row added by the scroll listener before new items are appended.
         if(isLoadingMore){
             adapter.items.remove(adapter.items.size()-1);
-            adapter.p(adapter.items.size());
+            adapter.notifyItemRemoved(adapter.items.size());
             isLoadingMore=false;
         }
 
         if(!AppUtils.isListEmpty(jobs)){
             adapter.items.addAll(jobs);
-            adapter.k();
+            adapter.notifyDataSetChanged();
         }
     }
 }

@@ -17,7 +17,7 @@ public final class JobScrollListener extends RecyclerView.OnScrollListener {
         JobNotificationFragment jobNotificationFragment = this.owner;
         // isLoadingMore blocks further requests until the owner resets it. Only then can another
         // placeholder be added.
-        if (AppUtils.isScrolledNearBottom((RecyclerView) jobNotificationFragment.binding.timeView) && !jobNotificationFragment.isLoadingMore) {
+        if (AppUtils.isScrolledNearBottom((RecyclerView) jobNotificationFragment.binding.c) && !jobNotificationFragment.isLoadingMore) {
             // Append a loading placeholder before requesting the next page
             NotificationAdapter adapter = jobNotificationFragment.adapter;
             adapter.items.add(null);

@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import binding.CardItemBinding;
@@ -70,7 +70,7 @@ public class JobsCategoryFragment extends BasePaymentFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((TextView) binding.titleView).setText(AppUtils.isNullOrEmpty(title) ? "Job Alerts" : title);
+        ((TextView) binding.title).setText(AppUtils.isNullOrEmpty(title) ? "Job Alerts" : title);
 
         QuizExam vacancy = new QuizExam(AppConfig.hasJobAlertsConfig() ? AppConfig.getConfiguration().getJobAlerts().getJOB_ALERT_VACANCY_TITLE() : "Vacancy", 1);
         QuizExam results = new QuizExam(AppConfig.hasJobAlertsConfig() ? AppConfig.getConfiguration().getJobAlerts().getJOB_ALERT_RESULT_TITLE() : "Results", 2);
@@ -110,7 +110,7 @@ public class JobsCategoryFragment extends BasePaymentFragment {
         boolean reverse_tab = AppConfig.hasJobAlertsConfig() ? "1".equals(AppConfig.getConfiguration().getJobAlerts().getJOB_ALERT_REVERSE_TAB()) : false;
         if(reverse_tab) Collections.reverse(exams);
 
-        ((TabLayout) binding.tabs).setupWithViewPager((ViewPager) binding.pager);
+        ((TabLayout) binding.tabLayout).setupWithViewPager((ViewPager) binding.viewPager);
         FolderPagerAdapter mAdapter = new FolderPagerAdapter(getChildFragmentManager(), 1);
         // exams is an instance field and is only added to, so running onViewCreated again on the
         // same instance would duplicate tabs.
@@ -132,19 +132,19 @@ public class JobsCategoryFragment extends BasePaymentFragment {
 
         // A single tab hides the tab strip entirely.
         if (exams.size() == 1)
-            ((TabLayout) binding.tabs).setVisibility(View.GONE);
+            ((TabLayout) binding.tabLayout).setVisibility(View.GONE);
         else
-            ((TabLayout) binding.tabs).setVisibility(View.VISIBLE);
+            ((TabLayout) binding.tabLayout).setVisibility(View.VISIBLE);
 
         // Up to three tabs share the width evenly; more tabs scroll.
         if (mAdapter.getCount() <= 3) {
-            ((TabLayout) binding.tabs).setTabMode(TabLayout.MODE_FIXED);
+            ((TabLayout) binding.tabLayout).setTabMode(TabLayout.MODE_FIXED);
         } else {
-            ((TabLayout) binding.tabs).setTabMode(TabLayout.MODE_SCROLLABLE);
+            ((TabLayout) binding.tabLayout).setTabMode(TabLayout.MODE_SCROLLABLE);
         }
 
-        ((ViewPager) binding.pager).setOffscreenPageLimit(exams.size());
-        ((ViewPager) binding.pager).setAdapter(mAdapter);
+        ((ViewPager) binding.viewPager).setOffscreenPageLimit(exams.size());
+        ((ViewPager) binding.viewPager).setAdapter(mAdapter);
     }
 
     @Override
@@ -154,9 +154,9 @@ public class JobsCategoryFragment extends BasePaymentFragment {
         // fragment is destroyed.
         for (Fragment fragment : fragments) {
             FragmentManager manager = getChildFragmentManager();
-            BackStackRecord transaction = new BackStackRecord(manager);
-            transaction.l(fragment);
-            transaction.e();
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.remove(fragment);
+            transaction.commit();
         }
     }
 }

@@ -1,7 +1,20 @@
 package com.tornevo.core.activity;
 
+import android.os.Bundle;
+
+import com.tornevo.core.utils.FragmentHost;
+
+import app.listeners.CheckoutActivity;
+import app.ui.JobsCategoryFragment;
+
 /**
- * Job alerts, opened from the home tiles.
+ * Job alerts, opened from the home tiles: JobsCategoryFragment (a tab for each kind of alert).
  */
-public class JobAlertActivity extends androidx.appcompat.app.AppCompatActivity {
+public class JobAlertActivity extends CheckoutActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        FragmentHost.host(this, new JobsCategoryFragment(), null);
+    }
 }

@@ -40,6 +40,9 @@ public class ConfigurationModel {
     @SerializedName("study_material")
     private StudyMaterialConfig studyMaterial;
 
+    @SerializedName("job_alerts")
+    private JobAlertsConfig jobAlerts;
+
     public String getEnableReferEarn() {
         return enableReferEarn;
     }
@@ -78,6 +81,41 @@ public class ConfigurationModel {
 
     public StudyMaterialConfig getStudyMaterial() {
         return studyMaterial;
+    }
+
+    public JobAlertsConfig getJobAlerts() {
+        return jobAlerts;
+    }
+
+    /**
+     * The tabs of the job alerts screen: each one on ("1") or off, its place (a number from 0;
+     * empty keeps the fixed order) and its title, and whether the tabs run in reverse.
+     */
+    public static class JobAlertsConfig {
+        public String JOB_ALERT_VACANCY, JOB_ALERT_RESULT, JOB_ALERT_ADMIT_CARD, JOB_ALERT_SYLLABUS;
+        public String JOB_ALERT_VACANCY_POSITION, JOB_ALERT_RESULT_POSITION, JOB_ALERT_ADMIT_CARD_POSITION, JOB_ALERT_SYLLABUS_POSITION;
+        public String JOB_ALERT_VACANCY_TITLE, JOB_ALERT_RESULT_TITLE, JOB_ALERT_ADMIT_CARD_TITLE, JOB_ALERT_SYLLABUS_TITLE;
+        public String JOB_ALERT_REVERSE_TAB;
+
+        public String getJOB_ALERT_VACANCY_TITLE() {
+            return JOB_ALERT_VACANCY_TITLE;
+        }
+
+        public String getJOB_ALERT_RESULT_TITLE() {
+            return JOB_ALERT_RESULT_TITLE;
+        }
+
+        public String getJOB_ALERT_ADMIT_CARD_TITLE() {
+            return JOB_ALERT_ADMIT_CARD_TITLE;
+        }
+
+        public String getJOB_ALERT_SYLLABUS_TITLE() {
+            return JOB_ALERT_SYLLABUS_TITLE;
+        }
+
+        public String getJOB_ALERT_REVERSE_TAB() {
+            return JOB_ALERT_REVERSE_TAB;
+        }
     }
 
     /**
