@@ -1066,6 +1066,22 @@ final class Routes {
             return data(bought);
         });
 
+        // ---- Issue 16 (job 38): the dynamic PDF notes (seed pdf_notes) ----
+        // Their categories in the order they first come, and a category's notes a page from start.
+        server.route("GET", "get/notes2_unique_categories", (s, r) -> {
+            JsonArray categories = new JsonArray();
+            for (JsonElement note : s.collection("pdf_notes")) {
+                String category = text(note.getAsJsonObject(), "category");
+                if (BackendServer.find(categories, "category", category) == null) {
+                    JsonObject each = new JsonObject();
+                    each.addProperty("category", category);
+                    categories.add(each);
+                }
+            }
+            return data(categories);
+        });
+        server.route("GET", "get/notes2_list", (s, r) -> data(BackendServer.page(
+                BackendServer.where(s.collection("pdf_notes"), "category", r.param("category", "")), r.intParam("start", 0))));
         // ---- leads the app posts ----
         server.route("POST", "post/insertleadsdata", (s, r) -> {
             JsonObject lead = new JsonObject();

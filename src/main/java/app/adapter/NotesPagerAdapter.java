@@ -14,17 +14,17 @@ import app.ui.PdfNotesFragment;
  * Shows one PDF notes page per notes entry, created from that entry's category; categories is
  * stored but not used here.
  */
-public final class NotesPagerAdapter extends androidx.fragment.app.c0 {
+public final class NotesPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
     public List<PDFNotesDynamicDataModel> notes;
     public List<StudyMaterialUniqueCategoryData> categories;
 
     @Override
-    public final Fragment q(int position) {
+    public final Fragment getItem(int position) {
         return new PdfNotesFragment(notes.get(position).getCategory());
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         // The page count follows notes, not categories.
         return notes.size();
     }

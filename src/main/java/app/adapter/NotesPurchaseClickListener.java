@@ -51,7 +51,7 @@ public final class NotesPurchaseClickListener implements View.OnClickListener {
                     } else {
                         installmentAmount = model.getPrice();
                     }
-                    activity.startPurchase(parseInt, key, title, installmentAmount);
+                    activity.showPurchaseDialog(parseInt, key, title, installmentAmount);
                     return;
                 } else if (context instanceof PDFNotesDynamicActivity) {
                     PDFNotesDynamicActivity activity2 = (PDFNotesDynamicActivity) context;
@@ -65,7 +65,7 @@ public final class NotesPurchaseClickListener implements View.OnClickListener {
                     } else {
                         installmentAmount2 = model.getPrice();
                     }
-                    activity2.startPurchase(parseInt2, key2, title2, installmentAmount2);
+                    activity2.showPurchaseDialog(parseInt2, key2, title2, installmentAmount2);
                     return;
                 } else {
                     return;
@@ -91,7 +91,7 @@ public final class NotesPurchaseClickListener implements View.OnClickListener {
                     } else {
                         installmentAmount3 = model2.getPrice();
                     }
-                    activity3.startPurchase(parseInt3, key3, title3, installmentAmount3);
+                    activity3.showPurchaseDialog(parseInt3, key3, title3, installmentAmount3);
                     return;
                 } else if (context2 instanceof PDFNotesDynamicActivity) {
                     PDFNotesDynamicActivity activity4 = (PDFNotesDynamicActivity) context2;
@@ -105,7 +105,7 @@ public final class NotesPurchaseClickListener implements View.OnClickListener {
                     } else {
                         installmentAmount4 = model2.getPrice();
                     }
-                    activity4.startPurchase(parseInt4, key4, title4, installmentAmount4);
+                    activity4.showPurchaseDialog(parseInt4, key4, title4, installmentAmount4);
                     return;
                 } else {
                     return;

@@ -78,32 +78,32 @@ public final class PdfNotesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // cases set a colour, so a recycled row never keeps the previous row's shade.
             switch (position % 2) {
                 case 0:
-                    ((LinearLayout) vh.binding.container)
+                    ((LinearLayout) vh.binding.containerLayout)
                             .setBackgroundColor(context.getResources().getColor(R.color.white));
                     break;
                 case 1:
-                    ((LinearLayout) vh.binding.container)
+                    ((LinearLayout) vh.binding.containerLayout)
                             .setBackgroundColor(context.getResources().getColor(R.color.background_list_grey));
                     break;
             }
 
-            ((TextView) vh.binding.titleText).setText(item.getTitle());
-            ((TextView) vh.binding.titleText).setSelected(true);
+            ((TextView) vh.binding.iconView).setText(item.getTitle());
+            ((TextView) vh.binding.iconView).setSelected(true);
 
             // Hidden by default and only shown again when a discount is displayed, so a recycled
             // row does not keep an old struck-out price.
-            vh.binding.mrpText.setVisibility(View.GONE);
+            vh.binding.titleView.setVisibility(View.GONE);
 
             // With no image nothing is loaded, and the ImageView keeps whatever it held before.
             if (!AppUtils.isNullOrEmpty(item.getImage())) {
                 Glide.with(vh.binding.getRoot2().getContext())
                         .load(item.getImage())
-                        .into((ImageView) vh.binding.imageView);
+                        .into((ImageView) vh.binding.emptyStateBinding);
             }
 
             // With no free status the buy button is hidden and the price block is left as it was.
             if (AppUtils.isNullOrEmpty(item.getFreeStatus())) {
-                ((TextView) vh.binding.buyButton).setVisibility(View.GONE);
+                ((TextView) vh.binding.browseCourseView).setVisibility(View.GONE);
             } else {
                 // Integer.parseInt throws NumberFormatException on non-numeric text. The purchased
                 // status is only parsed when free status is not 1, and a null purchased status
@@ -111,7 +111,7 @@ public final class PdfNotesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 if (Integer.parseInt(item.getFreeStatus()) == 1
                         || Integer.parseInt(item.getPurchasedStatus()) == 1) {
 
-                    ((TextView) vh.binding.buyButton).setVisibility(View.GONE);
+                    ((TextView) vh.binding.browseCourseView).setVisibility(View.GONE);
 
                 } else {
                     // The struck-out MRP is shown only when both values are present and positive
@@ -124,13 +124,13 @@ public final class PdfNotesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             || Integer.parseInt(item.getMrp()) <= 0
                             || Integer.parseInt(item.getPrice()) <= 0) {
 
-                        ((LinearLayout) vh.binding.priceLayout).setVisibility(View.GONE);
+                        ((LinearLayout) vh.binding.noNetworkLayout).setVisibility(View.GONE);
 
                     } else {
-                        ((LinearLayout) vh.binding.priceLayout).setVisibility(View.VISIBLE);
-                        vh.binding.mrpText.setVisibility(View.VISIBLE);
+                        ((LinearLayout) vh.binding.noNetworkLayout).setVisibility(View.VISIBLE);
+                        vh.binding.titleView.setVisibility(View.VISIBLE);
                         StrikethroughSpan span = new StrikethroughSpan();
-                        vh.binding.mrpText.setText(
+                        vh.binding.titleView.setText(
                                 String.format(
                                         "Price : %s %s",
                                         context.getResources().getString(R.string.rs),
@@ -140,7 +140,7 @@ public final class PdfNotesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         );
                         // Valid only because the text was set with BufferType.SPANNABLE; with
                         // another buffer type this cast would fail.
-                        Spannable sp = (Spannable) vh.binding.mrpText.getText();
+                        Spannable sp = (Spannable) vh.binding.titleView.getText();
                         // The strike begins at index 6, so the first six characters of "Price : "
                         // stay unstruck and the rest, including the currency symbol and amount, is
                         // struck through. This offset depends on the exact prefix in the format
@@ -148,14 +148,14 @@ public final class PdfNotesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         sp.setSpan(
                                 span,
                                 6,
-                                vh.binding.mrpText.getText().toString().length(),
+                                vh.binding.titleView.getText().toString().length(),
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                         );
                     }
 
-                    ((LinearLayout) vh.binding.priceLayout).setVisibility(View.VISIBLE);
+                    ((LinearLayout) vh.binding.noNetworkLayout).setVisibility(View.VISIBLE);
 
-                    ((TextView) vh.binding.priceText).setText(
+                    ((TextView) vh.binding.subtitleView).setText(
                             String.format(
                                     "%s %s",
                                     context.getResources().getString(R.string.rs),
@@ -163,11 +163,11 @@ public final class PdfNotesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             )
                     );
 
-                    ((TextView) vh.binding.buyButton).setVisibility(
+                    ((TextView) vh.binding.browseCourseView).setVisibility(
                             "0".equals(item.getPrice()) ? View.GONE : View.VISIBLE
                     );
 
-                    ((TextView) vh.binding.viewButton).setVisibility(
+                    ((TextView) vh.binding.imageView).setVisibility(
                             "0".equals(item.getPrice()) ? View.VISIBLE : View.GONE
                     );
                 }
@@ -176,22 +176,22 @@ public final class PdfNotesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // The returned context is discarded.
             vh.binding.getRoot2().getContext();
 
-            ((TextView) vh.binding.buyButton).setText(AppConfig.getBuyButtonText());
-            ((TextView) vh.binding.buyButton).setEnabled(true);
+            ((TextView) vh.binding.browseCourseView).setText(AppConfig.getBuyButtonText());
+            ((TextView) vh.binding.browseCourseView).setEnabled(true);
 
-            ((TextView) vh.binding.buyButton).setOnClickListener(
+            ((TextView) vh.binding.browseCourseView).setOnClickListener(
                     new NotesPurchaseClickListener(this, item, 0)
             );
 
-            ((TextView) vh.binding.demoButton).setVisibility(
+            ((TextView) vh.binding.priceLayoutParent).setVisibility(
                     AppUtils.isNullOrEmpty(item.getDemoPdf()) ? View.GONE : View.VISIBLE
             );
 
-            ((TextView) vh.binding.viewButton).setOnClickListener(
+            ((TextView) vh.binding.imageView).setOnClickListener(
                     new PdfNoteClickListener(this, item, 0)
             );
 
-            ((TextView) vh.binding.demoButton).setOnClickListener(
+            ((TextView) vh.binding.priceLayoutParent).setOnClickListener(
                     new PdfOpenClickListener2(this, item, 0)
             );
 
@@ -201,21 +201,21 @@ public final class PdfNotesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             ImageViewHolder vh = (ImageViewHolder) holder;
             PDFNotesDynamicListDataModel item = items.get(position);
 
-            ((TextView) vh.binding.titleText).setText(item.getTitle());
-            ((TextView) vh.binding.titleText).setSelected(true);
+            ((TextView) vh.binding.pointBuffer).setText(item.getTitle());
+            ((TextView) vh.binding.pointBuffer).setSelected(true);
 
-            ((TextView) vh.binding.mrpText).setVisibility(View.GONE);
+            ((TextView) vh.binding.offsetMatrix).setVisibility(View.GONE);
 
             // The image is loaded without an emptiness check, because this layout is only chosen
             // when the image is non-empty.
             Glide.with(vh.binding.getCardView().getContext())
                     .load(item.getImage())
-                    .into((ImageView) vh.binding.imageView);
+                    .into((ImageView) vh.binding.invertMatrix);
 
             if (AppUtils.isNullOrEmpty(item.getFreeStatus())) {
-                ((Button) vh.binding.buyButton).setVisibility(View.GONE);
-                ((Button) vh.binding.viewButton).setVisibility(View.VISIBLE);
-                ((LinearLayout) vh.binding.priceLayout).setVisibility(View.GONE);
+                ((Button) vh.binding.chart).setVisibility(View.GONE);
+                ((Button) vh.binding.inverseMatrix).setVisibility(View.VISIBLE);
+                ((LinearLayout) vh.binding.baseMatrix).setVisibility(View.GONE);
 
             } else {
                 // This branch parses the same values as the text branch and throws on the same bad
@@ -223,9 +223,9 @@ public final class PdfNotesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 if (Integer.parseInt(item.getFreeStatus()) == 1
                         || Integer.parseInt(item.getPurchasedStatus()) == 1) {
 
-                    ((Button) vh.binding.buyButton).setVisibility(View.GONE);
-                    ((Button) vh.binding.viewButton).setVisibility(View.VISIBLE);
-                    ((LinearLayout) vh.binding.priceLayout).setVisibility(View.GONE);
+                    ((Button) vh.binding.chart).setVisibility(View.GONE);
+                    ((Button) vh.binding.inverseMatrix).setVisibility(View.VISIBLE);
+                    ((LinearLayout) vh.binding.baseMatrix).setVisibility(View.GONE);
 
                 } else {
                     if (AppUtils.isNullOrEmpty(item.getMrp()) || AppUtils.isNullOrEmpty(item.getPrice())
@@ -233,16 +233,16 @@ public final class PdfNotesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             || Integer.parseInt(item.getMrp()) <= 0
                             || Integer.parseInt(item.getPrice()) <= 0) {
 
-                        ((LinearLayout) vh.binding.priceLayout).setVisibility(View.GONE);
+                        ((LinearLayout) vh.binding.baseMatrix).setVisibility(View.GONE);
 
                     } else {
-                        ((LinearLayout) vh.binding.priceLayout).setVisibility(View.VISIBLE);
-                        ((TextView) vh.binding.mrpText).setVisibility(View.VISIBLE);
+                        ((LinearLayout) vh.binding.baseMatrix).setVisibility(View.VISIBLE);
+                        ((TextView) vh.binding.offsetMatrix).setVisibility(View.VISIBLE);
 
                         // This uses the same six-character strike offset as the text row, so it
                         // must change together with the "Price : " prefix.
                         StrikethroughSpan span = new StrikethroughSpan();
-                        ((TextView) vh.binding.mrpText).setText(
+                        ((TextView) vh.binding.offsetMatrix).setText(
                                 String.format(
                                         "Price : %s %s",
                                         context.getResources().getString(R.string.rs),
@@ -252,19 +252,19 @@ public final class PdfNotesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         );
 
                         Spannable sp =
-                                (Spannable) ((TextView) vh.binding.mrpText).getText();
+                                (Spannable) ((TextView) vh.binding.offsetMatrix).getText();
 
                         sp.setSpan(
                                 span,
                                 6,
-                                ((TextView) vh.binding.mrpText).getText().toString().length(),
+                                ((TextView) vh.binding.offsetMatrix).getText().toString().length(),
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                         );
                     }
 
-                    ((LinearLayout) vh.binding.priceLayout).setVisibility(View.VISIBLE);
+                    ((LinearLayout) vh.binding.baseMatrix).setVisibility(View.VISIBLE);
 
-                    ((TextView) vh.binding.priceText).setText(
+                    ((TextView) vh.binding.scratchY).setText(
                             String.format(
                                     "%s %s",
                                     context.getResources().getString(R.string.rs),
@@ -272,11 +272,11 @@ public final class PdfNotesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             )
                     );
 
-                    ((Button) vh.binding.buyButton).setVisibility(
+                    ((Button) vh.binding.chart).setVisibility(
                             "0".equals(item.getPrice()) ? View.GONE : View.VISIBLE
                     );
 
-                    ((Button) vh.binding.viewButton).setVisibility(
+                    ((Button) vh.binding.inverseMatrix).setVisibility(
                             "0".equals(item.getPrice()) ? View.VISIBLE : View.GONE
                     );
                 }
@@ -285,22 +285,22 @@ public final class PdfNotesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // The returned context is discarded.
             vh.binding.getCardView().getContext();
 
-            ((Button) vh.binding.buyButton).setText(AppConfig.getBuyButtonText());
-            ((Button) vh.binding.buyButton).setEnabled(true);
+            ((Button) vh.binding.chart).setText(AppConfig.getBuyButtonText());
+            ((Button) vh.binding.chart).setEnabled(true);
 
-            ((Button) vh.binding.buyButton).setOnClickListener(
+            ((Button) vh.binding.chart).setOnClickListener(
                     new NotesPurchaseClickListener(this, item, 1)
             );
 
-            ((Button) vh.binding.demoButton).setVisibility(
+            ((Button) vh.binding.tempValues).setVisibility(
                     AppUtils.isNullOrEmpty(item.getDemoPdf()) ? View.GONE : View.VISIBLE
             );
 
-            ((Button) vh.binding.viewButton).setOnClickListener(
+            ((Button) vh.binding.inverseMatrix).setOnClickListener(
                     new PdfNoteClickListener(this, item, 1)
             );
 
-            ((Button) vh.binding.demoButton).setOnClickListener(
+            ((Button) vh.binding.tempValues).setOnClickListener(
                     new PdfOpenClickListener2(this, item, 1)
             );
         }

@@ -81,33 +81,33 @@ public class PdfNotesFragment extends BasePaymentFragment implements StudyView {
 
                             ((SwipeRefreshLayout) binding.viewCount).setOnRefreshListener(new com.amplifyframework.devmenu.g_2(this, 26));
 
-                            ((androidx.recyclerview.widget.RecyclerView)binding.mainLayout).h(new androidx.recyclerview.widget.RecyclerView.s_2() {
+                            ((androidx.recyclerview.widget.RecyclerView)binding.mainLayout).addOnScrollListener(new androidx.recyclerview.widget.RecyclerView.OnScrollListener() {
                                 @Override
-                                public void a(@NonNull androidx.recyclerview.widget.RecyclerView recyclerView, int newState) {
+                                public void onScrollStateChanged(@NonNull androidx.recyclerview.widget.RecyclerView recyclerView, int newState) {
                                 }
 
                                 // Requests the next page once the last item is visible
                                 @Override
-                                public void b(@NonNull androidx.recyclerview.widget.RecyclerView recyclerView, int dx, int dy) {
+                                public void onScrolled(@NonNull androidx.recyclerview.widget.RecyclerView recyclerView, int dx, int dy) {
                                     // Runs on every scroll event. Once the last item is fully in
                                     // view, another page is requested at the current item count.
                                     // For example, with 20 items loaded, the request uses offset
                                     // 20.
                                     androidx.recyclerview.widget.RecyclerView recyclerView1 = (androidx.recyclerview.widget.RecyclerView)binding.mainLayout;
-                                    int c=recyclerView1.getAdapter().h();
+                                    int c=recyclerView1.getAdapter().getItemCount();
                                     boolean lastItemPos=false;
                                     // An empty adapter never triggers a page load, so the initial
                                     // request at onCreateView is the only first-page fetch.
                                     if (c != 0) {
                                         androidx.recyclerview.widget.LinearLayoutManager layoutManager1 = (androidx.recyclerview.widget.LinearLayoutManager) recyclerView1.getLayoutManager();
                                         Objects.requireNonNull(layoutManager1);
-                                        int lastItemPos1 = layoutManager1.f1();
+                                        int lastItemPos1 = layoutManager1.findLastCompletelyVisibleItemPosition();
                                         // A position of -1 means no item is fully visible, and
                                         // this does not count as reaching the end.
-                                        lastItemPos = (lastItemPos1 != -1) && (lastItemPos1 == recyclerView1.getAdapter().h() - 1);
+                                        lastItemPos = (lastItemPos1 != -1) && (lastItemPos1 == recyclerView1.getAdapter().getItemCount() - 1);
                                     }
                                     if (lastItemPos) {
-                                        viewModel.getPDFNotesDynamicList(PdfNotesFragment.this, courseId, adapter.h());
+                                        viewModel.getPDFNotesDynamicList(PdfNotesFragment.this, courseId, adapter.getItemCount());
                                     }
                                 }
                             });
@@ -137,7 +137,7 @@ public class PdfNotesFragment extends BasePaymentFragment implements StudyView {
 
     @Override
     public void showStudyMaterials(List<StudyModel> modelList) {
-        if (((SwipeRefreshLayout) binding.viewCount).c)
+        if (((SwipeRefreshLayout) binding.viewCount).isRefreshing())
             ((SwipeRefreshLayout) binding.viewCount).setRefreshing(false);
         // This callback always throws, after first stopping any refresh indicator.
         throw new NullPointerException();
@@ -147,11 +147,11 @@ public class PdfNotesFragment extends BasePaymentFragment implements StudyView {
     public void showStudyFiles(List<PDFNotesDynamicListDataModel> modelList) {
         // The refresh spinner is stopped before results are handled, so a pull-to-refresh ends
         // even when the page is empty.
-        if (((SwipeRefreshLayout) binding.viewCount).c)
+        if (((SwipeRefreshLayout) binding.viewCount).isRefreshing())
             ((SwipeRefreshLayout) binding.viewCount).setRefreshing(false);
         // The empty-data view is shown only when nothing has loaded at all. An empty later page
         // leaves the existing rows as they are.
-        if(adapter.h() == 0 && AppUtils.isListEmpty(modelList)) {
+        if(adapter.getItemCount() == 0 && AppUtils.isListEmpty(modelList)) {
             showErrorMessage(getString(R.string.no_data_available));
         } else if(!AppUtils.isListEmpty(modelList)) {
             ((RelativeLayout) binding.root).setVisibility(View.GONE);

@@ -14,7 +14,8 @@ import app.ui.QuizSubjectiveFragment;
  * Refresh and activity-result callback that R8 placed in this package, shared by a few screens;
  * kind picks the branch and target must be the screen that branch casts to.
  * 11: a course list of one category is refreshed, 21: the drive courses are fetched again,
- * 22: the photo taken for the profile goes to the crop screen, 27: the subjective tests are
+ * 22: the photo taken for the profile goes to the crop screen, 26: the next page of a category's
+ * PDF notes is fetched (the list only grows), 27: the subjective tests are
  * fetched again; 6: the OMR screen's question paper failed to load.
  */
 public final class g_2 implements SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback<Boolean>, com.github.barteksc.pdfviewer.listener.OnErrorListener {
@@ -39,6 +40,11 @@ public final class g_2 implements SwipeRefreshLayout.OnRefreshListener, Activity
                 // The observer set in onViewCreated shows the fresh list.
                 fragment.courseViewModel24.getAllGDCourses(true);
                 fragment.swipeRefreshLayout.setRefreshing(false);
+                return;
+            }
+            case 26: {
+                app.ui.PdfNotesFragment fragment = (app.ui.PdfNotesFragment) this.target;
+                fragment.viewModel.getPDFNotesDynamicList(fragment, fragment.courseId, fragment.adapter.getItemCount());
                 return;
             }
             case 27: {

@@ -1,0 +1,139 @@
+package app.pdfnotes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.activity.PDFNotesDynamicActivity;
+import com.tornevo.core.activity.PdfViewerActivity;
+
+import java.util.List;
+
+import app.AppHarness;
+import app.adapter.PdfNotesAdapter;
+import app.ui.PdfNotesFragment;
+import backend.BackendServer;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 38, the dynamic PDF notes: the PDF_DYNAMIC tile, a tab for each category, against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class PdfNotesTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BackendServer.start(0);
+        AppHarness.configure(server, true);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private PDFNotesDynamicActivity openNotes() {
+        server.object("app_settings").getAsJsonObject("tiles").addProperty("is_active", 1);
+        MainActivity main = AppHarness.launchToMain();
+        app.ui.HomeFragment home = (app.ui.HomeFragment) AppHarness.content(main);
+        AppHarness.waitUntil(() -> home.adapter != null && home.adapter.getItemCount() > 0, 5000);
+        home.adapter.listener.onItemAction("PDF_DYNAMIC", "PDF Notes");
+        return AppHarness.follow(main, PDFNotesDynamicActivity.class);
+    }
+
+    /** The page of the category, once its notes are listed and laid out. */
+    private static PdfNotesFragment page(PDFNotesDynamicActivity notes, String category, int count) {
+        PdfNotesFragment[] found = new PdfNotesFragment[1];
+        AppHarness.waitUntil(() -> {
+            for (Fragment f : notes.getSupportFragmentManager().getFragments()) {
+                if (f instanceof PdfNotesFragment && category.equals(((PdfNotesFragment) f).courseId)) {
+                    found[0] = (PdfNotesFragment) f;
+                }
+            }
+            return found[0] != null && found[0].adapter.getItemCount() >= count;
+        }, 10000);
+        RecyclerView list = (RecyclerView) found[0].binding.mainLayout;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 6000);
+        return found[0];
+    }
+
+    /** The text row of the note whose title is given. */
+    private static PdfNotesAdapter.TextViewHolder row(PdfNotesFragment page, String title) {
+        RecyclerView list = (RecyclerView) page.binding.mainLayout;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            RecyclerView.ViewHolder holder = list.getChildViewHolder(list.getChildAt(i));
+            if (holder instanceof PdfNotesAdapter.TextViewHolder
+                    && title.equals(((TextView) ((PdfNotesAdapter.TextViewHolder) holder).binding.iconView).getText().toString())) {
+                return (PdfNotesAdapter.TextViewHolder) holder;
+            }
+        }
+        throw new AssertionError("No row " + title);
+    }
+
+    @Test
+    public void thePdfNotesTileShowsACategorysNotesAndAFreeNoteOpensInTheReader() {
+        PDFNotesDynamicActivity notes = openNotes();
+        assertTrue(AppHarness.waitUntil(() -> notes.tabs.getTabCount() == 3, 10000));
+        assertEquals("Physics", notes.tabs.getTabAt(0).getText().toString());
+        assertEquals("Biology", notes.tabs.getTabAt(2).getText().toString());
+        PdfNotesFragment physics = page(notes, "Physics", 2);
+        List<String> shown = AppHarness.texts((View) physics.binding.mainLayout);
+        assertTrue(shown.toString(), shown.containsAll(List.of("Kinematics Notes", "Laws of Motion Notes")));
+        assertTrue("another category's note", !shown.contains("Organic Chemistry Notes"));
+
+        PdfNotesAdapter.TextViewHolder free = row(physics, "Kinematics Notes");
+        assertEquals(View.GONE, free.binding.browseCourseView.getVisibility());
+        free.binding.imageView.performClick();
+        Intent reader = shadowOf(notes).getNextStartedActivity();
+        assertEquals(PdfViewerActivity.class.getName(), reader.getComponent().getClassName());
+        assertTrue(reader.getStringExtra("url").endsWith("files/pdf-note-401.pdf"));
+    }
+
+    @Test
+    public void aPaidNoteShowsItsPriceAndDemoAndItsBuyOpensThePaymentSheet() {
+        PDFNotesDynamicActivity notes = openNotes();
+        PdfNotesAdapter.TextViewHolder paid = row(page(notes, "Physics", 2), "Laws of Motion Notes");
+        assertEquals(View.VISIBLE, paid.binding.titleView.getVisibility());
+        assertTrue(paid.binding.titleView.getText().toString().endsWith(" 199"));
+        assertTrue(((TextView) paid.binding.subtitleView).getText().toString().endsWith(" 149"));
+        assertEquals(View.GONE, paid.binding.imageView.getVisibility());
+
+        ((View) paid.binding.priceLayoutParent).performClick();
+        Intent demo = shadowOf(notes).getNextStartedActivity();
+        assertTrue(demo.getStringExtra("url").endsWith("files/pdf-note-402-demo.pdf"));
+
+        paid.binding.browseCourseView.performClick();
+        assertTrue(notes.paymentDialog.isShowing());
+        assertEquals("Laws of Motion Notes", notes.paymentsBinding.title.getText().toString());
+        assertEquals(0, server.hits("post/purchaseapiv5"));
+    }
+
+    @Test
+    public void noCategoriesOrARefusedListShowTheNoDataState() {
+        server.fail("get/notes2_list", 500);
+        PDFNotesDynamicActivity refused = openNotes();
+        PdfNotesFragment physics = page(refused, "Physics", 0);
+        AppHarness.waitUntil(() -> ((View) physics.binding.root).getVisibility() == View.VISIBLE, 8000);
+        assertEquals(View.GONE, ((View) physics.binding.mainLayout).getVisibility());
+
+        while (server.collection("pdf_notes").size() > 0) {
+            server.collection("pdf_notes").remove(0);
+        }
+        PDFNotesDynamicActivity empty = openNotes();
+        assertTrue(AppHarness.waitUntil(() -> empty.emptyText.getVisibility() == View.VISIBLE, 8000));
+        assertEquals("No data available", empty.emptyText.getText().toString());
+        assertEquals(0, empty.tabs.getTabCount());
+    }
+}
