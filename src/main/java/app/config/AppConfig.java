@@ -898,4 +898,19 @@ public final class AppConfig {
     public static int getJobSyllabusPosition() {
         return number(model -> model.getJobAlerts(), j -> j.JOB_ALERT_SYLLABUS_POSITION, -1);
     }
+
+    // ------------------------------------------------------------------ books screen tabs
+
+    /** STORE_TITLE, EBOOK_TITLE, WEB_STORE_TITLE (study_material section): the books screen's tab titles. */
+    public static String getStoreTitle() {
+        return text(model -> model.getStudyMaterial(), m -> m.STORE_TITLE, "Store");
+    }
+
+    public static String getEBookTitle() {
+        return text(model -> model.getStudyMaterial(), m -> m.EBOOK_TITLE, "E-Books");
+    }
+
+    public static String getWebStoreTitle() {
+        return text(model -> model.getStudyMaterial(), m -> m.WEB_STORE_TITLE, "Web Store");
+    }
 }

@@ -55,7 +55,7 @@ public final class OnlyBooksFragment extends BasePaymentFragment {
                     LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(inflate,R.id.main_layout);
                     if (linearLayout != null) {
                         binding = new PopUpDialogBinding((RelativeLayout) inflate, frameLayout, tabLayout,viewPager, linearLayout);
-                        RelativeLayout root = binding.getRelativeRoot();
+                        RelativeLayout root = binding.getRoot();
                         f5.d_2.g(root, "getRoot(...)");
                         return root;
                     }
@@ -74,8 +74,8 @@ public final class OnlyBooksFragment extends BasePaymentFragment {
 
         viewPagerAdapter = new OnlyBooksPagerAdapter(getChildFragmentManager());
 
-        ((ViewPager) binding.cardLayout).b(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) binding.titleView));
-        ((TabLayout) binding.titleView).a(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) binding.cardLayout));
+        ((ViewPager) binding.cardLayout).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) binding.titleView));
+        ((TabLayout) binding.titleView).addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) binding.cardLayout));
 
         // The setters below decide the final flags. Store alone selects the single-page path.
         tabOrderingClass = new OnlyBooksTabOrderingClass(false,true,false);
@@ -111,7 +111,7 @@ public final class OnlyBooksFragment extends BasePaymentFragment {
 
             // More than 3 tabs scroll (mode 0). Up to 3 tabs share the width in fixed mode (mode
             // 1). Gravity 0 makes them fill.
-            if (viewPagerAdapter.c() > 3) {
+            if (viewPagerAdapter.getCount() > 3) {
                 ((TabLayout) binding.titleView).setTabMode(0);
             } else {
                 ((TabLayout) binding.titleView).setTabMode(1);
@@ -120,8 +120,8 @@ public final class OnlyBooksFragment extends BasePaymentFragment {
 
             // Keeps every page alive, so 3 tabs give a limit of 2. ViewPager treats any value
             // below 1 as 1, so a single tab uses 1.
-            if (viewPagerAdapter.c() > 1) {
-                pageLimit = viewPagerAdapter.c() - 1;
+            if (viewPagerAdapter.getCount() > 1) {
+                pageLimit = viewPagerAdapter.getCount() - 1;
             } else {
                 pageLimit = 1;
             }
@@ -135,7 +135,7 @@ public final class OnlyBooksFragment extends BasePaymentFragment {
     /**
      * Its pages are the added titles, and position i maps to titles.get(i).
      */
-    public static final class OnlyBooksPagerAdapter extends androidx.fragment.app.z_2 {
+    public static final class OnlyBooksPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
         public ArrayList<String> titles = new ArrayList<>();
 
@@ -150,20 +150,20 @@ public final class OnlyBooksFragment extends BasePaymentFragment {
          * the store page, and a position outside the list throws IndexOutOfBoundsException.
          */
         @Override
-        public Fragment q(int position) {
+        public Fragment getItem(int position) {
             Object obj = this.titles.get(position);
             f5.d_2.g(obj, "get(...)");
             String str = (String) obj;
 
-            if (StringUtils.areEqual(str, AppConfig.getEBookTitle())) {
+            if (StringUtils.isSameValue(str, AppConfig.getEBookTitle())) {
                 return new EbookFragment(false);
             }
 
-            if (StringUtils.areEqual(str, AppConfig.getStoreTitle())) {
+            if (StringUtils.isSameValue(str, AppConfig.getStoreTitle())) {
                 return new StoreFragment();
             }
 
-            if (StringUtils.areEqual(str, AppConfig.getWebStoreTitle())) {
+            if (StringUtils.isSameValue(str, AppConfig.getWebStoreTitle())) {
                 return new EBookFragment();
             }
 
@@ -173,12 +173,12 @@ public final class OnlyBooksFragment extends BasePaymentFragment {
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return this.titles.size();
         }
 
         @Override
-        public CharSequence e(int position) {
+        public CharSequence getPageTitle(int position) {
             Object obj = this.titles.get(position);
             f5.d_2.g(obj, "get(...)");
             return (CharSequence) obj;

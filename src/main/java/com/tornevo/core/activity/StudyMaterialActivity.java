@@ -16,11 +16,13 @@ import app.callback2.DiscountView;
 import app.listeners.CheckoutActivity;
 import app.listeners.StudyMaterialPurchaseListener;
 import app.ui.EbookFragment;
+import app.ui.OnlyBooksFragment;
 import app.ui.StudyMaterialFragment;
 
 /**
  * Study material (extra "title"), opened from the home tiles: the e-books (EbookFragment) with
- * extra "isEBook", else the study material list. A paid item shows the payment sheet.
+ * extra "isEBook", the books (OnlyBooksFragment) with extra "onlyBook", else the study material
+ * list. A paid item shows the payment sheet.
  */
 public class StudyMaterialActivity extends CheckoutActivity implements DiscountView {
     public StudyMaterialActivity activity;
@@ -32,7 +34,8 @@ public class StudyMaterialActivity extends CheckoutActivity implements DiscountV
         super.onCreate(savedInstanceState);
         activity = this;
         ScreenSetup.setTitleFromExtra(this, "title");
-        FragmentHost.host(this, getIntent().getBooleanExtra("isEBook", false) ? new EbookFragment(false) : new StudyMaterialFragment(), null);
+        FragmentHost.host(this, getIntent().getBooleanExtra("onlyBook", false) ? new OnlyBooksFragment()
+                : getIntent().getBooleanExtra("isEBook", false) ? new EbookFragment(false) : new StudyMaterialFragment(), null);
     }
 
     /** Shows the payment sheet of a study material item. */

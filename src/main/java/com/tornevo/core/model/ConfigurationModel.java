@@ -1322,5 +1322,8 @@ public class ConfigurationModel {
         public String getGRID_LAYOUT_IN_STORE() {
             return GRID_LAYOUT_IN_STORE;
         }
+
+        /** The titles of the books screen's tabs: the store, the e-books and the web store. */
+        public String STORE_TITLE, EBOOK_TITLE, WEB_STORE_TITLE;
     }
 }

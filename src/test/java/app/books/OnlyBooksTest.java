@@ -1,0 +1,63 @@
+package app.books;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.acharya.classes.R;
+import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.activity.StudyMaterialActivity;
+
+import java.util.List;
+
+import app.AppHarness;
+import app.ui.HomeFragment;
+import app.ui.OnlyBooksFragment;
+import app.ui.StoreFragment;
+import backend.BackendServer;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 41, the books: the ONLY_BOOKS tile shows the store's products, against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class OnlyBooksTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BackendServer.start(0);
+        AppHarness.configure(server, true);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void theBooksTileShowsTheStoreAloneWithoutTabs() {
+        server.object("app_settings").getAsJsonObject("tiles").addProperty("is_active", 1);
+        MainActivity main = AppHarness.launchToMain();
+        HomeFragment home = (HomeFragment) AppHarness.content(main);
+        AppHarness.waitUntil(() -> home.adapter != null && home.adapter.getItemCount() > 0, 5000);
+        home.adapter.listener.onItemAction("ONLY_BOOKS", "Books");
+        StudyMaterialActivity books = AppHarness.follow(main, StudyMaterialActivity.class);
+
+        OnlyBooksFragment screen = (OnlyBooksFragment) books.getSupportFragmentManager().findFragmentById(R.id.fragment_host);
+        assertEquals(View.GONE, ((View) screen.binding.rootView).getVisibility());
+        assertEquals(View.VISIBLE, ((View) screen.binding.imageView).getVisibility());
+        assertTrue(AppHarness.waitUntil(() -> books.getSupportFragmentManager().findFragmentById(R.id.fragment_layout) instanceof StoreFragment, 5000));
+        RecyclerView list = books.findViewById(R.id.storeRecycler);
+        AppHarness.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3, 8000);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 6000);
+        List<String> shown = AppHarness.texts(list);
+        assertTrue(shown.toString(), shown.contains("Class 10 Maths Workbook"));
+    }
+}
