@@ -1066,6 +1066,25 @@ final class Routes {
             return data(bought);
         });
 
+        // ---- Folder level courses (issue 10, job 17): the folders under a folder, then the folder's own courses ----
+        server.route("GET", "get/folder_courses", (s, r) -> {
+            String parent = r.param("parent_id", "0");
+            JsonArray level = new JsonArray();
+            for (JsonElement folder : BackendServer.where(s.collection("folder_levels"), "parent_id", parent)) {
+                level.add(folder);
+            }
+            JsonObject folder = BackendServer.find(s.collection("folder_levels"), "id", parent);
+            if (folder != null) {
+                for (JsonElement id : folder.getAsJsonArray("course_ids")) {
+                    JsonObject course = BackendServer.find(s.collection("courses"), "id", id.getAsString());
+                    if (course != null) {
+                        level.add(course);
+                    }
+                }
+            }
+            return data(level);
+        });
+
         // ---- leads the app posts ----
         server.route("POST", "post/insertleadsdata", (s, r) -> {
             JsonObject lead = new JsonObject();
@@ -1179,9 +1198,9 @@ final class Routes {
         return text(coupon, field).isEmpty() || text(coupon, field).equals(value);
     }
 
-    /** The price of a course (item type 1) or combo (item type 12), or null when there is no such item. */
+    /** The price of a course (item type 1), folder course (10) or combo (item type 12), or null when there is no such item. */
     static String price(BackendServer s, String itemType, String itemId) {
-        JsonObject item = BackendServer.find(s.collection("1".equals(itemType) ? "courses" : "combos"), "id", itemId);
+        JsonObject item = BackendServer.find(s.collection("1".equals(itemType) || "10".equals(itemType) ? "courses" : "combos"), "id", itemId);
         return item == null ? null : text(item, "price");
     }
 

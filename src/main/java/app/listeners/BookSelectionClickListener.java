@@ -48,9 +48,9 @@ public final class BookSelectionClickListener implements View.OnClickListener {
             BottomSheetDialog bookSelectionDialog = this.dialog;
             FolderLevelCoursesActivity folderActivity = this.activity;
             CourseModel selectedCourse = this.courseModel;
-            Intrinsics.checkParameterNotNull(bookSelectionDialog, "$bookSelectionDialog");
-            Intrinsics.checkParameterNotNull(folderActivity, "this$0");
-            Intrinsics.checkParameterNotNull(selectedCourse, "$courseModel");
+            Intrinsics.checkNotNullParameter(bookSelectionDialog, "$bookSelectionDialog");
+            Intrinsics.checkNotNullParameter(folderActivity, "this$0");
+            Intrinsics.checkNotNullParameter(selectedCourse, "$courseModel");
             bookSelectionDialog.dismiss();
             // The choice flag is set before proceedWithBook so that call can see it.
             folderActivity.bookChoice = 1;
@@ -61,9 +61,9 @@ public final class BookSelectionClickListener implements View.OnClickListener {
         FolderLevelCoursesActivity folderActivity = this.activity;
         BottomSheetDialog bookSelectionDialog = this.dialog;
         CourseModel singleItem = this.courseModel;
-        Intrinsics.checkParameterNotNull(folderActivity, "this$0");
-        Intrinsics.checkParameterNotNull(bookSelectionDialog, "$bookSelectionDialog");
-        Intrinsics.checkParameterNotNull(singleItem, "$singleItem");
+        Intrinsics.checkNotNullParameter(folderActivity, "this$0");
+        Intrinsics.checkNotNullParameter(bookSelectionDialog, "$bookSelectionDialog");
+        Intrinsics.checkNotNullParameter(singleItem, "$singleItem");
         folderActivity.singleItemChoice = 1;
         bookSelectionDialog.dismiss();
         Bundle bundle = new Bundle();
@@ -76,7 +76,7 @@ public final class BookSelectionClickListener implements View.OnClickListener {
         if (currentCourse != null) {
             folderActivity.onCourseSelected(currentCourse);
         } else {
-            Intrinsics.throwUninitialized("courseModel");
+            Intrinsics.throwUninitializedPropertyAccessException("courseModel");
             throw null;
         }
     }

@@ -53,9 +53,9 @@ public final class BookSelectionClickListener2 implements View.OnClickListener {
                 // The sheet is dismissed before moving on, so it does not stay over the next
                 // screen.
                 sheetDialog.dismiss();
-                // Purchase mode 0 is set before openCourse, which may read it.
-                folderNewCourseDetailActivity.purchaseMode = 0;
-                folderNewCourseDetailActivity.openCourse(courseModel);
+                // The book choice 0 is set before purchaseCourse, which reads it.
+                folderNewCourseDetailActivity.isBookSelected = 0;
+                folderNewCourseDetailActivity.purchaseCourse(courseModel);
                 return;
             default:
                 FolderNewCourseDetailActivity folderNewCourseDetailActivity2 = (FolderNewCourseDetailActivity) activity;
@@ -65,8 +65,8 @@ public final class BookSelectionClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(folderNewCourseDetailActivity2, "this$0");
                 Intrinsics.checkNotNullParameter(sheetDialog2, "$bookSelectionDialog");
                 Intrinsics.checkNotNullParameter(courseModel2, "$singleItem");
-                // bookMode is set to 1 before the order fragment opens.
-                folderNewCourseDetailActivity2.bookMode = 1;
+                // The book choice is set to 1 before the order fragment opens.
+                folderNewCourseDetailActivity2.isBookSelected = 1;
                 sheetDialog2.dismiss();
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("courseModel", courseModel2);

@@ -43,17 +43,17 @@ public final class FolderCourseBookSelectionListener implements View.OnClickList
             Intrinsics.checkNotNullParameter(activity, "this$0");
             Intrinsics.checkNotNullParameter(courseModel, "$courseModel");
             dialog.dismiss();
-            // Clears withBook before buyCourse so this purchase goes ahead without a book.
-            activity.withBook = 0;
-            activity.buyCourse(courseModel);
+            // Clears isBookSelected before purchaseCourse so this purchase goes ahead without a book.
+            activity.isBookSelected = 0;
+            activity.purchaseCourse(courseModel);
         } else if (i == 1) {
             int i3 = FolderCourseDetailActivity.$r8$clinit;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             Intrinsics.checkNotNullParameter(dialog, "$bookSelectionDialog");
             Intrinsics.checkNotNullParameter(courseModel, "$singleItem");
-            // Sets orderBook before the order fragment opens, so the activity already records the
+            // Sets isBookSelected before the order fragment opens, so the activity already records the
             // book choice while that screen shows.
-            activity.orderBook = 1;
+            activity.isBookSelected = 1;
             dialog.dismiss();
             Bundle bundle = new Bundle();
             bundle.putSerializable("courseModel", courseModel);

@@ -30,11 +30,11 @@ public final class FolderCourseClickListener2 implements View.OnClickListener {
         switch (kind) {
             case 0:
                 FolderCourseDetailActivity folderCourseDetailActivity = this.activity;
-                c5.k_2 analyticsLogger;
+                app.analytics.AnalyticsLogger analyticsLogger;
                 // events are only logged when the Facebook app settings are present
                 if (!AppUtils.isEmpty(AppUtils.getString(R.string.facebook_app_id)) && !AppUtils.isEmpty(AppUtils.getString(R.string.fb_login_protocol_scheme)) && !AppUtils.isEmpty(AppUtils.getString(R.string.facebook_client_token))) {
                     Appx appx = Appx.instance;
-                    analyticsLogger = new c5.k_2(appx);
+                    analyticsLogger = new app.analytics.AnalyticsLogger(appx);
                 } else {
                     analyticsLogger = null;
                 }
@@ -45,7 +45,7 @@ public final class FolderCourseClickListener2 implements View.OnClickListener {
                 CourseModel courseModel2 = folderCourseDetailActivity.courseModel;
                 bundle.putString("title", courseModel2.getCourseName());
                 if (analyticsLogger != null) {
-                    analyticsLogger.b("BUY_NOW_CLICKED_COURSE", bundle);
+                    analyticsLogger.logEvent("BUY_NOW_CLICKED_COURSE", bundle);
                 }
                 CourseModel courseModel3 = folderCourseDetailActivity.courseModel;
                 // Buying is gated only when the course's flag is exactly "1"; an empty or other
@@ -56,7 +56,7 @@ public final class FolderCourseClickListener2 implements View.OnClickListener {
                         // Saved user details are parsed from preferences; when none are stored,
                         // the empty default can give a null model, which leads to the "incomplete"
                         // toast.
-                        GeneralModel generalModel = (GeneralModel) new Gson().fromJson(folderCourseDetailActivity.sharedPreferences.getString("USER_DETAILS", ""), GeneralModel.class);
+                        GeneralModel generalModel = (GeneralModel) new Gson().fromJson(folderCourseDetailActivity.preferences.getString("USER_DETAILS", ""), GeneralModel.class);
                         if (generalModel != null) {
                             if (!AppUtils.isEmpty(generalModel.getAadharImage())) {
                                 Integer aadharStatus = generalModel.getAadharStatus();

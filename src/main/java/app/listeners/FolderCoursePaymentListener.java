@@ -21,7 +21,7 @@ public final class FolderCoursePaymentListener implements View.OnClickListener {
         switch (mode) {
             case 0 -> {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                SharedPreferences.Editor edit = activity.sharedpreferences.edit();
+                SharedPreferences.Editor edit = activity.preferences.edit();
                 Gson gson = new Gson();
                 CourseModel courseModel = activity.courseModel;
                 if (courseModel != null) {

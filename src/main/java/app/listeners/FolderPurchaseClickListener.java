@@ -11,7 +11,7 @@ import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.PurchaseNotificationModel;
 import com.tornevo.core.model.PurchaseType;
 
-import analytics.AnalyticsLogger;
+import app.analytics.AnalyticsLogger;
 import app.support.PlayBillingHelper;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import f5.d_2;

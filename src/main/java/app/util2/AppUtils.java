@@ -501,6 +501,10 @@ public final class AppUtils {
         binding.price.setText(formatRupee(base));
         binding.gstLayout.setVisibility(gst > 0 ? View.VISIBLE : View.GONE);
         binding.gst.setText("+ " + formatRupee(gst));
+        // The coupon code of a screen reads the amounts back: a fragment's from price and gst, an
+        // activity's (CheckoutActivity.applyDiscount) from priceText and gstText.
+        binding.priceText.setText(formatRupee(base));
+        binding.gstText.setText("+ " + formatRupee(gst));
 
         double kicker = parseAmount(details.getKicker());
         double fee = kicker > 0 ? Math.round(kicker * price / 100) : 0;
