@@ -19,12 +19,12 @@ public final class CourseFolderClickListener implements View.OnClickListener {
         if (mode == 0) {
             FolderCourseAdapter folderCourseAdapter = this.owner;
             CourseModel courseModel = this.item;
-            folderCourseAdapter.courseListener.onCourseClicked(courseModel);
+            folderCourseAdapter.courseListener.onCourseClick(courseModel);
             return;
         }
         FolderCourseAdapter folderCourseAdapter2 = this.owner;
         CourseModel courseModel2 = this.item;
-        folderCourseAdapter2.courseListener.onFolderClicked(courseModel2);
+        folderCourseAdapter2.courseListener.openFolder(courseModel2);
     }
 
     public CourseFolderClickListener(FolderCourseAdapter owner, CourseModel item, int mode) {

@@ -112,6 +112,24 @@ public class FolderCourseBuyingTest {
         assertEquals(0, server.hits("post/purchaseapiv5"));
     }
 
+    @Test
+    public void anAadhaarGatedCourseIsNotSoldWithoutTheUsersDetailsAndInstalmentsOpenTheirPage() {
+        JsonObject neet = BackendServer.find(server.collection("courses"), "id", "6");
+        neet.addProperty("is_aadhar_mandatory", "1");
+        neet.addProperty("show_emi_pay", 1);
+        FolderCourseDetailActivity detail = openDetail("NEET Folder Course");
+        detail.findViewById(R.id.course_detail_buy).performClick();
+        assertEquals("Aadhaar Verification is incomplete", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(null, detail.paymentDialog);
+
+        View instalments = detail.findViewById(R.id.installment_buy);
+        assertEquals(View.VISIBLE, instalments.getVisibility());
+        instalments.performClick();
+        assertEquals(com.tornevo.core.activity.CourseInstallmentActivity.class.getName(),
+                Shadows.shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(detail.preferences.getString("COURSE_INSTALLMENT_MODEL", "").contains("NEET Folder Course"));
+    }
+
     /** The first view under view that has a click listener. */
     private static View clickable(View view) {
         if (view.hasOnClickListeners()) {
