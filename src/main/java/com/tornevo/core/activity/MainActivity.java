@@ -147,6 +147,7 @@ public class MainActivity extends CheckoutActivity implements NavDrawerAdapter.N
         showMenus();
         if (savedInstanceState == null) {
             openHomeFragment();
+            openDeepLink();
         }
         new Handler(Looper.getMainLooper()).post(new MainActivityStartupRunnable(this, 0));
         new Handler(Looper.getMainLooper()).post(new MainActivityStartupRunnable(this, 1));
@@ -263,6 +264,39 @@ public class MainActivity extends CheckoutActivity implements NavDrawerAdapter.N
             return true;
         }
         return false;
+    }
+
+    /**
+     * Opens the item of the link that DynamicLinksActivity stored in "IS_DEEP_LINK" (its "type" and
+     * the item's id under "course", "test" or "book"), the way a slider opens it. The item opens
+     * once; "isdeeplink" stays for the screens that read it.
+     */
+    private void openDeepLink() {
+        android.content.SharedPreferences link = getSharedPreferences("IS_DEEP_LINK", MODE_PRIVATE);
+        String type = link.getString("type", null);
+        if (type == null || !"true".equals(link.getString("isdeeplink", "false"))) {
+            return;
+        }
+        link.edit().remove("type").apply();
+        Intent intent;
+        switch (type) {
+            case "courses":
+                intent = new Intent(this, SliderCourseActivity.class).putExtra("id", link.getString("course", ""));
+                break;
+            case "folder-courses":
+            case "new-courses":
+                intent = new Intent(this, FolderNewCourseDetailActivity.class).putExtra("id", link.getString("course", ""));
+                break;
+            case "test-series":
+                intent = new Intent(this, SliderTestSeriesActivity.class).putExtra("id", link.getString("test", ""));
+                break;
+            case "books":
+                intent = new Intent(this, StoreActivity.class).putExtra("id", link.getString("book", ""));
+                break;
+            default:
+                return;
+        }
+        startActivity(intent.putExtra("is_notification", false));
     }
 
     /** The study passes on sale (StudyPassFragment); a pass opens its courses. */

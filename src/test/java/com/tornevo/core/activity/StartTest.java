@@ -3,6 +3,8 @@ package com.tornevo.core.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.net.Uri;
 import app.AppHarness;
 import backend.BackendServer;
 import org.junit.After;
@@ -50,5 +52,15 @@ public class StartTest {
         AppHarness.configure((BackendServer) null, true);
         MainActivity main = AppHarness.launchToMain();
         assertEquals(0, main.navDrawerAdapter.getItemCount());
+    }
+
+    @Test
+    public void aCourseLinkOpensTheCourseThroughTheSplashAndTheMainScreen() {
+        AppHarness.configure(server, true);
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://link.coaching.example/courses/2"));
+        DynamicLinksActivity links = Robolectric.buildActivity(DynamicLinksActivity.class, link).setup().get();
+        MainActivity main = AppHarness.follow(AppHarness.follow(links, SplashActivity.class), MainActivity.class);
+        SliderCourseActivity course = AppHarness.follow(main, SliderCourseActivity.class);
+        assertTrue(AppHarness.waitUntil(() -> "Physics Crash Course".contentEquals(course.getTitle()), 5000));
     }
 }
