@@ -772,7 +772,7 @@ final class Routes {
                 return answer;
             }
             JsonObject testAttempt = new JsonObject();
-            testAttempt.addProperty("answer_url", text(attempt, "answer"));
+            testAttempt.addProperty("answer_url", sheetAddress(text(attempt, "answer")));
             testAttempt.addProperty("is_completed", attempt.get("completed").getAsBoolean() ? "1" : "0");
             JsonObject model = new JsonObject();
             model.add("test_attempt", testAttempt);
@@ -832,6 +832,23 @@ final class Routes {
             attempt.addProperty("count", attempt.get("count").getAsInt() + 1);
             attempt.addProperty("completed", false);
             return message("Re-attempt started");
+        });
+        // A submitted answer sheet under its key: one of the seed's omr_sheets, else one read from
+        // the storage stand-in's folder (the Amplify stand-in in stubs/java copies uploads there).
+        server.route("GET", "get/omr_answer_sheet", (s, r) -> {
+            JsonObject kept = BackendServer.find(s.collection("omr_sheets"), "key", r.param("key", ""));
+            if (kept != null) {
+                return kept.get("sheet");
+            }
+            java.io.File sheet = new java.io.File(new java.io.File(System.getProperty("java.io.tmpdir"), "amplify-storage"), r.param("key", ""));
+            if (r.param("key", "").contains("..") || !sheet.isFile()) {
+                return new BackendServer.Refused(404, "No such sheet");
+            }
+            try {
+                return com.google.gson.JsonParser.parseString(new String(java.nio.file.Files.readAllBytes(sheet.toPath()), java.nio.charset.StandardCharsets.UTF_8));
+            } catch (java.io.IOException e) {
+                return new BackendServer.Refused(500, "Cannot read the sheet");
+            }
         });
         // The answer key of an OMR test: one entry per question (question_no, solution).
         server.route("GET", "test_omr/solution", (s, r) -> {
@@ -1066,6 +1083,29 @@ final class Routes {
             return data(bought);
         });
 
+        // ---- issue 13 (job 30): the free test series (previous years' papers), a series by id ----
+        // The series that cost nothing (offer_price "0"), a page from start, each with its test count.
+        server.route("GET", "get/test_series_free", (s, r) -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement e : BackendServer.page(BackendServer.where(s.collection("test_series"), "offer_price", "0"), r.intParam("start", -1))) {
+                JsonObject series = e.getAsJsonObject().deepCopy();
+                series.addProperty("total_test_title", String.valueOf(BackendServer.where(s.collection("test_titles"), "test_series_id", series.get("id").getAsString()).size()));
+                list.add(series);
+            }
+            return data(list);
+        });
+
+        // One test series by id (a slider's, a feed post's), with its test count.
+        server.route("GET", "Test_Series/test_series_by_id", (s, r) -> {
+            JsonObject series = BackendServer.find(s.collection("test_series"), "id", r.param("id", ""));
+            if (series == null) {
+                return new BackendServer.Refused(404, "No such test series");
+            }
+            JsonObject answer = series.deepCopy();
+            answer.addProperty("total_test_title", String.valueOf(BackendServer.where(s.collection("test_titles"), "test_series_id", text(series, "id")).size()));
+            return data(answer);
+        });
+
         // ---- leads the app posts ----
         server.route("POST", "post/insertleadsdata", (s, r) -> {
             JsonObject lead = new JsonObject();
@@ -1107,6 +1147,15 @@ final class Routes {
             String exam = r.param("exam", "");
             return data(BackendServer.page(exam.isEmpty() ? classes : BackendServer.where(classes, "exam", exam), r.intParam("start", -1)));
         });
+    }
+
+    /**
+     * Where the app reads an uploaded sheet back: the app posts the storage address it built
+     * ("https://storage.example/public/" and the key); the stand-in serves that key itself.
+     */
+    static String sheetAddress(String answer) {
+        String storage = "https://storage.example/public/";
+        return answer.startsWith(storage) ? "{base}get/omr_answer_sheet?key=" + answer.substring(storage.length()) : answer;
     }
 
     /** The user's attempt of an OMR test (omr_attempts), or null. */

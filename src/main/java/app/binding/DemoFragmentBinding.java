@@ -244,6 +244,28 @@ public final class DemoFragmentBinding {
         this.viewButton = null;
     }
 
+    // The test series list (fragment_test_series, TestSeriesFragment2), built on the row constructor
+    // (variant 2) with its row views null; null in the other layouts.
+    public TextView browseTestSeries;
+    public LinearLayout noNetworkLayout;
+    public LinearLayout noTestSeriesLayout;
+    public TextView noTestSeriesMessage;
+    public RecyclerView testSeriesList;
+    public SwipeRefreshLayout testSeriesSwipeRefresh;
+
+    /** The test series list: browse text, offline and empty panels, empty message, list and refresh. */
+    public DemoFragmentBinding(LinearLayout root, TextView browseTestSeries, LinearLayout noNetworkLayout,
+            LinearLayout noTestSeriesLayout, TextView noTestSeriesMessage, RecyclerView testSeriesList,
+            SwipeRefreshLayout testSeriesSwipeRefresh) {
+        this(root, (LinearLayout) null, null, null, null, null, (LinearLayout) null);
+        this.browseTestSeries = browseTestSeries;
+        this.noNetworkLayout = noNetworkLayout;
+        this.noTestSeriesLayout = noTestSeriesLayout;
+        this.noTestSeriesMessage = noTestSeriesMessage;
+        this.testSeriesList = testSeriesList;
+        this.testSeriesSwipeRefresh = testSeriesSwipeRefresh;
+    }
+
     public View getRoot() {
         return root;
     }

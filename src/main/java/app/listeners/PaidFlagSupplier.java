@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.tornevo.core.activity.TestSeriesActivity;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 /**
  * Returns "0" only when the selected series has isPaid equal to "0" and an offer price above 0.

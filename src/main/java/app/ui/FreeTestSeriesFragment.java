@@ -49,7 +49,7 @@ import java.util.List;
  * Lists free test series and routes a purchase click to one of four payment flows chosen by app
  * configuration.
  */
-public class FreeTestSeriesFragment extends BasePaymentFragment implements TestSeriesListView, TestSeriesAdapter3.ItemClickListener, DiscountView, MessageView2 {
+public class FreeTestSeriesFragment extends BasePaymentFragment implements TestSeriesListView, TestSeriesAdapter3.TestSeriesItemListener, DiscountView, MessageView2 {
 
     public RecyclerView testSeriesList;
     public LinearLayout noNetworkLayout;
@@ -60,10 +60,10 @@ public class FreeTestSeriesFragment extends BasePaymentFragment implements TestS
     public PaymentDialogBinding binding;
 
     @Override
-    public final void handleItemClick(TestSeriesModel item) {
+    public final void onBuyClicked(TestSeriesModel item) {
         // Checked in order: interested payment, cart, custom payment, then the payment sheet; only
         // the first enabled flow runs.
-        if (AppConfig.isInterestedPayment()) {
+        if (AppConfig.isInterestedPaymentEnabled()) {
 
             Context requireContext = requireContext();
             InterestedPaymentDialog interestedPaymentDialog = new InterestedPaymentDialog(requireContext);
@@ -75,7 +75,7 @@ public class FreeTestSeriesFragment extends BasePaymentFragment implements TestS
             interestedPaymentModel.setItemType(String.valueOf(PurchaseType.TestSeries.getKey()));
             interestedPaymentModel.setAmount(item.getOfferPrice());
             interestedPaymentDialog.show(interestedPaymentModel);
-        } else if (AppConfig.isAddToCartEnabled()) {
+        } else if (AppConfig.isCartEnabled()) {
             dashboardViewModel.addToCart(
                     new NewOrderModel(
                             item.getId(),

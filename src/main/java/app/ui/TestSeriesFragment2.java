@@ -57,7 +57,7 @@ import app.views.ViewFinder;
  * payment or the payment sheet.
  */
 public class TestSeriesFragment2 extends BasePaymentFragment implements TestSeriesListView,
-        TestSeriesAdapter3.TestSeriesClickListener, DiscountView, MessageView2 {
+        TestSeriesAdapter3.TestSeriesItemListener, DiscountView, MessageView2 {
 
     public TestSeriesViewModel viewModel;
     public DemoFragmentBinding binding;
@@ -112,13 +112,13 @@ public class TestSeriesFragment2 extends BasePaymentFragment implements TestSeri
     }
 
     @Override
-    public final void showTestSeries(TestSeriesModel model) {
+    public final void showTestSeriesItem(TestSeriesModel model) {
         viewModel.setHideSolution(false);
         viewModel.setSelectedTestSeries(model);
     }
 
     @Override
-    public final void showNoNetwork() {
+    public final void hideTestSeries() {
         showEmptyState();
         binding.testSeriesSwipeRefresh.setRefreshing(false);
         binding.testSeriesList.setVisibility(View.GONE);
@@ -163,7 +163,7 @@ public class TestSeriesFragment2 extends BasePaymentFragment implements TestSeri
     }
 
     @Override
-    public final void handleItemClick(TestSeriesModel item) {
+    public final void onBuyClicked(TestSeriesModel item) {
         // The checks run in this order and the first match wins, so an enabled interest or cart
         // flow hides the offline and payment paths.
         if(AppConfig.isInterestedPaymentEnabled()) {
@@ -174,7 +174,7 @@ public class TestSeriesFragment2 extends BasePaymentFragment implements TestSeri
             model.setItemType(String.valueOf(PurchaseType.TestSeries.getKey()));
             model.setAmount(item.getOfferPrice());
             dialog.show(model);
-        } else if(AppConfig.isAddToCartEnabled()) {
+        } else if(AppConfig.isCartEnabled()) {
             this.dashboardViewModel.addToCart(new NewOrderModel(
                             item.getId(),
                             item.getTitle(),

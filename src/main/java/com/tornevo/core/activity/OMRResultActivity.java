@@ -15,6 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.acharya.classes.R;
+import com.tornevo.core.model.TestOMRResultModel;
 import com.tornevo.core.model.TestOmrModel;
 import com.tornevo.core.viewmodel.OMRTestViewModel;
 import com.google.gson.Gson;
@@ -34,7 +35,7 @@ import logging.Logger;
 
 /**
  * Screen that shows an OMR test result, either from a model cached in preferences or one fetched
- * through the view model, and then closes itself.
+ * through the view model.
  */
 public final class OMRResultActivity extends CheckoutActivity implements OmrView {
 
@@ -56,14 +57,35 @@ public final class OMRResultActivity extends CheckoutActivity implements OmrView
     }
 
     public void showResult() {
-        // The solution request is started before the loader is hidden, and the activity finishes
-        // one second later whatever the request's outcome.
+        // The solution request is started before the loader is hidden, and the result is shown
+        // one second later from the answer key it stored.
         this.omrTestViewModel.getOMRSolution(this, this.testOmrModel);
         this.hideLoading();
 
-        // The delayed finish runs on the main looper, so it fires even if this method is called
+        // The delayed step runs on the main looper, so it fires even if this method is called
         // off the main thread.
-        new Handler(Looper.getMainLooper()).postDelayed(() -> finish(), 1000);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> showScore(), 1000);
+    }
+
+    /** Closes the loader and shows the score, counts, accuracy and time the sheet comes to. */
+    public void showScore() {
+        this.showEmptyState();
+        TestOMRResultModel result = this.omrTestViewModel.getResultModel(this.testOmrModel);
+        this.binding.score.setText(String.valueOf(result.getScore()));
+        this.binding.outOf.setText(getString(R.string.omr_out_of, result.getMaxScore()));
+        this.binding.totalQuestions.setText(this.testOmrModel.getQuestions());
+        this.binding.correctAnswers.setText(String.valueOf(result.getCorrect()));
+        this.binding.incorrectAnswers.setText(String.valueOf(result.getIncorrect()));
+        this.binding.unattemptedAnswers.setText(String.valueOf(result.getUnattempted()));
+        this.binding.accuracy.setText(String.format(java.util.Locale.US, "%.2f%%", result.getAccuracy()));
+        this.binding.accuracyPercentage.setProgress((int) result.getAccuracy());
+        // The test's minutes less the seconds that were left, as minutes:seconds.
+        try {
+            long taken = Math.max(0L, Long.parseLong(this.testOmrModel.getTime()) * 60 - Long.parseLong(this.testOmrModel.getTimeRemaining()));
+            this.binding.timeTaken.setText(String.format(java.util.Locale.US, "%02d:%02d", taken / 60, taken % 60));
+        } catch (NumberFormatException e) {
+            this.binding.timeTaken.setText("");
+        }
     }
 
     @Override

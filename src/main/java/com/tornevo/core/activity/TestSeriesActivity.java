@@ -2,7 +2,11 @@ package com.tornevo.core.activity;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.acharya.classes.R;
+import com.tornevo.core.viewmodel.TestSeriesViewModel;
 
 import com.tornevo.core.utils.TestSeriesTabs;
 import com.tornevo.core.utils.ScreenSetup;
@@ -20,12 +24,20 @@ import app.ui.TestTitleFragment;
 public class TestSeriesActivity extends CheckoutActivity implements VideoInfoView {
     /** "0" while the series on show can be bought, "1" when it is owned or free. */
     public String paidFlag = "1";
+    /** The screen's test series view model (the selected series, PaidFlagSupplier). */
+    public TestSeriesViewModel testSeriesResponse;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ScreenSetup.setTitleFromExtra(this, "title");
-        TestSeriesTabs.host(this, new TestSeriesFragment());
+        testSeriesResponse = new ViewModelProvider(this).get(TestSeriesViewModel.class);
+        TestSeriesTabs.host(this, listFragment());
+    }
+
+    /** The list the screen opens on: every test series. */
+    protected Fragment listFragment() {
+        return new TestSeriesFragment();
     }
 
     /** Opens the checkout for an item: its id, purchase type key, name and price. */

@@ -1,8 +1,16 @@
 package com.tornevo.core.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
- * Gson model of the server's answer to ApiService.getTestSeriesById; the app reads no field of it,
- * only whether the call succeeded.
+ * Gson model of the server's answer to ApiService.getTestSeriesById(Folder): the test series asked
+ * for, under "data".
  */
 public class TestSeriesByIdResponseModel {
+    @SerializedName("data")
+    private TestSeriesModel data;
+
+    public TestSeriesModel getData() {
+        return data;
+    }
 }

@@ -20,6 +20,7 @@ import com.tornevo.core.model.TestAttemptServerResponseModel;
 import com.tornevo.core.model.TestPaperModel;
 import com.tornevo.core.model.TestPdfModel;
 import com.tornevo.core.model.TestSectionResponseModel;
+import com.tornevo.core.model.TestSeriesByIdResponseModel;
 import com.tornevo.core.model.TestSeriesModel;
 import com.tornevo.core.model.TestSeriesResponseModel;
 import com.tornevo.core.model.TestSubjectiveModel;
@@ -74,6 +75,11 @@ public class TestSeriesViewModel extends CustomViewModel {
         if (model != null) {
             view.showTestSeriesDetail(model);
         }
+    }
+
+    /** The selected test series, or null when none is selected. */
+    public TestSeriesModel getSelectedTestSeries() {
+        return readCache(SELECTED_TEST_SERIES, TestSeriesModel.class);
     }
 
     public void setSelectedQuizTestSeries(QuizTestSeriesDataModel model) {
@@ -191,6 +197,46 @@ public class TestSeriesViewModel extends CustomViewModel {
 
     public List<TestSeriesModel> getLiveTestSeries() {
         return readSeries("LIVE_TEST_SERIES");
+    }
+
+    /** Loads the free test series (the previous years' papers) into FREE_TEST_SERIES: showTestSeriesList. */
+    public void fetchFreeTestSeries(TestSeriesListView view) {
+        loadSeries(getApi().getFreeTestSeries(0), "FREE_TEST_SERIES", view);
+    }
+
+    public List<TestSeriesModel> getFreeTestSeries() {
+        return readSeries("FREE_TEST_SERIES");
+    }
+
+    /**
+     * Loads one test series by id (a slider's, a feed item's or a pop-up's) and selects it:
+     * showTestSeriesItem; hideTestSeries when the server has none.
+     */
+    public void fetchTestSeriesById(final TestSeriesListView view, String id) {
+        if (!isOnline()) {
+            handleError(view, NO_CONNECTION);
+            view.hideTestSeries();
+            return;
+        }
+        getApi().getTestSeriesByIdFolder(parseInt(id, 0), "0").enqueue(new Callback<TestSeriesByIdResponseModel>() {
+            @Override
+            public void onResponse(Call<TestSeriesByIdResponseModel> call, Response<TestSeriesByIdResponseModel> response) {
+                if (isSuccess(response) && response.body().getData() != null) {
+                    setSelectedTestSeries(response.body().getData());
+                    view.showTestSeriesItem(response.body().getData());
+                } else {
+                    handleErrorAuth(view, response.code());
+                    handleError(view, response.code());
+                    view.hideTestSeries();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<TestSeriesByIdResponseModel> call, Throwable t) {
+                handleError(view, NO_RESPONSE);
+                view.hideTestSeries();
+            }
+        });
     }
 
     /** Loads the quiz test series: showQuizTestSeriesList. */
