@@ -58,7 +58,7 @@ public final class NoNetworkBinding {
 
     /**
      * The three child views go to the fields of the given variant, in their order in the row:
-     * 8 pager, tabs, title; 9 thumbnail, thumbnailLayout, title; 10 chapterView, questionView,
+     * 5 noNetworkLayout, swipeRefresh, testSeriesRecycler; 8 pager, tabs, title; 9 thumbnail, thumbnailLayout, title; 10 chapterView, questionView,
      * subjectView; 14 imageView, cardView, titleView.
      */
     public NoNetworkBinding(View root, View first, View second, View third, int variant) {
@@ -78,6 +78,9 @@ public final class NoNetworkBinding {
         this.titleView = variant == 14 ? third : null;
         this.pager = variant == 8 ? first : null;
         this.tabs = variant == 8 ? second : null;
+        this.noNetworkLayout = variant == 5 ? first : null;
+        this.swipeRefresh = variant == 5 ? second : null;
+        this.testSeriesRecycler = variant == 5 ? third : null;
     }
 
     private NoNetworkBinding(View root, Toolbar toolbar, TextView messageView) {
@@ -98,6 +101,11 @@ public final class NoNetworkBinding {
         this.pager = null;
         this.tabs = null;
     }
+
+    /** A course's test series (course_test_series_layout, variant 5): offline panel, refresh, list. */
+    public View noNetworkLayout;
+    public View swipeRefresh;
+    public View testSeriesRecycler;
 
     /** The study pass purchases page (fragment_study_pass_purchases): its list and empty state. */
     public RecyclerView purchasedTeachersList;

@@ -1083,7 +1083,7 @@ final class Routes {
             return data(bought);
         });
 
-        // ---- issue 13 (job 30): the free test series (previous years' papers), a series by id ----
+        // ---- issue 13 (job 30): the free test series (previous years' papers), a series by id, a course's series ----
         // The series that cost nothing (offer_price "0"), a page from start, each with its test count.
         server.route("GET", "get/test_series_free", (s, r) -> {
             JsonArray list = new JsonArray();
@@ -1104,6 +1104,32 @@ final class Routes {
             JsonObject answer = series.deepCopy();
             answer.addProperty("total_test_title", String.valueOf(BackendServer.where(s.collection("test_titles"), "test_series_id", text(series, "id")).size()));
             return data(answer);
+        });
+
+        // A course's test series (those whose course_id is the course), with their test counts.
+        server.route("GET", "get/test_seriesbycourseid", (s, r) -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement e : BackendServer.page(BackendServer.where(s.collection("test_series"), "course_id", r.param("courseid", "")), r.intParam("start", -1))) {
+                JsonObject series = e.getAsJsonObject();
+                JsonArray tests = BackendServer.where(s.collection("test_titles"), "test_series_id", text(series, "id"));
+                JsonArray pdfs = BackendServer.where(s.collection("test_pdfs"), "test_series_id", text(series, "id"));
+                int freePdfs = BackendServer.where(pdfs, "free_flag", "1").size();
+                JsonObject row = new JsonObject();
+                row.addProperty("id", text(series, "id"));
+                row.addProperty("title", text(series, "title"));
+                row.addProperty("logo", text(series, "logo"));
+                row.addProperty("totaltesttitle", String.valueOf(tests.size()));
+                row.addProperty("freetest", String.valueOf(BackendServer.where(tests, "free_flag", "1").size()));
+                row.addProperty("freetestpdf", String.valueOf(freePdfs));
+                row.addProperty("paidtestpdf", String.valueOf(pdfs.size() - freePdfs));
+                list.add(row);
+            }
+            return data(list);
+        });
+        // The subjects of a test series (none when the series has no subjects).
+        server.route("GET", "get/testseries_subjects", (s, r) -> {
+            JsonObject series = BackendServer.find(s.collection("test_series"), "id", r.param("testseries_id", ""));
+            return data(series != null && series.has("subjects") ? series.get("subjects") : new JsonArray());
         });
 
         // ---- leads the app posts ----

@@ -45,7 +45,7 @@ import app.ui.ProfileImageFragment;
 import app.ui.QuizSubjectiveFragment;
 import app.ui.RecordedUpcomingFragment;
 import app.ui.SyllabusFragment;
-import app.ui.TestSeriesByCourseFragment;
+import app.ui.CourseTestSeriesFragment;
 import app.ui.TestSeriesFragment;
 import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
 import kotlin.jvm.internal.Intrinsics;
@@ -214,12 +214,12 @@ public final class ActivityCallbacks implements ActivityResultCallback, SwipeRef
             }
 
             case 15: {
-                TestSeriesByCourseFragment byCourseFragment = (TestSeriesByCourseFragment) target;
-                int i = TestSeriesByCourseFragment.CLASS_INIT;
+                CourseTestSeriesFragment byCourseFragment = (CourseTestSeriesFragment) target;
+                int i = CourseTestSeriesFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(byCourseFragment, "this$0");
                 TestSeriesViewModel testSeriesViewModel = byCourseFragment.viewModel;
                 if (testSeriesViewModel != null) {
-                    testSeriesViewModel.fetchTestSeriesByCourseID(byCourseFragment, byCourseFragment.courseId, byCourseFragment.testSeriesFilter);
+                    testSeriesViewModel.fetchTestSeriesByCourseID(byCourseFragment, byCourseFragment.courseId, byCourseFragment.isFolderCourse);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;

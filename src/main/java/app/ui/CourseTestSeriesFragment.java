@@ -25,7 +25,7 @@ import java.util.List;
 import app.adapter.CourseTestSeriesAdapter;
 import app.callback2.TestSeriesSubjectView;
 import app.callback2.TestSeriesView2;
-import app.listeners.RefreshCallback;
+import app.listeners.ActivityCallbacks;
 import app.logging.Logger2;
 import app.util2.AppUtils;
 import layouts.NoNetworkBinding;
@@ -119,7 +119,7 @@ public final class CourseTestSeriesFragment extends BasePaymentFragment implemen
       ((RecyclerView) this.binding.testSeriesRecycler).setLayoutManager(new LinearLayoutManager(this.context));
       // Runs after the adapter is attached, so showTestSeries always finds it set.
       this.viewModel.fetchTestSeriesByCourseID(this, this.courseId, this.isFolderCourse);
-      ((SwipeRefreshLayout) this.binding.swipeRefresh).setOnRefreshListener(new RefreshCallback(this, 15));
+      ((SwipeRefreshLayout) this.binding.swipeRefresh).setOnRefreshListener(new ActivityCallbacks(this, 15));
    }
 
    @Override

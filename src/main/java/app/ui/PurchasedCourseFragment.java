@@ -427,7 +427,7 @@ public class PurchasedCourseFragment extends BasePaymentFragment implements Upco
                     demoCourseFragment.setArguments(bundle);
                     return demoCourseFragment;
                 } else if (tabTitle.equals(ConfigHelper.getTestTabTitle())) {
-                    TestSeriesFragment testSeriesTestComposedFragment = new TestSeriesFragment();
+                    CourseTestSeriesFragment testSeriesTestComposedFragment = new CourseTestSeriesFragment();
                     testSeriesTestComposedFragment.setArguments(bundle);
                     return testSeriesTestComposedFragment;
                 } else if (tabTitle.equals(ConfigHelper.getAllDoubtsTabTitle())) {
@@ -485,7 +485,7 @@ public class PurchasedCourseFragment extends BasePaymentFragment implements Upco
                     demoCourseFragment.setArguments(bundle);
                     return demoCourseFragment;
                 } else if (tabTitle.equals(ConfigHelper.getTestLabel())) {
-                    TestSeriesFragment testSeriesTestComposedFragment = new TestSeriesFragment();
+                    CourseTestSeriesFragment testSeriesTestComposedFragment = new CourseTestSeriesFragment();
                     testSeriesTestComposedFragment.setArguments(bundle);
                     return testSeriesTestComposedFragment;
                 } else if (tabTitle.equals(AppUtils.getString2(R.string.all_doubts_tab_title))) {

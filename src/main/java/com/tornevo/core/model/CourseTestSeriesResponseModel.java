@@ -5,14 +5,14 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * Gson model of the server's answer carrying a list of TestSeriesModel (data).
+ * Gson model of the server's answer carrying a course's test series (data).
  */
 public class CourseTestSeriesResponseModel {
 
     @SerializedName("data")
-    private List<TestSeriesModel> data;
+    private List<CourseTestSeriesDataModel> data;
 
-    public List<TestSeriesModel> getData() {
+    public List<CourseTestSeriesDataModel> getData() {
         return data;
     }
 }

@@ -9,6 +9,7 @@ import com.acharya.classes.R;
 import com.google.gson.reflect.TypeToken;
 import com.tornevo.core.activity.TestResultActivity;
 import com.tornevo.core.model.AttemptTestModel;
+import com.tornevo.core.model.CourseTestSeriesDataModel;
 import com.tornevo.core.model.CourseTestSeriesResponseModel;
 import com.tornevo.core.model.GenericModel;
 import com.tornevo.core.model.OfflineTestFormModel;
@@ -23,6 +24,7 @@ import com.tornevo.core.model.TestSectionResponseModel;
 import com.tornevo.core.model.TestSeriesByIdResponseModel;
 import com.tornevo.core.model.TestSeriesModel;
 import com.tornevo.core.model.TestSeriesResponseModel;
+import com.tornevo.core.model.TestSeriesSubjectResponseModel;
 import com.tornevo.core.model.TestSubjectiveModel;
 import com.tornevo.core.model.TestTitleModel;
 import com.tornevo.core.model.TestTitleResponseModel;
@@ -35,6 +37,8 @@ import java.util.Map;
 import app.callback2.BaseView;
 import app.callback2.TestSectionView;
 import app.callback2.TestSeriesListView;
+import app.callback2.TestSeriesSubjectView;
+import app.callback2.TestSeriesView2;
 import app.callback2.TestSeriesView;
 import app.callback2.LoadingView;
 import app.callback2.TestTitleView;
@@ -55,6 +59,7 @@ public class TestSeriesViewModel extends CustomViewModel {
     public static final String SELECTED_TEST_TITLE = "SELECTED_TEST_TITLE";
     public static final String SELECTED_TEST_SUBJECTIVE = "SELECTED_TEST_SUBJECTIVE";
     public static final String OFFLINE_TEST_SERIES = "OFFLINE_TEST_SERIES";
+    public static final String SELECTED_COURSE_TEST_SERIES = "SELECTED_COURSE_TEST_SERIES";
     public static final String TEST_PAPER_LIST = "TEST_PAPER_LIST";
     /** The attempt (with its answer and solution links) of the test whose result opens next. */
     public static final String TEST_ATTEMPT = "TEST_ATTEMPT";
@@ -266,29 +271,48 @@ public class TestSeriesViewModel extends CustomViewModel {
         });
     }
 
-    /** Loads the test series of a course (folderWiseCourse "1" for a folder course): showTestSeriesList, or hideTestSeries when there is none. */
-    public void fetchTestSeriesByCourseID(final TestSeriesListView view, String courseId, String folderWiseCourse) {
+    /** Loads the test series of a course (of a folder course when isFolderCourse): showTestSeries, or showTestSeriesEmpty when there is none. */
+    public void fetchTestSeriesByCourseID(final TestSeriesView2 view, String courseId, boolean isFolderCourse) {
         if (!isOnline()) {
-            view.hideTestSeriesLoader();
             handleError(view, NO_CONNECTION);
+            view.showTestSeriesEmpty();
             return;
         }
-        getApi().getTestSeriesByCourse(0, getUserId(), courseId, folderWiseCourse).enqueue(new Callback<CourseTestSeriesResponseModel>() {
+        getApi().getTestSeriesByCourse(0, getUserId(), courseId, isFolderCourse ? "1" : "0").enqueue(new Callback<CourseTestSeriesResponseModel>() {
             @Override
             public void onResponse(Call<CourseTestSeriesResponseModel> call, Response<CourseTestSeriesResponseModel> response) {
-                view.hideTestSeriesLoader();
                 if (isSuccess(response) && response.body().getData() != null && !response.body().getData().isEmpty()) {
-                    view.showTestSeriesList(response.body().getData());
+                    view.showTestSeries(response.body().getData());
                 } else {
                     handleErrorAuth(view, response.code());
-                    view.hideTestSeries();
+                    view.showTestSeriesEmpty();
                 }
             }
 
             @Override
             public void onFailure(Call<CourseTestSeriesResponseModel> call, Throwable t) {
-                view.hideTestSeriesLoader();
-                view.hideTestSeries();
+                view.showTestSeriesEmpty();
+            }
+        });
+    }
+
+    /** The course test series tapped last (its tests open next). */
+    public void setSelectedCourseTestSeries(CourseTestSeriesDataModel model) {
+        putCache(SELECTED_COURSE_TEST_SERIES, model);
+    }
+
+    /** Loads the subjects of a test series: showTestSeriesSubjects (an empty list when there are none or the call fails). */
+    public void fetchTestSeriesSubject(final TestSeriesSubjectView view, String testSeriesId) {
+        getApi().getTestSeriesSubjectList(testSeriesId).enqueue(new Callback<TestSeriesSubjectResponseModel>() {
+            @Override
+            public void onResponse(Call<TestSeriesSubjectResponseModel> call, Response<TestSeriesSubjectResponseModel> response) {
+                handleErrorAuth(view, response.code());
+                view.showTestSeriesSubjects(isSuccess(response) && response.body().getData() != null ? response.body().getData() : new ArrayList<>());
+            }
+
+            @Override
+            public void onFailure(Call<TestSeriesSubjectResponseModel> call, Throwable t) {
+                view.showTestSeriesSubjects(new ArrayList<>());
             }
         });
     }

@@ -1,0 +1,106 @@
+package app.testseries;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.acharya.classes.R;
+import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.activity.MyCourseActivity;
+import com.tornevo.core.activity.NewTestTitleActivity;
+import com.tornevo.core.activity.TestSeriesSubjectActivity;
+
+import app.AppHarness;
+import app.adapter.CourseTestSeriesAdapter;
+import app.ui.CourseTestSeriesFragment;
+import app.ui.MyCourseFragment;
+import backend.BackendServer;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+/** Job 30: a bought course's test tab lists the course's test series; a series opens by its subjects. */
+@RunWith(RobolectricTestRunner.class)
+public class CourseTestSeriesTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BackendServer.start(0);
+        AppHarness.configure(server, true);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** My Courses from the bottom bar, the second course (4, whose test series is 19), its Test tab. */
+    private CourseTestSeriesFragment testTab() {
+        MainActivity main = AppHarness.launchToMain();
+        main.binding.bottomNavigation.setSelectedItemId(R.id.navigation_my_courses);
+        AppHarness.waitUntil(() -> AppHarness.content(main) instanceof MyCourseFragment, 5000);
+        MyCourseFragment page = (MyCourseFragment) AppHarness.content(main);
+        RecyclerView courses = (RecyclerView) page.binding.sixth;
+        assertTrue(AppHarness.waitUntil(() -> courses.getAdapter() != null && courses.getAdapter().getItemCount() == 2, 8000));
+        courses.measure(android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(6000, android.view.View.MeasureSpec.EXACTLY));
+        courses.layout(0, 0, 1000, 6000);
+        courses.findViewHolderForAdapterPosition(1).itemView.performClick();
+        MyCourseActivity course = AppHarness.follow(page.requireActivity(), MyCourseActivity.class);
+        AppHarness.waitUntil(() -> course.purchasedCourseFragment.tabTitles != null && course.purchasedCourseFragment.tabTitles.contains("Test"), 8000);
+        ((androidx.viewpager.widget.ViewPager) course.purchasedCourseFragment.binding.cardView).setCurrentItem(course.purchasedCourseFragment.tabTitles.indexOf("Test"));
+        Object[] found = new Object[1];
+        AppHarness.waitUntil(() -> {
+            for (Fragment f : course.purchasedCourseFragment.getChildFragmentManager().getFragments()) {
+                if (f instanceof CourseTestSeriesFragment && f.getView() != null) {
+                    found[0] = f;
+                }
+            }
+            return found[0] != null;
+        }, 8000);
+        assertTrue(course.purchasedCourseFragment.tabTitles.toString(), found[0] != null);
+        return (CourseTestSeriesFragment) found[0];
+    }
+
+    /** Taps the series row at the position and returns the screen it starts. */
+    private static Intent tapSeries(CourseTestSeriesFragment tab, int position) {
+        RecyclerView list = (RecyclerView) tab.binding.testSeriesRecycler;
+        CourseTestSeriesAdapter.CourseTestSeriesViewHolder row = (CourseTestSeriesAdapter.CourseTestSeriesViewHolder) tab.adapter.onCreateViewHolder(list, 0);
+        tab.adapter.onBindViewHolder(row, position);
+        row.binding.attemptLayout.performClick();
+        Intent[] next = new Intent[1];
+        assertTrue(AppHarness.waitUntil(() -> (next[0] = Shadows.shadowOf(tab.requireActivity()).getNextStartedActivity()) != null, 8000));
+        return next[0];
+    }
+
+    @Test
+    public void theCourseTestTabListsItsSeriesAndASingleSubjectOpensItsTests() {
+        CourseTestSeriesFragment tab = testTab();
+        assertTrue(AppHarness.waitUntil(() -> tab.adapter.getItemCount() == 2, 10000));
+        assertEquals("Banking Prelims Practice", tab.adapter.courses.get(0).getTitle());
+        assertEquals("2", tab.adapter.courses.get(0).getTotaltesttitle());
+        // Series 19 has one subject: its tests open for that subject.
+        Intent tests = tapSeries(tab, 0);
+        assertEquals(NewTestTitleActivity.class.getName(), tests.getComponent().getClassName());
+        assertEquals("7", tests.getStringExtra("subjectId"));
+        // Series 20 has two: the subject list opens.
+        Intent subjects = tapSeries(tab, 1);
+        assertEquals(TestSeriesSubjectActivity.class.getName(), subjects.getComponent().getClassName());
+        assertEquals("course", subjects.getStringExtra("type"));
+    }
+
+    @Test
+    public void aRefusedListShowsTheEmptyPanel() {
+        server.fail("get/test_seriesbycourseid", 500);
+        CourseTestSeriesFragment tab = testTab();
+        assertTrue(AppHarness.waitUntil(() -> tab.binding.noNetworkLayout.getVisibility() == android.view.View.VISIBLE, 10000));
+        assertEquals(0, tab.adapter.getItemCount());
+    }
+}
