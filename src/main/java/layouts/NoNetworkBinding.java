@@ -62,8 +62,9 @@ public final class NoNetworkBinding {
 
     /**
      * The three child views go to the fields of the given variant, in their order in the row:
-     * 8 pager, tabs, title; 9 thumbnail, thumbnailLayout, title; 10 chapterView, questionView,
-     * subjectView; 13 loading, thumbnail, videoView; 14 imageView, cardView, titleView.
+     * 5 noNetworkLayout, swipeRefresh, testSeriesRecycler; 8 pager, tabs, title; 9 thumbnail,
+     * thumbnailLayout, title; 10 chapterView, questionView, subjectView; 13 loading, thumbnail,
+     * videoView; 14 imageView, cardView, titleView.
      */
     public NoNetworkBinding(View root, View first, View second, View third, int variant) {
         this.variant = variant;
@@ -84,6 +85,9 @@ public final class NoNetworkBinding {
         this.tabs = variant == 8 ? second : null;
         this.loading = variant == 13 ? first : null;
         this.videoView = variant == 13 ? third : null;
+        this.noNetworkLayout = variant == 5 ? first : null;
+        this.swipeRefresh = variant == 5 ? second : null;
+        this.testSeriesRecycler = variant == 5 ? third : null;
     }
 
     private NoNetworkBinding(View root, Toolbar toolbar, TextView messageView) {
@@ -106,6 +110,11 @@ public final class NoNetworkBinding {
         this.loading = null;
         this.videoView = null;
     }
+
+    /** A course's test series (course_test_series_layout, variant 5): offline panel, refresh, list. */
+    public View noNetworkLayout;
+    public View swipeRefresh;
+    public View testSeriesRecycler;
 
     /** The study pass purchases page (fragment_study_pass_purchases): its list and empty state. */
     public RecyclerView purchasedTeachersList;
