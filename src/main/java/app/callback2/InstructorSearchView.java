@@ -1,6 +1,6 @@
 package app.callback2;
 
-import com.tornevo.core.model.InstructorSearchDataModel;
+import com.tornevo.core.model.InstructorDataItem;
 
 import java.util.List;
 
@@ -9,5 +9,5 @@ import java.util.List;
  */
 public interface InstructorSearchView extends BaseView {
 
-    void showInstructorResults(List<InstructorSearchDataModel> instructors);
+    void showInstructorResults(List<InstructorDataItem> instructors);
 }

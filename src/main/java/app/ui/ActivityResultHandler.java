@@ -41,11 +41,11 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 CustomDoubtExpandedFragment customDoubtExpandedFragment = this.owner;
                 ActivityResult activityResult = (ActivityResult) obj;
                 int defaultValue2 = CustomDoubtExpandedFragment.DEFAULT_VALUE;
-                Intent intent = activityResult.b;
+                Intent intent = activityResult.getData();
                 if (intent != null) {
                     Uri data = intent.getData();
                     if (data != null) {
-                        Context context = customDoubtExpandedFragment.context;
+                        Context context = customDoubtExpandedFragment.requireContext();
                         String sizeString;
                         Cursor cursor = null;
                         try {
@@ -80,7 +80,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                         audioUploadBinding.audioLayout.setVisibility(0);
                         AudioUploadBinding audioUploadBinding2 = customDoubtExpandedFragment.binding;
                         TextView textView = audioUploadBinding2.audioFileName;
-                        Context context2 = customDoubtExpandedFragment.context;
+                        Context context2 = customDoubtExpandedFragment.requireContext();
                         Cursor query = context2.getContentResolver().query(data, null, null, null, null);
                         if (query != null) {
                             query.moveToFirst();
@@ -94,7 +94,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                         textView.setText(string);
                         // The chosen Uri is kept as the audio to upload only after it passes the
                         // size check.
-                        customDoubtExpandedFragment.audioPath = data;
+                        customDoubtExpandedFragment.audioPath = data.toString();
                         return;
                     }
                     Toast.makeText(customDoubtExpandedFragment.requireContext(), "Failed to get the audio", 0).show();

@@ -54,7 +54,7 @@ public class CourseDetailFragment2 extends BasePaymentFragment implements Conten
     public TextView textDescription;
     public ProgressDialog progressDialog2;
     public YouTubePlayerSupportFragmentX youTubePlayerSupportFragment;
-    public CourseFragment courseFragment;
+    public PhotoPickerCallback courseFragment;
     public GoogleDriveCourseModel course;
     public ImageButton playBtn;
     public ImageView thumbnail;

@@ -42,7 +42,7 @@ public final class ImagePickerResultHandler implements ActivityResultCallback {
                     // Camera permission is requested whenever it is missing, whatever the result
                     // that just arrived.
                     if (!AppUtils.hasCameraPermission(owner.requireActivity())) {
-                        ActivityResultLauncher<String> permissionLauncher = owner.cameraPermission;
+                        ActivityResultLauncher<String> permissionLauncher = owner.storagePermissionLauncher;
                         permissionLauncher.launch("android.permission.CAMERA");
                     }
                     if (!isGranted) {
@@ -72,7 +72,7 @@ public final class ImagePickerResultHandler implements ActivityResultCallback {
                                 Uri compressedImage = owner.saveCompressedImage((Bitmap) pairCompressBitmap.getSecond());
 
                                 CropImageOptions options = new CropImageOptions();
-                                options.autoZoomEnabled = true;
+                                options.h = true;
                                 options.guidelines = CropImageView.Guidelines.ON;
                                 FragmentActivity activityParent = owner.requireActivity();
                                 // validate() checks the option values before they are parceled
@@ -96,7 +96,7 @@ public final class ImagePickerResultHandler implements ActivityResultCallback {
                                 // Fall back to cropping the original image
                                 Uri sourceUri = owner.imageUri;
                                 CropImageOptions options2 = new CropImageOptions();
-                                options2.autoZoomEnabled = true;
+                                options2.h = true;
                                 options2.guidelines = CropImageView.Guidelines.ON;
                                 FragmentActivity activityParent2 = owner.requireActivity();
                                 options2.validate();

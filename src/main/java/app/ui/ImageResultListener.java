@@ -42,7 +42,7 @@ public final class ImageResultListener implements ActivityResultCallback {
                 ActivityResult result = (ActivityResult) obj;
                 // A result with no intent is ignored without a message. Only an intent that
                 // carries no data URI shows the failure toast.
-                Intent intent = result.b;
+                Intent intent = result.getData();
                 if (intent != null) {
                     Uri imageUri = intent.getData();
                     if (imageUri != null) {
@@ -50,7 +50,7 @@ public final class ImageResultListener implements ActivityResultCallback {
                         // These crop options are repeated in the camera branch. Keep both in step
                         // so picked and taken photos crop alike.
                         options.h = true;
-                        options.d = CropImageView.Guidelines.ON;
+                        options.guidelines = CropImageView.Guidelines.ON;
                         Context context = customDoubtExpandedFragment.requireContext();
                         // This is called after the fields are set and before the options are
                         // bundled, so it sees their final values.
@@ -76,19 +76,17 @@ public final class ImageResultListener implements ActivityResultCallback {
                 // the toast at the end.
                 Intrinsics.checkNotNull(obj);
                 if (((Boolean) obj).booleanValue()) {
-                    String str = customDoubtExpandedFragment.takePhotoPath;
-                    // takePhotoPath has to be set before the camera is launched. Otherwise this
+                    Uri fromFile = customDoubtExpandedFragment.imageUri;
+                    // imageUri has to be set before the camera is launched. Otherwise this
                     // throws the uninitialized-property exception.
-                    if (str == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("takePhotoPath");
+                    if (fromFile == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("imageUri");
                         throw null;
                     }
-                    // The crop source is a file URI built from the path saved for the camera.
-                    Uri fromFile = Uri.fromFile(new File(str));
-                    Intrinsics.checkNotNullExpressionValue(fromFile, "fromFile(this)");
+                    // The crop source is the uri the camera wrote the photo to.
                     CropImageOptions options = new CropImageOptions();
                     options.h = true;
-                    options.d = CropImageView.Guidelines.ON;
+                    options.guidelines = CropImageView.Guidelines.ON;
                     Context context = customDoubtExpandedFragment.requireContext();
                     options.a();
                     Intent cropIntent = new Intent();

@@ -41,7 +41,7 @@ public final class PhotoPickerCallback implements ActivityResultCallback {
                     // Camera permission is requested whenever it is missing, whatever the granted
                     // value. The toast below is about storage.
                     if (!AppUtils.hasCameraPermission(profileImageFragment.requireActivity())) {
-                        profileImageFragment.cameraPermission.launch("android.permission.CAMERA");
+                        profileImageFragment.cameraPermissionLauncher.launch("android.permission.CAMERA");
                     }
                     if (!granted) {
                         Toast.makeText(profileImageFragment.requireContext(), "Need Storage Permission to upload images", 0).show();
@@ -59,12 +59,12 @@ public final class PhotoPickerCallback implements ActivityResultCallback {
                         if ((profileImageFragment.imageUri = data.getData()) != null) {
                             ContentResolver contentResolver = profileImageFragment.requireActivity().getContentResolver();
                             Bitmap bitmap = MediaStore.Images.Media.getBitmap(contentResolver, profileImageFragment.imageUri);
-                            // The bitmap is scaled to the fragment's imageSize before cropping.
-                            qk.f_2 resized = ProfileImageFragment.resizeBitmap(profileImageFragment, bitmap, profileImageFragment.imageSize);
+                            // The bitmap is scaled down to maxPixelCount and compressed before cropping.
+                            kotlin.Pair<String, Bitmap> resized = ProfileImageFragment.compressBitmapToBase64(profileImageFragment, bitmap, profileImageFragment.compressionQuality);
                             // If the resized bitmap cannot be turned into a Uri, the original
                             // picked image is cropped instead.
                             try {
-                                Uri source = profileImageFragment.getImageUri((Bitmap) resized.b);
+                                Uri source = profileImageFragment.saveBitmapToUri(resized.getSecond());
                                 startCrop(profileImageFragment, source);
                             } catch (Exception e) {
                                 startCrop(profileImageFragment, profileImageFragment.imageUri);
@@ -86,9 +86,9 @@ public final class PhotoPickerCallback implements ActivityResultCallback {
      * Opens CropImageActivity with the source and options bundled under the extra keys it reads.
      */
     private static void startCrop(ProfileImageFragment profileImageFragment, Uri source) {
-        com.theartofdev.edmodo.cropper.e options = new com.theartofdev.edmodo.cropper.e();
+        com.theartofdev.edmodo.cropper.CropImageOptions options = new com.theartofdev.edmodo.cropper.CropImageOptions();
         options.h = true;
-        options.d = CropImageView.d_2.ON;
+        options.guidelines = CropImageView.Guidelines.ON;
         FragmentActivity activity = profileImageFragment.requireActivity();
         options.a();
         Intent intent = new Intent();

@@ -6,12 +6,12 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import androidx.activity.result.a_2;
-import androidx.activity.result.b_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageView;
-import com.theartofdev.edmodo.cropper.e;
+import com.theartofdev.edmodo.cropper.CropImageOptions;
 
 import java.io.File;
 
@@ -19,7 +19,7 @@ import java.io.File;
  * One callback for two result sources. A kind of 0 expects a result whose intent carries the
  * picked image's Uri. Any other kind expects a Boolean from taking a photo.
  */
-public final class PhotoResultCallback implements b_2 {
+public final class PhotoResultCallback implements ActivityResultCallback {
     public final int kind;
     public final CustomDoubtsFragment owner;
 
@@ -29,21 +29,21 @@ public final class PhotoResultCallback implements b_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onActivityResult(Object obj) {
         int i = this.kind;
         CustomDoubtsFragment cd = this.owner;
         switch (i) {
             case 0: {
                 int defaultIndex = CustomDoubtsFragment.DEFAULT_INDEX;
-                Intent intent = ((a_2) obj).b;
+                Intent intent = ((ActivityResult) obj).getData();
 
                 // A null intent is ignored silently. A null Uri shows a toast.
                 if (intent != null) {
                     Uri data = intent.getData();
                     if (data != null) {
-                        e options = new e();
+                        CropImageOptions options = new CropImageOptions();
                         options.h = true;
-                        options.d = CropImageView.d_2.ON;
+                        options.guidelines = CropImageView.Guidelines.ON;
                         Context context = cd.requireContext();
                         options.a();
                         Intent cropIntent = new Intent();
@@ -64,11 +64,12 @@ public final class PhotoResultCallback implements b_2 {
             default: {
                 int defaultIndex = CustomDoubtsFragment.DEFAULT_INDEX;
                 if (((Boolean) obj).booleanValue()) {
-                    // Depends on takePhotoPath having been set before the camera was launched.
-                    Uri fromFile = Uri.fromFile(new File(cd.takePhotoPath));
-                    e options = new e();
+                    // Depends on imageUri, where the camera wrote the photo, having been set before
+                    // the camera was launched.
+                    Uri fromFile = cd.imageUri;
+                    CropImageOptions options = new CropImageOptions();
                     options.h = true;
-                    options.d = CropImageView.d_2.ON;
+                    options.guidelines = CropImageView.Guidelines.ON;
                     Context context = cd.requireContext();
                     options.a();
                     Intent cropIntent = new Intent();

@@ -204,7 +204,7 @@ public final class ProfileImageFragment extends BasePaymentFragment {
         // fragment is started, so this must not move to later callbacks.
         ActivityResultLauncher<String> readStorage = registerForActivityResult(
                 new ActivityResultContracts.RequestPermission(),
-                new CourseFragment(this, 0));
+                new PhotoPickerCallback(this, 0));
         Intrinsics.checkNotNullExpressionValue(
                 readStorage,
                 "registerForActivityResult(...)");
@@ -228,7 +228,7 @@ public final class ProfileImageFragment extends BasePaymentFragment {
 
         ActivityResultLauncher<Intent> gallery = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
-                new CourseFragment(this, 1));
+                new PhotoPickerCallback(this, 1));
         Intrinsics.checkNotNullExpressionValue(
                 gallery,
                 "registerForActivityResult(...)");

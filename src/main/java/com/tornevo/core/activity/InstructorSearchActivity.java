@@ -11,13 +11,16 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.acharya.classes.R;
+import com.tornevo.core.model.InstructorDataItem;
 import com.tornevo.core.model.InstructorSearchResponseModel;
 
+import app.callback2.InstructorSearchView;
 import app.listeners.CheckoutActivity;
 import app.listeners.SearchEditorActionListener;
 import app.network.ApiClient;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -25,9 +28,9 @@ import retrofit2.Response;
 
 /**
  * Searches teachers by name. The search key of the keyboard runs searchInstructors; the results
- * are listed, or a "no results" line is shown.
+ * are listed (InstructorSearchView), or a "no results" line is shown.
  */
-public class InstructorSearchActivity extends CheckoutActivity {
+public class InstructorSearchActivity extends CheckoutActivity implements InstructorSearchView {
 
     /** The search views, built in code: the search field, the result list and the empty note. */
     public static final class Views {
@@ -73,6 +76,18 @@ public class InstructorSearchActivity extends CheckoutActivity {
         searchInstructors();
     }
 
+    /** Lists the teachers found by name, or the "no results" line. */
+    @Override
+    public void showInstructorResults(List<InstructorDataItem> instructors) {
+        ArrayList<String> names = new ArrayList<>();
+        for (InstructorDataItem instructor : instructors) {
+            names.add(instructor.getName());
+        }
+        results.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names));
+        emptyText.setVisibility(names.isEmpty() ? View.VISIBLE : View.GONE);
+        results.setVisibility(names.isEmpty() ? View.GONE : View.VISIBLE);
+    }
+
     /** Searches teachers by the text in the search field. */
     public final void searchInstructors() {
         String term = searchField.getText().toString().trim();
@@ -82,16 +97,8 @@ public class InstructorSearchActivity extends CheckoutActivity {
         ApiClient.getInstance(this).getApi().searchTeacher(term).enqueue(new Callback<InstructorSearchResponseModel>() {
             @Override
             public void onResponse(Call<InstructorSearchResponseModel> call, Response<InstructorSearchResponseModel> response) {
-                ArrayList<String> names = new ArrayList<>();
                 InstructorSearchResponseModel body = response.body();
-                if (body != null && body.getData() != null) {
-                    for (Object instructor : body.getData()) {
-                        names.add(String.valueOf(instructor));
-                    }
-                }
-                results.setAdapter(new ArrayAdapter<>(InstructorSearchActivity.this, android.R.layout.simple_list_item_1, names));
-                emptyText.setVisibility(names.isEmpty() ? View.VISIBLE : View.GONE);
-                results.setVisibility(names.isEmpty() ? View.GONE : View.VISIBLE);
+                showInstructorResults(body != null && body.getData() != null ? body.getData() : new ArrayList<>());
             }
 
             @Override
