@@ -14,6 +14,11 @@ public final class a_2 {
         Logger2.info(message, args);
     }
 
+    /** Debug message with the error that caused it. */
+    public static void d(Throwable throwable, String message, Object... args) {
+        Logger2.d(throwable, message, args);
+    }
+
     /** Debug message, formatted with its arguments when there are any. */
     public static void b(String message, Object... args) {
         Logger2.debug(message, args);

@@ -1066,6 +1066,23 @@ final class Routes {
             return data(bought);
         });
 
+        // ---- issue 7 (job 4): Google sign-in; a linked Google account signs in, or signs up the first time ----
+        server.route("POST", "post/social_login", (s, r) -> {
+            String email = r.param("email", "");
+            if (email.isEmpty()) {
+                return new BackendServer.Refused(400, "No email with the Google account");
+            }
+            JsonObject user = account(s, email);
+            if (user == null) {
+                user = newUser(s, r.param("phone", ""));
+                user.addProperty("name", r.param("name", ""));
+                user.addProperty("email", email);
+            }
+            user.addProperty("google_uid", r.param("uid", ""));
+            user.addProperty("device_token", r.param("devicetoken", ""));
+            return data(signedIn(user));
+        });
+        // ---- end of issue 7 ----
         // ---- leads the app posts ----
         server.route("POST", "post/insertleadsdata", (s, r) -> {
             JsonObject lead = new JsonObject();

@@ -5,7 +5,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 import app.logging.Logger2;
-import messaging.TokenResult;
+import com.google.firebase.auth.TokenResult;
 
 /**
  * Handles the messaging token for a Google sign-in, storing it before the social sign-in request
@@ -20,16 +20,16 @@ public final class FirebaseTokenSuccessListener implements OnSuccessListener {
         GoogleLinkCompleteListener googleLinkCompleteListener = this.owner;
         GoogleSignInAccount googleSignInAccount = this.account;
         TokenResult tokenResult = (TokenResult) obj;
-        final String token = tokenResult.token;
+        final String token = tokenResult.getToken();
         // Stored before sign-in because the token holder is passed into socialSignIn.
-        googleLinkCompleteListener.activity.tokenHolder.setToken(token);
+        googleLinkCompleteListener.activity.tokenHolder.setFirebaseToken(token);
         Logger2.debug("FireBaseToken: " + token);
         SignInActivity signInActivity = googleLinkCompleteListener.activity;
         // Sign-in runs even when the token is null; the null check below only affects logging.
-        signInActivity.authenticationViewModel.socialSignIn(signInActivity, signInActivity.loginManager.getDisplayName(), googleLinkCompleteListener.activity.loginManager.getEmail(), googleLinkCompleteListener.activity.loginManager.getPhone(), googleLinkCompleteListener.activity.loginManager.getPhotoUrl(), googleLinkCompleteListener.activity.tokenHolder, googleLinkCompleteListener.activity.deviceId, googleLinkCompleteListener.activity.loginListener, 0, googleSignInAccount, null);
+        signInActivity.authViewModel.socialSignIn(signInActivity, signInActivity.currentUser.getDisplayName(), googleLinkCompleteListener.activity.currentUser.getEmail(), googleLinkCompleteListener.activity.currentUser.getPhone(), googleLinkCompleteListener.activity.currentUser.getPhotoUrl(), googleLinkCompleteListener.activity.tokenHolder, googleLinkCompleteListener.activity.deviceId, googleLinkCompleteListener.activity.loginListener, 0, googleSignInAccount, null);
         if (token != null) {
             StringBuilder message = android.support.v4.media.b_2.p("Token Generated Successfully : ");
-            message.append(tokenResult.token);
+            message.append(tokenResult.getToken());
             Logger2.debug(message.toString());
             return;
         }

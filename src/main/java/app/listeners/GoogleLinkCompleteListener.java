@@ -37,7 +37,7 @@ public final class GoogleLinkCompleteListener implements OnCompleteListener<Auth
             // with the Google account, failure is only logged.
             Task tokenTask = FirebaseAuth.getInstance(user.getFirebaseApp()).f(user, true);
             GoogleSignInAccount signInAccount = this.account;
-            tokenTask.addOnSuccessListener(new FirebaseTokenSuccessListener(this, signInAccount)).addOnFailureListener(ErrorLoggingFailureListener.TOKEN_FAILURE);
+            tokenTask.addOnSuccessListener(new FirebaseTokenSuccessListener(this, signInAccount)).addOnFailureListener(TokenErrorListener.INSTANCE);
         } else {
             // On failure the loading dialog is cancelled so the screen is not left blocked.
             this.activity.loadingDialog.cancel();

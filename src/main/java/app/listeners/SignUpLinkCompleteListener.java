@@ -9,6 +9,9 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
 
+import app.auth.AuthLinkResult;
+import app.auth.AuthUser;
+
 import java.util.Objects;
 
 /**
@@ -34,11 +37,11 @@ implements OnCompleteListener {
             ym.a_2.b("linkWithCredential:success");
             // On success the linked user is stored on the activity, and its id token is fetched
             // with a forced refresh before sign-up continues.
-            sd.g_2 user = ((sd.d_2)task.getResult()).getUser();
+            AuthUser user = ((AuthLinkResult) task.getResult()).getUser();
             signUpActivity.firebaseUser = user;
             // Success continues through SignUpSuccessListener; token errors go to
             // TokenErrorListener only and leave the progress dialog as it is.
-            FirebaseAuth.getInstance(user.C0()).f(user, true).addOnSuccessListener(new SignUpSuccessListener(signUpActivity, googleSignInAccount)).addOnFailureListener(TokenErrorListener.INSTANCE);
+            FirebaseAuth.getInstance(user.getFirebaseApp()).f(user, true).addOnSuccessListener(new SignUpSuccessListener(signUpActivity, googleSignInAccount)).addOnFailureListener(TokenErrorListener.INSTANCE);
             return;
         }
         ym.a_2.d(task.getException(), "linkWithCredential:failure");

@@ -5,24 +5,28 @@ import android.widget.ProgressBar;
 import com.tornevo.core.activity.SignUpActivity;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.auth.TokenResult;
+
+import app.util2.AppUtils;
 
 /**
  * Receives the token result, stores it, then starts social sign-in with the Google account.
  */
-public final class SignUpSuccessListener implements OnSuccessListener<sd.h_2> {
+public final class SignUpSuccessListener implements OnSuccessListener<TokenResult> {
     @Override
-    public void onSuccess(sd.h_2 tokenResult) {
+    public void onSuccess(TokenResult tokenResult) {
         SignUpActivity activity = this.activity;
         GoogleSignInAccount account = this.account;
-        sd.h_2 result = tokenResult;
-        String token = result.a;
+        TokenResult result = tokenResult;
+        String token = result.getToken();
         // The token is stored and sign-in runs even when the token is null; the null check below
         // only picks which message is logged.
-        activity.loginManager.setFirebaseToken(token);
+        activity.sessionManager.setFirebaseToken(token);
         ym.a_2.b("FireBaseToken: %s", token);
-        activity.authViewModel.socialSignIn(activity, activity.configHelper.getSignInSource(), activity.configHelper.getSignInMedium(), activity.configHelper.getSignInChannel(), activity.configHelper.getSignInCampaign(), activity.loginManager, (ProgressBar) activity.binding.progressBar, activity.signInCallback, 0, account, null);
+        // Signs in with the linked user's profile, as the sign-in screen does (FirebaseTokenSuccessListener).
+        activity.authenticationViewModel.socialSignIn(activity, activity.firebaseUser.getDisplayName(), activity.firebaseUser.getEmail(), activity.firebaseUser.getPhone(), activity.firebaseUser.getPhotoUrl(), activity.sessionManager, AppUtils.getAndroidId(activity), activity, 0, account, null);
         if (token != null) {
-            ym.a_2.b("Token Generated Successfully : %s", result.a);
+            ym.a_2.b("Token Generated Successfully : %s", result.getToken());
         } else {
             ym.a_2.b("User Token Null");
         }

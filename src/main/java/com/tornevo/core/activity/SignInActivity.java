@@ -1,5 +1,6 @@
 package com.tornevo.core.activity;
 
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.InputType;
@@ -17,17 +18,20 @@ import com.tornevo.core.model.SignUpModel;
 import com.tornevo.core.utils.ScreenSetup;
 import com.tornevo.core.viewmodel.AuthenticationViewModel;
 
+import app.auth.AuthUser;
 import app.callback2.SignUpView;
 import app.listeners.CheckoutActivity;
 import app.listeners.SignInClickListener;
 import app.listeners.SignInOptionClickListener;
 import app.util2.AppUtils;
+import app.util2.SessionManager;
 
 /**
  * Password sign-in: email (or phone) and password; sign in (SignInClickListener kind 0) opens the
  * main screen for the user the server answers with. The options go to the one-time-password
  * sign-in (SignInOptionClickListener kind 0), the forgotten password (kind 1) and the institute's
- * contact (kind 2).
+ * contact (kind 2). A Google account whose credential is linked (GoogleLinkCompleteListener) signs
+ * in with the linked user's profile, this device and its messaging token (FirebaseTokenSuccessListener).
  */
 public class SignInActivity extends CheckoutActivity implements SignUpView {
     public static int staticFlag;
@@ -38,12 +42,23 @@ public class SignInActivity extends CheckoutActivity implements SignUpView {
     public TextView errorText;
     public ProgressBar progressBar;
     public Button signInButton;
+    /** The user a linked Google credential gave. */
+    public AuthUser currentUser;
+    public ProgressDialog loadingDialog;
+    /** Keeps the messaging token sent with a Google sign-in. */
+    public SessionManager tokenHolder;
+    public String deviceId;
+    public SignUpView loginListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitle(R.string.sign_in);
         authViewModel = new ViewModelProvider(this).get(AuthenticationViewModel.class);
+        tokenHolder = new SessionManager(this);
+        deviceId = AppUtils.getAndroidId(this);
+        loginListener = this;
+        loadingDialog = new ProgressDialog(this);
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         emailField = ScreenSetup.addField(root, R.string.email, InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);

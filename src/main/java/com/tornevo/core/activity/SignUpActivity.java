@@ -1,5 +1,6 @@
 package com.tornevo.core.activity;
 
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.InputType;
@@ -27,6 +28,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.regex.Pattern;
 
+import app.auth.AuthUser;
 import app.binding.LoginBinding;
 import app.callback2.SignUpView;
 import app.config.AppConfig;
@@ -52,6 +54,9 @@ public class SignUpActivity extends CheckoutActivity implements SignUpView {
     public SignUpActivity activityContext;
     public Context context;
     public SessionManager sessionManager;
+    /** The user a linked Google credential gave (SignUpLinkCompleteListener). */
+    public AuthUser firebaseUser;
+    public ProgressDialog progressDialog;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -60,6 +65,7 @@ public class SignUpActivity extends CheckoutActivity implements SignUpView {
         activityContext = this;
         context = this;
         sessionManager = new SessionManager(this);
+        progressDialog = new ProgressDialog(this);
         authenticationViewModel = new ViewModelProvider(this).get(AuthenticationViewModel.class);
 
         LinearLayout form = new LinearLayout(this);

@@ -6,11 +6,13 @@ import android.app.Application;
 import android.widget.Button;
 import android.widget.ProgressBar;
 
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.tornevo.core.model.NewSignUpPostModel;
 import com.tornevo.core.utils.ScreenSetup;
 import com.tornevo.core.model.OTPSignInResponse;
 import com.tornevo.core.model.SignInResponse;
 import com.tornevo.core.model.SignUpModel;
+import com.tornevo.core.model.SocialSignInResponse;
 import com.tornevo.core.model.SignUpResponse;
 import com.tornevo.core.model.StatusResponseModel;
 import com.tornevo.core.model.UpdateNameResponse;
@@ -129,6 +131,21 @@ public class AuthenticationViewModel extends CustomViewModel {
         }
         getApi().userLogin(email, password, getLoginManager().getDeviceToken(), AppUtils.getAndroidId(getApplication()))
                 .enqueue(sessionCallback(view, SignInResponse::getData));
+    }
+
+    /**
+     * Signs in with a linked Google account: the user's name, email and phone, the account's id, this
+     * device and the messaging token the session keeps; the user the server answers with is signed
+     * in. The photo, kind and referral travel with the call but the server takes none of them.
+     */
+    public void socialSignIn(Activity activity, String name, String email, String phone, String photoUrl, UserSession session,
+            String deviceId, final SignUpView view, int kind, GoogleSignInAccount account, String referral) {
+        if (!isOnline()) {
+            view.showSignUpError(getErrorMessage(NO_CONNECTION));
+            return;
+        }
+        getApi().socialLogin(name, account.getId(), deviceId, session.getDeviceToken(), phone, email)
+                .enqueue(sessionCallback(view, SocialSignInResponse::getData));
     }
 
     /**

@@ -11,8 +11,15 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.acharya.classes.R;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.tasks.Tasks;
+import com.google.gson.JsonObject;
 
 import app.AppHarness;
+import app.auth.AuthLinkResult;
+import app.auth.AuthUser;
+import app.listeners.GoogleLinkCompleteListener;
+import app.listeners.SignUpLinkCompleteListener;
 import app.util2.UserSession;
 import backend.BackendServer;
 import org.junit.After;
@@ -21,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 4: from the opening screen a user signs in with a password or a one-time password, or signs up. */
 @RunWith(RobolectricTestRunner.class)
@@ -147,5 +155,39 @@ public class AccountTest {
         signUp.binding.signUpButton.performClick();
         AppHarness.follow(signUp, MainActivity.class);
         assertEquals("City College", BackendServer.find(server.collection("users"), "id", userId()).get("institution").getAsString());
+    }
+
+    @Test
+    public void aLinkedGoogleAccountSignsUpOnceAndThenSignsIn() {
+        OpeningActivity opening = opening();
+        AppHarness.tap(opening, R.string.sign_in);
+        SignInActivity signIn = AppHarness.follow(opening, SignInActivity.class);
+        // Google sign-in is a sign-in service: the test hands over the credential it would link.
+        AuthUser meera = new AuthUser(null, "Meera Nair", "meera@example.com", "9876500011", null, "push-token-1");
+        new GoogleLinkCompleteListener(signIn, GoogleSignInAccount.createDefault()).onComplete(Tasks.forResult(new AuthLinkResult(meera)));
+        AppHarness.follow(signIn, MainActivity.class);
+        JsonObject kept = BackendServer.find(server.collection("users"), "email", "meera@example.com");
+        assertEquals(kept.get("id").getAsString(), userId());
+        assertEquals("push-token-1", kept.get("device_token").getAsString());
+
+        int users = server.collection("users").size();
+        SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class).setup().get();
+        new SignUpLinkCompleteListener(signUp, GoogleSignInAccount.createDefault()).onComplete(Tasks.forResult(new AuthLinkResult(meera)));
+        assertTrue(AppHarness.waitUntil(signUp::isFinishing, 10000));
+        assertEquals(2, server.hits("post/social_login"));
+        assertEquals(users, server.collection("users").size());
+    }
+
+    @Test
+    public void aFailedGoogleLinkOrTokenSendsNothing() {
+        SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        new GoogleLinkCompleteListener(signIn, GoogleSignInAccount.createDefault()).onComplete(Tasks.forException(new Exception("link refused")));
+        assertEquals(signIn.getString(R.string.social_auth_failed), ShadowToast.getTextOfLatestToast());
+
+        AuthUser noToken = new AuthUser(null, "Meera Nair", "meera@example.com", "", null, null);
+        new GoogleLinkCompleteListener(signIn, GoogleSignInAccount.createDefault()).onComplete(Tasks.forResult(new AuthLinkResult(noToken)));
+        AppHarness.waitUntil(() -> false, 300);
+        assertEquals(0, server.hits("post/social_login"));
+        assertEquals("", userId());
     }
 }
