@@ -24,13 +24,13 @@ public final class CategorizedCoursePaymentCallback implements Callback<PaymentR
     public final void onFailure(Call<PaymentResponse> call, Throwable t) {
         // The log label reads "insertLead" even though this handles a payment call.
         Logger2.log(j_2.n(t, b_2.p("insertLead onFailure ")));
-        Toast.makeText(activity.context, t.getMessage(), 1).show();
+        Toast.makeText(activity, t.getMessage(), 1).show();
     }
 
     @Override
     public final void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
         // Only the HTTP status code is logged; the body isn't read, and a non-2xx code counts as a
         // response here, not a failure.
-        Logger2.log(b_2.p("insertLead onResponse ").append(response.raw.code).toString());
+        Logger2.log(b_2.p("insertLead onResponse ").append(response.code()).toString());
     }
 }
