@@ -29,6 +29,6 @@ public final class HomeStorePaymentCallback implements Callback<PaymentResponse>
 
     @Override
     public final void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
-        response.a();
+        response.body();
     }
 }
