@@ -1082,6 +1082,20 @@ final class Routes {
         });
         server.route("GET", "get/notes2_list", (s, r) -> data(BackendServer.page(
                 BackendServer.where(s.collection("pdf_notes"), "category", r.param("category", "")), r.intParam("start", 0))));
+        // ---- Issue 17 (job 41): the store's book categories ----
+        // The categories of the seed's products, in the order they first come.
+        server.route("GET", "get/getallproductcategory", (s, r) -> {
+            JsonArray categories = new JsonArray();
+            for (JsonElement product : s.collection("products")) {
+                String category = text(product.getAsJsonObject(), "category");
+                if (!category.isEmpty() && BackendServer.find(categories, "category", category) == null) {
+                    JsonObject each = new JsonObject();
+                    each.addProperty("category", category);
+                    categories.add(each);
+                }
+            }
+            return data(categories);
+        });
         // ---- leads the app posts ----
         server.route("POST", "post/insertleadsdata", (s, r) -> {
             JsonObject lead = new JsonObject();

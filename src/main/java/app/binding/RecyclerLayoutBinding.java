@@ -1,9 +1,14 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.acharya.classes.R;
 
 /**
  * Like LiveUpcomingFragmentTab, the two constructors differ only in argument order and variant.
@@ -32,5 +37,16 @@ public final class RecyclerLayoutBinding {
       this.root = root;
       this.recyclerView = recyclerView;
       this.container = container;
+   }
+
+   /** Inflates the book categories list (root, its empty-state layout and its list). */
+   public static RecyclerLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+      View view = inflater.inflate(R.layout.fragment_categorized_book, parent, attach);
+      return new RecyclerLayoutBinding((RelativeLayout) view, (LinearLayout) view.findViewById(R.id.no_item_layout),
+              (RecyclerView) view.findViewById(R.id.categorized_book_recycler));
+   }
+
+   public RelativeLayout getRoot() {
+      return root;
    }
 }

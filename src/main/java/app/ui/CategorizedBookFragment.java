@@ -63,18 +63,18 @@ public class CategorizedBookFragment extends BasePaymentFragment implements Cate
         // A null list shows the empty-state layout; an empty but non-null list still takes the
         // recycler branch and shows an empty recycler.
         if (list != null) {
-            binding.noItemLayout.setVisibility(View.GONE);
-            binding.categorizedBookRecycler.setVisibility(View.VISIBLE);
+            binding.container.setVisibility(View.GONE);
+            binding.recyclerView.setVisibility(View.VISIBLE);
 
             // A new adapter and layout manager are built on each call, so repeated results replace
             // the list rather than append to it.
             this.categoryAdapter = new CategoryBookAdapter(list, this);
-            binding.categorizedBookRecycler.setLayoutManager(new LinearLayoutManager(this.context3));
-            binding.categorizedBookRecycler.setHasFixedSize(true);
-            binding.categorizedBookRecycler.setAdapter(this.categoryAdapter);
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.context3));
+            binding.recyclerView.setHasFixedSize(true);
+            binding.recyclerView.setAdapter(this.categoryAdapter);
         } else {
-            binding.noItemLayout.setVisibility(View.VISIBLE);
-            binding.categorizedBookRecycler.setVisibility(View.GONE);
+            binding.container.setVisibility(View.VISIBLE);
+            binding.recyclerView.setVisibility(View.GONE);
         }
     }
 

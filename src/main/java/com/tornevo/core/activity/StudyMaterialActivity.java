@@ -2,6 +2,7 @@ package com.tornevo.core.activity;
 
 import android.os.Bundle;
 
+import com.acharya.classes.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.tornevo.core.model.DiscountModel;
 import com.tornevo.core.model.PaymentDetailsModel;
@@ -15,13 +16,15 @@ import app.binding.PaymentDialogBinding;
 import app.callback2.DiscountView;
 import app.listeners.CheckoutActivity;
 import app.listeners.StudyMaterialPurchaseListener;
+import app.ui.CategorizedBookFragment;
 import app.ui.EbookFragment;
 import app.ui.OnlyBooksFragment;
 import app.ui.StudyMaterialFragment;
 
 /**
  * Study material (extra "title"), opened from the home tiles: the e-books (EbookFragment) with
- * extra "isEBook", the books (OnlyBooksFragment) with extra "onlyBook", else the study material
+ * extra "isEBook", the books (OnlyBooksFragment) with extra "onlyBook", the book categories
+ * (CategorizedBookFragment) with extra "categorizedBook", else the study material
  * list. A paid item shows the payment sheet.
  */
 public class StudyMaterialActivity extends CheckoutActivity implements DiscountView {
@@ -34,6 +37,11 @@ public class StudyMaterialActivity extends CheckoutActivity implements DiscountV
         super.onCreate(savedInstanceState);
         activity = this;
         ScreenSetup.setTitleFromExtra(this, "title");
+        if (getIntent().getBooleanExtra("categorizedBook", false)) {
+            // A category opens its page in this container (CategorizedBookFragment.showCategoryError).
+            FragmentHost.host(this, new CategorizedBookFragment(), null, R.id.fragment_container);
+            return;
+        }
         FragmentHost.host(this, getIntent().getBooleanExtra("onlyBook", false) ? new OnlyBooksFragment()
                 : getIntent().getBooleanExtra("isEBook", false) ? new EbookFragment(false) : new StudyMaterialFragment(), null);
     }

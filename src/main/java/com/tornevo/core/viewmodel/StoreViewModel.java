@@ -3,11 +3,13 @@ package com.tornevo.core.viewmodel;
 import android.app.Activity;
 import android.app.Application;
 
+import com.tornevo.core.model.CategorizedBookResponseModel;
 import com.tornevo.core.model.CustomResponse;
 import com.tornevo.core.model.ProductResponse;
 import com.tornevo.core.model.StoreOrderModel;
 
 import app.callback2.BaseView;
+import app.callback2.CategoryView;
 import app.callback2.ProductListView;
 import app.callback2.ProductView;
 import retrofit2.Call;
@@ -83,6 +85,21 @@ public class StoreViewModel extends CustomViewModel {
                     view.setProductLoading(false);
                 }
                 view.showProductEmpty();
+            }
+        });
+    }
+
+    /** The store's book categories, to showCategories; a refused or failed request hands on null. */
+    public void getCategorizedBooks(final CategoryView view) {
+        getApi().getAllProductCategories().enqueue(new Callback<CategorizedBookResponseModel>() {
+            @Override
+            public void onResponse(Call<CategorizedBookResponseModel> call, Response<CategorizedBookResponseModel> response) {
+                view.showCategories(isSuccess(response) ? response.body().getData() : null);
+            }
+
+            @Override
+            public void onFailure(Call<CategorizedBookResponseModel> call, Throwable t) {
+                view.showCategories(null);
             }
         });
     }

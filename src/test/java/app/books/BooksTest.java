@@ -14,6 +14,7 @@ import com.tornevo.core.activity.StudyMaterialActivity;
 import java.util.List;
 
 import app.AppHarness;
+import app.ui.CategorizedBookFragment;
 import app.ui.HomeFragment;
 import app.ui.OnlyBooksFragment;
 import app.ui.StoreFragment;
@@ -24,9 +25,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 41, the books: the ONLY_BOOKS tile shows the store's products, against the stand-in. */
+/** Job 41, the books: the ONLY_BOOKS and CATEGORIZED_BOOKS tiles, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class OnlyBooksTest {
+public class BooksTest {
     private BackendServer server;
 
     @Before
@@ -40,14 +41,18 @@ public class OnlyBooksTest {
         server.stop();
     }
 
-    @Test
-    public void theBooksTileShowsTheStoreAloneWithoutTabs() {
+    private StudyMaterialActivity tapTile(String type) {
         server.object("app_settings").getAsJsonObject("tiles").addProperty("is_active", 1);
         MainActivity main = AppHarness.launchToMain();
         HomeFragment home = (HomeFragment) AppHarness.content(main);
         AppHarness.waitUntil(() -> home.adapter != null && home.adapter.getItemCount() > 0, 5000);
-        home.adapter.listener.onItemAction("ONLY_BOOKS", "Books");
-        StudyMaterialActivity books = AppHarness.follow(main, StudyMaterialActivity.class);
+        home.adapter.listener.onItemAction(type, "Books");
+        return AppHarness.follow(main, StudyMaterialActivity.class);
+    }
+
+    @Test
+    public void theBooksTileShowsTheStoreAloneWithoutTabs() {
+        StudyMaterialActivity books = tapTile("ONLY_BOOKS");
 
         OnlyBooksFragment screen = (OnlyBooksFragment) books.getSupportFragmentManager().findFragmentById(R.id.fragment_host);
         assertEquals(View.GONE, ((View) screen.binding.rootView).getVisibility());
@@ -59,5 +64,21 @@ public class OnlyBooksTest {
         list.layout(0, 0, 1000, 6000);
         List<String> shown = AppHarness.texts(list);
         assertTrue(shown.toString(), shown.contains("Class 10 Maths Workbook"));
+    }
+
+    @Test
+    public void theCategorizedBooksTileListsTheStoresCategoriesOrItsEmptyState() {
+        StudyMaterialActivity books = tapTile("CATEGORIZED_BOOKS");
+        CategorizedBookFragment screen = (CategorizedBookFragment) books.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        RecyclerView list = screen.binding.recyclerView;
+        AppHarness.waitUntil(() -> list.getAdapter() != null, 8000);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 6000);
+        assertEquals(List.of("School Books", "Formula Books"), AppHarness.texts(list));
+
+        server.fail("get/getallproductcategory", 500);
+        CategorizedBookFragment refused = (CategorizedBookFragment) tapTile("CATEGORIZED_BOOKS").getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertTrue(AppHarness.waitUntil(() -> refused.binding.container.getVisibility() == View.VISIBLE, 8000));
+        assertEquals(View.GONE, refused.binding.recyclerView.getVisibility());
     }
 }
