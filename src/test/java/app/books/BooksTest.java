@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.acharya.classes.R;
 import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.activity.StoreActivity;
 import com.tornevo.core.activity.StudyMaterialActivity;
 
 import java.util.List;
@@ -80,5 +81,28 @@ public class BooksTest {
         CategorizedBookFragment refused = (CategorizedBookFragment) tapTile("CATEGORIZED_BOOKS").getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         assertTrue(AppHarness.waitUntil(() -> refused.binding.container.getVisibility() == View.VISIBLE, 8000));
         assertEquals(View.GONE, refused.binding.recyclerView.getVisibility());
+    }
+
+    @Test
+    public void theDrawersMyBooksRowShowsTheStoresProducts() {
+        com.google.gson.JsonObject row = new com.google.gson.JsonObject();
+        row.addProperty("position", 99);
+        row.addProperty("title", "My Books");
+        row.addProperty("type", "My Books");
+        server.object("app_settings").getAsJsonArray("nav_drawer").add(row);
+        MainActivity main = AppHarness.launchToMain();
+        main.navigationDrawer.open();
+        RecyclerView drawer = main.binding.navDrawerList;
+        int last = drawer.getAdapter().getItemCount() - 1;
+        drawer.scrollToPosition(last);
+        AppHarness.waitUntil(() -> drawer.findViewHolderForAdapterPosition(last) != null, 5000);
+        drawer.findViewHolderForAdapterPosition(last).itemView.performClick();
+        StoreActivity store = AppHarness.follow(main, StoreActivity.class);
+
+        RecyclerView list = store.findViewById(R.id.storeRecycler);
+        AppHarness.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3, 8000);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 6000);
+        assertTrue(AppHarness.texts(list).contains("Physics Formula Handbook"));
     }
 }

@@ -22,10 +22,11 @@ import app.callback2.DiscountView;
 import app.callback2.ProductListView;
 import app.listeners.CheckoutActivity;
 import app.ui.StoreCheckoutFragment;
+import app.ui.StoreFragment;
 
 /**
  * Checkout of one store product (extra "data", or the product of extra "id", which a slider
- * names and which is fetched first). The checkout form (StoreCheckoutFragment) fills
+ * names and which is fetched first); without either, the store's products (StoreFragment). The checkout form (StoreCheckoutFragment) fills
  * storeOrderModel and builds the payment sheet into paymentDialog, keeping its coupon views here
  * for the coupon and payment listeners.
  */
@@ -51,8 +52,11 @@ public class StoreActivity extends CheckoutActivity implements DiscountView, Pro
         ProductDataItem product = (ProductDataItem) getIntent().getSerializableExtra("data");
         if (product != null) {
             showCheckout(product);
-        } else {
+        } else if (getIntent().hasExtra("id")) {
             storeViewModel.getProductById(getIntent().getStringExtra("id"), this);
+        } else {
+            // Without a product (the drawer's My Books row) the screen shows the store's products.
+            FragmentHost.host(this, new StoreFragment(), null);
         }
     }
 
