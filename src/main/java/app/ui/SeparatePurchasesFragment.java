@@ -24,7 +24,7 @@ public final class SeparatePurchasesFragment extends BasePaymentFragment {
     public NoteCategorizedBinding binding;
     public PurchasePagerAdapter pagerAdapter;
 
-    public static final class PurchasePagerAdapter extends androidx.fragment.app.z_2 {
+    public static final class PurchasePagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         public ArrayList<String> titles;
 
         public PurchasePagerAdapter(FragmentManager fragmentManager) {
@@ -33,18 +33,18 @@ public final class SeparatePurchasesFragment extends BasePaymentFragment {
         }
 
         @Override
-        public Fragment q(int i) {
+        public Fragment getItem(int i) {
             String strS = this.titles.get(i);
             return Objects.equals(strS, AppUtils.getString2(R.string.separate_purchases_test_series_title)) ? new MyTestSeriesFragment() : new MyCourseFragment();
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return this.titles.size();
         }
 
         @Override
-        public CharSequence e(int i) {
+        public CharSequence getPageTitle(int i) {
             String str = this.titles.get(i);
             return str;
         }
@@ -63,7 +63,7 @@ public final class SeparatePurchasesFragment extends BasePaymentFragment {
             if (tabLayout != null) {
                 NoteCategorizedBinding bindingInflate = new NoteCategorizedBinding((LinearLayout) view, viewPager, tabLayout, 10);
                 this.binding = bindingInflate;
-                LinearLayout linearLayoutC = bindingInflate.getRoot();
+                LinearLayout linearLayoutC = (LinearLayout) bindingInflate.getRoot();
                 return linearLayoutC;
             }
         }
@@ -94,9 +94,9 @@ public final class SeparatePurchasesFragment extends BasePaymentFragment {
         NoteCategorizedBinding noteCategorizedBinding3 = this.binding;
         ViewPager viewPager2 = (ViewPager) noteCategorizedBinding3.firstChild;
         // Keeps the tab indicator in step with swipes and moves the pager when a tab is selected.
-        viewPager2.b(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) noteCategorizedBinding3.secondChild));
+        viewPager2.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) noteCategorizedBinding3.secondChild));
         NoteCategorizedBinding noteCategorizedBinding4 = this.binding;
         TabLayout tabLayout2 = (TabLayout) noteCategorizedBinding4.secondChild;
-        tabLayout2.a(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) noteCategorizedBinding4.firstChild));
+        tabLayout2.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) noteCategorizedBinding4.firstChild));
     }
 }
