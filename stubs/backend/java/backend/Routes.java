@@ -543,6 +543,12 @@ final class Routes {
             }
             return data(bought ? records : BackendServer.where(records, "free_flag", "1"));
         });
+        // A video's details, as a content row asks for them before it plays: a folder course's
+        // item or a course's recorded class, by id.
+        server.route("GET", "get/fetchVideoDetailsById", (s, r) -> {
+            JsonObject record = BackendServer.find(s.collection("1".equals(r.param("folder_wise_course", "0")) ? "folder_contents" : "recorded_classes"), "id", r.param("id", ""));
+            return record == null ? new BackendServer.Refused(404, "No such video") : data(record);
+        });
 
         // ---- issue 13: online test attempt, results, ranks and top scorers (jobs 31-32) ----
         // A test's question paper: its questions by section ("section", else "General"), options

@@ -18,6 +18,7 @@ import app.util2.AppUtils;
  * shrinker placed this class in the lifecycle package; it is the app's own.
  * 10: after sign-out has queued its clear tasks, the activity closes its progress dialog and
  * starts over at SplashActivity in a new task.
+ * 16: the comment cooldown of PlayerRecordYoutube2Activity is over: the next comment may be sent.
  * 26: MyCourseFragment's list shows its changed rows (the loading row gone, the next page in).
  * 27: the next page of TestResultFragment's attempts replaces the loading row.
  */
@@ -40,6 +41,10 @@ public final class a_2 implements Runnable {
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 activity.startActivity(intent);
                 activity.finish();
+                return;
+            }
+            case 16: {
+                ((com.tornevo.core.activity.PlayerRecordYoutube2Activity) this.target).canPostComment = true;
                 return;
             }
             case 26: {

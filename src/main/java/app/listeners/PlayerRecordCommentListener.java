@@ -38,8 +38,8 @@ public final class PlayerRecordCommentListener implements View.OnClickListener {
                     Toast.makeText(this.activity, this.activity.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
                 } else if (this.activity.canPostComment) {
                     this.activity.canPostComment = false;
-                    new Handler(Looper.getMainLooper()).postDelayed(new androidx.lifecycle.a_2(this.activity, 16), (long) AppConstants.COMMENT_DELAY);
-                    RecordedCommentModel recordedCommentModel = new RecordedCommentModel(this.activity.loginManager.getUserId(), this.activity.loginManager.getName(), comment, ChatConstants.TIMESTAMP, new ArrayList());
+                    new Handler(Looper.getMainLooper()).postDelayed(new androidx.lifecycle.a_2(this.activity, 16), (long) AppConstants.COMMENT_COOLDOWN_MS);
+                    RecordedCommentModel recordedCommentModel = new RecordedCommentModel(this.activity.loginManager.getUserId(), this.activity.loginManager.getName(), comment, ChatConstants.headers, new ArrayList());
                     this.activity.firebaseViewModel.sendRecordedComment(recordedCommentModel, this.activity.firebaseNode);
                     recordedCommentModel.setPostedAt(System.currentTimeMillis());
                     ArrayMap arrayMap = new ArrayMap();
@@ -50,7 +50,7 @@ public final class PlayerRecordCommentListener implements View.OnClickListener {
                 } else {
                     String string = this.activity.getResources().getString(R.string.wait_30secs);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    Toast.makeText(this.activity, String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(AppConstants.COMMENT_DELAY / 1000)}, 1)), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this.activity, String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(AppConstants.COMMENT_COOLDOWN_MS / 1000)}, 1)), Toast.LENGTH_SHORT).show();
                 }
             }
         }

@@ -12,7 +12,13 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.acharya.classes.R;
+import android.app.Activity;
+
+import com.tornevo.core.activity.AllCommentsActivity;
+import com.tornevo.core.activity.FolderCourseTabContentsActivity;
+import com.tornevo.core.activity.FolderCoursesContentsActivity;
 import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.activity.PlayerRecordYoutube2Activity;
 import com.tornevo.core.activity.MyCourseActivity;
 import com.tornevo.core.activity.PaidCourseRecordActivity;
 import com.tornevo.core.activity.PaidCourseTopicActivity;
@@ -31,7 +37,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 21-22: the bottom bar's My Courses, a bought course's subjects, topics and records, and a record's player. */
 @RunWith(RobolectricTestRunner.class)
@@ -185,6 +194,74 @@ public class MyCoursesTest {
         button.qualityButton.performClick();
         StreamingActivity player = AppHarness.follow(course, StreamingActivity.class);
         assertEquals("https://videos.example/rec/5001-360.mp4", player.highQualityUrl);
+    }
+
+    /**
+     * Folder Subscriptions (bottom bar) -> the bought "Class 10 Folder Batch" -> its Science folder,
+     * whose first video is a YouTube record (yt_flag 1): its row offers the players, the second of
+     * which is the YouTube record player.
+     */
+    private PlayerRecordYoutube2Activity openYoutubeRecord() {
+        server.collection("folder_contents").get(5).getAsJsonObject().addProperty("yt_flag", 1);
+        app.util2.AppUtils.getPrefs(AppHarness.context()).edit().putBoolean("ACTIVATE_SCREENSHOT", true).commit();
+        com.google.gson.JsonObject item = new com.google.gson.JsonObject();
+        item.addProperty("position", 0);
+        item.addProperty("title", "Folder Subscriptions");
+        item.addProperty("type", "Folder Subscriptions");
+        server.object("app_settings").getAsJsonArray("bottom_nav").add(item);
+        MainActivity main = AppHarness.launchToMain();
+        AppHarness.waitUntil(() -> main.courseViewModel.getCourseCategoriesFromCache().size() == 3, 8000);
+        main.binding.bottomNavigation.setSelectedItemId(R.id.navigation_folder_subscriptions);
+        AppHarness.waitUntil(() -> AppHarness.content(main).getView() != null
+                && AppHarness.content(main).requireView().findViewById(R.id.course_recycler) != null, 5000);
+        RecyclerView courses = AppHarness.content(main).requireView().findViewById(R.id.course_recycler);
+        rowWith(courses, "Class 10 Folder Batch").findViewById(R.id.view_course).performClick();
+        Activity course = AppHarness.follow(main, FolderCourseTabContentsActivity.class);
+        rowWith(AppHarness.root(course).findViewById(R.id.recorded_recycler), "Science").performClick();
+        Activity folder = AppHarness.follow(course, FolderCoursesContentsActivity.class);
+        tapIn(rowWith(AppHarness.root(folder).findViewById(R.id.recorded_recycler), "Light: Reflection and Refraction"));
+        // The row asks for the video's details first; the players are offered once they come.
+        AppHarness.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.player2) != null, 8000);
+        ShadowDialog.getLatestDialog().findViewById(R.id.player2).performClick();
+        return AppHarness.follow(folder, PlayerRecordYoutube2Activity.class);
+    }
+
+    /** The row of the list whose texts include text, once it is shown. */
+    private static View rowWith(RecyclerView list, String text) {
+        shown(list, list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppHarness.texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("No row " + text + " in " + AppHarness.texts(list));
+    }
+
+    @Test
+    public void job22AYoutubeRecordsCommentIsKeptAndShownAtTheTop() {
+        PlayerRecordYoutube2Activity player = openYoutubeRecord();
+        assertEquals("Light: Reflection and Refraction", player.getTitle().toString());
+        player.binding.commentInput.setText("Is refraction on the syllabus?");
+        player.binding.sendButton.performClick();
+        assertEquals("", player.binding.commentInput.getText().toString());
+        assertTrue(shown(player.binding.commentList, player.binding.commentList).contains("Is refraction on the syllabus?"));
+        // The comment is kept under the video's key, where the screen of all comments reads it.
+        AllCommentsActivity all = Robolectric.buildActivity(AllCommentsActivity.class,
+                new android.content.Intent().putExtra("key", player.firebaseNode)).setup().get();
+        assertEquals(1, all.commentsAdapter.getItemCount());
+    }
+
+    @Test
+    public void aCommentNeedsTextAndWaitsForTheCooldownAfterTheLastOne() {
+        PlayerRecordYoutube2Activity player = openYoutubeRecord();
+        player.binding.sendButton.performClick();
+        assertEquals("Enter comment first", ShadowToast.getTextOfLatestToast());
+        player.binding.commentInput.setText("First");
+        player.binding.sendButton.performClick();
+        player.binding.commentInput.setText("Second");
+        player.binding.sendButton.performClick();
+        assertEquals("Please wait 30 seconds before commenting again", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, player.commentsAdapter.getItemCount());
     }
 
     @Test

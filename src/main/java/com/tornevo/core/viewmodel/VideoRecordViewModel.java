@@ -41,18 +41,20 @@ public class VideoRecordViewModel extends CustomViewModel {
     }
 
     /**
-     * Loads the details of a video (of a folder course when isFolderCourse) and hands the record
-     * to listener (onRecordAction). A video that cannot be loaded is passed on as known: id, title
-     * and the given link.
+     * Loads the details of the video videoId of the course (of a folder course when isFolderCourse)
+     * and hands the record to listener (onRecordAction). A video that cannot be loaded is passed
+     * on as known by its id alone.
      */
-    public void getVideoDetailsById(final RecordActionListener listener, final String videoId, final String title, final String url, Boolean isFolderCourse) {
-        final AllRecordModel known = new AllRecordModel(videoId, title, url);
+    public void getVideoDetailsById(final RecordActionListener listener, final String courseId, final String ytFlag, final String videoId, Boolean isFolderCourse) {
+        final AllRecordModel known = new AllRecordModel(videoId, "", "");
         if (!isOnline()) {
             listener.onRecordAction(known);
             return;
         }
         Map<String, String> params = new HashMap<>();
         params.put("id", videoId);
+        params.put("course_id", courseId);
+        params.put("yt_flag", ytFlag);
         params.put("userid", getUserId());
         params.put("folder_wise_course", Boolean.TRUE.equals(isFolderCourse) ? "1" : "0");
         getApi().getVideoDetailsById(params).enqueue(new Callback<VideoDetailsResponseModel>() {
