@@ -1066,6 +1066,20 @@ final class Routes {
             return data(bought);
         });
 
+        // ---- Issue 19 (jobs 49-55): testimonials, help ----
+        // A testimonial the user writes is kept unapproved (approved_testimonials lists the seed's).
+        server.route("POST", "post/insert_testimonial", (s, r) -> {
+            if (r.param("testimonial", "").trim().isEmpty() || r.intParam("rating", 0) < 1) {
+                return new BackendServer.Refused(400, "Rating and testimonial are required");
+            }
+            JsonObject testimonial = new JsonObject();
+            for (String key : new String[] {"user_id", "rating", "testimonial"}) {
+                testimonial.addProperty(key, r.param(key, ""));
+            }
+            s.collection("submitted_testimonials").add(testimonial);
+            return message("Thank you for your testimonial");
+        });
+
         // ---- leads the app posts ----
         server.route("POST", "post/insertleadsdata", (s, r) -> {
             JsonObject lead = new JsonObject();

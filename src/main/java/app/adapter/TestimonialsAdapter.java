@@ -28,7 +28,7 @@ public final class TestimonialsAdapter extends RecyclerView.Adapter {
     /**
      * This field must be initialised before the constructor builds the differ from it.
      */
-    public final qk.i_2 diffCallbackLazy = (qk.i_2) gc.e.k0(DiffCallbackFactory.INSTANCE);
+    public final kotlin.Lazy diffCallbackLazy = (kotlin.Lazy) kotlin.LazyKt.lazy(DiffCallbackFactory.INSTANCE);
     public final AsyncListDiffer<TestimonialsDataModel> differ;
 
     public TestimonialsAdapter() {
@@ -38,31 +38,31 @@ public final class TestimonialsAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return differ.f.size();
+        return differ.getCurrentList().size();
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolder vh = (ViewHolder) holder;
-        TestimonialsDataModel model = differ.f.get(position);
+        TestimonialsDataModel model = differ.getCurrentList().get(position);
 
         ScreenBinding b = vh.binding;
 
         // When there is no image, a default avatar is loaded so that a recycled row does not show
         // another user's photo.
         if (!AppUtils.isNullOrEmpty(model.getImage())) {
-            Glide.with(b.getLinearLayout().getContext())
+            Glide.with(b.getLinearRoot().getContext())
                     .load(model.getImage())
-                    .into((com.mikhaellopez.circularimageview.CircularImageView) b.userImage);
+                    .into((com.mikhaellopez.circularimageview.CircularImageView) b.imageView);
         } else {
-            Glide.with(b.getLinearLayout().getContext())
+            Glide.with(b.getLinearRoot().getContext())
                     .load(R.drawable.ic_default_user)
-                    .into((com.mikhaellopez.circularimageview.CircularImageView) b.userImage);
+                    .into((com.mikhaellopez.circularimageview.CircularImageView) b.imageView);
         }
 
-        ((TextView) b.nameText).setText(model.getName());
-        ((TextView) b.testimonialText).setText(model.getTestimonial());
-        ((RatingBar) b.ratingBar).setRating(Float.parseFloat(model.getRating()));
+        ((TextView) b.goBack).setText(model.getName());
+        ((TextView) b.subtitleView).setText(model.getTestimonial());
+        ((RatingBar) b.submitScore).setRating(Float.parseFloat(model.getRating()));
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class TestimonialsAdapter extends RecyclerView.Adapter {
     /** =========================
      * DiffCallbackFactory
      * ========================= */
-    public static final class DiffCallbackFactory extends el.j_2 implements dl.a_2 {
+    public static final class DiffCallbackFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         public static final DiffCallbackFactory INSTANCE = new DiffCallbackFactory();
 
         public DiffCallbackFactory() {

@@ -16,7 +16,7 @@ import app.layout.ViewInflater;
 import app.util2.AppUtils;
 import app.views.ViewFinder;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -64,10 +64,10 @@ public final class UserHelpAdapter extends RecyclerView.Adapter {
         // Source timestamps are read as UTC in a 12-hour "hh" pattern with no AM/PM marker, so
         // "2024-01-05 13:30:00" parses only because the format is lenient.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
-        simpleDateFormat.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+        simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         // Display is in India time: a UTC "2024-01-05 08:00:00" shows as "05 Jan 01:30 PM".
         DateFormat dateFormat = new SimpleDateFormat("dd MMM hh:mm aa");
-        dateFormat.setTimeZone(DesugarTimeZone.getTimeZone("Asia/Kolkata"));
+        dateFormat.setTimeZone(TimeZone.getTimeZone("Asia/Kolkata"));
         Date date;
         try {
             // A null or malformed dateTime lands in the catch and leaves date null.

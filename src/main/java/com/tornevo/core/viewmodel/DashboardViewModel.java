@@ -541,4 +541,18 @@ public class DashboardViewModel extends CustomViewModel {
             }
         });
     }
+
+    /** Sends the user's testimonial (rating and text); showSuccess once the server has kept it. */
+    public void insertTestimonial(final MessageView2 view, int rating, String testimonial) {
+        if (!isOnline()) {
+            view.showFailure(getErrorMessage(NO_CONNECTION));
+            return;
+        }
+        getApi().insertTestimonial(getUserId(), rating, testimonial).enqueue(new MessageCallback<com.tornevo.core.model.CustomResponse>(view) {
+            @Override
+            protected void onSuccess(com.tornevo.core.model.CustomResponse answer) {
+                view.showSuccess(answer.getMessage());
+            }
+        });
+    }
 }
