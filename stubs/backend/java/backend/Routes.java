@@ -1079,6 +1079,20 @@ final class Routes {
             s.collection("submitted_testimonials").add(testimonial);
             return message("Thank you for your testimonial");
         });
+        // A help request is kept (help_requests) with the time it came; userhelp lists the user's.
+        server.route("POST", "post/help", (s, r) -> {
+            JsonObject request = new JsonObject();
+            for (String key : new String[] {"username", "email", "phone", "issue", "reason", "photo"}) {
+                request.addProperty(key, r.param(key, ""));
+            }
+            if (text(request, "email").isEmpty() || text(request, "reason").isEmpty()) {
+                return new BackendServer.Refused(400, "Email and query are required");
+            }
+            request.addProperty("date_time", java.time.LocalDateTime.now(java.time.ZoneOffset.UTC)
+                    .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+            s.collection("help_requests").add(request);
+            return message("Request submitted");
+        });
 
         // ---- leads the app posts ----
         server.route("POST", "post/insertleadsdata", (s, r) -> {

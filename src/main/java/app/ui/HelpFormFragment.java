@@ -1,104 +1,106 @@
 package app.ui;
 
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.text.InputType;
-import android.text.TextUtils;
-import android.util.Patterns;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
+import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
-import android.widget.Toast;
+import android.widget.Spinner;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.acharya.classes.R;
+import com.tornevo.core.utils.ScreenSetup;
 import com.tornevo.core.viewmodel.RequestFormViewModel;
 
 import app.callback2.MessageView2;
 
 /**
- * The help request form (shown by MyHelpActivity): name, email, phone, subject and message, all
- * required. Submitting sends the request; once it is sent the screen closes.
+ * The help request form (HelpActivity, and MyHelpActivity's raise-a-request): name, email, phone,
+ * the issue picked from help_issues (its first entry is the placeholder) and the message, all
+ * required (HelpFormClickListener kind 0 checks and sends them); Telegram (kind 1); attaching a
+ * photo asks for the storage and camera permissions (permissionDialog, kind 2), then proceed()
+ * opens the gallery. The answer goes to the host activity (activity).
  */
-public class HelpFormFragment extends BasePaymentFragment implements MessageView2 {
+public class HelpFormFragment extends BasePaymentFragment {
+    public static final int DEFAULT_FLAG = 0;
+
+    /** The form's views, read by HelpFormClickListener. */
+    public static final class Views {
+        public final EditText nameInput;
+        public final EditText emailInput;
+        public final EditText phoneInput;
+        public final Spinner issueSpinner;
+        public final EditText messageInput;
+
+        Views(EditText nameInput, EditText emailInput, EditText phoneInput, Spinner issueSpinner, EditText messageInput) {
+            this.nameInput = nameInput;
+            this.emailInput = emailInput;
+            this.phoneInput = phoneInput;
+            this.issueSpinner = issueSpinner;
+            this.messageInput = messageInput;
+        }
+    }
+
+    public Views binding;
     public RequestFormViewModel helpViewModel;
-    private EditText nameInput;
-    private EditText emailInput;
-    private EditText phoneInput;
-    private EditText subjectInput;
-    private EditText messageInput;
-    private Button submitButton;
+    public ProgressDialog progressDialog;
+    public Dialog permissionDialog;
+    /** The host, which takes the answer of the request. */
+    public MessageView2 activity;
+    /** Sent as the request's photo; empty without one. */
+    public String sourceId = "";
+    public boolean finishOnSubmit;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        activity = (MessageView2) context;
+    }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         helpViewModel = new ViewModelProvider(this).get(RequestFormViewModel.class);
+        progressDialog = new ProgressDialog(inflater.getContext());
         LinearLayout form = new LinearLayout(inflater.getContext());
         form.setOrientation(LinearLayout.VERTICAL);
-        nameInput = field(form, R.string.name, InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
-        emailInput = field(form, R.string.email, InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
-        phoneInput = field(form, R.string.phone_number, InputType.TYPE_CLASS_PHONE);
-        subjectInput = field(form, R.string.subject, InputType.TYPE_CLASS_TEXT);
-        messageInput = field(form, R.string.message, InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
-        submitButton = new Button(inflater.getContext());
-        submitButton.setText(R.string.submit);
-        submitButton.setOnClickListener(v -> submit());
-        form.addView(submitButton);
+        EditText name = ScreenSetup.addField(form, R.string.name, InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
+        EditText email = ScreenSetup.addField(form, R.string.email, InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        EditText phone = ScreenSetup.addField(form, R.string.phone_number, InputType.TYPE_CLASS_PHONE);
+        Spinner issue = new Spinner(inflater.getContext());
+        issue.setAdapter(new ArrayAdapter<>(inflater.getContext(), android.R.layout.simple_spinner_item,
+                getResources().getStringArray(R.array.help_issues)));
+        form.addView(issue);
+        EditText message = ScreenSetup.addField(form, R.string.message, InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+        binding = new Views(name, email, phone, issue, message);
+        permissionDialog = new AlertDialog.Builder(inflater.getContext()).setMessage(R.string.photo_permissions)
+                .setPositiveButton(R.string.ok, null).create();
+        ScreenSetup.addButton(form, R.string.attach_photo, v -> {
+            permissionDialog.show();
+            ((AlertDialog) permissionDialog).getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new HelpFormClickListener(this, 2));
+        });
+        ScreenSetup.addButton(form, R.string.submit, new HelpFormClickListener(this, 0));
+        ScreenSetup.addButton(form, R.string.telegram, new HelpFormClickListener(this, 1));
         ScrollView root = new ScrollView(inflater.getContext());
         root.addView(form);
         return root;
     }
 
-    private EditText field(LinearLayout form, int hint, int inputType) {
-        EditText field = new EditText(form.getContext());
-        field.setHint(hint);
-        field.setInputType(inputType);
-        form.addView(field);
-        return field;
-    }
-
-    /** Checks the form and sends the request. */
-    private void submit() {
-        String name = nameInput.getText().toString().trim();
-        String email = emailInput.getText().toString().trim();
-        String phone = phoneInput.getText().toString().trim();
-        String subject = subjectInput.getText().toString().trim();
-        String message = messageInput.getText().toString().trim();
-        if (name.isEmpty() || email.isEmpty() || phone.isEmpty() || subject.isEmpty() || message.isEmpty()) {
-            toast(getString(R.string.all_fields_are_mandatory));
-        } else if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-            toast(getString(R.string.invalid_email_address));
-        } else if (TextUtils.isEmpty(phone) || !Patterns.PHONE.matcher(phone).matches()) {
-            toast(getString(R.string.invalid_phone_number));
-        } else {
-            submitButton.setEnabled(false);
-            helpViewModel.postHelp(this, name, email, phone, subject, message);
-        }
-    }
-
-    private void toast(String message) {
-        Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show();
-    }
-
-    @Override
-    public void showSuccess(String message) {
-        if (!isAdded()) {
-            return;
-        }
-        toast(message == null || message.isEmpty() ? getString(R.string.request_submitted) : message);
-        requireActivity().finish();
-    }
-
-    @Override
-    public void showFailure(String message) {
-        if (!isAdded()) {
-            return;
-        }
-        submitButton.setEnabled(true);
-        toast(message);
+    /** The permissions are granted: opens the gallery to pick the photo. */
+    public final void proceed() {
+        Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        intent.setType("image/*");
+        startActivityForResult(intent, 1);
     }
 }

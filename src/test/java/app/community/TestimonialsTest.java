@@ -33,19 +33,25 @@ public class TestimonialsTest {
         server.stop();
     }
 
-    /** Adds the row of the type to the drawer (it sorts last), opens the app and taps it. */
+    /** Opens the app and taps the drawer's row of the type (added last when the drawer has none). */
     static MainActivity tapDrawerRow(BackendServer server, String type) {
-        JsonObject row = new JsonObject();
-        row.addProperty("position", 99);
-        row.addProperty("title", type);
-        row.addProperty("type", type);
-        server.object("app_settings").getAsJsonArray("nav_drawer").add(row);
+        if (BackendServer.find(server.object("app_settings").getAsJsonArray("nav_drawer"), "type", type) == null) {
+            JsonObject row = new JsonObject();
+            row.addProperty("position", 99);
+            row.addProperty("title", type);
+            row.addProperty("type", type);
+            server.object("app_settings").getAsJsonArray("nav_drawer").add(row);
+        }
         MainActivity main = AppHarness.launchToMain();
         main.navigationDrawer.open();
-        int last = main.binding.navDrawerList.getAdapter().getItemCount() - 1;
-        main.binding.navDrawerList.scrollToPosition(last);
-        AppHarness.waitUntil(() -> main.binding.navDrawerList.findViewHolderForAdapterPosition(last) != null, 5000);
-        main.binding.navDrawerList.findViewHolderForAdapterPosition(last).itemView.performClick();
+        int row = 0;
+        while (!type.equals(main.navDrawerAdapter.differ.getCurrentList().get(row).getType())) {
+            row++;
+        }
+        int at = row;
+        main.binding.navDrawerList.scrollToPosition(at);
+        AppHarness.waitUntil(() -> main.binding.navDrawerList.findViewHolderForAdapterPosition(at) != null, 5000);
+        main.binding.navDrawerList.findViewHolderForAdapterPosition(at).itemView.performClick();
         return main;
     }
 

@@ -10,15 +10,16 @@ import android.widget.TextView;
 
 import com.acharya.classes.R;
 
+import app.callback2.MessageView2;
 import app.listeners.CheckoutActivity;
 import app.listeners.ViewClickDispatcher;
 
 /**
  * The user's help page: a short note, the list area and a button to raise a request
  * (ViewClickDispatcher kind 15), which replaces them with the help form (HelpFormFragment) in
- * footerView (R.id.fragmentContainer).
+ * footerView (R.id.fragmentContainer). The form's request answers here: sent, the screen closes.
  */
-public class MyHelpActivity extends CheckoutActivity {
+public class MyHelpActivity extends CheckoutActivity implements MessageView2 {
 
     /** The views of the screen, built in code. */
     public static final class Views {
@@ -60,5 +61,16 @@ public class MyHelpActivity extends CheckoutActivity {
         root.addView(container);
         binding = new Views(root, raise, text, list, container);
         setContentView(root);
+    }
+
+    @Override
+    public void showSuccess(String message) {
+        android.widget.Toast.makeText(this, R.string.request_submitted, android.widget.Toast.LENGTH_SHORT).show();
+        finish();
+    }
+
+    @Override
+    public void showFailure(String message) {
+        android.widget.Toast.makeText(this, message, android.widget.Toast.LENGTH_SHORT).show();
     }
 }

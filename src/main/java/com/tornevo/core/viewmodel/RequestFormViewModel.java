@@ -49,13 +49,16 @@ public class RequestFormViewModel extends CustomViewModel {
         });
     }
 
-    /** Sends a help request (the message goes as the reason, the subject as the issue). */
-    public void postHelp(final MessageView2 view, String name, String email, String phone, String subject, String message) {
+    /**
+     * Sends a help request (the message goes as the reason, the picked issue as the issue, sourceId
+     * as the photo); the answer goes to the view.
+     */
+    public void callHelp(final MessageView2 view, String email, String name, String phone, String issue, String message, String sourceId) {
         if (!isOnline()) {
             view.showFailure(getErrorMessage(NO_CONNECTION));
             return;
         }
-        getApi().postHelp(email, message, phone, subject, name, "").enqueue(new MessageCallback<HelpResponseModel>(view) {
+        getApi().postHelp(email, message, phone, issue, name, sourceId).enqueue(new MessageCallback<HelpResponseModel>(view) {
             @Override
             protected void onSuccess(HelpResponseModel answer) {
                 view.showSuccess(null);

@@ -1,0 +1,82 @@
+package app.community;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.acharya.classes.R;
+import com.google.gson.JsonObject;
+import com.tornevo.core.activity.HelpActivity;
+
+import app.AppHarness;
+import app.ui.HelpFormFragment;
+import backend.BackendServer;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 55: a help request from the drawer's Help row, against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class HelpTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BackendServer.start(0);
+        AppHarness.configure(server, true);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private HelpFormFragment form() {
+        HelpActivity help = AppHarness.follow(TestimonialsTest.tapDrawerRow(server, "Help"), HelpActivity.class);
+        AppHarness.waitUntil(() -> help.form.binding != null, 5000);
+        return help.form;
+    }
+
+    private static void fill(HelpFormFragment form, String email, String phone) {
+        form.binding.nameInput.setText("Rohit");
+        form.binding.emailInput.setText(email);
+        form.binding.phoneInput.setText(phone);
+        form.binding.issueSpinner.setSelection(2);
+        form.binding.messageInput.setText("The course does not open");
+    }
+
+    @Test
+    public void theDrawersHelpRowSendsTheRequest() {
+        HelpFormFragment form = form();
+        fill(form, "rohit@example.com", "9876543210");
+        AppHarness.tap(form.requireActivity(), R.string.submit);
+        assertTrue(AppHarness.waitUntil(() -> form.requireActivity().isFinishing(), 10000));
+        JsonObject kept = server.collection("help_requests").get(0).getAsJsonObject();
+        assertEquals("Course access", kept.get("issue").getAsString());
+        assertEquals("The course does not open", kept.get("reason").getAsString());
+        assertEquals("Rohit", kept.get("username").getAsString());
+        assertEquals("Request submitted", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anIncompleteOrInvalidFormIsNotSentAndARefusalKeepsTheScreen() {
+        HelpFormFragment form = form();
+        fill(form, "rohit@example.com", "9876543210");
+        form.binding.issueSpinner.setSelection(0);
+        AppHarness.tap(form.requireActivity(), R.string.submit);
+        assertEquals("All fields are mandatory", ShadowToast.getTextOfLatestToast());
+        fill(form, "rohit-at-example", "9876543210");
+        AppHarness.tap(form.requireActivity(), R.string.submit);
+        assertEquals("Invalid email address", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, server.hits("post/help"));
+
+        server.fail("post/help", 500);
+        fill(form, "rohit@example.com", "9876543210");
+        AppHarness.tap(form.requireActivity(), R.string.submit);
+        assertTrue(AppHarness.waitUntil(() -> server.hits("post/help") == 1 && !form.progressDialog.isShowing(), 10000));
+        assertTrue(!form.requireActivity().isFinishing());
+        assertEquals(0, server.collection("help_requests").size());
+    }
+}
