@@ -62,13 +62,13 @@ public final class SocialHelpAdapter extends RecyclerView.Adapter<RecyclerView.V
     public final int getItemCount() {
         // Reads the differ's current list, which may lag behind a just-submitted list until the
         // diff completes.
-        return this.differ.f.size();
+        return this.differ.getCurrentList().size();
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SocialHelpAdapter.SocialHelpHolder helpHolder = (SocialHelpAdapter.SocialHelpHolder) holder;
-        SocialHelpModel model = this.differ.f.get(position);
+        SocialHelpModel model = this.differ.getCurrentList().get(position);
         CardHolder binding = helpHolder.binding;
         Glide.with(binding.getCardView().getContext()).load(model.getIcon()).into(binding.imageView);
         // Relies on getType() not being null; a null type throws here.

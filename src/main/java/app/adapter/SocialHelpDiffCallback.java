@@ -8,13 +8,13 @@ import java.util.Objects;
 
 public final class SocialHelpDiffCallback extends DiffUtil.ItemCallback {
     @Override
-    public boolean a(Object oldItem, Object newItem) {
+    public boolean areItemsTheSame(Object oldItem, Object newItem) {
         // Items count as the same only when the models are equal as a whole.
         return Objects.equals((SocialHelpModel) oldItem, (SocialHelpModel) newItem);
     }
 
     @Override
-    public boolean b(Object oldItem, Object newItem) {
+    public boolean areContentsTheSame(Object oldItem, Object newItem) {
         SocialHelpModel oldModel = (SocialHelpModel) oldItem;
         SocialHelpModel newModel = (SocialHelpModel) newItem;
         // Contents count as unchanged when the icon values compare equal with ==.

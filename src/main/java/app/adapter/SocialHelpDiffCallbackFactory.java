@@ -1,10 +1,10 @@
 package app.adapter;
 
-import function.ZeroArgFunction;
-import lambda.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 // Supplies the diff callback for the lazily created differ
-public final class SocialHelpDiffCallbackFactory extends LambdaBase implements ZeroArgFunction {
+public final class SocialHelpDiffCallbackFactory extends Lambda implements Function0 {
    public static final SocialHelpDiffCallbackFactory INSTANCE = new SocialHelpDiffCallbackFactory();
 
    public SocialHelpDiffCallbackFactory() {

@@ -58,8 +58,8 @@ public final class UserHelpAdapter extends RecyclerView.Adapter {
         String str = "";
         UserHelpViewHolder userHelpViewHolder = (UserHelpViewHolder) viewHolder;
         UserHelpDataModel userHelpDataModel = (UserHelpDataModel) this.items.get(i);
-        ((TextView) userHelpViewHolder.binding.name).setText(String.format("Name : %s", new Object[]{userHelpDataModel.getUserName()}));
-        TextView textView = (TextView) userHelpViewHolder.binding.postedOn;
+        ((TextView) userHelpViewHolder.binding.nameText).setText(String.format("Name : %s", new Object[]{userHelpDataModel.getUserName()}));
+        TextView textView = (TextView) userHelpViewHolder.binding.cardView;
         String dateTime = userHelpDataModel.getDateTime();
         // Source timestamps are read as UTC in a 12-hour "hh" pattern with no AM/PM marker, so
         // "2024-01-05 13:30:00" parses only because the format is lenient.
@@ -78,9 +78,9 @@ public final class UserHelpAdapter extends RecyclerView.Adapter {
         }
         // An unparsable date is shown as an empty text
         textView.setText(date != null ? dateFormat.format(date) : "");
-        ((TextView) userHelpViewHolder.binding.issue).setText(String.format("Issue : %s", new Object[]{userHelpDataModel.getIssue()}));
-        ((TextView) userHelpViewHolder.binding.reason).setText(String.format("Query : %s", new Object[]{userHelpDataModel.getReasonSelect()}));
-        TextView textView2 = (TextView) userHelpViewHolder.binding.response;
+        ((TextView) userHelpViewHolder.binding.commentText).setText(String.format("Issue : %s", new Object[]{userHelpDataModel.getIssue()}));
+        ((TextView) userHelpViewHolder.binding.detailCard).setText(String.format("Query : %s", new Object[]{userHelpDataModel.getReasonSelect()}));
+        TextView textView2 = (TextView) userHelpViewHolder.binding.timeText;
         Object[] objArr = new Object[1];
         // A null or empty response prints as "Response : " rather than "Response : null".
         objArr[0] = !AppUtils.isNullOrEmpty(userHelpDataModel.getResponse()) ? userHelpDataModel.getResponse() : str;
@@ -88,11 +88,11 @@ public final class UserHelpAdapter extends RecyclerView.Adapter {
         // The photo must be hidden explicitly because recycled rows may still show the previous
         // item's image.
         if (AppUtils.isNullOrEmpty(userHelpDataModel.getPhoto())) {
-            ((ImageView) userHelpViewHolder.binding.photo).setVisibility(8);
+            ((ImageView) userHelpViewHolder.binding.userImage).setVisibility(8);
             return;
         }
-        ((ImageView) userHelpViewHolder.binding.photo).setVisibility(0);
-        AppUtils.loadImageWithPlaceholder(userHelpViewHolder.binding.getCardRoot().getContext(), (ImageView) userHelpViewHolder.binding.photo, userHelpDataModel.getPhoto());
+        ((ImageView) userHelpViewHolder.binding.userImage).setVisibility(0);
+        AppUtils.loadImageWithPlaceholder(userHelpViewHolder.binding.getCardRoot().getContext(), (ImageView) userHelpViewHolder.binding.userImage, userHelpDataModel.getPhoto());
     }
 
     @Override

@@ -65,7 +65,7 @@ import app.adapter.RecordListAdapter;
 import app.adapter.StockTrackerAdapter;
 import app.binding.ItemLayoutBinding;
 import app.binding.PaymentDialogBinding;
-import app.binding.SocialHelpItemBinding;
+import app.binding.CardHolder;
 import app.callback2.ChoiceView;
 import app.helper.BottomSheetHelper;
 import app.logging.Logger2;
@@ -524,7 +524,7 @@ public final class ActionClickListener implements View.OnClickListener {
          }
          case 22: {
             SocialHelpModel socialHelpModel = (SocialHelpModel)this.second;
-            SocialHelpItemBinding binding = (SocialHelpItemBinding)this.first;
+            CardHolder binding = (CardHolder)this.first;
             SocialTypes type = socialHelpModel.getType();
             switch (type) {
                case EMAIL:
@@ -532,22 +532,22 @@ public final class ActionClickListener implements View.OnClickListener {
                   // other branches would throw.
                   try {
                      Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("mailto:"));
-                     binding.getRoot().getContext().startActivity(intent);
+                     binding.getCardView().getContext().startActivity(intent);
                   } catch (Exception e) {
-                     Toast.makeText(binding.getRoot().getContext(), "No App Found", 0).show();
+                     Toast.makeText(binding.getCardView().getContext(), "No App Found", 0).show();
                   }
                   break;
                case PHONE: {
                   Intent intent = new Intent("android.intent.action.DIAL");
                   intent.setData(Uri.parse("tel:5550100100"));
-                  binding.getRoot().getContext().startActivity(intent);
+                  binding.getCardView().getContext().startActivity(intent);
                   break;
                }
                default: {
                   String text = socialHelpModel.getText();
                   // The model's text is treated as a full URI for every type other than email and
                   // phone.
-                  binding.getRoot().getContext()
+                  binding.getCardView().getContext()
                         .startActivity(new Intent("android.intent.action.VIEW", Uri.parse(text)));
                   break;
                }

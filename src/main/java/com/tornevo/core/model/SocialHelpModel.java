@@ -3,7 +3,7 @@ package com.tornevo.core.model;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Gson model of one social help entry: type and text.
+ * Gson model of one social help entry: type, text and icon (a drawable).
  */
 public class SocialHelpModel {
 
@@ -13,11 +13,18 @@ public class SocialHelpModel {
     @SerializedName("text")
     private String text;
 
+    @SerializedName("icon")
+    private int icon;
+
     public SocialTypes getType() {
         return type;
     }
 
     public String getText() {
         return text;
+    }
+
+    public int getIcon() {
+        return icon;
     }
 }
