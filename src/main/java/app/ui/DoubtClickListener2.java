@@ -15,7 +15,7 @@ import androidx.core.content.FileProvider;
 
 import app.binding.CourseRowBinding;
 import app.util2.AppUtils;
-import compat.ResourcesCompatHelper;
+import app.resources.ResourcesCompatHelper;
 
 import com.acharya.classes.R;
 import com.tornevo.core.activity.CourseLiveDoubtsActivity;
@@ -57,14 +57,14 @@ public final class DoubtClickListener2 implements View.OnClickListener {
                         if (photoFile != null) {
                             // The file path is stored before launching the camera, so the result
                             // callback can locate the captured image.
-                            fragment.savedImageBase64 = photoFile.getAbsolutePath();
+                            fragment.imageBase64 = photoFile.getAbsolutePath();
                             // The authority must match the FileProvider declared as the package
                             // name plus ".provider". Otherwise getUriForFile throws
                             // IllegalArgumentException.
                             Uri uri = FileProvider.getUriForFile(fragment.requireContext(),
                                     fragment.requireActivity().getApplicationContext().getPackageName() + ".provider",
                                     photoFile);
-                            ActivityResultLauncher<Uri> launcher = fragment.takePhotoLauncher;
+                            ActivityResultLauncher<Uri> launcher = fragment.takePictureLauncher;
                             launcher.launch(uri);
                         }
                     }
@@ -87,13 +87,13 @@ public final class DoubtClickListener2 implements View.OnClickListener {
                 ((LinearLayout) binding_1.viewAndViewCount).setVisibility(0);
                 // Clearing the photo URI and restoring the placeholder discards any image the user
                 // attached to an unsent doubt.
-                fragment.photoUri = null;
+                fragment.outPutImage = null;
                 CourseRowBinding binding_2 = fragment.binding;
                 ImageView placeholderImage = (ImageView) binding_2.questionCount;
                 Resources resources = fragment.getResources();
                 Resources.Theme theme = fragment.getResources().newTheme();
-                ThreadLocal<TypedValue> typedValue = ResourcesCompatHelper.TEMP_TYPED_VALUE;
-                placeholderImage.setImageDrawable(ResourcesCompatHelper.Loader.getDrawable(resources, R.drawable.sample_image_placeholder, theme));
+                ThreadLocal<TypedValue> typedValue = ResourcesCompatHelper.typedValueCache;
+                placeholderImage.setImageDrawable(ResourcesCompatHelper.DrawableLoader.getDrawable(resources, R.drawable.sample_image_placeholder, theme));
                 return;
             }
         }

@@ -45,7 +45,7 @@ public final class DoubtClickListener4 implements View.OnClickListener {
                     Intent intent2 = new Intent();
                     intent2.setType("image/*");
                     intent2.setAction("android.intent.action.PICK");
-                    ActivityResultLauncher<Intent> galleryLauncher = videoDoubtFragment2.galleryLauncher;
+                    ActivityResultLauncher<Intent> galleryLauncher = videoDoubtFragment2.activityLauncher;
                     galleryLauncher.launch(Intent.createChooser(intent2, AppUtils.getString2(R.string.select_image)));
                     return;
                 } else {

@@ -222,12 +222,12 @@ public final class VideoDoubtFragment extends BasePaymentFragment {
         // Request storage permission on load
         AppUtils.requestPermission(this.readStoragePermission);
 
-        this.binding.attemptCount.setOnClickListener(new VideoDoubtClickListener(this, 0));
-        ((Button) this.binding.secondAttemptIcon).setOnClickListener(new VideoDoubtButtonListener(this, 0));
-        ((ImageButton) this.binding.quizStatus).setOnClickListener(new VideoDoubtImageListener(this, 0));
-        ((ImageButton) this.binding.solution).setOnClickListener(new VideoDoubtClickListener(this, 1));
-        ((Button) this.binding.quizImage).setOnClickListener(new VideoDoubtButtonListener(this, 1));
-        ((Button) this.binding.quizTitle).setOnClickListener(new VideoDoubtImageListener(this, 1));
+        this.binding.attemptCount.setOnClickListener(new DoubtClickListener4(this, 0));
+        ((Button) this.binding.secondAttemptIcon).setOnClickListener(new DoubtsClickListener(this, 0));
+        ((ImageButton) this.binding.quizStatus).setOnClickListener(new DoubtClickListener2(this, 0));
+        ((ImageButton) this.binding.solution).setOnClickListener(new DoubtClickListener4(this, 1));
+        ((Button) this.binding.quizImage).setOnClickListener(new DoubtsClickListener(this, 1));
+        ((Button) this.binding.quizTitle).setOnClickListener(new DoubtClickListener2(this, 1));
     }
 
     /**
