@@ -1066,7 +1066,7 @@ final class Routes {
             return data(bought);
         });
 
-        // ---- Issue 19 (jobs 49-55): testimonials, help ----
+        // ---- Issue 19 (jobs 49-55): video doubts, testimonials, help ----
         // A testimonial the user writes is kept unapproved (approved_testimonials lists the seed's).
         server.route("POST", "post/insert_testimonial", (s, r) -> {
             if (r.param("testimonial", "").trim().isEmpty() || r.intParam("rating", 0) < 1) {
@@ -1079,6 +1079,9 @@ final class Routes {
             s.collection("submitted_testimonials").add(testimonial);
             return message("Thank you for your testimonial");
         });
+        // A user's video doubts (the seed's video_doubts of the user_id sent).
+        server.route("GET", "get/user_live_doubts", (s, r) ->
+                data(BackendServer.where(s.collection("video_doubts"), "user_id", r.param("user_id", ""))));
         // A help request is kept (help_requests) with the time it came; userhelp lists the user's.
         server.route("POST", "post/help", (s, r) -> {
             JsonObject request = new JsonObject();

@@ -1,13 +1,13 @@
 package app.adapter;
 
-import function.ZeroArgFunction;
-import lambda.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies a new diff callback each time it is invoked; used as the lazy initializer for the doubt
  * adapter.
  */
-public final class DiffCallbackSupplier extends LambdaBase implements ZeroArgFunction {
+public final class DiffCallbackSupplier extends Lambda implements Function0 {
     public static final DiffCallbackSupplier INSTANCE = new DiffCallbackSupplier();
 
     public DiffCallbackSupplier() {
@@ -16,6 +16,6 @@ public final class DiffCallbackSupplier extends LambdaBase implements ZeroArgFun
 
     @Override
     public final Object invoke() {
-        return new BuyCourseListener();
+        return new VideoDoubtDiffCallback();
     }
 }

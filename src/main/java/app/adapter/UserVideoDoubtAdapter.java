@@ -17,7 +17,7 @@ import com.tornevo.core.model.VideoDoubtUserDataModel;
 import app.binding.ElementPdfBinding;
 import app.util2.AppUtils;
 import com.bumptech.glide.Glide;
-import compat.ResourcesCompatHelper;
+import app.resources.ResourcesCompatHelper;
 import app.format.FileSizeFormatter;
 import app.lazy.DiffHelperLazy;
 import app.text.StringUtils2;
@@ -105,7 +105,7 @@ public final class UserVideoDoubtAdapter extends RecyclerView.Adapter {
     public UserVideoDoubtAdapter() {
         // The diff callback is created lazily and shared with the differ.
         this.callbackProvider = (DiffHelperLazy) FileSizeFormatter.lazy(DiffCallbackSupplier.INSTANCE);
-        this.differ = new AsyncListDiffer<>(this, (BuyCourseListener) this.callbackProvider.getValue());
+        this.differ = new AsyncListDiffer<>(this, (VideoDoubtDiffCallback) this.callbackProvider.getValue());
     }
 
     /**
@@ -118,41 +118,41 @@ public final class UserVideoDoubtAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemCount() {
         // Reads the differ's current list, so the count always matches what binding sees.
-        return this.differ.f.size();
+        return this.differ.getCurrentList().size();
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         UserVideoDoubtViewHolder holder = (UserVideoDoubtViewHolder)viewHolder;
-        VideoDoubtUserDataModel model = this.differ.f.get(position);
+        VideoDoubtUserDataModel model = this.differ.getCurrentList().get(position);
         ElementPdfBinding binding = holder.binding;
         // Status is compared lowercase, so "Accepted" and "accepted" behave alike; a null status
         // text throws here.
         String status = model.getStatusText().toLowerCase(Locale.ROOT);
         ((LinearLayout) binding.mrpLayout).setVisibility(8);
-        TextView examText = binding.demoButton;
+        TextView examText = binding.marks;
         CardView examRoot = (CardView)binding.container;
         // Every text color is reset on each bind so recycled rows do not keep a color set for an
         // earlier status.
         this.applyTextColor(examText, R.color.black, examRoot);
-        TextView subjectText = (TextView) binding.itemName;
+        TextView subjectText = (TextView) binding.itemView;
         CardView subjectRoot = (CardView)binding.container;
         this.applyTextColor(subjectText, R.color.black, subjectRoot);
         TextView topicText = (TextView) binding.viewButton;
         CardView topicRoot = (CardView)binding.container;
         this.applyTextColor(topicText, R.color.black, topicRoot);
-        TextView teacherText = (TextView) binding.itemView;
+        TextView teacherText = (TextView) binding.subtitle;
         CardView teacherRoot = (CardView)binding.container;
         this.applyTextColor(teacherText, R.color.black, teacherRoot);
         TextView reasonText = (TextView) binding.buyButton;
         CardView reasonRoot = (CardView)binding.container;
         this.applyTextColor(reasonText, R.color.blue, reasonRoot);
-        Glide.with((CardView)binding.container).load(model.getPhoto()).into(binding.itemImage);
-        binding.demoButton.setText(model.getExam());
-        ((TextView) binding.itemName).setText(model.getSubject());
+        Glide.with((CardView)binding.container).load(model.getPhoto()).into(binding.image);
+        binding.marks.setText(model.getExam());
+        ((TextView) binding.itemView).setText(model.getSubject());
         ((TextView) binding.viewButton).setText(model.getTopic());
-        ((TextView) binding.itemLayout).setText(model.getStatusText());
-        TextView statusText = (TextView) binding.itemLayout;
+        ((TextView) binding.itemName).setText(model.getStatusText());
+        TextView statusText = (TextView) binding.itemName;
         CardView statusRoot = (CardView)binding.container;
         String statusKey = model.getStatusText().toLowerCase(Locale.ROOT);
         // Statuses other than these four keep the color previously applied to the status text.
@@ -170,11 +170,11 @@ public final class UserVideoDoubtAdapter extends RecyclerView.Adapter {
         }
         // The reason block appears only when a reason is present.
         if(!AppUtils.isNullOrEmpty(model.getReason())) {
-            binding.root.setVisibility(0);
+            binding.attempt.setVisibility(0);
             ((TextView) binding.buyButton).setText(model.getReason());
         }
         else {
-            binding.root.setVisibility(8);
+            binding.attempt.setVisibility(8);
         }
         // Shown for pending items and for any status that begins with "rejected", which includes
         // "rejected by admin".
@@ -186,10 +186,10 @@ public final class UserVideoDoubtAdapter extends RecyclerView.Adapter {
         }
         // The view-solution button needs both a solved status and a video URL.
         if(Objects.equals(status, "solved") && !AppUtils.isNullOrEmpty(model.getVideoUrl())) {
-            ((Button) binding.itemLinear).setVisibility(0);
+            ((Button) binding.testStatus).setVisibility(0);
         }
         else {
-            ((Button) binding.itemLinear).setVisibility(8);
+            ((Button) binding.testStatus).setVisibility(8);
         }
         if(Objects.equals(status, "accepted")) {
             binding.mrpText.setVisibility(0);
@@ -198,8 +198,8 @@ public final class UserVideoDoubtAdapter extends RecyclerView.Adapter {
             binding.mrpText.setVisibility(8);
         }
         // Listeners are reattached on each bind so they hold the model now in this row.
-        binding.itemImage.setOnClickListener(new BindingItemClickListener(binding, model, 14));
-        ((Button) binding.itemLinear).setOnClickListener(new BindingActionClickListener(binding, model, 19));
+        binding.image.setOnClickListener(new PdfRowClickListener(binding, model, 14));
+        ((Button) binding.testStatus).setOnClickListener(new ViewClickDispatcher(binding, model, 19));
     }
 
     @Override

@@ -7,13 +7,18 @@ import android.util.TypedValue;
 import androidx.core.content.res.ResourcesCompat;
 
 /**
- * Reads drawables from resources with a theme (the work is done by androidx ResourcesCompat).
+ * Reads drawables and colours from resources with a theme (the work is done by androidx ResourcesCompat).
  */
 public final class ResourcesCompatHelper {
     /** A TypedValue per thread for resource lookups. */
     public static final ThreadLocal<TypedValue> typedValueCache = new ThreadLocal<>();
 
     private ResourcesCompatHelper() {
+    }
+
+    /** A colour of the resources, styled by the theme. */
+    public static int getColor(Resources resources, int colorId, Resources.Theme theme) {
+        return ResourcesCompat.getColor(resources, colorId, theme);
     }
 
     /** Loads a drawable, styled by the theme. */

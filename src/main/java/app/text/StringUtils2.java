@@ -20,6 +20,11 @@ public final class StringUtils2 {
         return containsText(text, other, ignoreCase);
     }
 
+    /** Whether text starts with prefix, ignoring case when asked. */
+    public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
+        return StringsKt.startsWith(text, prefix, ignoreCase);
+    }
+
     /**
      * Index of the first c at or after startIndex, or -1. defaults is Kotlin's default-argument
      * mask: bit 2 means startIndex takes its default 0, bit 4 means ignoreCase takes false.

@@ -5,7 +5,8 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
- * Gson model of one video doubt of a user: photo, teacher, video URL and the doubt's key.
+ * Gson model of one video doubt of a user: photo, teacher, video URL, the doubt's key, its exam,
+ * subject and topic, its status and the reason given for it.
  */
 public class VideoDoubtUserDataModel implements Serializable {
 
@@ -21,6 +22,21 @@ public class VideoDoubtUserDataModel implements Serializable {
     @SerializedName("video_url")
     private String videoUrl;
 
+    @SerializedName("exam")
+    private String exam;
+
+    @SerializedName("subject")
+    private String subject;
+
+    @SerializedName("topic")
+    private String topic;
+
+    @SerializedName("status")
+    private String statusText;
+
+    @SerializedName("reason")
+    private String reason;
+
     public String getPhoto() {
         return photo;
     }
@@ -35,5 +51,25 @@ public class VideoDoubtUserDataModel implements Serializable {
 
     public String getVideoUrl() {
         return videoUrl;
+    }
+
+    public String getExam() {
+        return exam;
+    }
+
+    public String getSubject() {
+        return subject;
+    }
+
+    public String getTopic() {
+        return topic;
+    }
+
+    public String getStatusText() {
+        return statusText;
+    }
+
+    public String getReason() {
+        return reason;
     }
 }

@@ -7,16 +7,18 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.tornevo.core.model.AskCourseLiveDoubtModel;
 import com.tornevo.core.model.CustomResponse;
+import com.tornevo.core.model.VideoDoubtUserResponseModel;
 
 import app.callback2.BaseView;
 import app.callback2.MessageView2;
+import app.callback2.VideoDoubtView;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Live doubts answered by a teacher (call or video): asking one, and rating the teacher who
- * answered.
+ * Live doubts answered by a teacher (call or video): asking one, the user's video doubts, and
+ * rating the teacher who answered.
  */
 public class CourseLiveDoubtsViewModel extends CustomViewModel {
 
@@ -66,5 +68,14 @@ public class CourseLiveDoubtsViewModel extends CustomViewModel {
                 view.showSuccess(answer.getMessage());
             }
         });
+    }
+
+    /** Loads the user's video doubts and passes them to showVideoDoubtUsers (empty when none). */
+    public void getUserVideoDoubts(final VideoDoubtView view) {
+        if (!isOnline()) {
+            handleError(view, NO_CONNECTION);
+            return;
+        }
+        getApi().getUserLiveDoubts(getUserId()).enqueue(listCallback(view, VideoDoubtUserResponseModel::getData, view::showVideoDoubtUsers));
     }
 }
