@@ -79,4 +79,29 @@ public class HelpTest {
         assertTrue(!form.requireActivity().isFinishing());
         assertEquals(0, server.collection("help_requests").size());
     }
+
+    private void addBottomItem(String type) {
+        JsonObject item = new JsonObject();
+        item.addProperty("position", 0);
+        item.addProperty("title", type);
+        item.addProperty("type", type);
+        item.addProperty("url", "");
+        server.object("app_settings").getAsJsonArray("bottom_nav").add(item);
+    }
+
+    @Test
+    public void theBottomBarsMyDoubtsShowsTheUsersDoubtsAndItsHelpOpensTheForm() {
+        addBottomItem("My Doubts");
+        addBottomItem("Help");
+        com.tornevo.core.activity.MainActivity main = AppHarness.launchToMain();
+        main.binding.bottomNavigation.setSelectedItemId(R.id.navigation_discuss);
+        assertTrue(AppHarness.waitUntil(() -> AppHarness.content(main) instanceof app.ui.CustomDoubtsFragment, 5000));
+        app.ui.CustomDoubtsFragment doubts = (app.ui.CustomDoubtsFragment) AppHarness.content(main);
+        assertTrue(AppHarness.waitUntil(() -> doubts.binding != null && doubts.binding.doubtRecycler.getAdapter() != null
+                && doubts.binding.doubtRecycler.getAdapter().getItemCount() == 1, 10000));
+
+        main.binding.bottomNavigation.setSelectedItemId(R.id.navigation_help);
+        HelpActivity help = AppHarness.follow(main, HelpActivity.class);
+        assertTrue(AppHarness.waitUntil(() -> help.form.binding != null, 5000));
+    }
 }

@@ -258,6 +258,16 @@ public class MainActivity extends CheckoutActivity implements NavDrawerAdapter.N
             loadFragment(new app.ui.ZoneFragment());
             return true;
         }
+        // Issue 19: My Doubts shows the user's doubts; Help opens the help form over the main
+        // screen (the selected item stays).
+        if (itemId == R.id.navigation_discuss) {
+            loadFragment(new app.ui.CustomDoubtsFragment().newInstance(true, false, false));
+            return true;
+        }
+        if (itemId == R.id.navigation_help) {
+            startActivity(new Intent(this, HelpActivity.class));
+            return false;
+        }
         return false;
     }
 
