@@ -1206,6 +1206,37 @@ final class Routes {
             return data(categories);
         });
 
+        // ---- Issue 19 (jobs 49-55): video doubts, testimonials, help ----
+        // A testimonial the user writes is kept unapproved (approved_testimonials lists the seed's).
+        server.route("POST", "post/insert_testimonial", (s, r) -> {
+            if (r.param("testimonial", "").trim().isEmpty() || r.intParam("rating", 0) < 1) {
+                return new BackendServer.Refused(400, "Rating and testimonial are required");
+            }
+            JsonObject testimonial = new JsonObject();
+            for (String key : new String[] {"user_id", "rating", "testimonial"}) {
+                testimonial.addProperty(key, r.param(key, ""));
+            }
+            s.collection("submitted_testimonials").add(testimonial);
+            return message("Thank you for your testimonial");
+        });
+        // A user's video doubts (the seed's video_doubts of the user_id sent).
+        server.route("GET", "get/user_live_doubts", (s, r) ->
+                data(BackendServer.where(s.collection("video_doubts"), "user_id", r.param("user_id", ""))));
+        // A help request is kept (help_requests) with the time it came; userhelp lists the user's.
+        server.route("POST", "post/help", (s, r) -> {
+            JsonObject request = new JsonObject();
+            for (String key : new String[] {"username", "email", "phone", "issue", "reason", "photo"}) {
+                request.addProperty(key, r.param(key, ""));
+            }
+            if (text(request, "email").isEmpty() || text(request, "reason").isEmpty()) {
+                return new BackendServer.Refused(400, "Email and query are required");
+            }
+            request.addProperty("date_time", java.time.LocalDateTime.now(java.time.ZoneOffset.UTC)
+                    .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+            s.collection("help_requests").add(request);
+            return message("Request submitted");
+        });
+
         // ---- leads the app posts ----
         server.route("POST", "post/insertleadsdata", (s, r) -> {
             JsonObject lead = new JsonObject();
