@@ -53,11 +53,11 @@ public class SeriesByIdTest {
         FeedActivity feed = AppHarness.follow(main, FeedActivity.class);
         FeedFragment posts = (FeedFragment) feed.getSupportFragmentManager().getFragments().get(0);
         RecyclerView list = posts.binding.feedRecycler;
-        assertTrue(AppHarness.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 6, 8000));
+        assertTrue(AppHarness.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5, 8000));
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 8000);
-        // In the order of the data: the series post is the last of the six.
-        list.findViewHolderForAdapterPosition(5).itemView.performClick();
+        // In the order of the data: the series post is the last of the five (the course post stays out).
+        list.findViewHolderForAdapterPosition(4).itemView.performClick();
         return AppHarness.follow(feed, SliderTestSeriesActivity.class);
     }
 
