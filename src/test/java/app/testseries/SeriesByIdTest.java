@@ -78,7 +78,7 @@ public class SeriesByIdTest {
 
     @Test
     public void anUnknownSeriesClosesTheScreen() {
-        server.collection("feed_posts").get(4).getAsJsonObject().addProperty("item_id", "99");
+        server.collection("feed_posts").get(5).getAsJsonObject().addProperty("item_id", "99");
         SliderTestSeriesActivity activity = fromTheFeedPost();
         assertTrue(AppHarness.waitUntil(activity::isFinishing, 10000));
         assertEquals(1, server.hits("Test_Series/test_series_by_id"));
