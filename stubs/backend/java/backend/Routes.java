@@ -428,6 +428,11 @@ final class Routes {
             JsonArray tests = new JsonArray();
             for (JsonElement e : BackendServer.where(s.collection("test_titles"), "test_series_id", r.param("testseriesid", ""))) {
                 JsonObject test = e.getAsJsonObject().deepCopy();
+                // Of one subject when a subject is sent (issue 13: a course's series by subject).
+                String subject = r.param("subject_id", "-1");
+                if (!"-1".equals(subject) && !subject.equals(text(test, "subject_id"))) {
+                    continue;
+                }
                 test.remove("question_list");
                 JsonObject attempt = userAttempt(s, test.get("id").getAsString(), r.param("userid", ""));
                 test.addProperty("attempted", attempt != null);

@@ -138,6 +138,7 @@ public final class CourseTestSeriesFragment extends BasePaymentFragment implemen
          if (list.size() >= 2) {
             Intent intent = new Intent(this.getActivity(), TestSeriesSubjectActivity.class);
             intent.putExtra("type", "course");
+            intent.putExtra("isPurchased", this.isPurchased);
             this.startActivity(intent);
          } else {
             Intent intent = new Intent(this.getActivity(), NewTestTitleActivity.class);

@@ -13,20 +13,24 @@ import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.MyCourseActivity;
 import com.tornevo.core.activity.NewTestTitleActivity;
 import com.tornevo.core.activity.TestSeriesSubjectActivity;
+import com.tornevo.core.activity.TestActivity;
 
 import app.AppHarness;
+import app.adapter.TestTitleAdapter;
 import app.adapter.CourseTestSeriesAdapter;
 import app.ui.CourseTestSeriesFragment;
 import app.ui.MyCourseFragment;
+import app.ui.TestTitleFragment;
 import backend.BackendServer;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** Job 30: a bought course's test tab lists the course's test series; a series opens by its subjects. */
+/** Job 30: a bought course's test tab lists the course's test series; a series opens by its subjects to its tests. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseTestSeriesTest {
     private BackendServer server;
@@ -80,6 +84,15 @@ public class CourseTestSeriesTest {
         return next[0];
     }
 
+    /** The tests screen the intent starts, once its series has loaded and its tests are shown. */
+    private static TestTitleFragment testsOf(Intent intent) {
+        NewTestTitleActivity screen = Robolectric.buildActivity(NewTestTitleActivity.class, intent).setup().get();
+        assertTrue(AppHarness.waitUntil(() -> screen.getSupportFragmentManager().findFragmentById(R.id.fragment_host) instanceof TestTitleFragment, 10000));
+        TestTitleFragment tests = (TestTitleFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fragment_host);
+        AppHarness.waitUntil(() -> tests.recyclerAdapter.getItemCount() > 0, 5000);
+        return tests;
+    }
+
     @Test
     public void theCourseTestTabListsItsSeriesAndASingleSubjectOpensItsTests() {
         CourseTestSeriesFragment tab = testTab();
@@ -87,13 +100,58 @@ public class CourseTestSeriesTest {
         assertEquals("Banking Prelims Practice", tab.adapter.courses.get(0).getTitle());
         assertEquals("2", tab.adapter.courses.get(0).getTotaltesttitle());
         // Series 19 has one subject: its tests open for that subject.
-        Intent tests = tapSeries(tab, 0);
-        assertEquals(NewTestTitleActivity.class.getName(), tests.getComponent().getClassName());
-        assertEquals("7", tests.getStringExtra("subjectId"));
-        // Series 20 has two: the subject list opens.
-        Intent subjects = tapSeries(tab, 1);
-        assertEquals(TestSeriesSubjectActivity.class.getName(), subjects.getComponent().getClassName());
-        assertEquals("course", subjects.getStringExtra("type"));
+        Intent intent = tapSeries(tab, 0);
+        assertEquals(NewTestTitleActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("7", intent.getStringExtra("subjectId"));
+        TestTitleFragment tests = testsOf(intent);
+        assertEquals("Banking Prelims Practice", tests.requireActivity().getTitle().toString());
+        assertEquals("7", tests.requireArguments().getString("subjectId"));
+        assertEquals(2, tests.recyclerAdapter.getItemCount());
+        assertEquals("Quant sectional", tests.recyclerAdapter.testTitles.get(0).getTitle());
+        // Quant sectional allows a second attempt: it opens the test.
+        TestTitleAdapter rows = tests.recyclerAdapter;
+        TestTitleAdapter.TestTitleViewHolder row = (TestTitleAdapter.TestTitleViewHolder) rows.onCreateViewHolder((android.view.ViewGroup) tests.binding.recyclerView, 0);
+        rows.onBindViewHolder(row, 0);
+        row.binding.reattempt.performClick();
+        TestActivity test = AppHarness.follow(tests.requireActivity(), TestActivity.class);
+        assertEquals("Quant sectional", test.getTitle().toString());
+    }
+
+    @Test
+    public void aSeriesOfTwoSubjectsListsThemAndASubjectShowsItsTests() {
+        CourseTestSeriesFragment tab = testTab();
+        assertTrue(AppHarness.waitUntil(() -> tab.adapter.getItemCount() == 2, 10000));
+        Intent intent = tapSeries(tab, 1);
+        assertEquals(TestSeriesSubjectActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("course", intent.getStringExtra("type"));
+        TestSeriesSubjectActivity subjects = Robolectric.buildActivity(TestSeriesSubjectActivity.class, intent).setup().get();
+        assertTrue(AppHarness.waitUntil(() -> subjects.adapter.getItemCount() == 2, 10000));
+        assertEquals("NEET Biology Chapter Tests", subjects.getTitle().toString());
+        subjects.list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(2000, android.view.View.MeasureSpec.EXACTLY));
+        subjects.list.layout(0, 0, 1000, 2000);
+        assertTrue(AppHarness.texts(subjects.list).containsAll(java.util.Arrays.asList("Botany", "Zoology")));
+        // A Botany test of series 20: Botany shows it, Zoology none.
+        com.google.gson.JsonObject botanyTest = BackendServer.find(server.collection("test_titles"), "id", "191").deepCopy();
+        botanyTest.addProperty("id", "201");
+        botanyTest.addProperty("test_series_id", "20");
+        botanyTest.addProperty("subject_id", "8");
+        botanyTest.addProperty("title", "Plant kingdom");
+        server.collection("test_titles").add(botanyTest);
+        TestTitleFragment botany = testsOf(subjectTapped(subjects, 0, "8"));
+        assertEquals(1, botany.recyclerAdapter.getItemCount());
+        assertEquals("Plant kingdom", botany.recyclerAdapter.testTitles.get(0).getTitle());
+        TestTitleFragment zoology = testsOf(subjectTapped(subjects, 1, "9"));
+        assertTrue(AppHarness.waitUntil(() -> server.hits("get/test_titleV2") == 2, 5000));
+        assertEquals(0, zoology.recyclerAdapter.getItemCount());
+    }
+
+    /** Taps the subject at the position and returns the screen it starts, which is given the subject. */
+    private static Intent subjectTapped(TestSeriesSubjectActivity subjects, int position, String subjectId) {
+        subjects.list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Intent intent = Shadows.shadowOf(subjects).getNextStartedActivity();
+        assertEquals(NewTestTitleActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(subjectId, intent.getStringExtra("subjectId"));
+        return intent;
     }
 
     @Test

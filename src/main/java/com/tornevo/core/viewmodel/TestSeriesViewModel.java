@@ -301,6 +301,11 @@ public class TestSeriesViewModel extends CustomViewModel {
         putCache(SELECTED_COURSE_TEST_SERIES, model);
     }
 
+    /** The course test series tapped last, or null when none is selected. */
+    public CourseTestSeriesDataModel getSelectedCourseTestSeries() {
+        return readCache(SELECTED_COURSE_TEST_SERIES, CourseTestSeriesDataModel.class);
+    }
+
     /** Loads the subjects of a test series: showTestSeriesSubjects (an empty list when there are none or the call fails). */
     public void fetchTestSeriesSubject(final TestSeriesSubjectView view, String testSeriesId) {
         getApi().getTestSeriesSubjectList(testSeriesId).enqueue(new Callback<TestSeriesSubjectResponseModel>() {
