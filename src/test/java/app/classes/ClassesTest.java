@@ -260,7 +260,7 @@ public class ClassesTest {
     @Test
     public void job29TheBottomBarsShortsPageShowsTheShortsAndPlaysTheFirst() {
         ShortsFragment page = openShorts();
-        assertEquals(3, page.shortsAdapter.getItemCount());
+        assertTrue(AppHarness.waitUntil(() -> page.shortsAdapter != null && page.shortsAdapter.getItemCount() == 3, 8000));
         ViewPager2 pager = page.requireView().findViewById(R.id.pager);
         pager.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
         pager.layout(0, 0, 1000, 1600);

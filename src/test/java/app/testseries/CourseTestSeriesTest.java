@@ -138,11 +138,11 @@ public class CourseTestSeriesTest {
         botanyTest.addProperty("title", "Plant kingdom");
         server.collection("test_titles").add(botanyTest);
         TestTitleFragment botany = testsOf(subjectTapped(subjects, 0, "8"));
-        assertEquals(1, botany.recyclerAdapter.getItemCount());
+        assertTrue(AppHarness.waitUntil(() -> server.hits("get/test_titleV2") == 1 && botany.recyclerAdapter.getItemCount() == 1, 8000));
         assertEquals("Plant kingdom", botany.recyclerAdapter.testTitles.get(0).getTitle());
         TestTitleFragment zoology = testsOf(subjectTapped(subjects, 1, "9"));
-        assertTrue(AppHarness.waitUntil(() -> server.hits("get/test_titleV2") == 2, 5000));
-        assertEquals(0, zoology.recyclerAdapter.getItemCount());
+        // It shows the tests kept from before until its own answer (none) replaces them.
+        assertTrue(AppHarness.waitUntil(() -> server.hits("get/test_titleV2") == 2 && zoology.recyclerAdapter.getItemCount() == 0, 8000));
     }
 
     /** Taps the subject at the position and returns the screen it starts, which is given the subject. */

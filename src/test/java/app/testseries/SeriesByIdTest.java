@@ -53,11 +53,11 @@ public class SeriesByIdTest {
         FeedActivity feed = AppHarness.follow(main, FeedActivity.class);
         FeedFragment posts = (FeedFragment) feed.getSupportFragmentManager().getFragments().get(0);
         RecyclerView list = posts.binding.feedRecycler;
-        assertTrue(AppHarness.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4, 8000));
+        assertTrue(AppHarness.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5, 8000));
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 8000);
-        // In the order of the data: the series post is the last of the four.
-        list.findViewHolderForAdapterPosition(3).itemView.performClick();
+        // In the order of the data: the series post is the last of the five (after the folder course's).
+        list.findViewHolderForAdapterPosition(4).itemView.performClick();
         return AppHarness.follow(feed, SliderTestSeriesActivity.class);
     }
 
@@ -78,7 +78,7 @@ public class SeriesByIdTest {
 
     @Test
     public void anUnknownSeriesClosesTheScreen() {
-        server.collection("feed_posts").get(4).getAsJsonObject().addProperty("item_id", "99");
+        server.collection("feed_posts").get(5).getAsJsonObject().addProperty("item_id", "99");
         SliderTestSeriesActivity activity = fromTheFeedPost();
         assertTrue(AppHarness.waitUntil(activity::isFinishing, 10000));
         assertEquals(1, server.hits("Test_Series/test_series_by_id"));
