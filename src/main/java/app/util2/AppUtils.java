@@ -40,6 +40,8 @@ import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.tornevo.core.Appx;
 import com.tornevo.core.model.CourseModel;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import app.binding.ComboBookBinding;
 import com.tornevo.core.model.CourseUpSellModel;
 import com.tornevo.core.model.CustomQualityModel;
 import com.tornevo.core.model.HlsQualityModel;
@@ -457,6 +459,22 @@ public final class AppUtils {
 
     public static boolean hasBook(CourseModel course) {
         return course != null && course.getBookModel() != null;
+    }
+
+    /**
+     * The book sheet of a course in a new dialog: the book's title, price and image, the heading and
+     * price icon hidden. The caller sets the proceed and skip buttons and shows the dialog.
+     */
+    public static ComboBookBinding bookSheet(Activity activity, BottomSheetDialog dialog, CourseModel course) {
+        ComboBookBinding bookBinding = ComboBookBinding.inflate(activity.getLayoutInflater());
+        dialog.setContentView(bookBinding.root);
+        dialog.setCanceledOnTouchOutside(true);
+        bookBinding.titleText.setText(course.getBookModel().getTitle());
+        bookBinding.priceText.setText(course.getBookModel().getPrice());
+        bookBinding.headingText.setVisibility(View.GONE);
+        bookBinding.priceImage.setVisibility(View.GONE);
+        loadImageWithPlaceholder(activity, bookBinding.image, course.getBookModel().getImage());
+        return bookBinding;
     }
 
     /** The course price together with its book's price, in whole rupees. */

@@ -131,15 +131,8 @@ public class FolderNewCourseDetailActivity extends CheckoutActivity implements D
             purchaseCourse(courseModel);
             return;
         }
-        ComboBookBinding bookBinding = ComboBookBinding.inflate(getLayoutInflater());
         BottomSheetDialog bookSelectionDialog = new BottomSheetDialog(this, R.style.SheetDialog);
-        bookSelectionDialog.setContentView(bookBinding.root);
-        bookSelectionDialog.setCanceledOnTouchOutside(true);
-        bookBinding.titleText.setText(courseModel.getBookModel().getTitle());
-        bookBinding.priceText.setText(courseModel.getBookModel().getPrice());
-        bookBinding.headingText.setVisibility(View.GONE);
-        bookBinding.priceImage.setVisibility(View.GONE);
-        AppUtils.loadImageWithPlaceholder(this, bookBinding.image, courseModel.getBookModel().getImage());
+        ComboBookBinding bookBinding = AppUtils.bookSheet(this, bookSelectionDialog, courseModel);
         bookBinding.proceedButton.setOnClickListener(new BookSelectionClickListener2(this, bookSelectionDialog, courseModel));
         bookBinding.skipButton.setOnClickListener(new BookSelectionClickListener2(bookSelectionDialog, this, courseModel));
         bookSelectionDialog.show();
