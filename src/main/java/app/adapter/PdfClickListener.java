@@ -33,7 +33,7 @@ public final class PdfClickListener implements View.OnClickListener {
                     Toast.makeText(this.adapter.context, "You have to purchase the course to view this PDF", 0).show();
                     return;
                 } else {
-                    this.adapter.viewPdf(this.video);
+                    this.adapter.openPdf(this.video);
                     return;
                 }
             default:

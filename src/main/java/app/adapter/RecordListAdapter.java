@@ -118,7 +118,7 @@ public final class RecordListAdapter extends RecyclerView.Adapter<RecyclerView.V
             PdfViewHolder pdfHolder = (PdfViewHolder) holder;
             ((TextView) pdfHolder.binding.titleView).setText(record.getTitle());
             ((CircleImageView) pdfHolder.binding.closeButton).setImageResource(R.drawable.ic_folder_pdf);
-            ((LinearLayout) pdfHolder.binding.imageView).setOnClickListener(view -> openPdf(record));
+            ((LinearLayout) pdfHolder.binding.imageView).setOnClickListener(new PdfClickListener(false, this, record, 1));
             ((CircleImageView) pdfHolder.binding.closeButton).setOnClickListener(new app.adapter.ClickActionHandler(pdfHolder, 10));
             return;
         }

@@ -28,7 +28,7 @@ public final class PdfViewerClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 // reads a static field so the activity class is initialized
-                int initTrigger = PdfViewerActivity.INIT_TRIGGER;
+                int initTrigger = PdfViewerActivity.INIT;
                 this.activity.handleClick();
                 return;
             default:
@@ -37,7 +37,7 @@ public final class PdfViewerClickListener implements View.OnClickListener {
                 try {
                     // File type "3" opens the URL in a browser chooser instead of downloading; if
                     // nothing can handle the view intent, nothing happens.
-                    if ("3".equals(this.activity.fileType)) {
+                    if ("3".equals(this.activity.type)) {
                         Logger.log("Export : " + this.activity.getPdfUrl());
                         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(this.activity.getPdfUrl()));
                         Intent createChooser = Intent.createChooser(intent, "Choose Your Browser");

@@ -33,7 +33,7 @@ public final class PdfWebViewClickListener implements View.OnClickListener {
                 PdfWebViewActivity pdfWebViewActivity2 = this.activity;
                 // The flag is set before branching, so it stays true even when no browser handles
                 // the link.
-                pdfWebViewActivity2.downloadClicked = true;
+                pdfWebViewActivity2.downloading = true;
                 try {
                     // never runs; keeps the IOException handler valid for javac
                     if (false) {
@@ -41,8 +41,8 @@ public final class PdfWebViewClickListener implements View.OnClickListener {
                     }
                     // A linkType of "3" opens the url outside the app. Every other value,
                     // including null, downloads in-app.
-                    if ("3".equals(pdfWebViewActivity2.linkType)) {
-                        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(this.activity.url));
+                    if ("3".equals(pdfWebViewActivity2.pdfItemId)) {
+                        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(this.activity.pdfUrl));
                         Intent createChooser = Intent.createChooser(intent, "Choose Your Browser");
                         // The check uses the plain VIEW intent. With no handler, the click ends
                         // silently with no toast.

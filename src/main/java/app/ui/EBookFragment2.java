@@ -44,8 +44,8 @@ public class EBookFragment2 extends BasePaymentFragment implements StudyListView
         ((RecyclerView) binding.listView).setHasFixedSize(true);
         ((RecyclerView) binding.listView).setLayoutManager(new LinearLayoutManager(getActivity()));
         ((RecyclerView) binding.listView).setAdapter(adapter);
-        adapter.k();
-        ((TextView) binding.titleView).setVisibility(View.GONE);
+        adapter.notifyDataSetChanged();
+        ((TextView) binding.goBack).setVisibility(View.GONE);
         ((TextView) binding.subtitleView).setVisibility(View.GONE);
         ((RecyclerView) binding.listView).setVisibility(View.VISIBLE);
 
@@ -57,8 +57,8 @@ public class EBookFragment2 extends BasePaymentFragment implements StudyListView
 
     @Override
     public void hideStudyList() {
-        ((TextView) binding.titleView).setText(AppUtils.getString2(R.string.no_data_available));
-        ((TextView) binding.titleView).setVisibility(View.VISIBLE);
+        ((TextView) binding.goBack).setText(AppUtils.getString2(R.string.no_data_available));
+        ((TextView) binding.goBack).setVisibility(View.VISIBLE);
         ((TextView) binding.subtitleView).setVisibility(View.GONE);
         ((RecyclerView) binding.listView).setVisibility(View.GONE);
     }
@@ -94,7 +94,7 @@ public class EBookFragment2 extends BasePaymentFragment implements StudyListView
                                     // All seven child views must exist before the binding is
                                     // built; any one missing throws below.
                                     return (binding = new ScreenBinding((ConstraintLayout) root, eBookList, noDataText, noInternetText,
-                                            refreshLayout, noCourseImage, noItemText, noItemLayout)).getConstraintLayout();
+                                            refreshLayout, noCourseImage, noItemText, noItemLayout)).getConstraintRoot();
                                 }
                             }
                         }

@@ -211,10 +211,7 @@ public class SyncSettingsFragment extends BasePaymentFragment implements TestVie
     public void onResume() {
         super.onResume();
         downloadManager.getDownloadsInGroup(VIDEO_GROUP_ID, downloads -> {
-            for (Download download : downloads) {
-                if (findDownload(download.getUrl()) == null) continue;
-                showOrForget(download);
-            }
+            new MissingDownloadCleaner(this).call(downloads);
             updateEmptyView();
         });
         downloadManager.addListener(downloadListener);

@@ -204,6 +204,11 @@ public final class AppUtils {
         return value == null;
     }
 
+    /** The address without its trailing "&save_flag" parameters (the link a web page downloads). */
+    public static String extractUrlParam(String url) {
+        return url.substring(0, url.indexOf("&save_flag"));
+    }
+
     public static boolean isNullOrEmpty(String text) {
         return text == null || text.isEmpty();
     }

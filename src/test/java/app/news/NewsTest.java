@@ -161,4 +161,22 @@ public class NewsTest {
         assertEquals(View.VISIBLE, empty.getVisibility());
         assertTrue(AppHarness.texts(empty).contains("No Blogs"));
     }
+
+    /** Job 45: a blog page that hands over a PDF has it downloaded (WebViewDownloadListener); other files are left. */
+    @Test
+    public void aPdfThatABlogPageHandsOverIsDownloaded() {
+        NewBlogActivity blogs = tapTile("NEW_BLOG", "Blogs", NewBlogActivity.class);
+        RecyclerView list = (RecyclerView) hosted(blogs, NewBlogsFragment.class).getBinding().upSellRecycler;
+        rows(list, 3);
+        list.getChildAt(0).performClick();
+        com.tornevo.core.activity.WebViewActivity page = next(blogs, com.tornevo.core.activity.WebViewActivity.class);
+        android.webkit.DownloadListener hook = shadowOf((android.webkit.WebView) ((android.view.ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0)).getDownloadListener();
+        org.robolectric.shadows.ShadowDownloadManager downloads = shadowOf((android.app.DownloadManager) page.getSystemService(android.content.Context.DOWNLOAD_SERVICE));
+        hook.onDownloadStart(page.url, "", "", "text/html", 0);
+        assertEquals(0, downloads.getRequestCount());
+        hook.onDownloadStart(page.url, "", "", "application/pdf", 0);
+        assertEquals(1, downloads.getRequestCount());
+        assertEquals(server.baseUrl() + "pages/blog-1.html", shadowOf(downloads.getRequest(0)).getUri().toString());
+        assertTrue(AppHarness.texts(page.findViewById(android.R.id.content)).contains("Downloading file"));
+    }
 }

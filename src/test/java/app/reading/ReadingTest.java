@@ -158,6 +158,19 @@ public class ReadingTest {
         assertEquals(server.baseUrl() + "files/material-301.pdf", web.pdfUrl);
     }
 
+    /** The web reader shows a PDF that its page hands over in the document viewer; its download button keeps the PDF. */
+    @Test
+    public void job39TheWebReaderShowsAHandedOverPdfAndDownloadsIt() {
+        server.object("configuration").getAsJsonObject("basic").addProperty("OPEN_PDF_IN_WEB_AUTOMATICALLY_ON_ERROR", "1");
+        com.tornevo.core.activity.PdfWebViewActivity web = AppHarness.follow(readPhysicsSheet(), com.tornevo.core.activity.PdfWebViewActivity.class);
+        org.robolectric.shadows.ShadowWebView page = org.robolectric.Shadows.shadowOf(web.binding.webView);
+        page.getDownloadListener().onDownloadStart(web.pdfUrl, "", "", "application/pdf", 0);
+        assertEquals("https://docs.google.com/gview?embedded=true&url=" + android.net.Uri.encode(web.pdfUrl), page.getLastLoadedUrl());
+        web.binding.fab.performClick();
+        com.tornevo.core.activity.DownloadsActivity downloads = AppHarness.follow(web, com.tornevo.core.activity.DownloadsActivity.class);
+        assertTrue(AppHarness.waitUntil(() -> AppHarness.texts(downloads.getSupportFragmentManager().findFragmentById(com.acharya.classes.R.id.fragment_host).getView()).contains("Physics Formula Sheet"), 10000));
+    }
+
     @Test
     public void withoutTheWebFallbackTheReaderShowsItsError() {
         PdfViewerActivity reader = readPhysicsSheet();

@@ -1,5 +1,7 @@
 package com.tornevo.core;
 
+import com.google.android.gms.security.ProviderInstaller;
+import app.listeners.SslFixListener;
 import android.app.Application;
 import android.widget.Toast;
 
@@ -23,6 +25,7 @@ public class Appx extends Application {
         super.onCreate();
         instance = this;
         downloadManager = new DownloadManager2(new FetchConfiguration.Builder(this).setDownloadConcurrentLimit(3).build());
+        ProviderInstaller.installIfNeededAsync(this, new SslFixListener());
     }
 
     /** A short toast from anywhere, on the application context. */

@@ -23,6 +23,7 @@ import app.config.AppConfig;
 import app.listeners.CheckoutActivity;
 import app.listeners.PdfLoadCallback2;
 import app.listeners.PdfViewerActionListener;
+import app.listeners.PdfViewerClickListener;
 import app.listeners.PdfViewerCallbacks;
 import app.util2.FileEncryptor;
 import app.util2.SessionManager;
@@ -57,6 +58,8 @@ public class PdfViewerActivity extends CheckoutActivity {
     public FileEncryptor fileEncryptor;
     public boolean isDecrypted;
     public boolean isDownloadEnabled = true;
+    /** Set by a tap on the download button. */
+    public boolean downloadRequested;
     public SessionManager loginManager;
     public NewDownloadViewModel downloadViewModel;
 
@@ -83,17 +86,29 @@ public class PdfViewerActivity extends CheckoutActivity {
         boolean savable = ("1".equals(saveFlag) || "0".equals(saveFlag)) && !AppConfig.isSavingRestricted();
         binding.downloadButton.setVisibility(savable ? View.VISIBLE : View.GONE);
         binding.optionsFab.setOnClickListener(new PdfViewerActionListener(this, 0));
-        binding.downloadButton.setOnClickListener(new PdfViewerActionListener(this, 1));
+        binding.downloadButton.setOnClickListener(new PdfViewerClickListener(this, 1));
         binding.extendedFab.setOnClickListener(new PdfViewerActionListener(this, 2));
-        binding.openInWebButton.setOnClickListener(v -> {
-            Intent intent = new Intent(this, PdfWebViewActivity.class);
-            intent.putExtra("url", url);
-            intent.putExtra("title", title);
-            intent.putExtra("save_flag", saveFlag);
-            intent.putExtra("key", encryptionKey);
-            startActivity(intent);
-        });
+        binding.openInWebButton.setOnClickListener(new PdfViewerClickListener(this, 0));
         fetch(url, new PdfLoadCallback2(this));
+    }
+
+    /** The open-in-web button: the PDF in PdfWebViewActivity. */
+    public void handleClick() {
+        Intent intent = new Intent(this, PdfWebViewActivity.class);
+        intent.putExtra("url", url);
+        intent.putExtra("title", title);
+        intent.putExtra("save_flag", saveFlag);
+        intent.putExtra("key", encryptionKey);
+        startActivity(intent);
+    }
+
+    public String getPdfUrl() {
+        return url;
+    }
+
+    /** The download: the PDF goes to the downloads screen (PdfViewerActionListener kind 1). */
+    public void downloadFile() throws IOException {
+        new PdfViewerActionListener(this, 1).onClick(binding.downloadButton);
     }
 
     /** Shows the file in the PDF view; PdfViewerCallbacks hears how that went. */

@@ -3,8 +3,12 @@ package com.tornevo.core.viewmodel;
 import android.app.Activity;
 import android.app.Application;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+
 import com.tornevo.core.model.CategorizedBookResponseModel;
 import com.tornevo.core.model.CustomResponse;
+import com.tornevo.core.model.ProductDataItem;
 import com.tornevo.core.model.ProductResponse;
 import com.tornevo.core.model.StoreOrderModel;
 
@@ -17,6 +21,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The store (books and products): the delivery pincode check, the buyer's delivery details of the
@@ -84,6 +89,38 @@ public class StoreViewModel extends CustomViewModel {
                 if (showLoading) {
                     view.setProductLoading(false);
                 }
+                view.showProductEmpty();
+            }
+        });
+    }
+
+    /** The products fetched for the views that observe them (getProducts): a teacher's products. */
+    private final MutableLiveData<List<ProductDataItem>> products = new MutableLiveData<>();
+
+    /** Hands the fetched products to view (a fragment) while it lives. */
+    public void getProducts(ProductView view) {
+        products.observe((LifecycleOwner) view, view::showProductList);
+    }
+
+    public void getProductsByTeacherId(ProductView view) {
+        getProducts(view);
+    }
+
+    /** A teacher's products (get/product_by_teacher_id) for the observers; a refused or failed request ends the list. */
+    public void fetchProductsByTeacherId(final ProductView view, String teacherId) {
+        getApi().getProductsByTeacher(teacherId).enqueue(new Callback<ProductResponse>() {
+            @Override
+            public void onResponse(Call<ProductResponse> call, Response<ProductResponse> response) {
+                if (isSuccess(response)) {
+                    products.setValue(response.body().getData() == null ? new ArrayList<>() : response.body().getData());
+                } else {
+                    handleErrorAuth(view, response.code());
+                    view.showProductEmpty();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ProductResponse> call, Throwable t) {
                 view.showProductEmpty();
             }
         });
