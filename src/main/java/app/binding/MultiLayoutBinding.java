@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.tornevo.core.youtube.YTubePlayerView;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.smarteist.autoimageslider.SliderView;
 
@@ -169,7 +169,7 @@ public final class MultiLayoutBinding {
             ScrollView scrollContainer, EditText inputField, FormSectionBinding priceText, Button secondaryButton,
             Button proceedButton, LinearLayout headerLayout, RelativeLayout toolbarLayout, TextView titleText,
             LinearLayout listContainer, PlayerView playerView, Button skipButton, Button bannerView,
-            PlayerSectionBinding sliderHolder, YTubePlayerView videoPlayer) {
+            PlayerSectionBinding sliderHolder, YouTubePlayerView videoPlayer) {
         this.variant = 1;
         this.container = container;
         this.primaryButton = primaryButton;

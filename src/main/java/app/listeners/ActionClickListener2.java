@@ -15,6 +15,7 @@ import com.tornevo.core.activity.FolderNewCourseDetailActivity;
 import com.tornevo.core.activity.PdfViewerActivity;
 import com.tornevo.core.activity.SettingActivity;
 import com.tornevo.core.activity.SliderCourseActivity;
+import com.tornevo.core.activity.StoreActivity;
 import com.tornevo.core.activity.TestimonialActivity;
 import com.tornevo.core.model.CaModel;
 import com.tornevo.core.model.ExamSpecialModel;
@@ -38,6 +39,7 @@ import app.ui.HomeFragment3;
 import app.ui.InstructorFragment;
 import app.ui.MyCourseFragment;
 import app.ui.OfflineTestFormFragment;
+import app.ui.ProductInfoFragment;
 import app.ui.PurchasedCourseFragment;
 
 /**
@@ -165,6 +167,12 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 28:
                 submitOfflineTestForm((OfflineTestFormFragment) this.target);
                 return;
+            case 29: {
+                // The product page's Buy: the checkout of the chosen quantity at its total.
+                ProductInfoFragment fragment = (ProductInfoFragment) this.target;
+                ((StoreActivity) fragment.requireActivity()).showCheckout(fragment.product.forOrder(fragment.price, fragment.quantity), fragment.product);
+                return;
+            }
         }
     }
 

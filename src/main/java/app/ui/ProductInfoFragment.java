@@ -159,52 +159,52 @@ public class ProductInfoFragment extends BasePaymentFragment {
         sizeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         quantityAdaptor.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
-        ((Spinner) binding.sizeSpinner).setAdapter(sizeAdapter);
-        ((Spinner) binding.colorSpinner).setAdapter(colorAdapter);
-        ((Spinner) binding.quantitySpinner).setAdapter(quantityAdaptor);
-        Glide.with(context2).load(product.getImage()).into((ImageView) binding.imageView);
-        binding.nameText.setText(product.getTitle());
+        ((Spinner) binding.secondaryButton).setAdapter(sizeAdapter);
+        ((Spinner) binding.listContainer).setAdapter(colorAdapter);
+        ((Spinner) binding.inputField).setAdapter(quantityAdaptor);
+        Glide.with(context2).load(product.getImage()).into((ImageView) binding.bannerView);
+        binding.skipButton.setText(product.getTitle());
 
-        HtmlRenderer.setHtmlText(product.getDescription(), (TextView) binding.descriptionText);
+        HtmlRenderer.render(product.getDescription(), (TextView) binding.playerView);
         // Total starts at the raw price, which is expected to include shipping, while the price
         // line shows the price without shipping.
         price = product.getPrice();
-        ((TextView) binding.priceText).setText(String.format("%s %s", getActivity().getResources().getString(R.string.rs), product.getPriceWithoutShipping()));
-        ((TextView) binding.shippingText).setText(String.format("%s %s", getActivity().getResources().getString(R.string.rs), product.getShippingPrice()));
-        ((TextView) binding.totalText).setText(String.format("%s %s", getActivity().getResources().getString(R.string.rs), price));
+        ((TextView) binding.scrollContainer).setText(String.format("%s %s", getActivity().getResources().getString(R.string.rs), product.getPriceWithoutShipping()));
+        ((TextView) binding.videoPlayer).setText(String.format("%s %s", getActivity().getResources().getString(R.string.rs), product.getShippingPrice()));
+        ((TextView) binding.proceedButton).setText(String.format("%s %s", getActivity().getResources().getString(R.string.rs), price));
         // The struck-through MRP and discount show only when both values are non-empty, positive
         // integers and MRP exceeds price; non-numeric text throws.
         if (!product.getMrp().isEmpty() && !product.getPrice().isEmpty() && Integer.parseInt(product.getMrp()) > Integer.parseInt(product.getPrice()) && Integer.parseInt(product.getMrp()) > 0 && Integer.parseInt(product.getPrice()) > 0) {
-            ((TextView) binding.mrpTitleText).setVisibility(View.VISIBLE);
-            ((TextView) binding.mrpText).setVisibility(View.VISIBLE);
-            binding.discountText.setVisibility(View.VISIBLE);
+            ((TextView) binding.toolbarLayout).setVisibility(View.VISIBLE);
+            ((TextView) binding.priceText).setVisibility(View.VISIBLE);
+            binding.titleText.setVisibility(View.VISIBLE);
             StrikethroughSpan STRIKE_THROUGH_SPAN = new StrikethroughSpan();
 
-            ((TextView) binding.mrpText).setText(String.format("%s %s", getActivity().getResources().getString(R.string.rs), product.getMrp()), TextView.BufferType.SPANNABLE);
+            ((TextView) binding.priceText).setText(String.format("%s %s", getActivity().getResources().getString(R.string.rs), product.getMrp()), TextView.BufferType.SPANNABLE);
             // The discount is computed against the price without shipping, unlike the comparison
             // above, which uses the full price.
-            binding.discountText.setText(AppUtils.getDiscountPercentage(product.getMrp(), product.getPriceWithoutShipping()));
-            Spannable spannable = (Spannable) ((TextView) binding.mrpText).getText();
-            spannable.setSpan(STRIKE_THROUGH_SPAN, 0, ((TextView) binding.mrpText).getText().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            binding.titleText.setText(AppUtils.getDiscountPercent(product.getMrp(), product.getPriceWithoutShipping()));
+            Spannable spannable = (Spannable) ((TextView) binding.priceText).getText();
+            spannable.setSpan(STRIKE_THROUGH_SPAN, 0, ((TextView) binding.priceText).getText().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else {
-            ((TextView) binding.mrpText).setVisibility(View.GONE);
-            ((TextView) binding.mrpTitleText).setVisibility(View.GONE);
-            binding.discountText.setVisibility(View.GONE);
+            ((TextView) binding.priceText).setVisibility(View.GONE);
+            ((TextView) binding.toolbarLayout).setVisibility(View.GONE);
+            binding.titleText.setVisibility(View.GONE);
         }
 
-        ((Spinner) binding.quantitySpinner).setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        ((Spinner) binding.inputField).setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 Logger2.debug("onItemSelected: %s", parent.getSelectedItem());
                 quantity = String.valueOf(parent.getSelectedItem());
 
                 Object data = parent.getSelectedItem();
-                ((TextView) binding.quantityText).setText(String.valueOf(data));
+                ((TextView) binding.sliderHolder).setText(String.valueOf(data));
                 // Total is quantity times full price, e.g. quantity 3 at price 250 gives 750;
                 // spinner setup fires this once with the first item, keeping the total consistent.
                 int price = Integer.parseInt(product.getPrice());
                 ProductInfoFragment.this.price = String.valueOf(Integer.parseInt(String.valueOf(data)) * price);
-                ((TextView) binding.totalText).setText(String.format("%s %s", getActivity().getResources().getString(R.string.rs), ProductInfoFragment.this.price));
+                ((TextView) binding.proceedButton).setText(String.format("%s %s", getActivity().getResources().getString(R.string.rs), ProductInfoFragment.this.price));
             }
 
             @Override
@@ -213,7 +213,7 @@ public class ProductInfoFragment extends BasePaymentFragment {
             }
         });
 
-        ((Spinner) binding.sizeSpinner).setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        ((Spinner) binding.secondaryButton).setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 size = String.valueOf(parent.getSelectedItem());
@@ -225,7 +225,7 @@ public class ProductInfoFragment extends BasePaymentFragment {
             }
         });
 
-        ((Spinner) binding.colorSpinner).setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        ((Spinner) binding.listContainer).setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 color = String.valueOf(parent.getSelectedItem());
@@ -237,7 +237,7 @@ public class ProductInfoFragment extends BasePaymentFragment {
             }
         });
 
-        ((Button) binding.buyButton).setOnClickListener(new ActionClickListener2(this, 29));
+        ((Button) binding.primaryButton).setOnClickListener(new ActionClickListener2(this, 29));
     }
 
     @Override

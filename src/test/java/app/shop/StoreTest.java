@@ -95,6 +95,31 @@ public class StoreTest {
         assertEquals("Physics Formula Handbook", String.valueOf(checkout.getTitle()));
     }
 
+    /** A product sold in sizes and colours shows its page; its Buy opens the checkout of the chosen quantity. */
+    @Test
+    public void aProductWithSizesShowsItsPageAndBuysTheChosenQuantity() {
+        JsonObject shirt = new Gson().fromJson("{id: '4', title: 'Academy T-Shirt', price: '500', status: '1', price_kicker: '0', sizes: 'S, M,,L',"
+                + " colors: 'Blue', description: '<b>Cotton</b>', mrp: '600', shipping_price: '50', price_without_shipping: '450'}", JsonObject.class);
+        server.collection("products").add(shirt);
+        HomeStoreActivity store = openStore();
+        RecyclerView list = store.findViewById(R.id.storeRecycler);
+        rows(list, 4);
+        list.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.cardLayout).performClick();
+        StoreActivity screen = AppHarness.follow(store, StoreActivity.class);
+        app.ui.ProductInfoFragment page = (app.ui.ProductInfoFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fragment_host);
+        List<String> texts = AppHarness.texts(page.getView());
+        assertTrue(texts.toString(), texts.containsAll(List.of("Academy T-Shirt", "Cotton", "Rs 450", "Rs 50", "Rs 600", "25% off", "S", "Blue", "1")));
+        ((android.widget.Spinner) page.binding.inputField).setSelection(2);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals("Rs 1500", ((android.widget.TextView) page.binding.proceedButton).getText().toString());
+        page.binding.primaryButton.performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        StoreCheckoutFragment form = (StoreCheckoutFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fragment_host);
+        assertEquals("1500", form.orderItem.getPrice());
+        assertEquals("3", form.orderItem.getStatus());
+        assertEquals("500", form.originalProduct.getPrice());
+    }
+
     @Test
     public void anEmptyStoreShowsItsEmptyStateAndARefusedOneCloses() {
         while (server.collection("products").size() > 0) {

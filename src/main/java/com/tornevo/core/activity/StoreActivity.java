@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.acharya.classes.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.tornevo.core.model.DiscountModel;
 import com.tornevo.core.model.ProductDataItem;
@@ -21,12 +22,14 @@ import app.callback2.DynamicLinkView;
 import app.callback2.DiscountView;
 import app.callback2.ProductListView;
 import app.listeners.CheckoutActivity;
+import app.ui.ProductInfoFragment;
 import app.ui.StoreCheckoutFragment;
 import app.ui.StoreFragment;
 
 /**
  * Checkout of one store product (extra "data", or the product of extra "id", which a slider
- * names and which is fetched first); without either, the store's products (StoreFragment). The checkout form (StoreCheckoutFragment) fills
+ * names and which is fetched first); a product sold in sizes and colours shows its page first
+ * (ProductInfoFragment), whose Buy opens the checkout of the chosen quantity; without either, the store's products (StoreFragment). The checkout form (StoreCheckoutFragment) fills
  * storeOrderModel and builds the payment sheet into paymentDialog, keeping its coupon views here
  * for the coupon and payment listeners.
  */
@@ -51,7 +54,7 @@ public class StoreActivity extends CheckoutActivity implements DiscountView, Pro
         storeViewModel = new ViewModelProvider(this).get(StoreViewModel.class);
         ProductDataItem product = (ProductDataItem) getIntent().getSerializableExtra("data");
         if (product != null) {
-            showCheckout(product);
+            showProduct(product);
         } else if (getIntent().hasExtra("id")) {
             storeViewModel.getProductById(getIntent().getStringExtra("id"), this);
         } else {
@@ -60,18 +63,37 @@ public class StoreActivity extends CheckoutActivity implements DiscountView, Pro
         }
     }
 
-    private void showCheckout(ProductDataItem product) {
+    private void showProduct(ProductDataItem product) {
+        if (!product.hasVariants()) {
+            showCheckout(product, product);
+            return;
+        }
         setTitle(product.getTitle());
         Bundle arguments = new Bundle();
-        arguments.putSerializable("order", product);
+        arguments.putSerializable("data", product);
+        FragmentHost.host(this, new ProductInfoFragment(), arguments);
+    }
+
+    /** The checkout form of the order item (the product, or its chosen quantity) of product. */
+    public void showCheckout(ProductDataItem order, ProductDataItem product) {
+        setTitle(product.getTitle());
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("order", order);
         arguments.putSerializable("originalProduct", product);
-        FragmentHost.host(this, new StoreCheckoutFragment(), arguments);
+        StoreCheckoutFragment form = new StoreCheckoutFragment();
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_host) == null) {
+            FragmentHost.host(this, form, arguments);
+            return;
+        }
+        // From the product page: the form takes its place, Back returns to it.
+        form.setArguments(arguments);
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_host, form).addToBackStack(null).commit();
     }
 
     /** The product fetched by id. */
     @Override
     public void showProductItems(List<? extends ProductDataItem> items) {
-        showCheckout(items.get(0));
+        showProduct(items.get(0));
     }
 
     /** No product of that id: the screen closes. */

@@ -5,7 +5,9 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
- * Gson model of one store product: title, image, demo PDF, prices and status.
+ * Gson model of one store product: title, image, demo PDF, prices and status (the quantity an order
+ * item carries); a product sold in sizes and colours has them comma-separated, with its MRP,
+ * description and its price without and with shipping.
  */
 public class ProductDataItem implements Serializable {
 
@@ -29,6 +31,60 @@ public class ProductDataItem implements Serializable {
 
     @SerializedName("price_kicker")
     private String priceKicker;
+
+    @SerializedName("sizes")
+    private String sizes;
+
+    @SerializedName("colors")
+    private String colors;
+
+    @SerializedName("description")
+    private String description;
+
+    @SerializedName("mrp")
+    private String mrp;
+
+    @SerializedName("shipping_price")
+    private String shippingPrice;
+
+    @SerializedName("price_without_shipping")
+    private String priceWithoutShipping;
+
+    /** The order item of this product: its total price for the quantity, which it carries as its status. */
+    public ProductDataItem forOrder(String total, String quantity) {
+        ProductDataItem item = new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(this), ProductDataItem.class);
+        item.price = total;
+        item.status = quantity;
+        return item;
+    }
+
+    public boolean hasVariants() {
+        return sizes != null && colors != null;
+    }
+
+    public String getSizes() {
+        return sizes;
+    }
+
+    public String getColors() {
+        return colors;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getMrp() {
+        return mrp;
+    }
+
+    public String getShippingPrice() {
+        return shippingPrice;
+    }
+
+    public String getPriceWithoutShipping() {
+        return priceWithoutShipping;
+    }
 
     public String getTitle() {
         return title;
