@@ -85,9 +85,9 @@ public class PdfNotesTest {
     @Test
     public void thePdfNotesTileShowsACategorysNotesAndAFreeNoteOpensInTheReader() {
         PDFNotesDynamicActivity notes = openNotes();
-        assertTrue(AppHarness.waitUntil(() -> notes.tabs.getTabCount() == 3, 10000));
-        assertEquals("Physics", notes.tabs.getTabAt(0).getText().toString());
-        assertEquals("Biology", notes.tabs.getTabAt(2).getText().toString());
+        assertTrue(AppHarness.waitUntil(() -> notes.screen.tabs.getTabCount() == 3, 10000));
+        assertEquals("Physics", notes.screen.tabs.getTabAt(0).getText().toString());
+        assertEquals("Biology", notes.screen.tabs.getTabAt(2).getText().toString());
         PdfNotesFragment physics = page(notes, "Physics", 2);
         List<String> shown = AppHarness.texts((View) physics.binding.mainLayout);
         assertTrue(shown.toString(), shown.containsAll(List.of("Kinematics Notes", "Laws of Motion Notes")));
@@ -132,8 +132,8 @@ public class PdfNotesTest {
             server.collection("pdf_notes").remove(0);
         }
         PDFNotesDynamicActivity empty = openNotes();
-        assertTrue(AppHarness.waitUntil(() -> empty.emptyText.getVisibility() == View.VISIBLE, 8000));
-        assertEquals("No data available", empty.emptyText.getText().toString());
-        assertEquals(0, empty.tabs.getTabCount());
+        assertTrue(AppHarness.waitUntil(() -> empty.screen.emptyText.getVisibility() == View.VISIBLE, 8000));
+        assertEquals("No data available", empty.screen.emptyText.getText().toString());
+        assertEquals(0, empty.screen.tabs.getTabCount());
     }
 }

@@ -105,9 +105,9 @@ public class ReadingTest {
     @Test
     public void job38TheNotesTileShowsATabForEachCategory() {
         com.tornevo.core.activity.NoteActivity notes = AppHarness.follow(tapTile("NOTES"), com.tornevo.core.activity.NoteActivity.class);
-        assertTrue(AppHarness.waitUntil(() -> notes.tabs.getTabCount() == 2, 10000));
-        assertEquals("Physics", notes.tabs.getTabAt(0).getText().toString());
-        assertEquals("Chemistry", notes.tabs.getTabAt(1).getText().toString());
+        assertTrue(AppHarness.waitUntil(() -> notes.screen.tabs.getTabCount() == 2, 10000));
+        assertEquals("Physics", notes.screen.tabs.getTabAt(0).getText().toString());
+        assertEquals("Chemistry", notes.screen.tabs.getTabAt(1).getText().toString());
         app.ui.NoteFragment physics = (app.ui.NoteFragment) notes.getSupportFragmentManager().getFragments().get(0);
         assertTrue(AppHarness.waitUntil(() -> physics.noteAdapter != null, 10000));
         assertTrue(rows(physics.notesList).containsAll(List.of("Kinematics Class Notes", "Electrostatics Class Notes")));

@@ -1,25 +1,22 @@
 package com.tornevo.core.activity;
 
 import android.os.Bundle;
-import android.view.View;
 import android.widget.EditText;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.viewpager.widget.ViewPager;
 
 import com.acharya.classes.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.google.android.material.tabs.TabLayout;
 import com.tornevo.core.model.DiscountModel;
 import com.tornevo.core.model.PDFNotesDynamicDataModel;
 import com.tornevo.core.model.PaymentDetailsModel;
 import com.tornevo.core.model.StudyMaterialUniqueCategoryData;
 import com.tornevo.core.utils.PaymentSheet;
 import com.tornevo.core.utils.ScreenSetup;
+import com.tornevo.core.utils.TabbedPager;
 import com.tornevo.core.viewmodel.PDFNotesDynamicViewModel;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.adapter.NotesPagerAdapter;
@@ -38,25 +35,13 @@ public class PDFNotesDynamicActivity extends CheckoutActivity implements Discoun
     public BottomSheetDialog paymentDialog;
     public PaymentDialogBinding paymentsBinding;
     public EditText couponText;
-    public TabLayout tabs;
-    public ViewPager pager;
-    public TextView emptyText;
+    public TabbedPager screen;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ScreenSetup.setTitleFromExtra(this, "title");
-        LinearLayout root = new LinearLayout(this);
-        root.setOrientation(LinearLayout.VERTICAL);
-        tabs = new TabLayout(this);
-        root.addView(tabs, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
-        emptyText = new TextView(this);
-        emptyText.setVisibility(View.GONE);
-        root.addView(emptyText);
-        pager = new ViewPager(this);
-        pager.setId(R.id.view_pager);
-        root.addView(pager, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
-        setContentView(root);
+        screen = new TabbedPager(this);
         new ViewModelProvider(this).get(PDFNotesDynamicViewModel.class).getPDFNotesCategories(this);
     }
 
@@ -66,17 +51,16 @@ public class PDFNotesDynamicActivity extends CheckoutActivity implements Discoun
             showStudyMaterialError(getString(R.string.no_data_available));
             return;
         }
-        pager.setAdapter(new NotesPagerAdapter(getSupportFragmentManager(), pdfNotesList, null));
-        tabs.setupWithViewPager(pager);
-        for (int i = 0; i < pdfNotesList.size(); i++) {
-            tabs.getTabAt(i).setText(pdfNotesList.get(i).getCategory());
+        List<String> titles = new ArrayList<>();
+        for (PDFNotesDynamicDataModel notes : pdfNotesList) {
+            titles.add(notes.getCategory());
         }
+        screen.showPages(new NotesPagerAdapter(getSupportFragmentManager(), pdfNotesList, null), titles);
     }
 
     @Override
     public void showStudyMaterialError(String message) {
-        emptyText.setText(message);
-        emptyText.setVisibility(View.VISIBLE);
+        screen.showMessage(message);
     }
 
     @Override
