@@ -1242,6 +1242,17 @@ final class Routes {
             return message("Request submitted");
         });
 
+        // ---- Issue 17 (job 41): a teacher's products (StoreFragment2) ----
+        server.route("GET", "get/product_by_teacher_id", (s, r) -> {
+            JsonArray found = new JsonArray();
+            for (JsonElement product : s.collection("products")) {
+                if (r.param("teacher_id", "").equals(text(product.getAsJsonObject(), "teacher_id"))) {
+                    found.add(product);
+                }
+            }
+            return data(found);
+        });
+
         // ---- leads the app posts ----
         server.route("POST", "post/insertleadsdata", (s, r) -> {
             JsonObject lead = new JsonObject();
