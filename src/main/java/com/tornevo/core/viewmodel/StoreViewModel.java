@@ -106,24 +106,9 @@ public class StoreViewModel extends CustomViewModel {
         getProducts(view);
     }
 
-    /** A teacher's products (get/product_by_teacher_id) for the observers; a refused or failed request ends the list. */
-    public void fetchProductsByTeacherId(final ProductView view, String teacherId) {
-        getApi().getProductsByTeacher(teacherId).enqueue(new Callback<ProductResponse>() {
-            @Override
-            public void onResponse(Call<ProductResponse> call, Response<ProductResponse> response) {
-                if (isSuccess(response)) {
-                    products.setValue(response.body().getData() == null ? new ArrayList<>() : response.body().getData());
-                } else {
-                    handleErrorAuth(view, response.code());
-                    view.showProductEmpty();
-                }
-            }
-
-            @Override
-            public void onFailure(Call<ProductResponse> call, Throwable t) {
-                view.showProductEmpty();
-            }
-        });
+    /** A teacher's products (get/product_by_teacher_id) for the observers; a refused or failed request is reported. */
+    public void fetchProductsByTeacherId(ProductView view, String teacherId) {
+        getApi().getProductsByTeacher(teacherId).enqueue(listCallback(view, ProductResponse::getData, products::setValue));
     }
 
     /** The store's book categories, to showCategories; a refused or failed request hands on null. */
