@@ -43,6 +43,11 @@ public final class CardItemBinding {
 
     public final View submitButton;
 
+    // Variant 12 (the rating dialog): title, rating bar, submitButton.
+    public final View titleView;
+
+    public final View ratingBar;
+
     public final View imageView;
 
     public final View cardView;
@@ -78,7 +83,7 @@ public final class CardItemBinding {
     /**
      * The three child views go to the fields of the given variant, in their order in the layout:
      * 4 firstView (mrp), secondView (price), thirdView (validity); 5 cancelButton, phoneInput,
-     * submitButton; 7 (job alerts) title, viewPager, tabLayout; 10 and 11 imageView, cardView,
+     * submitButton; 12 titleView, ratingBar, submitButton; 7 (job alerts) title, viewPager, tabLayout; 10 and 11 imageView, cardView,
      * textView.
      */
     public CardItemBinding(View rootView, View first, View second, View third, int variant) {
@@ -99,7 +104,9 @@ public final class CardItemBinding {
         this.thirdView = variant == 4 ? third : null;
         this.cancelButton = variant == 5 ? first : null;
         this.phoneInput = variant == 5 ? second : null;
-        this.submitButton = variant == 5 ? third : null;
+        this.submitButton = variant == 5 || variant == 12 ? third : null;
+        this.titleView = variant == 12 ? first : null;
+        this.ratingBar = variant == 12 ? second : null;
         boolean card = variant == 10 || variant == 11;
         this.imageView = card ? first : null;
         this.cardView = card ? second : null;
@@ -123,6 +130,8 @@ public final class CardItemBinding {
         this.cancelButton = null;
         this.phoneInput = null;
         this.submitButton = null;
+        this.titleView = null;
+        this.ratingBar = null;
         this.imageView = null;
         this.cardView = null;
         this.textView = null;

@@ -1242,6 +1242,16 @@ final class Routes {
             return message("Request submitted");
         });
 
+        // ---- issue 11 (job 22): the rating of a recorded video's teacher, kept in video_ratings ----
+        server.route("POST", "post/update_video_rating", (s, r) -> {
+            JsonObject rating = r.body != null && r.body.isJsonObject() ? r.body.getAsJsonObject() : new JsonObject();
+            if (text(rating, "rating").isEmpty() || "0".equals(text(rating, "rating"))) {
+                return new BackendServer.Refused(400, "Select a rating first");
+            }
+            s.collection("video_ratings").add(rating);
+            return message("Thanks for rating");
+        });
+
         // ---- leads the app posts ----
         server.route("POST", "post/insertleadsdata", (s, r) -> {
             JsonObject lead = new JsonObject();

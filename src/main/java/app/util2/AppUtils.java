@@ -1179,6 +1179,11 @@ public final class AppUtils {
         return getYoutubeId(linkOrId);
     }
 
+    /** The signed-in user's id held by the session. */
+    public static String getUserId(UserSession session) {
+        return session.getUserId();
+    }
+
     /** The medium-quality thumbnail URL of the YouTube video (link or id). */
     public static String getYoutubeMqThumb(String linkOrId) {
         return "https://img.youtube.com/vi/" + getYoutubeId(linkOrId) + "/mqdefault.jpg";

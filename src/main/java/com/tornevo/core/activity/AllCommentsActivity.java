@@ -44,6 +44,26 @@ public class AllCommentsActivity extends CheckoutActivity implements RecordedCom
             this.actionButton = actionButton;
             this.postButton = postButton;
         }
+
+        /** A vertical page of the comment list (filling the room left) over the comment field and its post button. */
+        public static Views build(android.app.Activity activity, CommentsAdapter adapter, android.view.View.OnClickListener onPost) {
+            LinearLayout root = new LinearLayout(activity);
+            root.setOrientation(LinearLayout.VERTICAL);
+            RecyclerView list = new RecyclerView(activity);
+            list.setLayoutManager(new LinearLayoutManager(activity));
+            list.setAdapter(adapter);
+            root.addView(list, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
+            LinearLayout inputRow = new LinearLayout(activity);
+            EditText input = new EditText(activity);
+            input.setHint(R.string.write_a_comment);
+            Button post = new Button(activity);
+            post.setText(R.string.post);
+            post.setOnClickListener(onPost);
+            inputRow.addView(input, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
+            inputRow.addView(post);
+            root.addView(inputRow);
+            return new Views(root, list, input, post);
+        }
     }
 
     public Views binding;
@@ -70,23 +90,8 @@ public class AllCommentsActivity extends CheckoutActivity implements RecordedCom
         videoRecordViewModel = new ViewModelProvider(this).get(VideoRecordViewModel.class);
         firebaseViewModel = new ViewModelProvider(this).get(FirebaseViewModel.class);
         commentsAdapter = new CommentsAdapter(this);
-        LinearLayout root = new LinearLayout(this);
-        root.setOrientation(LinearLayout.VERTICAL);
-        RecyclerView list = new RecyclerView(this);
-        list.setLayoutManager(new LinearLayoutManager(this));
-        list.setAdapter(commentsAdapter);
-        root.addView(list, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
-        LinearLayout inputRow = new LinearLayout(this);
-        EditText input = new EditText(this);
-        input.setHint(R.string.write_a_comment);
-        Button post = new Button(this);
-        post.setText(R.string.post);
-        post.setOnClickListener(new ViewClickDispatcher(this, 2));
-        inputRow.addView(input, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
-        inputRow.addView(post);
-        root.addView(inputRow);
-        binding = new Views(root, list, input, post);
-        setContentView(root);
+        binding = Views.build(this, commentsAdapter, new ViewClickDispatcher(this, 2));
+        setContentView(binding.root);
         firebaseViewModel.getRecordedComments(this, firebaseKey);
     }
 

@@ -1,6 +1,14 @@
 package com.tornevo.core.activity;
 
+import android.app.Dialog;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Environment;
+import android.widget.RatingBar;
+import android.widget.TextView;
 import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -9,7 +17,6 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.acharya.classes.R;
@@ -20,6 +27,7 @@ import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.QuizTitleModel;
 import com.tornevo.core.model.RecordedCommentModel;
 import com.tornevo.core.model.TestTitleModel;
+import com.tornevo.core.viewmodel.DashboardViewModel;
 import com.tornevo.core.viewmodel.FirebaseViewModel;
 import com.tornevo.core.viewmodel.VideoQuizViewModel;
 import com.tornevo.core.viewmodel.VideoRecordViewModel;
@@ -28,9 +36,13 @@ import app.adapter.CommentsAdapter;
 import app.callback2.RecordedCommentView;
 import app.callback2.TestTitleListView;
 import app.listeners.CheckoutActivity;
+import app.listeners.PlayerRecordClickListener;
+import app.listeners.PlayerRecordClickListener2;
 import app.listeners.PlayerRecordCommentListener;
 import app.util2.AppUtils;
 import app.util2.UserSession;
+
+import binding.CardItemBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +51,8 @@ import java.util.Map;
 /**
  * Player for a recorded class hosted on YouTube (the record the list stored as the selected one):
  * the video, the comments on it (kept under the record's id), a comment field whose send button
- * is PlayerRecordCommentListener kind 1, and the record's quiz (kind 0) when it has one.
+ * is PlayerRecordCommentListener kind 1, and a row of the record's quiz (kind 0) when it has one,
+ * its PDF when it has one, the teacher rating, all comments and fullscreen.
  */
 public class PlayerRecordYoutube2Activity extends CheckoutActivity implements TestTitleListView, RecordedCommentView, CommentsAdapter.OnCommentClickListener {
 
@@ -71,6 +84,14 @@ public class PlayerRecordYoutube2Activity extends CheckoutActivity implements Te
     /** The comments shown, newest first; each maps the comment's key to the comment. */
     public List<Map<String, RecordedCommentModel>> localChat = new ArrayList<>();
     public CommentsAdapter commentsAdapter;
+    public DashboardViewModel dashboardViewModel;
+    /** The teacher rating dialog (a title, the stars and submit). */
+    public Dialog ratingDialog;
+    public CardItemBinding ratingDialogLayoutBinding;
+    /** The stars last chosen in the rating dialog. */
+    public int teacherRating;
+    public boolean isFullScreen;
+    public final int storagePermissionRequestCode = 10002;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -83,8 +104,9 @@ public class PlayerRecordYoutube2Activity extends CheckoutActivity implements Te
         firebaseNode = allRecordModel.getId();
         setTitle(allRecordModel.getTitle());
 
-        LinearLayout root = new LinearLayout(this);
-        root.setOrientation(LinearLayout.VERTICAL);
+        dashboardViewModel = new ViewModelProvider(this).get(DashboardViewModel.class);
+        commentsAdapter = new CommentsAdapter(this);
+        AllCommentsActivity.Views page = AllCommentsActivity.Views.build(this, commentsAdapter, new PlayerRecordCommentListener(this, 1));
         YouTubePlayerView player = new YouTubePlayerView(this);
         getLifecycle().addObserver(player);
         player.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
@@ -93,29 +115,59 @@ public class PlayerRecordYoutube2Activity extends CheckoutActivity implements Te
                 youTubePlayer.loadVideo(AppUtils.getYoutubeVideoId(allRecordModel.getFileLink()), 0f);
             }
         });
-        root.addView(player);
-        Button quiz = new Button(this);
-        quiz.setText(R.string.quiz);
+        page.root.addView(player, 0);
+        LinearLayout actions = new LinearLayout(this);
+        Button quiz = action(actions, R.string.quiz, new PlayerRecordCommentListener(this, 0));
         quiz.setVisibility(AppUtils.isNullOrEmpty(allRecordModel.getQuizTitleId()) || "0".equals(allRecordModel.getQuizTitleId()) ? android.view.View.GONE : android.view.View.VISIBLE);
-        quiz.setOnClickListener(new PlayerRecordCommentListener(this, 0));
-        root.addView(quiz);
-        commentsAdapter = new CommentsAdapter(this);
-        RecyclerView list = new RecyclerView(this);
-        list.setLayoutManager(new LinearLayoutManager(this));
-        list.setAdapter(commentsAdapter);
-        root.addView(list, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
-        LinearLayout inputRow = new LinearLayout(this);
-        EditText input = new EditText(this);
-        input.setHint(R.string.write_a_comment);
-        Button send = new Button(this);
-        send.setText(R.string.post);
-        send.setOnClickListener(new PlayerRecordCommentListener(this, 1));
-        inputRow.addView(input, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
-        inputRow.addView(send);
-        root.addView(inputRow);
-        binding = new Views(list, input, send, quiz);
-        setContentView(root);
+        action(actions, R.string.view_pdf, new PlayerRecordClickListener(this, 0))
+                .setVisibility(AppUtils.isNullOrEmpty(allRecordModel.getPdfLink()) ? android.view.View.GONE : android.view.View.VISIBLE);
+        action(actions, R.string.rate_teacher, new PlayerRecordClickListener2(this, 1));
+        action(actions, R.string.comments, new PlayerRecordClickListener(this, 1));
+        action(actions, R.string.fullscreen, new PlayerRecordClickListener2(this, 3));
+        page.root.addView(actions, 1);
+        binding = new Views(page.commentList, page.actionButton, page.postButton, quiz);
+        setContentView(page.root);
+        LinearLayout rating = new LinearLayout(this);
+        rating.setOrientation(LinearLayout.VERTICAL);
+        TextView ratingTitle = new TextView(this);
+        RatingBar ratingBar = new RatingBar(this);
+        ratingBar.setNumStars(5);
+        ratingBar.setStepSize(1f);
+        Button submit = new Button(this);
+        submit.setText(R.string.submit);
+        rating.addView(ratingTitle);
+        rating.addView(ratingBar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        rating.addView(submit);
+        ratingDialogLayoutBinding = new CardItemBinding(rating, ratingTitle, ratingBar, submit, 12);
+        ratingDialog = new Dialog(this);
+        ratingDialog.setContentView(rating);
         firebaseViewModel.getRecordedComments(this, firebaseNode);
+    }
+
+    private Button action(LinearLayout row, int text, android.view.View.OnClickListener listener) {
+        Button button = new Button(this);
+        button.setText(text);
+        button.setOnClickListener(listener);
+        row.addView(button);
+        return button;
+    }
+
+    /** The PDF button, once reading storage is allowed: the record's PDF is downloaded. */
+    public void onStoragePermissionGranted() {
+        Uri uri = Uri.parse(allRecordModel.getPdfLink());
+        DownloadManager.Request request = new DownloadManager.Request(uri)
+                .setTitle(allRecordModel.getTitle())
+                .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
+                .setDestinationInExternalFilesDir(this, Environment.DIRECTORY_DOWNLOADS, uri.getLastPathSegment());
+        ((DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == storagePermissionRequestCode && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            onStoragePermissionGranted();
+        }
     }
 
     @Override

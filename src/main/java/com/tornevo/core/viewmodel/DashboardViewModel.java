@@ -351,6 +351,36 @@ public class DashboardViewModel extends CustomViewModel {
         putCache(CART_LIST, cart);
     }
 
+    /** Sends the user's rating (stars) of the teacher of a recorded video; the answer is toasted. */
+    public void rateTeacher(final BaseView view, String courseId, String videoId, String ytFlag, int rating, String userId) {
+        if (!isOnline()) {
+            Toast.makeText(getApplication(), getErrorMessage(NO_CONNECTION), Toast.LENGTH_SHORT).show();
+            return;
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("user_id", userId);
+        body.addProperty("course_id", courseId);
+        body.addProperty("video_id", videoId);
+        body.addProperty("yt_flag", ytFlag);
+        body.addProperty("rating", String.valueOf(rating));
+        getApi().updateVideoRating(body).enqueue(new Callback<com.tornevo.core.model.CustomResponse>() {
+            @Override
+            public void onResponse(Call<com.tornevo.core.model.CustomResponse> call, Response<com.tornevo.core.model.CustomResponse> response) {
+                if (isSuccess(response)) {
+                    Toast.makeText(getApplication(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                } else {
+                    handleErrorAuth(view, response.code());
+                    Toast.makeText(getApplication(), getErrorMessage(response.code()), Toast.LENGTH_SHORT).show();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<com.tornevo.core.model.CustomResponse> call, Throwable t) {
+                Toast.makeText(getApplication(), getErrorMessage(NO_RESPONSE), Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
     /**
      * Sends an OTP to phone (a changed number on the profile). Once it is sent the screen opens
      * its OTP entry dialog, which ProfileEditFragment does in showOtpError(message); a refusal
