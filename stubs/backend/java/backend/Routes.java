@@ -1252,6 +1252,19 @@ final class Routes {
             return message("Thanks for rating");
         });
 
+        // ---- issue 12 (job 26): the YouTube classes' exams (totalvideos: their free_classes) and an exam's subjects ----
+        server.route("GET", "get/freeclassmaterialexamslist", (s, r) -> {
+            JsonArray exams = new JsonArray();
+            for (JsonElement each : s.collection("youtube_class_exams")) {
+                JsonObject exam = each.getAsJsonObject().deepCopy();
+                exam.addProperty("totalvideos", String.valueOf(BackendServer.where(s.collection("free_classes"), "exam", text(exam, "id")).size()));
+                exams.add(exam);
+            }
+            return data(exams);
+        });
+        server.route("GET", "get/youtubeclassstudyapi", (s, r) ->
+                data(BackendServer.where(s.collection("youtube_class_subjects"), "exam", r.param("exam_id", ""))));
+
         // ---- leads the app posts ----
         server.route("POST", "post/insertleadsdata", (s, r) -> {
             JsonObject lead = new JsonObject();

@@ -71,6 +71,11 @@ public final class SubjectGridAdapter extends RecyclerView.Adapter {
         viewHolder.itemLayout.setOnClickListener(new OptionsMenu(this, subjectModel, 27));
     }
 
+    /** Shows the subjects held now. */
+    public void refresh() {
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getItemCount() {
         return this.subjects.size();

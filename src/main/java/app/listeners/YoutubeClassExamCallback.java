@@ -3,9 +3,9 @@ package app.listeners;
 import android.widget.Toast;
 
 import app.adapter.SectionAdapter;
-import api.ApiCall;
-import api.ApiCallback;
-import app.api.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import com.acharya.classes.R;
 import com.tornevo.core.activity.YoutubeClassActivity2;
 import com.tornevo.core.model.SectionModel;
@@ -22,7 +22,7 @@ import java.util.Set;
  * Groups exams by category into sections and shows them; examMap is shared with the caller and
  * filled in place.
  */
-public final class YoutubeClassExamCallback implements ApiCallback<YoutubeClassExamListResponse> {
+public final class YoutubeClassExamCallback implements Callback<YoutubeClassExamListResponse> {
     public final YoutubeClassActivity2 activity;
 
     public final HashMap examMap;
@@ -32,28 +32,28 @@ public final class YoutubeClassExamCallback implements ApiCallback<YoutubeClassE
         this.examMap = map;
     }
 
-    @Override // api.ApiCallback
-    public final void onFailure(ApiCall<YoutubeClassExamListResponse> call, Throwable th) {
+    @Override // retrofit2.Callback
+    public final void onFailure(Call<YoutubeClassExamListResponse> call, Throwable th) {
         Toast.makeText(this.activity.getApplication(), this.activity.getResources().getString(R.string.server_error) + th, 0).show();
     }
 
-    @Override // api.ApiCallback
-    public final void onResponse(ApiCall<YoutubeClassExamListResponse> call, ApiResponse<YoutubeClassExamListResponse> response) {
+    @Override // retrofit2.Callback
+    public final void onResponse(Call<YoutubeClassExamListResponse> call, Response<YoutubeClassExamListResponse> response) {
         // Any non-success or a code of 300 or above stops here; only 401 gets handled, and other
         // failures are silent.
-        if (!response.isSuccessful() || response.raw.code >= 300) {
-            if (401 == response.raw.code) {
+        if (!response.isSuccessful() || response.raw().code() >= 300) {
+            if (401 == response.raw().code()) {
                 this.activity.handleUnauthorized();
                 return;
             }
             return;
         }
-        if (response.body != null) {
+        if (response.body() != null) {
             StringBuilder sb2 = new StringBuilder();
             sb2.append("Number of Course :");
-            sb2.append(response.body.getData().size());
+            sb2.append(response.body().getData().size());
             Logger2.log(sb2.toString());
-            this.activity.examList = response.body.getData();
+            this.activity.examList = response.body().getData();
             ArrayList arrayList = new ArrayList();
             ArrayList arrayList2 = new ArrayList();
             for (int i = 0; i < this.activity.examList.size(); i++) {

@@ -89,7 +89,7 @@ public class YoutubeClassFragment extends BasePaymentFragment implements FreeCla
             // into the container frame.
             Bundle bundle2 = new Bundle();
             bundle2.putString("examid", examId);
-            Fragment recordedClassFragment = new RecordedClassFragment();
+            Fragment recordedClassFragment = new YoutubeClassStudyFragment();
             recordedClassFragment.setArguments(bundle2);
             BottomSheetHelper.replaceFragment(activity, ((FrameLayout) binding.closeButton).getId(),
                     recordedClassFragment, "YoutubeClassStudyFragment");
@@ -220,17 +220,17 @@ public class YoutubeClassFragment extends BasePaymentFragment implements FreeCla
             Bundle bundle2 = new Bundle();
             bundle2.putString("examid", examId);
             if (currentTab.equals(activity.getResources().getString(R.string.recorded))) {
-                fragment = new RecordedClassFragment();
+                fragment = new YoutubeClassStudyFragment();
                 fragment.setArguments(bundle2);
             } else if (currentTab.equals(activity.getResources().getString(R.string.live_upcoming))) {
-                fragment = new LiveUpcomingFragmentTab();
+                fragment = new LiveAndUpcomingFragment();
                 fragment.setArguments(bundle2);
             } else if (currentTab.equals(activity.getResources().getString(R.string.live))) {
-                fragment = new LiveClassFragment2();
+                fragment = new FreeCoursesFragment();
                 fragment.setArguments(bundle2);
             } else {
                 // any other title falls back to the live screen
-                fragment = new LiveClassFragment2();
+                fragment = new FreeCoursesFragment();
                 fragment.setArguments(bundle2);
             }
             return fragment;

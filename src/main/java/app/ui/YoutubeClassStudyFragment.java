@@ -91,7 +91,7 @@ public class YoutubeClassStudyFragment extends BasePaymentFragment implements Fr
 
         viewModel = new ViewModelProvider(this).get(FreeCoursesViewModel.class);
 
-        ((SwipeRefreshLayout) binding.numberText).setOnRefreshListener(new RefreshListener(this, DEFAULT_TYPE));
+        ((SwipeRefreshLayout) binding.numberText).setOnRefreshListener(new app.dispatch.RefreshListenerDispatcher(this, DEFAULT_TYPE));
 
         // The loading state is shown before the request, and both result callbacks clear it.
         showLoading();

@@ -21,6 +21,8 @@ import com.google.gson.JsonObject;
 import com.tornevo.core.activity.AudioActivity;
 import com.tornevo.core.activity.ExoLiveActivity;
 import com.tornevo.core.activity.FreeClassActivity;
+import com.tornevo.core.activity.FreeCourseActivity;
+import com.tornevo.core.activity.YoutubeClassActivity2;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.NavigationLiveClassActivity;
 import com.tornevo.core.activity.TableActivity;
@@ -41,6 +43,7 @@ import app.ui.SpecialClassFragment;
 import app.util2.AppUtils;
 import org.robolectric.shadows.ShadowToast;
 import app.ui.TimetableFragment;
+import app.ui.YoutubeClassStudyFragment;
 import backend.BackendServer;
 import org.junit.After;
 import org.junit.Before;
@@ -155,6 +158,38 @@ public class ClassesTest {
         AppHarness.waitUntil(() -> AppHarness.content(main) instanceof FreeCourseFragment, 5000);
         FreeCourseFragment courses = (FreeCourseFragment) AppHarness.content(main);
         assertTrue(shown(courses.requireView(), courses.courseList, 8000).contains("English Grammar Essentials"));
+    }
+
+    @Test
+    public void job26YoutubeClassesTileListsTheExamsWithVideosAndAnExamItsSubjects() {
+        tapTile("PREVIOUS_YEAR_WITH_EXAMS", "YouTube Classes");
+        YoutubeClassActivity2 exams = next(main, YoutubeClassActivity2.class);
+        List<String> texts = shown(exams.recyclerView, exams.recyclerView, 8000);
+        assertTrue(String.valueOf(texts), texts.containsAll(List.of("Government Exams", "SSC CGL", "Bank PO")) && !texts.contains("JEE Main"));
+        View exam = findText(exams.recyclerView, "SSC CGL");
+        while (!exam.hasOnClickListeners()) {
+            exam = (View) exam.getParent();
+        }
+        exam.performClick();
+        FreeCourseActivity free = next(exams, FreeCourseActivity.class);
+        AppHarness.waitUntil(() -> free.getSupportFragmentManager().findFragmentByTag("YoutubeClassStudyFragment") != null, 5000);
+        YoutubeClassStudyFragment subjects = (YoutubeClassStudyFragment) free.getSupportFragmentManager().findFragmentByTag("YoutubeClassStudyFragment");
+        texts = shown(AppHarness.root(free), (RecyclerView) subjects.binding.layout, 8000);
+        assertTrue(String.valueOf(texts), texts.containsAll(List.of("Recorded", "Quantitative Aptitude", "General Awareness", "English Language"))
+                && !texts.contains("Reasoning Ability"));
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            View found = findText(((android.view.ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The first free class of the Free Classes tile, its Watch button tapped: the YouTube player screen, its player made ready. */

@@ -640,6 +640,9 @@ public class ConfigurationModel {
         @SerializedName("SHOW_CONTENT_DATE")
         private String SHOW_CONTENT_DATE;
 
+        @SerializedName("SHOW_LIVE_IN_FREE_COURSES")
+        private String SHOW_LIVE_IN_FREE_COURSES;
+
         @SerializedName("SHOW_REQUEST_FORM_IN_MY_COURSES")
         private String SHOW_REQUEST_FORM_IN_MY_COURSES;
 
@@ -825,6 +828,10 @@ public class ConfigurationModel {
 
         public String getSHOW_CONTENT_DATE() {
             return SHOW_CONTENT_DATE;
+        }
+
+        public String getSHOW_LIVE_IN_FREE_COURSES() {
+            return SHOW_LIVE_IN_FREE_COURSES;
         }
 
         public String getSHOW_REQUEST_FORM_IN_MY_COURSES() {

@@ -15,6 +15,11 @@ public class SectionModel {
     @SerializedName("item_array_list")
     private ArrayList<YoutubeClassExamListModel> itemArrayList;
 
+    public SectionModel(String sectionLabel, ArrayList<YoutubeClassExamListModel> itemArrayList) {
+        this.sectionLabel = sectionLabel;
+        this.itemArrayList = itemArrayList;
+    }
+
     public String getSectionLabel() {
         return sectionLabel;
     }

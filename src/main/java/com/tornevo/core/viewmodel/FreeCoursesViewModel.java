@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.tornevo.core.model.FreeClassModel;
 import com.tornevo.core.model.YoutubeClassResponse;
+import com.tornevo.core.model.YoutubeClassStudyResponse;
 import com.tornevo.core.model.YoutubeLiveAndUpcomingResponseModel;
 
 import java.util.HashMap;
@@ -73,5 +74,33 @@ public class FreeCoursesViewModel extends CustomViewModel {
         params.put("exam", examId);
         params.put("start", "-1");
         loadClasses(view, params, p -> getApi().getLiveUpcomingFreeCourseClasses(p), YoutubeLiveAndUpcomingResponseModel::getData);
+    }
+
+    /** The subjects of an exam's free classes: showYoutubeStudyClasses (an empty list when there are none), or showNoClasses when the request fails. */
+    public void getYoutubeClassStudy(String examId, final FreeClassView view) {
+        if (!isOnline()) {
+            view.showNoClasses();
+            handleError(view, NO_CONNECTION);
+            return;
+        }
+        Map<String, String> params = new HashMap<>();
+        params.put("exam_id", examId);
+        getApi().getYoutubeClassStudy(params).enqueue(new Callback<YoutubeClassStudyResponse>() {
+            @Override
+            public void onResponse(Call<YoutubeClassStudyResponse> call, Response<YoutubeClassStudyResponse> response) {
+                if (isSuccess(response) && response.body().getData() != null) {
+                    view.showYoutubeStudyClasses(response.body().getData());
+                } else {
+                    handleErrorAuth(view, response.code());
+                    view.showNoClasses();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<YoutubeClassStudyResponse> call, Throwable t) {
+                view.showNoClasses();
+                handleError(view, NO_RESPONSE);
+            }
+        });
     }
 }
