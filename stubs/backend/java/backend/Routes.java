@@ -1264,6 +1264,16 @@ final class Routes {
         });
         server.route("GET", "get/youtubeclassstudyapi", (s, r) ->
                 data(BackendServer.where(s.collection("youtube_class_subjects"), "exam", r.param("exam_id", ""))));
+        // An exam's free classes that are live (live_status 1) or upcoming (0).
+        server.route("GET", "get/live_upcoming_free_course_classv2", (s, r) -> {
+            JsonArray classes = new JsonArray();
+            for (JsonElement each : BackendServer.where(s.collection("free_classes"), "exam", r.param("exam", ""))) {
+                if (List.of("0", "1").contains(text(each.getAsJsonObject(), "live_status"))) {
+                    classes.add(each);
+                }
+            }
+            return data(classes);
+        });
 
         // ---- leads the app posts ----
         server.route("POST", "post/insertleadsdata", (s, r) -> {

@@ -42,7 +42,9 @@ import app.ui.ShortsFragment;
 import app.ui.SpecialClassFragment;
 import app.util2.AppUtils;
 import org.robolectric.shadows.ShadowToast;
+import app.ui.LiveAndUpcomingFragment;
 import app.ui.TimetableFragment;
+import app.ui.YoutubeClassFragment;
 import app.ui.YoutubeClassStudyFragment;
 import backend.BackendServer;
 import org.junit.After;
@@ -177,6 +179,23 @@ public class ClassesTest {
         texts = shown(AppHarness.root(free), (RecyclerView) subjects.binding.layout, 8000);
         assertTrue(String.valueOf(texts), texts.containsAll(List.of("Recorded", "Quantitative Aptitude", "General Awareness", "English Language"))
                 && !texts.contains("Reasoning Ability"));
+    }
+
+    @Test
+    public void withTheLiveSwitchOnAnExamShowsItsLiveAndUpcomingClassesBeforeTheRecordedTab() {
+        server.object("configuration").getAsJsonObject("course").addProperty("SHOW_LIVE_IN_FREE_COURSES", "1");
+        main = AppHarness.launchToMain();
+        FreeCourseActivity free = Robolectric.buildActivity(FreeCourseActivity.class,
+                new Intent().putExtra("examid", "1").putExtra("examName", "SSC CGL")).setup().get();
+        YoutubeClassFragment page = (YoutubeClassFragment) free.getSupportFragmentManager().getFragments().get(0);
+        androidx.viewpager.widget.ViewPager pager = (androidx.viewpager.widget.ViewPager) page.binding.cardLayout;
+        AppHarness.waitUntil(() -> pager.getAdapter() != null, 8000);
+        assertEquals(List.of("Live & Upcoming", "Recorded"), AppHarness.pageTitles(pager));
+        AppHarness.waitUntil(() -> page.getChildFragmentManager().getFragments().size() > 0, 5000);
+        LiveAndUpcomingFragment live = (LiveAndUpcomingFragment) page.getChildFragmentManager().getFragments().get(0);
+        List<String> texts = shown(AppHarness.root(free), (RecyclerView) live.binding.ebookRecycler, 8000);
+        assertTrue(String.valueOf(texts), texts.containsAll(List.of("SSC CGL", "Free: Number System in One Shot", "Free: Upcoming Maths Marathon"))
+                && !texts.contains("Free: Reasoning Puzzles"));
     }
 
     private static View findText(View view, String text) {
