@@ -1242,13 +1242,22 @@ final class Routes {
             return message("Request submitted");
         });
 
-        // ---- issue 11 (job 22): the rating of a recorded video's teacher, kept in video_ratings ----
+        // ---- issue 11 (job 22): ratings of a recorded video's teacher (video_ratings) and of a doubt's (teacher_ratings) ----
         server.route("POST", "post/update_video_rating", (s, r) -> {
             JsonObject rating = r.body != null && r.body.isJsonObject() ? r.body.getAsJsonObject() : new JsonObject();
             if (text(rating, "rating").isEmpty() || "0".equals(text(rating, "rating"))) {
                 return new BackendServer.Refused(400, "Select a rating first");
             }
             s.collection("video_ratings").add(rating);
+            return message("Thanks for rating");
+        });
+        // The rating of the teacher who answered a doubt, kept in teacher_ratings.
+        server.route("POST", "post/teacher_rating", (s, r) -> {
+            JsonObject rating = r.body != null && r.body.isJsonObject() ? r.body.getAsJsonObject() : new JsonObject();
+            if (text(rating, "rating").isEmpty() || "0".equals(text(rating, "rating"))) {
+                return new BackendServer.Refused(400, "Select a rating first");
+            }
+            s.collection("teacher_ratings").add(rating);
             return message("Thanks for rating");
         });
 
@@ -1264,6 +1273,11 @@ final class Routes {
         });
         server.route("GET", "get/youtubeclassstudyapi", (s, r) ->
                 data(BackendServer.where(s.collection("youtube_class_subjects"), "exam", r.param("exam_id", ""))));
+        // A subject's topics, and a topic's recorded classes.
+        server.route("GET", "get/youtubeclasstopicapi", (s, r) ->
+                data(BackendServer.where(s.collection("youtube_class_topics"), "subjectid", r.param("subject_id", ""))));
+        server.route("GET", "get/freeclassmaterialbyexamsubtopapiv2", (s, r) ->
+                data(BackendServer.where(s.collection("youtube_class_records"), "topicid", r.param("topic_id", ""))));
         // An exam's free classes that are live (live_status 1) or upcoming (0).
         server.route("GET", "get/live_upcoming_free_course_classv2", (s, r) -> {
             JsonArray classes = new JsonArray();

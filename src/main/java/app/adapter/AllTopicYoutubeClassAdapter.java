@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.acharya.classes.R;
-import com.tornevo.core.model.AllTopicYoutubeClassModel;
+import com.tornevo.core.model.AllTopicModel;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -23,12 +23,12 @@ import java.util.List;
  */
 public final class AllTopicYoutubeClassAdapter extends RecyclerView.Adapter {
 
-    public List<AllTopicYoutubeClassModel> topics;
+    public List<AllTopicModel> topics;
     public Context context;
     public String title;
     public String subtitle;
 
-    public AllTopicYoutubeClassAdapter(Context context, List<AllTopicYoutubeClassModel> topics, String title, String subtitle) {
+    public AllTopicYoutubeClassAdapter(Context context, List<AllTopicModel> topics, String title, String subtitle) {
         this.context = context;
         this.topics = topics;
         this.title = title;
@@ -47,13 +47,13 @@ public final class AllTopicYoutubeClassAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AllTopicViewHolder h = (AllTopicViewHolder) holder;
-        AllTopicYoutubeClassModel topic = topics.get(position);
+        AllTopicModel topic = topics.get(position);
 
         // Load image using Glide with circle crop
         Glide.with(context)
                 .load(topic.getTopic_logo())
                 .apply(RequestOptions.circleCropTransform())
-                .diskCacheStrategy(a4.l.a)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .into(h.topicLogo);
 
         h.topicName.setText(topic.getTopic_name());

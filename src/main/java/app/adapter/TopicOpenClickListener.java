@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.tornevo.core.activity.FreeCourseRecordActivity;
-import com.tornevo.core.model.AllTopicYoutubeClassModel;
+import com.tornevo.core.model.AllTopicModel;
 
 /**
  * Opens the record screen for one topic, carrying exam and subject ids from the adapter and the
@@ -12,9 +12,9 @@ import com.tornevo.core.model.AllTopicYoutubeClassModel;
  */
 public final class TopicOpenClickListener implements View.OnClickListener {
     public final AllTopicYoutubeClassAdapter adapter;
-    public final AllTopicYoutubeClassModel topic;
+    public final AllTopicModel topic;
 
-    public TopicOpenClickListener(AllTopicYoutubeClassAdapter allTopicYoutubeClassAdapter, AllTopicYoutubeClassModel allTopicYoutubeClassModel) {
+    public TopicOpenClickListener(AllTopicYoutubeClassAdapter allTopicYoutubeClassAdapter, AllTopicModel allTopicYoutubeClassModel) {
         this.adapter = allTopicYoutubeClassAdapter;
         this.topic = allTopicYoutubeClassModel;
     }
@@ -24,8 +24,8 @@ public final class TopicOpenClickListener implements View.OnClickListener {
         // Starts from the adapter's context; a non-activity context would need
         // FLAG_ACTIVITY_NEW_TASK.
         Intent intent = new Intent(this.adapter.context, FreeCourseRecordActivity.class);
-        intent.putExtra("examid", this.adapter.examId);
-        intent.putExtra("subjectid", this.adapter.subjectId);
+        intent.putExtra("examid", this.adapter.title);
+        intent.putExtra("subjectid", this.adapter.subtitle);
         intent.putExtra("topicid", this.topic.getTopicid());
         this.adapter.context.startActivity(intent);
     }

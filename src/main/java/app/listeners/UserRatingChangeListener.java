@@ -4,21 +4,21 @@ import android.widget.RatingBar;
 
 import com.tornevo.core.activity.VideoDoubtPlayerActivity;
 
-import app.ref.IntHolder;
+import app.ref.ValueRef;
 
 /**
  * Writes the rating into a shared holder so the enclosing screen can read it later.
  */
 public final class UserRatingChangeListener implements RatingBar.OnRatingBarChangeListener {
-    public final IntHolder userRating;
+    public final ValueRef userRating;
 
-    public UserRatingChangeListener(IntHolder userRating) {
+    public UserRatingChangeListener(ValueRef userRating) {
         this.userRating = userRating;
     }
 
     @Override
     public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
-        IntHolder holder = this.userRating;
+        ValueRef holder = this.userRating;
         int initMarker = VideoDoubtPlayerActivity.INIT_MARKER;
         f5.d_2.h(holder, "$userRating");
         // The cast drops the fractional part, so 4.5 becomes 4.

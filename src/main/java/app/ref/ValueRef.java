@@ -5,5 +5,5 @@ package app.ref;
  * rating the user picked in a dialog).
  */
 public final class ValueRef {
-    public float value;
+    public int value;
 }

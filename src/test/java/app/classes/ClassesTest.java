@@ -22,6 +22,8 @@ import com.tornevo.core.activity.AudioActivity;
 import com.tornevo.core.activity.ExoLiveActivity;
 import com.tornevo.core.activity.FreeClassActivity;
 import com.tornevo.core.activity.FreeCourseActivity;
+import com.tornevo.core.activity.FreeCourseRecordActivity;
+import com.tornevo.core.activity.FreeCourseTopicActivity;
 import com.tornevo.core.activity.YoutubeClassActivity2;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.NavigationLiveClassActivity;
@@ -168,17 +170,30 @@ public class ClassesTest {
         YoutubeClassActivity2 exams = next(main, YoutubeClassActivity2.class);
         List<String> texts = shown(exams.recyclerView, exams.recyclerView, 8000);
         assertTrue(String.valueOf(texts), texts.containsAll(List.of("Government Exams", "SSC CGL", "Bank PO")) && !texts.contains("JEE Main"));
-        View exam = findText(exams.recyclerView, "SSC CGL");
-        while (!exam.hasOnClickListeners()) {
-            exam = (View) exam.getParent();
-        }
-        exam.performClick();
+        tapText(exams.recyclerView, "SSC CGL");
         FreeCourseActivity free = next(exams, FreeCourseActivity.class);
         AppHarness.waitUntil(() -> free.getSupportFragmentManager().findFragmentByTag("YoutubeClassStudyFragment") != null, 5000);
         YoutubeClassStudyFragment subjects = (YoutubeClassStudyFragment) free.getSupportFragmentManager().findFragmentByTag("YoutubeClassStudyFragment");
         texts = shown(AppHarness.root(free), (RecyclerView) subjects.binding.layout, 8000);
         assertTrue(String.valueOf(texts), texts.containsAll(List.of("Recorded", "Quantitative Aptitude", "General Awareness", "English Language"))
                 && !texts.contains("Reasoning Ability"));
+        tapText(subjects.binding.layout, "Quantitative Aptitude");
+        FreeCourseTopicActivity topics = next(free, FreeCourseTopicActivity.class);
+        texts = shown(topics.listView, topics.listView, 8000);
+        assertTrue(String.valueOf(texts), texts.containsAll(List.of("Percentages", "Time and Work")) && !texts.contains("Static GK"));
+        tapText(topics.listView, "Percentages");
+        FreeCourseRecordActivity records = next(topics, FreeCourseRecordActivity.class);
+        texts = shown(records.recyclerView, records.recyclerView, 8000);
+        assertTrue(String.valueOf(texts), texts.containsAll(List.of("Percentages: Basics", "Percentages: Practice Set")) && !texts.contains("Time and Work in One Shot"));
+    }
+
+    /** Taps the nearest view that takes taps around the text shown under view. */
+    private static void tapText(Object view, String text) {
+        View found = findText((View) view, text);
+        while (!found.hasOnClickListeners()) {
+            found = (View) found.getParent();
+        }
+        found.performClick();
     }
 
     @Test

@@ -26,6 +26,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
@@ -86,6 +87,15 @@ public class VideoDoubtsTest {
         solved.binding.testStatus.performClick();
         Intent solution = Shadows.shadowOf(mine).getNextStartedActivity();
         assertEquals(VideoDoubtPlayerActivity.class.getName(), solution.getComponent().getClassName());
+        // The solution's player rates the teacher who answered.
+        VideoDoubtPlayerActivity player = Robolectric.buildActivity(VideoDoubtPlayerActivity.class, solution).setup().get();
+        AppHarness.tap(player, R.string.rate_teacher);
+        assertTrue(player.ratingDialog.isShowing());
+        ((android.widget.RatingBar) player.ratingDialogLayoutBinding.ratingBar).setRating(5f);
+        player.ratingDialogLayoutBinding.submitButton.performClick();
+        assertTrue(AppHarness.waitUntil(() -> server.collection("teacher_ratings").size() == 1, 5000));
+        com.google.gson.JsonObject sent = server.collection("teacher_ratings").get(0).getAsJsonObject();
+        assertEquals("5|1|vd-1", sent.get("rating").getAsString() + "|" + sent.get("teacher_id").getAsString() + "|" + sent.get("doubt_key").getAsString());
     }
 
     @Test

@@ -1,21 +1,21 @@
 package com.tornevo.core.activity;
 
 import android.os.Bundle;
-import android.widget.ArrayAdapter;
-import android.widget.ListView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.acharya.classes.R;
 import com.tornevo.core.model.AllTopicYoutubeResponse;
 import com.tornevo.core.utils.ScreenSetup;
 
+import app.adapter.AllTopicYoutubeClassAdapter;
 import app.callback.ActionRouter;
 import app.network.ApiClient;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -24,8 +24,9 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Topics of one subject of the free classes (extras "examid", "subjectid"). Pulling down
- * (ActionRouter kind 5) loads them again.
+ * Topics of one subject of the free classes (extras "examid", "subjectid"), in
+ * AllTopicYoutubeClassAdapter: a topic opens its classes. Pulling down (ActionRouter kind 5) loads
+ * them again.
  */
 public class FreeCourseTopicActivity extends AppCompatActivity {
     public String examId;
@@ -33,14 +34,15 @@ public class FreeCourseTopicActivity extends AppCompatActivity {
     /** The last topics answer, or null before the first one arrives. */
     public AllTopicYoutubeResponse topics;
     private SwipeRefreshLayout refreshLayout;
-    private ListView listView;
+    public RecyclerView listView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         examId = getIntent().getStringExtra("examid");
         subjectId = getIntent().getStringExtra("subjectid");
-        listView = new ListView(this);
+        listView = new RecyclerView(this);
+        listView.setLayoutManager(new LinearLayoutManager(this));
         refreshLayout = ScreenSetup.showRefreshableList(this, listView, new ActionRouter(this, 5));
         loadTopics();
     }
@@ -56,13 +58,9 @@ public class FreeCourseTopicActivity extends AppCompatActivity {
             public void onResponse(Call<AllTopicYoutubeResponse> call, Response<AllTopicYoutubeResponse> response) {
                 refreshLayout.setRefreshing(false);
                 topics = response.body();
-                ArrayList<String> titles = new ArrayList<>();
                 if (topics != null && topics.getData() != null) {
-                    for (Object topic : topics.getData()) {
-                        titles.add(String.valueOf(topic));
-                    }
+                    listView.setAdapter(new AllTopicYoutubeClassAdapter(FreeCourseTopicActivity.this, topics.getData(), examId, subjectId));
                 }
-                listView.setAdapter(new ArrayAdapter<>(FreeCourseTopicActivity.this, android.R.layout.simple_list_item_1, titles));
             }
 
             @Override
