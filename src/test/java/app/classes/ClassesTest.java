@@ -213,6 +213,18 @@ public class ClassesTest {
                 && !texts.contains("Free: Reasoning Puzzles"));
     }
 
+    @Test
+    public void anExamWithoutSubjectsShowsNoData() {
+        main = AppHarness.launchToMain();
+        FreeCourseActivity free = Robolectric.buildActivity(FreeCourseActivity.class,
+                new Intent().putExtra("examid", "3").putExtra("examName", "JEE Main")).setup().get();
+        AppHarness.waitUntil(() -> free.getSupportFragmentManager().findFragmentByTag("YoutubeClassStudyFragment") != null, 5000);
+        YoutubeClassStudyFragment subjects = (YoutubeClassStudyFragment) free.getSupportFragmentManager().findFragmentByTag("YoutubeClassStudyFragment");
+        assertTrue(AppHarness.waitUntil(() -> ((View) subjects.binding.textMaths).getVisibility() == View.VISIBLE, 8000));
+        assertEquals("No data available", ((TextView) subjects.binding.textMaths).getText().toString());
+        assertEquals(View.GONE, ((View) subjects.binding.layout).getVisibility());
+    }
+
     private static View findText(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
             return view;
