@@ -1253,6 +1253,53 @@ final class Routes {
             return data(found);
         });
 
+        // ---- issue 11 (job 22): ratings of a recorded video's teacher (video_ratings) and of a doubt's (teacher_ratings) ----
+        server.route("POST", "post/update_video_rating", (s, r) -> {
+            JsonObject rating = r.body != null && r.body.isJsonObject() ? r.body.getAsJsonObject() : new JsonObject();
+            if (text(rating, "rating").isEmpty() || "0".equals(text(rating, "rating"))) {
+                return new BackendServer.Refused(400, "Select a rating first");
+            }
+            s.collection("video_ratings").add(rating);
+            return message("Thanks for rating");
+        });
+        // The rating of the teacher who answered a doubt, kept in teacher_ratings.
+        server.route("POST", "post/teacher_rating", (s, r) -> {
+            JsonObject rating = r.body != null && r.body.isJsonObject() ? r.body.getAsJsonObject() : new JsonObject();
+            if (text(rating, "rating").isEmpty() || "0".equals(text(rating, "rating"))) {
+                return new BackendServer.Refused(400, "Select a rating first");
+            }
+            s.collection("teacher_ratings").add(rating);
+            return message("Thanks for rating");
+        });
+
+        // ---- issue 12 (job 26): the YouTube classes' exams (totalvideos: their free_classes) and an exam's subjects ----
+        server.route("GET", "get/freeclassmaterialexamslist", (s, r) -> {
+            JsonArray exams = new JsonArray();
+            for (JsonElement each : s.collection("youtube_class_exams")) {
+                JsonObject exam = each.getAsJsonObject().deepCopy();
+                exam.addProperty("totalvideos", String.valueOf(BackendServer.where(s.collection("free_classes"), "exam", text(exam, "id")).size()));
+                exams.add(exam);
+            }
+            return data(exams);
+        });
+        server.route("GET", "get/youtubeclassstudyapi", (s, r) ->
+                data(BackendServer.where(s.collection("youtube_class_subjects"), "exam", r.param("exam_id", ""))));
+        // A subject's topics, and a topic's recorded classes.
+        server.route("GET", "get/youtubeclasstopicapi", (s, r) ->
+                data(BackendServer.where(s.collection("youtube_class_topics"), "subjectid", r.param("subject_id", ""))));
+        server.route("GET", "get/freeclassmaterialbyexamsubtopapiv2", (s, r) ->
+                data(BackendServer.where(s.collection("youtube_class_records"), "topicid", r.param("topic_id", ""))));
+        // An exam's free classes that are live (live_status 1) or upcoming (0).
+        server.route("GET", "get/live_upcoming_free_course_classv2", (s, r) -> {
+            JsonArray classes = new JsonArray();
+            for (JsonElement each : BackendServer.where(s.collection("free_classes"), "exam", r.param("exam", ""))) {
+                if (List.of("0", "1").contains(text(each.getAsJsonObject(), "live_status"))) {
+                    classes.add(each);
+                }
+            }
+            return data(classes);
+        });
+
         // ---- leads the app posts ----
         server.route("POST", "post/insertleadsdata", (s, r) -> {
             JsonObject lead = new JsonObject();

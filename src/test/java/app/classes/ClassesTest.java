@@ -21,6 +21,10 @@ import com.google.gson.JsonObject;
 import com.tornevo.core.activity.AudioActivity;
 import com.tornevo.core.activity.ExoLiveActivity;
 import com.tornevo.core.activity.FreeClassActivity;
+import com.tornevo.core.activity.FreeCourseActivity;
+import com.tornevo.core.activity.FreeCourseRecordActivity;
+import com.tornevo.core.activity.FreeCourseTopicActivity;
+import com.tornevo.core.activity.YoutubeClassActivity2;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.NavigationLiveClassActivity;
 import com.tornevo.core.activity.TableActivity;
@@ -40,7 +44,10 @@ import app.ui.ShortsFragment;
 import app.ui.SpecialClassFragment;
 import app.util2.AppUtils;
 import org.robolectric.shadows.ShadowToast;
+import app.ui.LiveAndUpcomingFragment;
 import app.ui.TimetableFragment;
+import app.ui.YoutubeClassFragment;
+import app.ui.YoutubeClassStudyFragment;
 import backend.BackendServer;
 import org.junit.After;
 import org.junit.Before;
@@ -155,6 +162,80 @@ public class ClassesTest {
         AppHarness.waitUntil(() -> AppHarness.content(main) instanceof FreeCourseFragment, 5000);
         FreeCourseFragment courses = (FreeCourseFragment) AppHarness.content(main);
         assertTrue(shown(courses.requireView(), courses.courseList, 8000).contains("English Grammar Essentials"));
+    }
+
+    @Test
+    public void job26YoutubeClassesTileListsTheExamsWithVideosAndAnExamItsSubjects() {
+        tapTile("PREVIOUS_YEAR_WITH_EXAMS", "YouTube Classes");
+        YoutubeClassActivity2 exams = next(main, YoutubeClassActivity2.class);
+        List<String> texts = shown(exams.recyclerView, exams.recyclerView, 8000);
+        assertTrue(String.valueOf(texts), texts.containsAll(List.of("Government Exams", "SSC CGL", "Bank PO")) && !texts.contains("JEE Main"));
+        tapText(exams.recyclerView, "SSC CGL");
+        FreeCourseActivity free = next(exams, FreeCourseActivity.class);
+        AppHarness.waitUntil(() -> free.getSupportFragmentManager().findFragmentByTag("YoutubeClassStudyFragment") != null, 5000);
+        YoutubeClassStudyFragment subjects = (YoutubeClassStudyFragment) free.getSupportFragmentManager().findFragmentByTag("YoutubeClassStudyFragment");
+        texts = shown(AppHarness.root(free), (RecyclerView) subjects.binding.layout, 8000);
+        assertTrue(String.valueOf(texts), texts.containsAll(List.of("Recorded", "Quantitative Aptitude", "General Awareness", "English Language"))
+                && !texts.contains("Reasoning Ability"));
+        tapText(subjects.binding.layout, "Quantitative Aptitude");
+        FreeCourseTopicActivity topics = next(free, FreeCourseTopicActivity.class);
+        texts = shown(topics.listView, topics.listView, 8000);
+        assertTrue(String.valueOf(texts), texts.containsAll(List.of("Percentages", "Time and Work")) && !texts.contains("Static GK"));
+        tapText(topics.listView, "Percentages");
+        FreeCourseRecordActivity records = next(topics, FreeCourseRecordActivity.class);
+        texts = shown(records.recyclerView, records.recyclerView, 8000);
+        assertTrue(String.valueOf(texts), texts.containsAll(List.of("Percentages: Basics", "Percentages: Practice Set")) && !texts.contains("Time and Work in One Shot"));
+    }
+
+    /** Taps the nearest view that takes taps around the text shown under view. */
+    private static void tapText(Object view, String text) {
+        View found = findText((View) view, text);
+        while (!found.hasOnClickListeners()) {
+            found = (View) found.getParent();
+        }
+        found.performClick();
+    }
+
+    @Test
+    public void withTheLiveSwitchOnAnExamShowsItsLiveAndUpcomingClassesBeforeTheRecordedTab() {
+        server.object("configuration").getAsJsonObject("course").addProperty("SHOW_LIVE_IN_FREE_COURSES", "1");
+        main = AppHarness.launchToMain();
+        FreeCourseActivity free = Robolectric.buildActivity(FreeCourseActivity.class,
+                new Intent().putExtra("examid", "1").putExtra("examName", "SSC CGL")).setup().get();
+        YoutubeClassFragment page = (YoutubeClassFragment) free.getSupportFragmentManager().getFragments().get(0);
+        androidx.viewpager.widget.ViewPager pager = (androidx.viewpager.widget.ViewPager) page.binding.cardLayout;
+        AppHarness.waitUntil(() -> pager.getAdapter() != null, 8000);
+        assertEquals(List.of("Live & Upcoming", "Recorded"), AppHarness.pageTitles(pager));
+        AppHarness.waitUntil(() -> page.getChildFragmentManager().getFragments().size() > 0, 5000);
+        LiveAndUpcomingFragment live = (LiveAndUpcomingFragment) page.getChildFragmentManager().getFragments().get(0);
+        List<String> texts = shown(AppHarness.root(free), (RecyclerView) live.binding.ebookRecycler, 8000);
+        assertTrue(String.valueOf(texts), texts.containsAll(List.of("SSC CGL", "Free: Number System in One Shot", "Free: Upcoming Maths Marathon"))
+                && !texts.contains("Free: Reasoning Puzzles"));
+    }
+
+    @Test
+    public void anExamWithoutSubjectsShowsNoData() {
+        main = AppHarness.launchToMain();
+        FreeCourseActivity free = Robolectric.buildActivity(FreeCourseActivity.class,
+                new Intent().putExtra("examid", "3").putExtra("examName", "JEE Main")).setup().get();
+        AppHarness.waitUntil(() -> free.getSupportFragmentManager().findFragmentByTag("YoutubeClassStudyFragment") != null, 5000);
+        YoutubeClassStudyFragment subjects = (YoutubeClassStudyFragment) free.getSupportFragmentManager().findFragmentByTag("YoutubeClassStudyFragment");
+        assertTrue(AppHarness.waitUntil(() -> ((View) subjects.binding.textMaths).getVisibility() == View.VISIBLE, 8000));
+        assertEquals("No data available", ((TextView) subjects.binding.textMaths).getText().toString());
+        assertEquals(View.GONE, ((View) subjects.binding.layout).getVisibility());
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            View found = findText(((android.view.ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The first free class of the Free Classes tile, its Watch button tapped: the YouTube player screen, its player made ready. */
