@@ -55,7 +55,7 @@ public final class CourseBuyClickListener2 implements View.OnClickListener {
                 CourseListAdapter courseListAdapter2 = this.owner;
                 CourseModel courseModel2 = this.course;
                 // The listener hears of every selection before routing.
-                courseListAdapter2.listener.onCourseSelected(courseModel2);
+                courseListAdapter2.listener.showCourseItem(courseModel2);
                 // "1".equals tolerates a null isPaid. Null or any other value takes the unpaid
                 // path below.
                 if ("1".equals(courseModel2.getIsPaid())) {
@@ -111,8 +111,8 @@ public final class CourseBuyClickListener2 implements View.OnClickListener {
                 // With EMI enabled, the demo opens and then the course. Otherwise EmiActivity
                 // receives the id as the "itemId" string extra. The id must parse as an int on the
                 // first path.
-                if (AppConfig.isEmiEnabled()) {
-                    courseListAdapter3.activity.openCourseDemo("View Demo", 1, Integer.parseInt(courseModel3.getId()), false);
+                if (AppConfig.isViewDemoEnabled()) {
+                    courseListAdapter3.activity.logCourseEvent("View Demo", 1, Integer.parseInt(courseModel3.getId()), false);
                     courseListAdapter3.activity.openCourse(courseModel3, courseModel3.getId(), courseModel3.getTest_series_id(), courseModel3.getIsPaid());
                     return;
                 }

@@ -38,7 +38,7 @@ public final class CouponClickListener2 implements View.OnClickListener {
                 int i2 = this.type;
                 // Kind 0 skips the coupon check and starts payment with option 0.
                 fitAppSliderCourseActivity.paymentDialog.dismiss();
-                fitAppSliderCourseActivity.courseViewModel.callPaymentApi(fitAppSliderCourseActivity.paymentSource, fitAppSliderCourseActivity.courseModel, 0, i, i2);
+                fitAppSliderCourseActivity.courseViewModel.callPaymentApi(fitAppSliderCourseActivity.hostActivity, fitAppSliderCourseActivity.courseModel, 0, i, i2);
                 return;
             case 1:
                 GoogleDriveCourseActivity googleDriveCourseActivity = (GoogleDriveCourseActivity) this.target;
@@ -51,7 +51,7 @@ public final class CouponClickListener2 implements View.OnClickListener {
                 } else {
                     // The second request field is always empty. The ids are sent as decimal
                     // strings, so 42 becomes "42".
-                    googleDriveCourseActivity.discountViewModel.discount(googleDriveCourseActivity.context, new DiscountRequestModel(googleDriveCourseActivity.couponInput.getText().toString(), "", String.valueOf(i4), String.valueOf(i5)));
+                    googleDriveCourseActivity.paymentViewModel.discount(googleDriveCourseActivity.context, new DiscountRequestModel(googleDriveCourseActivity.couponInput.getText().toString(), "", String.valueOf(i4), String.valueOf(i5)));
                     return;
                 }
             case 2:
@@ -59,33 +59,33 @@ public final class CouponClickListener2 implements View.OnClickListener {
                 int i7 = this.typeId;
                 int i8 = this.type;
                 // This screen reads the coupon from its binding instead of a direct field.
-                if (StringBuilderHelper.isEmpty(mainActivity.couponBinding.couponInput)) {
+                if (StringBuilderHelper.isEmpty(mainActivity.paymentsBinding.couponText)) {
                     Toast.makeText(mainActivity, mainActivity.getResources().getString(R.string.coupon_alert), 0).show();
                     return;
                 } else {
-                    mainActivity.discountViewModel.discount(mainActivity, new DiscountRequestModel(mainActivity.couponBinding.couponInput.getText().toString(), "", String.valueOf(i7), String.valueOf(i8)));
+                    mainActivity.paymentViewModel.discount(mainActivity, new DiscountRequestModel(mainActivity.paymentsBinding.couponText.getText().toString(), "", String.valueOf(i7), String.valueOf(i8)));
                     return;
                 }
             case 3:
                 OfflineCenterCoursesActivity offlineCenterCoursesActivity = (OfflineCenterCoursesActivity) this.target;
                 int i10 = this.typeId;
                 int i11 = this.type;
-                if (StringBuilderHelper.isEmpty(offlineCenterCoursesActivity.couponInput)) {
+                if (StringBuilderHelper.isEmpty(offlineCenterCoursesActivity.paymentsBinding.couponText)) {
                     Toast.makeText(offlineCenterCoursesActivity, offlineCenterCoursesActivity.getResources().getString(R.string.coupon_alert), 0).show();
                     return;
                 } else {
-                    offlineCenterCoursesActivity.discountViewModel.discount(offlineCenterCoursesActivity, new DiscountRequestModel(offlineCenterCoursesActivity.couponInput.getText().toString(), "", String.valueOf(i10), String.valueOf(i11)));
+                    offlineCenterCoursesActivity.paymentViewModel.discount(offlineCenterCoursesActivity, new DiscountRequestModel(offlineCenterCoursesActivity.paymentsBinding.couponText.getText().toString(), "", String.valueOf(i10), String.valueOf(i11)));
                     return;
                 }
             default:
                 PDFDynamicCategoryActivity pDFDynamicCategoryActivity = (PDFDynamicCategoryActivity) this.target;
                 int i13 = this.typeId;
                 int i14 = this.type;
-                if (StringBuilderHelper.isEmpty(pDFDynamicCategoryActivity.couponInput)) {
+                if (StringBuilderHelper.isEmpty(pDFDynamicCategoryActivity.couponText)) {
                     Toast.makeText(pDFDynamicCategoryActivity, pDFDynamicCategoryActivity.getResources().getString(R.string.coupon_alert), 0).show();
                     return;
                 } else {
-                    pDFDynamicCategoryActivity.discountViewModel.discount(pDFDynamicCategoryActivity, new DiscountRequestModel(pDFDynamicCategoryActivity.couponInput.getText().toString(), "", String.valueOf(i13), String.valueOf(i14)));
+                    pDFDynamicCategoryActivity.paymentViewModel.discount(pDFDynamicCategoryActivity, new DiscountRequestModel(pDFDynamicCategoryActivity.couponText.getText().toString(), "", String.valueOf(i13), String.valueOf(i14)));
                     return;
                 }
         }

@@ -37,13 +37,13 @@ public final class CouponClickListener4 implements View.OnClickListener {
                 int discount = this.discount;
                 // When b_2.z returns true for the coupon field, the coupon alert is shown and no
                 // request is sent.
-                if (android.support.v4.media.b_2.z(categorizedCourseActivity.binding.couponInput)) {
-                    Toast.makeText(categorizedCourseActivity.context, categorizedCourseActivity.getResources().getString(R.string.coupon_alert), 0).show();
+                if (android.support.v4.media.b_2.z(categorizedCourseActivity.binding.couponText)) {
+                    Toast.makeText(categorizedCourseActivity, categorizedCourseActivity.getResources().getString(R.string.coupon_alert), 0).show();
                     return;
                 } else {
                     // The code is sent exactly as typed, with an empty second field. Price and
                     // discount are sent as decimal strings, e.g. 499 and 50 become "499" and "50".
-                    categorizedCourseActivity.viewModel.discount(categorizedCourseActivity.context, new DiscountRequestModel(categorizedCourseActivity.binding.couponInput.getText().toString(), "", String.valueOf(price), String.valueOf(discount)));
+                    categorizedCourseActivity.paymentViewModel.discount(categorizedCourseActivity, new DiscountRequestModel(categorizedCourseActivity.binding.couponText.getText().toString(), "", String.valueOf(price), String.valueOf(discount)));
                     return;
                 }
             }
@@ -51,11 +51,11 @@ public final class CouponClickListener4 implements View.OnClickListener {
                 CategorizedCourseActivity categorizedCourseActivity = this.activity;
                 int price = this.price;
                 int discount = this.discount;
-                if (android.support.v4.media.b_2.z(categorizedCourseActivity.binding.couponInput)) {
-                    Toast.makeText(categorizedCourseActivity.context, categorizedCourseActivity.getResources().getString(R.string.coupon_alert), 0).show();
+                if (android.support.v4.media.b_2.z(categorizedCourseActivity.binding.couponText)) {
+                    Toast.makeText(categorizedCourseActivity, categorizedCourseActivity.getResources().getString(R.string.coupon_alert), 0).show();
                     return;
                 } else {
-                    categorizedCourseActivity.viewModel.discount(categorizedCourseActivity.context, new DiscountRequestModel(categorizedCourseActivity.binding.couponInput.getText().toString(), "", String.valueOf(price), String.valueOf(discount)));
+                    categorizedCourseActivity.paymentViewModel.discount(categorizedCourseActivity, new DiscountRequestModel(categorizedCourseActivity.binding.couponText.getText().toString(), "", String.valueOf(price), String.valueOf(discount)));
                     return;
                 }
             }

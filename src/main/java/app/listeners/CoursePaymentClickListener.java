@@ -40,7 +40,7 @@ public final class CoursePaymentClickListener implements View.OnClickListener {
         // payment flow.
         driveActivity.paymentDialog.dismiss();
         CourseViewModel courseViewModel = driveActivity.courseViewModel;
-        GoogleDriveCourseActivity paymentActivity = driveActivity.activity;
+        GoogleDriveCourseActivity paymentActivity = driveActivity;
         PaymentViewModel paymentViewModel = driveActivity.paymentViewModel;
         Logger2.debug(android.support.v4.media.b_2.p("getCourseAmount :").append(model.toString()).toString());
         String price;

@@ -21,14 +21,14 @@ public final class ExampurLeadCallback implements Callback<PaymentResponse> {
     public void onFailure(Call<PaymentResponse> call, Throwable error) {
         Logger2.debug(androidx.activity.j_2.n(error, android.support.v4.media.b_2.p("insertLead onFailure ")));
         // 1 is Toast.LENGTH_LONG; the raw error message is shown to the user as it is.
-        Toast.makeText(this.activity.activityContext, error.getMessage(), 1).show();
+        Toast.makeText(this.activity.activity, error.getMessage(), 1).show();
     }
 
     @Override
     public void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
         StringBuilder message = android.support.v4.media.b_2.p("insertLead onResponse ");
         // Only the HTTP status is logged; the response body is never read.
-        message.append(response.raw.status);
+        message.append(response.code());
         Logger2.debug(message.toString());
     }
 

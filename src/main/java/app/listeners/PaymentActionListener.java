@@ -37,7 +37,7 @@ public final class PaymentActionListener implements View.OnClickListener {
                 // Stripping the "EMI - " prefix turns the label into the key for
                 // getTransactionPrice, for example "EMI - 3" becomes "3". A non-numeric price
                 // throws after the dialog is already closed.
-                this$0.bharatXViewModel.initiatePayment(this$0, Long.parseLong(this$0.selectedCourse.getTransactionPrice($selectedTransaction.replace("EMI - ", ""))), $course_id, $payment_type, this$0.paymentsBinding.couponText.getText().toString());
+                this$0.bharatXViewModel.initiatePayment(this$0, Long.parseLong(this$0.paymentViewModel.getTransactionPrice($selectedTransaction.replace("EMI - ", ""))), $course_id, $payment_type, this$0.paymentsBinding.couponText.getText().toString());
                 return;
             default:
                 StudyMaterialActivity this$02 = (StudyMaterialActivity) owner;

@@ -38,12 +38,12 @@ public final class PaymentClickListener implements View.OnClickListener {
             int pid = this.planId;
             int dur = this.duration;
             mainActivity.paymentDialog.dismiss();
-            mainActivity.paymentHelper.initiatePayment(
+            mainActivity.bharatXViewModel.initiatePayment(
                     mainActivity,
-                    Long.parseLong(mainActivity.priceHelper.getTransactionPrice(itemId.replace("EMI - ", ""))),
+                    Long.parseLong(mainActivity.paymentViewModel.getTransactionPrice(itemId.replace("EMI - ", ""))),
                     pid,
                     dur,
-                    mainActivity.binding.couponEditText.getText().toString()
+                    mainActivity.paymentsBinding.couponText.getText().toString()
             );
         } else if (this.index == 1) {
             // Index 1: data is an offline course model and its instalment amount is charged.
@@ -52,12 +52,12 @@ public final class PaymentClickListener implements View.OnClickListener {
             int pid = this.planId;
             int dur = this.duration;
             offlineActivity.paymentDialog.dismiss();
-            offlineActivity.paymentHelper.initiatePayment(
+            offlineActivity.bharatXViewModel.initiatePayment(
                     offlineActivity,
                     Long.parseLong(model.getInstallmentAmount()),
                     pid,
                     dur,
-                    offlineActivity.couponEditText.getText().toString()
+                    offlineActivity.paymentsBinding.couponText.getText().toString()
             );
         } else {
             // Any other index: data is the price text; an empty price only dismisses the dialog.
@@ -67,12 +67,12 @@ public final class PaymentClickListener implements View.OnClickListener {
             int dur = this.duration;
             dynamicActivity.paymentDialog.dismiss();
             if (!AppUtils.isNullOrEmpty(price)) {
-                dynamicActivity.paymentHelper.initiatePayment(
+                dynamicActivity.bharatXViewModel.initiatePayment(
                         dynamicActivity,
                         Long.parseLong(price.replace("EMI - ", "")),
                         pid,
                         dur,
-                        dynamicActivity.couponEditText.getText().toString()
+                        dynamicActivity.couponText.getText().toString()
                 );
             }
         }

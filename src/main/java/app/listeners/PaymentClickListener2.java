@@ -56,7 +56,7 @@ public final class PaymentClickListener2 implements View.OnClickListener {
                 int courseId1 = this.courseId;
                 int amountIndex1 = this.amountIndex;
                 // reads a static field so the activity class is initialized
-                int initTrigger = BookOrderDetailActivity.INIT_TRIGGER;
+                int initTrigger = BookOrderDetailActivity.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(sheetDialog, "$bottomSheetDialog");
                 Intrinsics.checkNotNullParameter(bookOrderDetailActivity, "this$0");
                 Intrinsics.checkNotNullParameter(amount1, "$amount");
@@ -64,7 +64,7 @@ public final class PaymentClickListener2 implements View.OnClickListener {
                 BharatXViewModel bharatXViewModel = bookOrderDetailActivity.bharatXViewModel;
                 // The "EMI - " prefix is removed before pricing, for example "EMI - 1200" becomes
                 // "1200".
-                String transactionPrice = bookOrderDetailActivity.priceManager.getTransactionPrice(StringUtils.replace(amount1, "EMI - ", ""));
+                String transactionPrice = bookOrderDetailActivity.paymentViewModel.getTransactionPrice(StringUtils.replace(amount1, "EMI - ", ""));
                 Intrinsics.checkNotNullExpressionValue(transactionPrice, "getTransactionPrice(...)");
                 // The price must be a whole number string; for example "1200.50" throws
                 // NumberFormatException after the sheet is already dismissed.
@@ -73,7 +73,7 @@ public final class PaymentClickListener2 implements View.OnClickListener {
                 if (paymentDialogBinding != null) {
                     // The coupon text is read from the payments dialog at click time, and an empty
                     // coupon is passed through as is.
-                    bharatXViewModel.initiatePayment(bookOrderDetailActivity, parseLong, courseId1, amountIndex1, paymentDialogBinding.couponInput.getText().toString());
+                    bharatXViewModel.initiatePayment(bookOrderDetailActivity, parseLong, courseId1, amountIndex1, paymentDialogBinding.couponText.getText().toString());
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
@@ -85,10 +85,10 @@ public final class PaymentClickListener2 implements View.OnClickListener {
                 int amountIndex2 = this.amountIndex;
                 String amount2 = this.amount;
                 String price = (String) this.extra;
-                pDFNotesDynamicActivity.bottomSheetDialog.dismiss();
+                pDFNotesDynamicActivity.paymentDialog.dismiss();
                 // Strips the "EMI - " prefix from price before passing it on; amount2 is passed
                 // unchanged.
-                pDFNotesDynamicActivity.startPayment(courseId2, amountIndex2, amount2, price.replace("EMI - ", ""));
+                pDFNotesDynamicActivity.showPurchaseDialog(courseId2, amountIndex2, amount2, price.replace("EMI - ", ""));
                 return;
         }
     }

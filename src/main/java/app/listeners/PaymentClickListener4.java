@@ -22,13 +22,13 @@ public final class PaymentClickListener4 implements View.OnClickListener {
         switch (mode) {
             case 0 -> {
                 CategorizedCourseActivity hostActivity = (CategorizedCourseActivity) host;
-                hostActivity.paymentOptionsDialog.dismiss();
-                hostActivity.paymentViewModel.callPaymentApi(hostActivity.activity, itemId, categoryId, title, hostActivity.discountModel.getTransactionPrice(price), activity, 0, extraOne, extraTwo);
+                hostActivity.paymentDialog.dismiss();
+                hostActivity.paymentViewModel.callPaymentApi(hostActivity, itemId, categoryId, title, hostActivity.paymentViewModel.getTransactionPrice(price), activity, 0, extraOne, extraTwo);
             }
             default -> {
                 MainActivity hostActivity = (MainActivity) host;
                 hostActivity.paymentDialog.dismiss();
-                hostActivity.paymentViewModel.callPaymentApi(hostActivity, itemId, categoryId, title, hostActivity.discountModel.getTransactionPrice(price.replace("EMI - ", "")), activity, 0, extraOne, extraTwo);
+                hostActivity.paymentViewModel.callPaymentApi(hostActivity, itemId, categoryId, title, hostActivity.paymentViewModel.getTransactionPrice(price.replace("EMI - ", "")), activity, 0, extraOne, extraTwo);
             }
         }
     }

@@ -35,6 +35,6 @@ public final class PaymentClickListener6 implements View.OnClickListener {
         // The dialog closes before the payment call. The price string is converted with
         // getTransactionPrice at click time, not when the listener is built.
         mainActivity.paymentDialog.dismiss();
-        mainActivity.paymentViewModel.callPaymentApi(mainActivity, i, mainActivity.priceCalculator.getTransactionPrice(str), activity, 0, i2, i3);
+        mainActivity.paymentViewModel.callPaymentApi(mainActivity, i, mainActivity.paymentViewModel.getTransactionPrice(str), activity, 0, i2, i3);
     }
 }

@@ -26,7 +26,7 @@ public final class PaymentFormClickListener implements View.OnClickListener {
         PaymentFormActivity paymentFormActivity = this.activity;
         switch (mode) {
             case 0:
-                f.n_2 paymentDialog = paymentFormActivity.paymentDialog;
+                android.app.Dialog paymentDialog = paymentFormActivity.paymentDialog;
                 // Kotlin lateinit check: Intrinsics.p throws if the dialog was never assigned, so
                 // the "throw null" is never reached.
                 if (paymentDialog == null) {

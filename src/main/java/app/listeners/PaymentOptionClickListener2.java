@@ -75,7 +75,7 @@ public final class PaymentOptionClickListener2 implements View.OnClickListener {
                 int paymentFlag1 = this.paymentFlag;
                 int extra1 = this.extra;
                 // reads a static field so the activity class is initialized
-                int initTrigger1 = BookOrderDetailActivity.INIT_TRIGGER;
+                int initTrigger1 = BookOrderDetailActivity.INIT_MARKER;
                 // These checks throw at once if the captured values are null, before any dialog is
                 // closed.
                 Intrinsics.checkNotNullParameter(sheetDialog, "$bottomSheetDialog");
@@ -89,7 +89,7 @@ public final class PaymentOptionClickListener2 implements View.OnClickListener {
                 if (courseViewModel != null) {
                     // The "EMI - " prefix is stripped from the amount before it is priced, for
                     // example "EMI - 500" becomes "500".
-                    courseViewModel.callPaymentApi(bookOrderDetailActivity, courseId1, planId1, title1, bookOrderDetailActivity.priceManager.getTransactionPrice(StringUtils.replace(amount1, "EMI - ", "")), bookOrderDetailActivity, 0, paymentFlag1, extra1);
+                    courseViewModel.callPaymentApi(bookOrderDetailActivity, courseId1, planId1, title1, bookOrderDetailActivity.paymentViewModel.getTransactionPrice(StringUtils.replace(amount1, "EMI - ", "")), bookOrderDetailActivity, 0, paymentFlag1, extra1);
                     return;
                 } else {
                     // courseViewModel being null means it was never initialised; this throws
@@ -106,21 +106,21 @@ public final class PaymentOptionClickListener2 implements View.OnClickListener {
                 Activity activity2 = this.activity;
                 int paymentFlag2 = this.paymentFlag;
                 int extra2 = this.extra;
-                int initTrigger2 = CourseInstallmentActivity.INIT_TRIGGER;
+                int initTrigger2 = CourseInstallmentActivity.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(courseInstallmentActivity, "this$0");
                 Intrinsics.checkNotNullParameter(title2, "$desc");
                 Intrinsics.checkNotNullParameter(amount2, "$amount");
                 Intrinsics.checkNotNullParameter(activity2, "$activityParameter");
                 // Closes the screen's own sheet; if it was never initialised, this throws before
                 // any payment call.
-                BottomSheetDialog sheetDialog2 = courseInstallmentActivity.bottomSheetDialog;
+                BottomSheetDialog sheetDialog2 = courseInstallmentActivity.paymentDialog;
                 if (sheetDialog2 != null) {
                     sheetDialog2.dismiss();
                     CourseViewModel courseViewModel2 = courseInstallmentActivity.courseViewModel;
                     if (courseViewModel2 != null) {
                         // Unlike the other branches, the amount goes to pricing without removing
                         // an "EMI - " prefix.
-                        courseViewModel2.callPaymentApi(courseInstallmentActivity, courseId2, planId2, title2, courseInstallmentActivity.priceManager.getTransactionPrice(amount2), activity2, 0, paymentFlag2, extra2);
+                        courseViewModel2.callPaymentApi(courseInstallmentActivity, courseId2, planId2, title2, courseInstallmentActivity.paymentViewModel.getTransactionPrice(amount2), activity2, 0, paymentFlag2, extra2);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("courseViewModel");
@@ -141,7 +141,7 @@ public final class PaymentOptionClickListener2 implements View.OnClickListener {
                 int extra3 = this.extra;
                 exampurStyleCourseActivity.bottomSheetDialog.dismiss();
                 // Passes hostActivity as the context while activity3 is passed as the caller.
-                exampurStyleCourseActivity.courseViewModel.callPaymentApi(exampurStyleCourseActivity.hostActivity, courseId3, planId3, title3, exampurStyleCourseActivity.priceManager.getTransactionPrice(amount3.replace("EMI - ", "")), activity3, 0, paymentFlag3, extra3);
+                exampurStyleCourseActivity.courseViewModel.callPaymentApi(exampurStyleCourseActivity.activity, courseId3, planId3, title3, exampurStyleCourseActivity.paymentViewModel.getTransactionPrice(amount3.replace("EMI - ", "")), activity3, 0, paymentFlag3, extra3);
                 return;
         }
     }

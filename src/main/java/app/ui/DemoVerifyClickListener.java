@@ -17,6 +17,6 @@ public final class DemoVerifyClickListener implements View.OnClickListener {
         // Reads the OTP at click time, so the value is whatever the OTP view holds when the button
         // is pressed.
         demoFragment.courseViewModel7.requestDemoVerification(demoFragment.fragmentSelf,
-                demoFragment.course.getId(), demoFragment.otpView.getOTP());
+                demoFragment.course.getId(), demoFragment.otpTextView.getOTP());
     }
 }

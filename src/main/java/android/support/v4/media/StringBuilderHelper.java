@@ -26,4 +26,9 @@ public final class StringBuilderHelper {
     public static int countDigits(TextView field) {
         return b_2.c(field);
     }
+
+    /** See {@link b_2#z}. */
+    public static boolean isEmpty(TextView field) {
+        return b_2.z(field);
+    }
 }

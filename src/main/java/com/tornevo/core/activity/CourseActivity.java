@@ -34,6 +34,8 @@ public class CourseActivity extends CheckoutActivity implements PricingPlanAdapt
 
     public CourseActivity activity;
     public int isBookSelected;
+    /** 1 while the course is bought with its book / its study material (CoursePurchaseClickListener). */
+    public int bookSelected, studyMaterialSelected;
     public BottomSheetDialog paymentDialog;
     public BottomSheetDialog emiDialog;
     /** The payment sheet's views. */

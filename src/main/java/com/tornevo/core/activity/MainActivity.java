@@ -104,6 +104,8 @@ public class MainActivity extends CheckoutActivity implements NavDrawerAdapter.N
     public PaymentDialogBinding paymentsBinding;
     /** The kind of item the open payment sheet is for (4: a combo). */
     public int paymentType;
+    /** 1 while the course is bought with its study material / its book (PaymentOptionClickListener). */
+    public int isStudyMaterialSelected, isBookSelected;
     private BottomSheetDialog planSheet;
     public BottomSheetDialog upSellDialog;
     public CourseUpsellDialogBinding upSellBinding;

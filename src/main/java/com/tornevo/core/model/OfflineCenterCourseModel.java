@@ -14,6 +14,9 @@ public class OfflineCenterCourseModel {
     @SerializedName("id")
     private String id;
 
+    @SerializedName("installment_amount")
+    private String installmentAmount;
+
     @SerializedName("course_name")
     private String courseName;
 
@@ -118,5 +121,9 @@ public class OfflineCenterCourseModel {
 
     public String getPrice() {
         return price;
+    }
+
+    public String getInstallmentAmount() {
+        return installmentAmount;
     }
 }
