@@ -100,6 +100,24 @@ public class BuyingTest {
         assertEquals("1000", lastOrder().get("amount").getAsString());
     }
 
+    /** The main screen's course sheet: the coupon goes through CouponClickListener2, pay through PaymentClickListener4. */
+    @Test
+    public void job11ACourseBoughtFromTheMainScreenIsOrderedAtTheCouponPriceAndPaidOnlyWhenTheGatewayReportsIt() {
+        main = AppHarness.launchToMain();
+        main.buyCourse(new Gson().fromJson(BackendServer.find(server.collection("courses"), "id", "2"), CourseModel.class), "-1");
+        applyCoupon(main.paymentsBinding, "physics50");
+        AppHarness.waitUntil(() -> main.paymentsBinding.discountLayout.getVisibility() == View.VISIBLE, 8000);
+
+        main.paymentsBinding.razorpayLayout.performClick();
+        AppHarness.waitUntil(() -> server.collection("orders").size() == 1, 8000);
+        assertEquals("1000", lastOrder().get("amount").getAsString());
+        assertTrue(server.collection("purchases").isEmpty());
+
+        main.onPaymentSuccess("pay_test_1");
+        AppHarness.waitUntil(() -> server.collection("purchases").size() == 1, 8000);
+        assertEquals("paid", lastOrder().get("status").getAsString());
+    }
+
     @Test
     public void couponsAreRefusedWhenEmptyUnknownOrForAnotherCourse() {
         CoursePurchaseFragment page = buy("3");

@@ -49,6 +49,8 @@ import app.adapter.NavDrawerAdapter;
 import app.adapter.PricingPlanAdapter;
 import app.binding.CourseUpsellDialogBinding;
 import app.binding.PaymentDialogBinding;
+import app.listeners.CouponClickListener2;
+import app.listeners.PaymentClickListener4;
 import app.callback2.DiscountView;
 import app.binding.ActivityMainBinding;
 import app.helper.BottomSheetHelper;
@@ -499,9 +501,14 @@ public class MainActivity extends CheckoutActivity implements NavDrawerAdapter.N
             showUpSell(course);
             return;
         }
-        PaymentSheet sheet = PaymentSheet.forCourse(this, this, course, PurchaseType.Course.getKey(), 0, 0);
+        int courseId = Integer.parseInt(course.getId());
+        String price = courseViewModel.getFullPrice(course, 0, 0);
+        PaymentSheet sheet = PaymentSheet.show(this, this, course.getCourseName(), Double.parseDouble(price),
+                new PaymentDetailsModel(course.getPriceKicker(), course.getPriceWithoutGst(), course.getCourseThumbnail()),
+                PurchaseType.Course.getKey(), course.getId(), new PaymentClickListener4(this, courseId, PurchaseType.Course.getKey(), course.getCourseName(), price, this, 0, 0, 1));
         paymentDialog = sheet.dialog;
         paymentsBinding = sheet.binding;
+        paymentsBinding.submitCoupon.setOnClickListener(new CouponClickListener2(this, PurchaseType.Course.getKey(), courseId, 2));
     }
 
     /** The up-sell sheet: each checked item adds its price; proceeding pays for all (OptionsMenu case 7). */
