@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
@@ -37,6 +38,7 @@ public final class FragmentTestSubjectiveBinding {
     public final TextView feature3;
     public final LinearLayout buyNow;
     public final TextView buyNowText;
+    public final ProgressBar loadingView;
 
     private FragmentTestSubjectiveBinding(View root) {
         this.root = (LinearLayout) root;
@@ -56,6 +58,7 @@ public final class FragmentTestSubjectiveBinding {
         feature3 = ViewFinder.findChildViewById(root, R.id.feature3);
         buyNow = ViewFinder.findChildViewById(root, R.id.buy_now);
         buyNowText = ViewFinder.findChildViewById(root, R.id.buy_now_text);
+        loadingView = ViewFinder.findChildViewById(root, R.id.loading_view);
     }
 
     public LinearLayout getRoot() {

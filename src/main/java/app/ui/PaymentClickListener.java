@@ -10,29 +10,29 @@ import com.tornevo.core.model.PurchaseType;
  */
 public final class PaymentClickListener implements View.OnClickListener {
 
-    public final TestSubjectiveFragment2 fragment;
+    public final SubjectiveTestFragment fragment;
     public final int type;
 
     @Override
     public void onClick(View view) {
         switch (type) {
             case 0:
-                TestSubjectiveFragment2 testSubjectiveFragment2 = fragment;
-                int defaultOffset = TestSubjectiveFragment2.INITIAL_OFFSET;
+                SubjectiveTestFragment testSubjectiveFragment2 = fragment;
+                int defaultOffset = SubjectiveTestFragment.INITIAL_OFFSET;
                 testSubjectiveFragment2.paymentsBinding.couponLayout.setVisibility(View.VISIBLE);
                 break;
             default:
-                TestSubjectiveFragment2 testSubjectiveFragment3 = fragment;
-                int defaultOffset2 = TestSubjectiveFragment2.INITIAL_OFFSET;
+                SubjectiveTestFragment testSubjectiveFragment3 = fragment;
+                int defaultOffset2 = SubjectiveTestFragment.INITIAL_OFFSET;
                 testSubjectiveFragment3.bottomSheetDialog.dismiss();
                 // Throws NumberFormatException if the amount or id is not a plain integer string;
                 // the coupon text is sent as typed, even when empty.
-                testSubjectiveFragment3.host.initiatePayment(testSubjectiveFragment3, Long.parseLong(testSubjectiveFragment3.testSeriesModel.getInstallmentAmount()), PurchaseType.TestSeries.getKey(), Integer.parseInt(testSubjectiveFragment3.testSeriesModel.getId()), testSubjectiveFragment3.paymentsBinding.couponText.getText().toString());
+                testSubjectiveFragment3.bharatXViewModel.initiatePayment(testSubjectiveFragment3, Long.parseLong(testSubjectiveFragment3.testSeriesModel.getInstallmentAmount()), PurchaseType.TestSeries.getKey(), Integer.parseInt(testSubjectiveFragment3.testSeriesModel.getId()), testSubjectiveFragment3.paymentsBinding.couponText.getText().toString());
                 break;
         }
     }
 
-    public PaymentClickListener(TestSubjectiveFragment2 testSubjectiveFragment2, int i) {
+    public PaymentClickListener(SubjectiveTestFragment testSubjectiveFragment2, int i) {
         this.type = i;
         this.fragment = testSubjectiveFragment2;
     }

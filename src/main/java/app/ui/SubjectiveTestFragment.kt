@@ -345,7 +345,8 @@ class SubjectiveTestFragment : BasePaymentFragment(), TestSeriesView, DiscountVi
     fun showTestSeriesByCoupon(model: TestSeriesModel, coupon: String?) =
             testSeriesListener.showVideoInfo(model.id.toInt(), PurchaseType.TestSeries.key, model.title, paymentViewModel.getTransactionPrice(model.offerPrice))
 
-    fun showBuyItem(model: TestSeriesModel, coupon: String?) = showTestSeriesByCoupon(model, coupon)
+    /** The buy-now flow of the series (TestSeriesBuyClickListener kind 0): offline form, interest form, custom form or the payment sheet. */
+    fun showBuyItem(model: TestSeriesModel, coupon: String?) = TestSeriesBuyClickListener(this, 0).onClick(binding.buyNow)
 
     override fun onDestroy() {
         super.onDestroy()

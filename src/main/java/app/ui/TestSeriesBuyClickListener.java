@@ -32,18 +32,18 @@ import app.support.InterestedPaymentDialog;
 import app.util2.AppUtils;
 
 /**
- * One click handler serving two buttons of TestSubjectiveFragment2, chosen by mode: 0 is the
+ * One click handler serving two buttons of SubjectiveTestFragment, chosen by mode: 0 is the
  * buy-now button, any other value is the apply-coupon button of the payment sheet.
  */
 public final class TestSeriesBuyClickListener implements View.OnClickListener {
     public final int mode;
-    public final  TestSubjectiveFragment2 fragment;
+    public final  SubjectiveTestFragment fragment;
     @Override
     public final void onClick(View view) {
         switch (mode) {
             case 0: {
-                TestSubjectiveFragment2 testSubjectiveFragment = fragment;
-                int i = TestSubjectiveFragment2.INITIAL_OFFSET;
+                SubjectiveTestFragment testSubjectiveFragment = fragment;
+                int i = SubjectiveTestFragment.INITIAL_OFFSET;
                 f5.d_2.h(testSubjectiveFragment, "this$0");
                 AnalyticsLogger analyticsLogger = null;
                 // Analytics is set up only when all three Facebook resource strings are non-blank;
@@ -110,7 +110,7 @@ public final class TestSeriesBuyClickListener implements View.OnClickListener {
                     fragmentTestSubjectiveBinding.loadingView.setVisibility(0);
                     FragmentTestSubjectiveBinding fragmentTestSubjectiveBinding2 = testSubjectiveFragment.binding;
                     if (fragmentTestSubjectiveBinding2 != null) {
-                        fragmentTestSubjectiveBinding2.buyNowLayout.setVisibility(8);
+                        fragmentTestSubjectiveBinding2.buyNow.setVisibility(8);
                         // Three mutually exclusive purchase paths follow, checked in this order:
                         // interested-payment dialog, custom payment form, then the built-in
                         // bottom-sheet checkout.
@@ -256,10 +256,10 @@ public final class TestSeriesBuyClickListener implements View.OnClickListener {
                                                 if (testSubjectiveFragment.paymentViewModel.isDiscountEnabled()) {
                                                     PaymentDialogBinding paymentDialogBinding2 = testSubjectiveFragment.paymentsBinding;
                                                     if (paymentDialogBinding2 != null) {
-                                                        paymentDialogBinding2.discountAmount.setText("");
+                                                        paymentDialogBinding2.couponMessage.setText("");
                                                         PaymentDialogBinding paymentDialogBinding3 = testSubjectiveFragment.paymentsBinding;
                                                         if (paymentDialogBinding3 != null) {
-                                                            paymentDialogBinding3.couponCode.setText("");
+                                                            paymentDialogBinding3.couponText.setText("");
                                                             PaymentDialogBinding paymentDialogBinding4 = testSubjectiveFragment.paymentsBinding;
                                                             if (paymentDialogBinding4 != null) {
                                                                 paymentDialogBinding4.discountLayout.setVisibility(8);
@@ -293,10 +293,10 @@ public final class TestSeriesBuyClickListener implements View.OnClickListener {
                                                 }
                                                 PaymentDialogBinding paymentDialogBinding7 = testSubjectiveFragment.paymentsBinding;
                                                 if (paymentDialogBinding7 != null) {
-                                                    paymentDialogBinding7.payButton.setVisibility(0);
+                                                    paymentDialogBinding7.razorpayLayout.setVisibility(0);
                                                     PaymentDialogBinding paymentDialogBinding8 = testSubjectiveFragment.paymentsBinding;
                                                     if (paymentDialogBinding8 != null) {
-                                                        View view2 = paymentDialogBinding8.installmentButton;
+                                                        View view2 = paymentDialogBinding8.bharatxLayout;
                                                         TestSeriesModel testSeriesModel20 = testSubjectiveFragment.testSeriesModel;
                                                         if (testSeriesModel20 != null) {
                                                             String installmentAmount = testSeriesModel20.getInstallmentAmount();
@@ -335,13 +335,13 @@ public final class TestSeriesBuyClickListener implements View.OnClickListener {
                                                                                         if (paymentDialogBinding11 != null) {
                                                                                             // The apply-coupon button reuses this class with
                                                                                             // mode 1, which runs the coupon branch below.
-                                                                                            paymentDialogBinding11.applyCouponButton.setOnClickListener(new TestSeriesBuyClickListener(testSubjectiveFragment, 1));
+                                                                                            paymentDialogBinding11.submitCoupon.setOnClickListener(new TestSeriesBuyClickListener(testSubjectiveFragment, 1));
                                                                                             PaymentDialogBinding paymentDialogBinding12 = testSubjectiveFragment.paymentsBinding;
                                                                                             if (paymentDialogBinding12 != null) {
-                                                                                                paymentDialogBinding12.payButton.setOnClickListener(new TestSeriesActionListener(testSubjectiveFragment, 1));
+                                                                                                paymentDialogBinding12.razorpayLayout.setOnClickListener(new TestSeriesActionListener(testSubjectiveFragment, 1));
                                                                                                 PaymentDialogBinding paymentDialogBinding13 = testSubjectiveFragment.paymentsBinding;
                                                                                                 if (paymentDialogBinding13 != null) {
-                                                                                                    paymentDialogBinding13.installmentButton.setOnClickListener(new PaymentClickListener(testSubjectiveFragment, 1));
+                                                                                                    paymentDialogBinding13.bharatxLayout.setOnClickListener(new PaymentClickListener(testSubjectiveFragment, 1));
                                                                                                     Dialog dialog = testSubjectiveFragment.bottomSheetDialog;
                                                                                                     f5.d_2.c(dialog);
                                                                                                     // The sheet is shown only if it is not already
@@ -419,22 +419,22 @@ public final class TestSeriesBuyClickListener implements View.OnClickListener {
                 throw null;
             }
             default: {
-                TestSubjectiveFragment2 testSubjectiveFragment2 = fragment;
-                int i2 = TestSubjectiveFragment2.INITIAL_OFFSET;
+                SubjectiveTestFragment testSubjectiveFragment2 = fragment;
+                int i2 = SubjectiveTestFragment.INITIAL_OFFSET;
                 f5.d_2.h(testSubjectiveFragment2, "this$0");
                 PaymentDialogBinding paymentDialogBinding14 = testSubjectiveFragment2.paymentsBinding;
                 if (paymentDialogBinding14 != null) {
                     // The coupon field's text length is checked; an empty code shows the coupon
                     // alert toast and sends no discount request.
-                    if (android.support.v4.media.b_2.c(paymentDialogBinding14.couponCode) != 0) {
+                    if (android.support.v4.media.b_2.c(paymentDialogBinding14.couponText) != 0) {
                         PaymentViewModel paymentViewModel = testSubjectiveFragment2.paymentViewModel;
                         // The discount result is delivered to the fragment's listener field, which
                         // must be set before this button can be used.
-                        TestSubjectiveFragment2 testSubjectiveFragment3 = testSubjectiveFragment2.listener;
+                        SubjectiveTestFragment testSubjectiveFragment3 = testSubjectiveFragment2.listener;
                         if (testSubjectiveFragment3 != null) {
                             PaymentDialogBinding paymentDialogBinding15 = testSubjectiveFragment2.paymentsBinding;
                             if (paymentDialogBinding15 != null) {
-                                String couponCode = paymentDialogBinding15.couponCode.getText().toString();
+                                String couponCode = paymentDialogBinding15.couponText.getText().toString();
                                 String purchaseType = String.valueOf(PurchaseType.TestSeries.getKey());
                                 TestSeriesModel testSeriesModel26 = testSubjectiveFragment2.testSeriesModel;
                                 if (testSeriesModel26 != null) {
@@ -458,7 +458,7 @@ public final class TestSeriesBuyClickListener implements View.OnClickListener {
             }
         }
     }
-    public TestSeriesBuyClickListener(final TestSubjectiveFragment2 fragment, final int mode){
+    public TestSeriesBuyClickListener(final SubjectiveTestFragment fragment, final int mode){
         this.mode = mode;
         this.fragment = fragment;
     }
