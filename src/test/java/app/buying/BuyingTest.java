@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 11-16: buying a course from its page, coupons, the cart and combos, against the stand-in. */
@@ -105,9 +106,14 @@ public class BuyingTest {
     public void job11ACourseBoughtFromTheMainScreenIsOrderedAtTheCouponPriceAndPaidOnlyWhenTheGatewayReportsIt() {
         main = AppHarness.launchToMain();
         main.buyCourse(new Gson().fromJson(BackendServer.find(server.collection("courses"), "id", "2"), CourseModel.class), "-1");
+        applyCoupon(main.paymentsBinding, "");
+        assertEquals(main.getString(R.string.coupon_alert), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, server.hits("get/discount_coupon"));
         applyCoupon(main.paymentsBinding, "physics50");
         AppHarness.waitUntil(() -> main.paymentsBinding.discountLayout.getVisibility() == View.VISIBLE, 8000);
 
+        // The progress dialog's spinner would run frames for ever while vsync moves the clock on.
+        ShadowChoreographer.setPaused(true);
         main.paymentsBinding.razorpayLayout.performClick();
         AppHarness.waitUntil(() -> server.collection("orders").size() == 1, 8000);
         assertEquals("1000", lastOrder().get("amount").getAsString());
