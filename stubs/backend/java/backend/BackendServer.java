@@ -224,6 +224,10 @@ public final class BackendServer {
                 send(exchange, 200, "application/pdf", pdf(path));
                 return;
             }
+            if (path.startsWith("files/") && path.endsWith(".mp4")) {
+                send(exchange, 200, "video/mp4", video());
+                return;
+            }
             Map<String, String> params = new HashMap<>();
             parseForm(exchange.getRequestURI().getRawQuery(), params);
             byte[] raw = exchange.getRequestBody().readAllBytes();
@@ -280,6 +284,14 @@ public final class BackendServer {
     }
 
     /** A one-page PDF that shows the file's name and numbered lines (a little over 1 KB, the app's least). */
+    /** A video file to download: an MP4 file-type box followed by 50 KB of empty media data. */
+    static byte[] video() {
+        byte[] bytes = new byte[50 * 1024];
+        byte[] box = {0, 0, 0, 20, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0, 'm', 'p', '4', '1'};
+        System.arraycopy(box, 0, bytes, 0, box.length);
+        return bytes;
+    }
+
     static byte[] pdf(String name) {
         String text = name.replaceAll("[^A-Za-z0-9./-]", "");
         StringBuilder lines = new StringBuilder("BT /F1 18 Tf 72 720 Td (" + text + ") Tj /F1 12 Tf");

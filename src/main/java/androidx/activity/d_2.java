@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.tornevo.core.activity.DynamicLinksActivity;
 import com.tornevo.core.activity.SplashActivity;
+import com.tornevo.core.activity.VideoDownloadActivity;
 import com.tornevo.core.model.CourseModel;
 
 import java.util.List;
@@ -16,6 +17,7 @@ import app.util2.AppUtils;
  * The app's delayed steps that run on a Handler; the action picks the step and the type of
  * target. The shrinker placed this class in the activity package; it is the app's own.
  * 14: a deep link has been stored, so DynamicLinksActivity hands over to SplashActivity.
+ * 26: the comment cooldown of VideoDownloadActivity is over.
  * 29: the next page of CourseHomeFragment's featured courses replaces the loading row.
  */
 public final class d_2 implements Runnable {
@@ -36,6 +38,9 @@ public final class d_2 implements Runnable {
                 activity.finish();
                 return;
             }
+            case 26:
+                ((VideoDownloadActivity) this.target).commentAllowed = true;
+                return;
             case 29: {
                 CourseHomeFragment fragment = (CourseHomeFragment) this.target;
                 CourseListAdapter adapter = fragment.featuredAdapter;

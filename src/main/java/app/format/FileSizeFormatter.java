@@ -18,4 +18,9 @@ public final class FileSizeFormatter {
     public static <T> DiffHelperLazy<T> lazyOf(Function0<? extends T> initializer) {
         return lazy(initializer);
     }
+
+    /** A download size for a label: kilobytes below a megabyte ("512K"), else megabytes ("1.5M"). */
+    public static String formatSize(long bytes) {
+        return bytes < 1024 * 1024 ? (bytes / 1024) + "K" : String.format(java.util.Locale.ENGLISH, "%.1fM", bytes / (1024f * 1024f));
+    }
 }

@@ -78,13 +78,13 @@ public final class DownloadQualityRunnable implements Runnable {
                         LoginBinding loginBinding = webViewPlayerActivity.binding;
                         // A binding that was never set throws instead of skipping the update.
                         if (loginBinding != null) {
-                            ((Button) loginBinding.downloadHighButton).setText(String.format("Download Video (%s)", Arrays.copyOf(new Object[]{formattedSize2}, 1)));
+                            ((Button) loginBinding.forgotButton).setText(String.format("Download Video (%s)", Arrays.copyOf(new Object[]{formattedSize2}, 1)));
                             return;
                         } else { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
                     } else {
                         LoginBinding loginBinding3 = webViewPlayerActivity.binding;
                         if (loginBinding3 != null) {
-                            ((Button) loginBinding3.downloadLowButton).setText(String.format("Download Video (%s)", Arrays.copyOf(new Object[]{formattedSize2}, 1)));
+                            ((Button) loginBinding3.signupButton).setText(String.format("Download Video (%s)", Arrays.copyOf(new Object[]{formattedSize2}, 1)));
                             return;
                         } else { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
                     }

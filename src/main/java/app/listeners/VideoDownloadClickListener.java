@@ -36,9 +36,9 @@ public final class VideoDownloadClickListener implements View.OnClickListener {
                 // From API 33 READ_EXTERNAL_STORAGE no longer applies to media, so the download
                 // goes ahead without asking.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    activity.handleDownload(activity.downloadItem);
+                    activity.handleDownload(activity.currentVideo);
                 } else if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
-                    activity.handleDownload(activity.downloadItem);
+                    activity.handleDownload(activity.currentVideo);
                 } else if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.READ_EXTERNAL_STORAGE")) {
                     // When a rationale is due, only a short toast is shown and no permission
                     // request is made on this click.
@@ -53,8 +53,8 @@ public final class VideoDownloadClickListener implements View.OnClickListener {
             default:
                 VideoDownloadActivity videoDownloadActivity1 = this.activity;
                 Intent intent = new Intent(videoDownloadActivity1, AllCommentsActivity.class);
-                intent.putExtra("title", videoDownloadActivity1.video.getTitle());
-                intent.putExtra("key", videoDownloadActivity1.videoKey);
+                intent.putExtra("title", videoDownloadActivity1.currentVideo.getTitle());
+                intent.putExtra("key", videoDownloadActivity1.commentKey);
                 videoDownloadActivity1.startActivity(intent);
         }
 

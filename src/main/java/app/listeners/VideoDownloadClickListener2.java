@@ -10,7 +10,7 @@ import android.widget.Toast;
 import com.acharya.classes.R;
 import com.tornevo.core.activity.VideoDownloadActivity;
 import app.util2.AppUtils;
-import app.callback.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Click handler for the video download screen; mode 0 opens the rating dialog, 1 downloads, any
@@ -45,28 +45,28 @@ public final class VideoDownloadClickListener2 implements View.OnClickListener {
                 VideoDownloadActivity videoDownloadActivity2 = this.activity;
                 // Records the chosen download option before the download or the permission request
                 // starts.
-                videoDownloadActivity2.downloadOption = "2";
+                videoDownloadActivity2.downloadType = "2";
                 // From API 33 on, the download starts without checking read storage permission; on
                 // older versions it needs that grant.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    videoDownloadActivity2.startDownload(videoDownloadActivity2.selectedVideo);
+                    videoDownloadActivity2.handleDownload(videoDownloadActivity2.currentVideo);
                 } else if (e0.a_2.checkSelfPermission(videoDownloadActivity2, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
-                    videoDownloadActivity2.startDownload(videoDownloadActivity2.selectedVideo);
-                } else if (PermissionRequester.shouldShowRationale(videoDownloadActivity2, "android.permission.READ_EXTERNAL_STORAGE")) {
+                    videoDownloadActivity2.handleDownload(videoDownloadActivity2.currentVideo);
+                } else if (ActivityCompat.shouldShowRequestPermissionRationale(videoDownloadActivity2, "android.permission.READ_EXTERNAL_STORAGE")) {
                     Toast.makeText(videoDownloadActivity2, videoDownloadActivity2.getResources().getString(R.string.storage_permission), 0).show();
                 } else {
                     // The result comes back to the activity with request code 10011, which its
                     // handler has to match.
-                    PermissionRequester.requestPermissions(videoDownloadActivity2, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10011);
+                    ActivityCompat.requestPermissions(videoDownloadActivity2, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10011);
                 }
                 break;
             }
             default: {
                 VideoDownloadActivity videoDownloadActivity3 = this.activity;
-                int initTrigger = VideoDownloadActivity.CLASS_INIT_TRIGGER;
+                int initTrigger = VideoDownloadActivity.INIT_TRIGGER;
                 // Sends the current video's course, id and yt flag with the chosen rating, then
                 // closes the dialog without waiting for the reply.
-                videoDownloadActivity3.videoViewModel.rateTeacher(videoDownloadActivity3, videoDownloadActivity3.currentVideo.getCourseId(), videoDownloadActivity3.currentVideo.getId(), String.valueOf(videoDownloadActivity3.currentVideo.getYtFlag()), videoDownloadActivity3.rating, AppUtils.hasFolderTiles(videoDownloadActivity3.folderTiles));
+                videoDownloadActivity3.videoViewModel.rateTeacher(videoDownloadActivity3, videoDownloadActivity3.currentVideo.getCourseId(), videoDownloadActivity3.currentVideo.getId(), String.valueOf(videoDownloadActivity3.currentVideo.getYtFlag()), videoDownloadActivity3.userRating, AppUtils.hasFolderTiles(videoDownloadActivity3.preferences));
                 videoDownloadActivity3.rateDialog.dismiss();
                 break;
             }

@@ -37,15 +37,15 @@ public final class VideoDownloadClickListener3 implements View.OnClickListener {
                 int initTrigger = VideoDownloadActivity.INIT_TRIGGER;
                 videoDownloadActivity.getClass();
                 // Logs the quiz title id and the current user id before the quiz request is made.
-                Logger.log("onCreate: \n" + videoDownloadActivity.videoModel.getQuizTitleId() + "\n" + videoDownloadActivity.loginManager.getUserId());
-                videoDownloadActivity.quizViewModel.fetchQuizByTitleId(videoDownloadActivity, videoDownloadActivity.videoModel.getQuizTitleId());
+                Logger.log("onCreate: \n" + videoDownloadActivity.currentVideo.getQuizTitleId() + "\n" + videoDownloadActivity.loginManager.getUserId());
+                videoDownloadActivity.quizViewModel.fetchQuizByTitleId(videoDownloadActivity, videoDownloadActivity.currentVideo.getQuizTitleId());
                 return;
             default:
                 VideoDownloadActivity videoDownloadActivity2 = this.activity;
                 String comment = ((EditText) videoDownloadActivity2.binding.commentInput).getText().toString();
                 // A blocked user is refused before the text is checked, so even an empty input
                 // shows the disabled message.
-                if (videoDownloadActivity2.userModel.isUserBlocked()) {
+                if (videoDownloadActivity2.videoViewModel.isUserBlocked()) {
                     Toast.makeText(videoDownloadActivity2, videoDownloadActivity2.getResources().getString(R.string.comment_disabled), 0).show();
                     return;
                 } else if (comment.length() > 0) {
@@ -56,8 +56,8 @@ public final class VideoDownloadClickListener3 implements View.OnClickListener {
                         videoDownloadActivity2.commentAllowed = false;
                         // The posted task runs after COMMENT_DELAY_MILLIS on the thread that
                         // created this Handler.
-                        new Handler().postDelayed(new androidx.activity.d_2(videoDownloadActivity2, 26), (long) AppConstants.COMMENT_DELAY_MILLIS);
-                        RecordedCommentModel recordedCommentModel = new RecordedCommentModel(videoDownloadActivity2.loginManager.getUserId(), videoDownloadActivity2.loginManager.getUserName(), comment, ChatConstants.DEFAULT_VALUE, new ArrayList());
+                        new Handler().postDelayed(new androidx.activity.d_2(videoDownloadActivity2, 26), (long) AppConstants.COMMENT_COOLDOWN_MS);
+                        RecordedCommentModel recordedCommentModel = new RecordedCommentModel(videoDownloadActivity2.loginManager.getUserId(), videoDownloadActivity2.loginManager.getUserName(), comment, ChatConstants.headers, new ArrayList());
                         videoDownloadActivity2.commentViewModel.sendRecordedComment(recordedCommentModel, videoDownloadActivity2.commentKey);
                         // The posted time is set on the local copy after sending, so the list
                         // shows the comment with the current time.
@@ -67,12 +67,12 @@ public final class VideoDownloadClickListener3 implements View.OnClickListener {
                         // Inserted at index 0 so the newest comment appears first, wrapped in a
                         // map under an empty key to match the list's element shape.
                         videoDownloadActivity2.commentList.add(0, arrayMap);
-                        videoDownloadActivity2.commentAdapter.updateComments(videoDownloadActivity2.commentList);
+                        videoDownloadActivity2.commentAdapter.setItems(videoDownloadActivity2.commentList);
                         ((EditText) videoDownloadActivity2.binding.commentInput).setText("");
                         return;
                     }
                     // The delay is shown in whole seconds, for example 30000 ms shows as 30.
-                    Toast.makeText(videoDownloadActivity2, String.format(videoDownloadActivity2.getResources().getString(R.string.wait_30secs), new Object[]{Integer.valueOf(AppConstants.COMMENT_DELAY_MILLIS / 1000)}), 0).show();
+                    Toast.makeText(videoDownloadActivity2, String.format(videoDownloadActivity2.getResources().getString(R.string.wait_30secs), new Object[]{Integer.valueOf(AppConstants.COMMENT_COOLDOWN_MS / 1000)}), 0).show();
                     return;
                 } else {
                     Toast.makeText(videoDownloadActivity2, videoDownloadActivity2.getResources().getString(R.string.enter_comment_first), 0).show();

@@ -197,7 +197,7 @@ public class ReadingTest {
         main.navigationDrawer.open();
         AppHarness.waitUntil(() -> main.binding.navDrawerList.findViewHolderForAdapterPosition(2) != null, 5000);
         main.binding.navDrawerList.findViewHolderForAdapterPosition(2).itemView.performClick();
-        com.tornevo.core.activity.VideoDownloadActivity downloads = AppHarness.follow(main, com.tornevo.core.activity.VideoDownloadActivity.class);
+        com.tornevo.core.activity.DownloadsActivity downloads = AppHarness.follow(main, com.tornevo.core.activity.DownloadsActivity.class);
         app.ui.DownloadFragment tabs = (app.ui.DownloadFragment) downloads.getSupportFragmentManager().findFragmentById(com.acharya.classes.R.id.fragment_host);
         assertEquals(List.of("Video"), tabs.tabTitles);
     }

@@ -351,7 +351,7 @@ public class MainActivity extends CheckoutActivity implements NavDrawerAdapter.N
     }
 
     public final void openDownloads(LinearLayout row) {
-        openScreen(VideoDownloadActivity.class);
+        openScreen(DownloadsActivity.class);
     }
 
     public final void openMyPurchase(LinearLayout row) {

@@ -31,6 +31,8 @@ public class StreamingActivity extends CheckoutActivity {
     public List<String> qualityList = new ArrayList<>();
     public String highQualityUrl;
     public String lowQualityUrl;
+    /** The stars chosen for the teacher (RatingChangeListener kind 0). */
+    public int userRating;
     private VideoPlayback playback;
 
     @Override

@@ -2,7 +2,10 @@ package com.tornevo.core.viewmodel;
 
 import android.app.Application;
 
+import android.widget.Toast;
+
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.tornevo.core.model.AllRecordModel;
@@ -119,5 +122,36 @@ public class VideoRecordViewModel extends CustomViewModel {
         String courseId = same && selected.getCourseId() != null ? selected.getCourseId() : "";
         String ytFlag = same ? String.valueOf(selected.getYtFlag()) : "0";
         sendLogged(getApi().postWatchVideo(getUserId(), courseId, videoId, ytFlag, "0"), "Watch " + videoId + " (row " + position + ")", "Watch " + videoId);
+    }
+
+    /** Sends the user's rating (stars) of the teacher of a recorded video; the answer is toasted. */
+    public void rateTeacher(final BaseView view, String courseId, String videoId, String ytFlag, int rating, boolean isFolderCourse) {
+        if (!isOnline()) {
+            handleError(view, NO_CONNECTION);
+            return;
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("user_id", getUserId());
+        body.addProperty("course_id", courseId);
+        body.addProperty("video_id", videoId);
+        body.addProperty("yt_flag", ytFlag);
+        body.addProperty("rating", String.valueOf(rating));
+        body.addProperty("folder_wise_course", isFolderCourse ? "1" : "0");
+        getApi().updateVideoRating(body).enqueue(new Callback<CustomResponse>() {
+            @Override
+            public void onResponse(Call<CustomResponse> call, Response<CustomResponse> response) {
+                if (isSuccess(response)) {
+                    Toast.makeText(getApplication(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                } else {
+                    handleErrorAuth(view, response.code());
+                    Toast.makeText(getApplication(), getErrorMessage(response.code()), Toast.LENGTH_SHORT).show();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<CustomResponse> call, Throwable t) {
+                handleError(view, NO_RESPONSE);
+            }
+        });
     }
 }
