@@ -42,6 +42,10 @@ public abstract class ViewDataBinding {
         }
     }
 
+    /** Tells the binding's observers that a bound value changed; the stand-in has none. */
+    public void i3() {
+    }
+
     /** Runs the binding pass now. */
     public void J3() {
         D3();

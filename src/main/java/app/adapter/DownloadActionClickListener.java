@@ -19,13 +19,13 @@ public final class DownloadActionClickListener implements View.OnClickListener {
                 DownloadAdapter.DownloadItem holder = this.holder;
                 // The task ID is read when the click happens, so it follows the task the holder
                 // has at that moment.
-                adapter.host.onPrimaryAction(holder.task.getId());
+                adapter.host.showTestCount(holder.task.getId());
                 return;
             }
             default:{
                 DownloadAdapter adapter = this.owner;
                 DownloadAdapter.DownloadItem holder = this.holder;
-                adapter.host.onSecondaryAction(holder.task.getId());
+                adapter.host.showTestPosition(holder.task.getId());
                 return;
             }
         }

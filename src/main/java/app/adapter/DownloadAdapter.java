@@ -308,13 +308,13 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
                 vh.binding.thumbnail.setAlpha(0.5f);
                 vh.binding.footer.setVisibility(View.VISIBLE);
                 vh.binding.titleText.setText(R.string.download);
-                vh.binding.section.setOnClickListener(new ActionClickListener3(this, download, 1));
+                vh.binding.section.setOnClickListener(new DownloadActionClickListener(this, download, 1));
                 break;
             case FAILED:
                 vh.binding.thumbnail.setAlpha(0.5f);
                 vh.binding.footer.setVisibility(View.VISIBLE);
                 vh.binding.titleText.setText(R.string.retry);
-                vh.binding.section.setOnClickListener(new ActionClickListener3(this, download, 0));
+                vh.binding.section.setOnClickListener(new DownloadActionClickListener(this, download, 0));
                 break;
         }
 
