@@ -117,6 +117,22 @@ public class VideoDownloadTest {
     }
 
     @Test
+    public void aCommentIsShownFirstAndTheNextWaitsForTheCooldown() {
+        VideoDownloadActivity page = openVideoPage();
+        android.widget.EditText input = (android.widget.EditText) page.binding.commentInput;
+        input.setText("Is the mirror formula needed?");
+        page.binding.sendButton.performClick();
+        assertEquals("", input.getText().toString());
+        assertEquals(1, page.commentAdapter.getItemCount());
+        input.setText("Second");
+        page.binding.sendButton.performClick();
+        assertEquals("Please wait 30 seconds before commenting again", ShadowToast.getTextOfLatestToast());
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(30, java.util.concurrent.TimeUnit.SECONDS);
+        page.binding.sendButton.performClick();
+        assertEquals(2, page.commentAdapter.getItemCount());
+    }
+
+    @Test
     public void aVideoAlreadyInTheDownloadsIsNotFetchedAgain() {
         VideoDownloadActivity page = openVideoPage();
         page.binding.highQualityButton.performClick();
