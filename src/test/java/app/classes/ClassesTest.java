@@ -220,7 +220,8 @@ public class ClassesTest {
                 new Intent().putExtra("examid", "3").putExtra("examName", "JEE Main")).setup().get();
         AppHarness.waitUntil(() -> free.getSupportFragmentManager().findFragmentByTag("YoutubeClassStudyFragment") != null, 5000);
         YoutubeClassStudyFragment subjects = (YoutubeClassStudyFragment) free.getSupportFragmentManager().findFragmentByTag("YoutubeClassStudyFragment");
-        assertTrue(AppHarness.waitUntil(() -> ((View) subjects.binding.textMaths).getVisibility() == View.VISIBLE, 8000));
+        AppHarness.waitUntil(() -> ((TextView) subjects.binding.textMaths).getText().length() > 0, 8000);
+        assertEquals(View.VISIBLE, ((View) subjects.binding.textMaths).getVisibility());
         assertEquals("No data available", ((TextView) subjects.binding.textMaths).getText().toString());
         assertEquals(View.GONE, ((View) subjects.binding.layout).getVisibility());
     }

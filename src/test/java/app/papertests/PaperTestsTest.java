@@ -117,6 +117,8 @@ public class PaperTestsTest {
         OMRMainActivity sheet = AppHarness.follow(instructions, OMRMainActivity.class);
         assertTrue(AppHarness.texts(AppHarness.root(sheet)).contains("Question 1 of 4"));
         assertTrue(AppHarness.waitUntil(() -> server.collection("omr_attempts").size() == 3, 5000));
+        // The key arrives on its own call; the answers are scored against it.
+        assertTrue(AppHarness.waitUntil(() -> sheet.omrTestViewModel.getSharedPreferences().contains("TEST_OMR_SOLUTION"), 5000));
         // The answers of the key (B, A, D, C): four right answers score 4.
         for (String answer : new String[] {"B", "A", "D", "C"}) {
             choose(sheet, answer);
