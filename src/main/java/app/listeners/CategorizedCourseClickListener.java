@@ -22,11 +22,11 @@ public final class CategorizedCourseClickListener implements View.OnClickListene
         switch (this.mode) {
             case 0:
                 CategorizedCourseActivity categorizedCourseActivity = this.activity;
-                categorizedCourseActivity.binding.contentLayout.setVisibility(0);
+                categorizedCourseActivity.binding.couponLayout.setVisibility(0);
                 return;
             default:
                 CategorizedCourseActivity categorizedCourseActivity2 = this.activity;
-                categorizedCourseActivity2.binding.contentLayout.setVisibility(0);
+                categorizedCourseActivity2.binding.couponLayout.setVisibility(0);
                 return;
         }
     }

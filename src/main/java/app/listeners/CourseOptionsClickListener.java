@@ -24,9 +24,9 @@ public final class CourseOptionsClickListener implements View.OnClickListener {
         switch (mode) {
             case 0 -> {
                 bottomSheet.dismiss();
-                activity.bookSelection = 0;
-                activity.startPayment(Integer.parseInt(course.getId()), 1, course.getCourseName(), course, activity,
-                        activity.bookSelection, 0,
+                activity.bookSelected = 0;
+                activity.buyCourse(Integer.parseInt(course.getId()), 1, course.getCourseName(), course, activity,
+                        activity.bookSelected, 0,
                         new PaymentDetailsModel(course.getPriceKicker(), course.getPriceWithoutGst(), course.getCourseThumbnail()));
             }
             default -> {
@@ -37,7 +37,7 @@ public final class CourseOptionsClickListener implements View.OnClickListener {
                 bundle.putInt("itemType", 1);
                 bundle.putInt("isBookSelected", activity.isBookSelected);
                 bundle.putString("courseName", course.getCourseName());
-                bundle.putString("amount", AppUtils.getCourseAmount(course));
+                bundle.putString("amount", AppUtils.getTotalBookPrice(course));
                 bundle.putSerializable("courseModel", course);
                 bundle.putString("activity", "CategorizedCourseActivity");
                 Fragment fragment = new BookOrderDetailFragment();

@@ -16,11 +16,11 @@ public final class ExampurStyleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                this.activity.courseDialog.dismiss();
+                this.activity.callbackDialog.dismiss();
                 return;
             default:
                 // 0 is View.VISIBLE.
-                this.activity.binding.detailsLayout.setVisibility(0);
+                this.activity.paymentsBinding.couponLayout.setVisibility(0);
                 return;
         }
     }

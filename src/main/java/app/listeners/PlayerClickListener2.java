@@ -5,8 +5,7 @@ import android.view.View;
 import com.google.android.youtube.player.YouTubePlayer;
 
 /**
- * The play button over a course's intro video: it starts the YouTube player. Kind 1 is the only
- * kind the app builds.
+ * The play button over a course's intro video: it starts the YouTube player, whatever the kind.
  */
 public final class PlayerClickListener2 implements View.OnClickListener {
     public final YouTubePlayer player;

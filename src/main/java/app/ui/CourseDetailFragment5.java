@@ -130,7 +130,7 @@ public class CourseDetailFragment5 extends BasePaymentFragment implements Teache
         feature5Text.setVisibility(View.GONE);
         requestDemoLayout = v.findViewById(R.id.request_demo);
         LinearLayout demoVideosLayout = v.findViewById(R.id.demo_videos);
-        requestDemoLayout.setOnClickListener(new QualityDiffCallback(this,0));
+        requestDemoLayout.setOnClickListener(new DialogClickListener2(this,0));
         descriptionText = v.findViewById(R.id.description);
         buyCourseLayout = v.findViewById(R.id.buy_course);
         videoLayout = v.findViewById(R.id.video_layout);
@@ -320,7 +320,7 @@ public class CourseDetailFragment5 extends BasePaymentFragment implements Teache
             throw null;
         } else {
             getActivity();
-            teacherActivity.startCoursePayment(Integer.parseInt(paidCourseModel.getId()), 1, paidCourseModel.getCourseName(), orderIDandChecksumViewModel.getTransactionPrice(paidCourseModel.getPrice()), 0, 0);
+            teacherActivity.initiatePayment(Integer.parseInt(paidCourseModel.getId()), 1, paidCourseModel.getCourseName(), orderIDandChecksumViewModel.getTransactionPrice(paidCourseModel.getPrice()), 0, 0);
         }
     }
 

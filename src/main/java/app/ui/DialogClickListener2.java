@@ -43,7 +43,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 // Colour 0 is fully transparent, so only the layout's own background shows.
                 courseDetailFragment5.pendingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(i2));
                 courseDetailFragment5.pendingDialog.setContentView(R.layout.dialog_request_demo);
-                courseDetailFragment5.otpEdit = (EditText) courseDetailFragment5.pendingDialog.findViewById(R.id.number);
+                courseDetailFragment5.otpEditText = (EditText) courseDetailFragment5.pendingDialog.findViewById(R.id.number);
                 courseDetailFragment5.applyCouponButton = (Button) courseDetailFragment5.pendingDialog.findViewById(R.id.submit_request);
                 courseDetailFragment5.verifyButton = (Button) courseDetailFragment5.pendingDialog.findViewById(R.id.cancel_request);
                 courseDetailFragment5.pendingDialog.show();
@@ -55,11 +55,11 @@ public final class DialogClickListener2 implements View.OnClickListener {
             case 1:
                 // The number must pass both checks before the dialog is dismissed. Each failing
                 // check shows its own long toast and leaves the dialog open.
-                if (b_2.z(courseDetailFragment5.otpEdit)) {
+                if (b_2.z(courseDetailFragment5.otpEditText)) {
                     AppCompatActivity eVar = courseDetailFragment5.mainActivity;
                     Toast.makeText(eVar, eVar.getResources().getString(R.string.please_enter_your_phone_number_to_continue), 1).show();
                     return;
-                } else if (b_2.c(courseDetailFragment5.otpEdit) != 10) {
+                } else if (b_2.c(courseDetailFragment5.otpEditText) != 10) {
                     AppCompatActivity eVar2 = courseDetailFragment5.mainActivity;
                     Toast.makeText(eVar2, eVar2.getResources().getString(R.string.please_enter_10_digit_number), 1).show();
                     return;
@@ -70,7 +70,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
             default:
                 courseDetailFragment5.bottomSheet.dismiss();
                 // Zero is passed for the three trailing arguments of the payment call.
-                courseDetailFragment5.courseViewModel17.callPaymentApi(courseDetailFragment5.self, courseDetailFragment5.courseId, i2, i2, i2);
+                courseDetailFragment5.course.callPaymentApi(courseDetailFragment5.self, courseDetailFragment5.paidCourseModel, i2, i2, i2);
                 return;
         }
     }

@@ -27,15 +27,15 @@ public final class DiscountDialogClickListener implements View.OnClickListener {
       default:
          CourseDetailFragment5 owner = this.fragment;
          // An empty coupon field only shows an alert and sends no request.
-         if (android.support.v4.media.b_2.z(owner.couponEdit)) {
+         if (android.support.v4.media.b_2.z(owner.couponEditText)) {
             Toast.makeText(owner.mainActivity, owner.getActivity().getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
          } else if (!owner.isTeacherFlow) {
-            owner.couponEdit.getText().toString();
+            owner.couponEditText.getText().toString();
             throw null;
          } else {
             // Only the teacher flow sends the discount request, with the typed coupon and the
             // course id.
-            owner.paymentViewModel5.discount(owner.self, new DiscountRequestModel(owner.couponEdit.getText().toString(), "", "1", owner.courseModel.getId()));
+            owner.orderIDandChecksumViewModel.discount(owner.self, new DiscountRequestModel(owner.couponEditText.getText().toString(), "", "1", owner.paidCourseModel.getId()));
          }
       }
 

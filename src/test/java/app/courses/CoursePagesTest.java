@@ -13,11 +13,15 @@ import com.google.gson.JsonObject;
 import com.tornevo.core.activity.FitAppSliderCourseActivity;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.SliderCourseActivity;
+import com.tornevo.core.activity.UpTeacherDetailsActivity;
 import com.tornevo.core.model.CourseModel;
 
 import java.util.List;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.AppHarness;
+import app.ui.CourseDetailFragment5;
 import backend.BackendServer;
 import org.junit.After;
 import org.junit.Before;
@@ -117,5 +121,25 @@ public class CoursePagesTest {
         AppHarness.waitUntil(() -> false, 300);
         assertEquals(null, missing.courseModel);
         assertEquals(missing.getString(R.string.server_error), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void job8ATeachersCourseOpensItsTeacherDetailPageWhoseBuyPostsTheOrder() {
+        Intent intent = new Intent(main, UpTeacherDetailsActivity.class).putExtra("teacher_id", "11");
+        UpTeacherDetailsActivity teacher = Robolectric.buildActivity(UpTeacherDetailsActivity.class, intent).setup().get();
+        RecyclerView list = teacher.findViewById(R.id.course_list);
+        AppHarness.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2, 8000);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), 0);
+        list.layout(0, 0, 1000, 3000);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.view_details).performClick();
+        AppHarness.waitUntil(() -> false, 300);
+        CourseDetailFragment5 page = (CourseDetailFragment5) teacher.getSupportFragmentManager().getFragments().get(0);
+        List<String> texts = AppHarness.texts(page.requireView());
+        assertTrue(String.valueOf(texts), texts.containsAll(List.of("Physics Crash Course", "24 Videos", "8 Course PDF", "5 Tests", "1999", "Live classes")));
+
+        page.buyCourseLayout.performClick();
+        page.bottomSheet.findViewById(R.id.razorpay_layout).performClick();
+        AppHarness.waitUntil(() -> server.collection("orders").size() == 1, 8000);
+        assertEquals("2", server.collection("orders").get(0).getAsJsonObject().get("itemid").getAsString());
     }
 }

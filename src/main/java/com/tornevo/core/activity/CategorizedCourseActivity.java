@@ -19,7 +19,12 @@ import app.adapter.PricingPlanAdapter;
 import app.binding.PaymentDialogBinding;
 import app.callback2.DiscountView;
 import app.callback2.DynamicLinkView;
+import app.binding.ComboBookBinding;
+import app.listeners.CategorizedCourseClickListener;
 import app.listeners.CheckoutActivity;
+import app.listeners.CourseOptionsClickListener;
+import app.util2.AppUtils;
+import com.acharya.classes.R;
 import app.listeners.PaymentClickListener5;
 import app.ui.CourseListFragment;
 import app.ui.CoursePurchaseFragment;
@@ -78,6 +83,16 @@ public class CategorizedCourseActivity extends CheckoutActivity implements Prici
     /** Buys a course under the given pricing plan id ("-1" when the course has no plans). */
     public final void buyCourse(CourseModel course, String pricingPlanId) {
         preferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", pricingPlanId).apply();
+        if (AppUtils.hasBook(course)) {
+            // A course with a book first offers it: skip (kind 0) pays for the course alone, proceed
+            // opens the book order form.
+            BottomSheetDialog bookDialog = new BottomSheetDialog(this, R.style.SheetDialog);
+            ComboBookBinding bookBinding = AppUtils.bookSheet(this, bookDialog, course);
+            bookBinding.skipButton.setOnClickListener(new CourseOptionsClickListener(this, bookDialog, course, 0));
+            bookBinding.proceedButton.setOnClickListener(new CourseOptionsClickListener(this, bookDialog, course, 1));
+            bookDialog.show();
+            return;
+        }
         buyCourse(Integer.parseInt(course.getId()), 1, course.getCourseName(), course, this, 0, isBookSelected,
                 new PaymentDetailsModel(course.getPriceKicker(), course.getPriceWithoutGst(), course.getCourseThumbnail()));
     }
@@ -99,6 +114,12 @@ public class CategorizedCourseActivity extends CheckoutActivity implements Prici
                 new PaymentClickListener5(this, courseId, itemType, courseName, course, studyMaterial, book, activity));
         paymentDialog = sheet.dialog;
         binding = sheet.binding;
+        binding.applyCoupon.setOnClickListener(new CategorizedCourseClickListener(this, 0));
+    }
+
+    /** Opens a page (the book order form) over the list; Back returns. */
+    public final void loadFragment(Fragment fragment) {
+        getSupportFragmentManager().beginTransaction().replace(containerId, fragment).addToBackStack(fragment.getClass().getSimpleName()).commit();
     }
 
     /** Same as buyCourse: the payment sheet for a course. */

@@ -18,6 +18,7 @@ import app.adapter.PricingPlanAdapter;
 import app.binding.PaymentDialogBinding;
 import app.callback2.DiscountView;
 import app.listeners.CheckoutActivity;
+import app.listeners.ExampurStyleClickListener;
 import app.support.PlayBillingHelper;
 import app.ui.CourseHomeFragment;
 import app.ui.CoursePurchaseFragment;
@@ -111,6 +112,7 @@ public class ExampurStyleCourseActivity extends CheckoutActivity implements Pric
                 studyMaterial, book, details);
         paymentDialog = sheet.dialog;
         paymentsBinding = sheet.binding;
+        paymentsBinding.applyCoupon.setOnClickListener(new ExampurStyleClickListener(this, 1));
     }
 
     public final void startPurchase(int itemId, int itemType, String name, String price, Activity host, int studyMaterial, int book,

@@ -22,7 +22,8 @@ import app.listeners.CheckoutActivity;
 import app.listeners.CouponClickListener;
 import app.listeners.PaymentClickListener5;
 import app.listeners.TeacherDetailsClickListener;
-import app.ui.CoursePurchaseFragment;
+import app.ui.CourseDetailFragment5;
+import app.ui.TeacherCoursesFragment4;
 
 /**
  * A teacher's page in the newer layout. Buying a course builds the payment sheet into
@@ -54,12 +55,17 @@ public class UpTeacherDetailsActivity extends CheckoutActivity implements Teache
         container = new FrameLayout(this);
         container.setId(View.generateViewId());
         setContentView(container);
+        if (savedInstanceState == null) {
+            // The teacher's paid courses (extra "teacher_id"); a course's details open its page.
+            getSupportFragmentManager().beginTransaction().replace(container.getId(),
+                    new TeacherCoursesFragment4(getIntent().getStringExtra("teacher_id"), null, null)).commit();
+        }
     }
 
-    /** Opens the detail page of the course the list selected; Back returns. */
+    /** Opens the detail page of the teacher's course the list selected (teacher flow); Back returns. */
     public final void openCourseDetail() {
-        getSupportFragmentManager().beginTransaction().replace(container.getId(), new CoursePurchaseFragment())
-                .addToBackStack("CoursePurchaseFragment").commit();
+        getSupportFragmentManager().beginTransaction().replace(container.getId(), new CourseDetailFragment5(true))
+                .addToBackStack("CourseDetailFragment5").commit();
     }
 
     /** After a course is picked in the list: shows its page. */
