@@ -186,4 +186,30 @@ public class CoursesTest {
         assertEquals(View.VISIBLE, page.noCourseLayout.getVisibility());
         assertEquals(View.GONE, page.courseList.getVisibility());
     }
+
+    @Test
+    public void job7ACategorizedCourseWithABookOffersTheBookThenTheSheetWithItsCouponBox() {
+        main = AppHarness.launchToMain();
+        AppHarness.waitUntil(() -> AppHarness.content(main) instanceof app.ui.HomeFragment5, 8000);
+        ((app.ui.HomeFragment5) AppHarness.content(main)).onItemClick(16);
+        com.tornevo.core.activity.CategorizedCourseActivity page = next(main, com.tornevo.core.activity.CategorizedCourseActivity.class);
+        JsonObject json = server.collection("courses").get(6).getAsJsonObject();
+        CourseModel course = new com.google.gson.Gson().fromJson(json, CourseModel.class);
+        // What the list's buy button does for a course without pricing plans.
+        page.buyCourse(course, "-1");
+        android.app.Dialog books = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(AppHarness.texts(books.getWindow().getDecorView()).contains("JEE Physics Book"));
+        books.findViewById(R.id.comboBookSkip).performClick();
+        assertEquals(0, page.bookSelected);
+        page.binding.applyCoupon.performClick();
+        assertEquals(View.VISIBLE, page.binding.couponLayout.getVisibility());
+        assertTrue(page.paymentDialog.isShowing());
+
+        page.paymentDialog.dismiss();
+        page.buyCourse(course, "-1");
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.comboBookProceed).performClick();
+        page.getSupportFragmentManager().executePendingTransactions();
+        assertEquals(1, page.isBookSelected);
+        assertTrue(page.getSupportFragmentManager().findFragmentById(R.id.fragment_host) instanceof app.ui.BookOrderDetailFragment);
+    }
 }
