@@ -1242,6 +1242,13 @@ final class Routes {
             return message("Request submitted");
         });
 
+        // ---- exam-special videos (the current affairs video tab), a page from "start" with their total ----
+        server.route("GET", "get/examspecialv2", (s, r) -> {
+            JsonObject answer = data(BackendServer.page(s.collection("exam_special_videos"), r.intParam("start", 0)));
+            answer.addProperty("total", String.valueOf(s.collection("exam_special_videos").size()));
+            return answer;
+        });
+
         // ---- leads the app posts ----
         server.route("POST", "post/insertleadsdata", (s, r) -> {
             JsonObject lead = new JsonObject();

@@ -32,6 +32,10 @@ public abstract class ViewDataBinding {
 
     private static void collect(View view, Object[] views, SparseIntArray viewIds) {
         int slot = viewIds == null ? -1 : viewIds.get(view.getId(), -1);
+        // A view without an id of its own is tagged with its slot ("binding_N").
+        if (view.getTag() instanceof String && ((String) view.getTag()).startsWith("binding_")) {
+            slot = Integer.parseInt(((String) view.getTag()).substring(8));
+        }
         if (slot > 0 && slot < views.length && views[slot] == null) {
             views[slot] = view;
         }
@@ -40,6 +44,10 @@ public abstract class ViewDataBinding {
                 collect(((ViewGroup) view).getChildAt(i), views, viewIds);
             }
         }
+    }
+
+    /** Tells the binding's property-change callbacks of a changed value; the stand-in registers none. */
+    public void i3() {
     }
 
     /** Runs the binding pass now. */

@@ -5,6 +5,7 @@ import android.view.View;
 import com.acharya.classes.R;
 
 import app.binding.ButtonGroupBinding;
+import app.binding.ExamSpecialBindingImpl;
 import app.binding.PurchasedCourseBindingImpl;
 import app.binding.PurchaseBinding;
 
@@ -21,6 +22,9 @@ public final class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.course_purchase_list_item) {
             return PurchasedCourseBindingImpl.bind(view);
+        }
+        if (layoutId == R.layout.special_live_list_item) {
+            return new ExamSpecialBindingImpl(view);
         }
         if (layoutId == R.layout.fragment_my_purchases) {
             return new PurchaseBinding(view);

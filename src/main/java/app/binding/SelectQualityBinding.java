@@ -138,13 +138,14 @@ public final class SelectQualityBinding {
     /**
      * Variant 5. Its container is a FrameLayout, so getRoot cannot be used with it.
      */
-    public SelectQualityBinding(FrameLayout container, ImageView closeButton, RelativeLayout headerLayout, TextView titleText, ProgressBar holder, RecyclerView extraHolder) {
+    public SelectQualityBinding(FrameLayout container, ImageView noDataImage, RelativeLayout noDataLayout, TextView titleText, ProgressBar progressBar, RecyclerView list) {
         this.variant = 5;
         this.container = container;
-        this.closeButton = closeButton;
-        this.headerLayout = headerLayout;
+        // As SpecialVideoFragment reads them: the list, the no-data panel and the progress bar.
+        this.closeButton = list;
+        this.headerLayout = noDataImage;
         this.titleText = titleText;
-        this.holder = holder;
-        this.extraHolder = extraHolder;
+        this.holder = noDataLayout;
+        this.extraHolder = progressBar;
     }
   }

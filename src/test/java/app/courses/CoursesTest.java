@@ -212,4 +212,26 @@ public class CoursesTest {
         assertEquals(1, page.isBookSelected);
         assertTrue(page.getSupportFragmentManager().findFragmentById(R.id.fragment_host) instanceof app.ui.BookOrderDetailFragment);
     }
+
+    @Test
+    public void theCurrentAffairsVideoTabListsTheExamSpecialVideosThroughTheirBinding() {
+        JsonObject tabs = new JsonObject();
+        tabs.addProperty("CA_VIDEO", "1");
+        server.object("configuration").add("current_affairs", tabs);
+        tapTile("CURRENT_AFFAIRS");
+        com.tornevo.core.activity.CurrentAffairsActivity affairs = next(main, com.tornevo.core.activity.CurrentAffairsActivity.class);
+        androidx.fragment.app.Fragment host = affairs.getSupportFragmentManager().findFragmentById(R.id.cf_fragment_container);
+        app.ui.SpecialVideoFragment[] videos = new app.ui.SpecialVideoFragment[1];
+        AppHarness.waitUntil(() -> {
+            for (androidx.fragment.app.Fragment f : host.getChildFragmentManager().getFragments()) {
+                videos[0] = f instanceof app.ui.SpecialVideoFragment ? (app.ui.SpecialVideoFragment) f : videos[0];
+            }
+            return videos[0] != null && videos[0].adapter != null && videos[0].adapter.items.size() == 3;
+        }, 8000);
+        View list = videos[0].requireView();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 3000);
+        List<String> texts = AppHarness.texts(list);
+        assertTrue(String.valueOf(texts), texts.containsAll(List.of("Budget 2027 in 20 Minutes", "1.2K views", "2027-02-02 10:00", "G20 Summit Explained")));
+    }
 }

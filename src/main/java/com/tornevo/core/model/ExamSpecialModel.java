@@ -3,7 +3,7 @@ package com.tornevo.core.model;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Gson model of one exam-special video: id, title and link.
+ * Gson model of one exam-special video: id, title, link, date and views.
  */
 public class ExamSpecialModel {
 
@@ -15,6 +15,20 @@ public class ExamSpecialModel {
 
     @SerializedName("id")
     private String id;
+
+    @SerializedName("date_and_time")
+    private String dateAndTime;
+
+    @SerializedName("views")
+    private String views;
+
+    public String getDateAndTime() {
+        return dateAndTime;
+    }
+
+    public String getViews() {
+        return views;
+    }
 
     public String getLink() {
         return link;
