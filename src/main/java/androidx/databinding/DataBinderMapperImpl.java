@@ -6,7 +6,7 @@ import com.acharya.classes.R;
 
 import app.binding.ButtonGroupBinding;
 import app.binding.ExamSpecialBindingImpl;
-import app.binding.PurchasedCourseBindingImpl;
+import app.binding.PurchasedCourseItemBinding;
 import app.binding.PurchaseBinding;
 
 /**
@@ -21,7 +21,7 @@ public final class DataBinderMapperImpl extends DataBinderMapper {
             return ButtonGroupBinding.bind(view);
         }
         if (layoutId == R.layout.course_purchase_list_item) {
-            return PurchasedCourseBindingImpl.bind(view);
+            return new PurchasedCourseItemBinding(view);
         }
         if (layoutId == R.layout.special_live_list_item) {
             return new ExamSpecialBindingImpl(view);

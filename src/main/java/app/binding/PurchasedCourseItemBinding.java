@@ -59,13 +59,13 @@ public final class PurchasedCourseItemBinding extends PurchasedCourseBinding {
         ImageView courseLogo = (ImageView) bindings[8];
         // Clearing the tags removes the binding markers so these views are not read as tagged
         // again.
-        this.dateText.setTag(null);
-        this.statusText.setTag(null);
-        this.teacherText.setTag(null);
-        this.descriptionText.setTag(null);
-        this.priceText.setTag(null);
-        this.validityText.setTag(null);
-        this.courseCard.setTag(null);
+        this.purchasedCoursePurchaseDate.setTag(null);
+        this.purchasedCourseStatus.setTag(null);
+        this.purchasedCourseInstructor.setTag(null);
+        this.courseTitle.setTag(null);
+        this.coursePrice.setTag(null);
+        this.purchasedCourseExpiry.setTag(null);
+        this.purchasedCourseCard.setTag(null);
         // Lets the binding be recovered later from the root view.
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
@@ -85,7 +85,7 @@ public final class PurchasedCourseItemBinding extends PurchasedCourseBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        PurchasedCourseModel purchasedCourse = this.purchasedCourse;
+        PurchasedCourseModel purchasedCourse = this.mPurchasedCourse;
 
         String purchasedCourseCourseFeature1 = null;
         String purchasedCourseCourseFeature2 = null;
@@ -114,12 +114,12 @@ public final class PurchasedCourseItemBinding extends PurchasedCourseBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // The pairing of fields to views is fixed here: priceText shows the course name, and
             // dateText shows feature 3.
-            BindingAdapters.setText(this.dateText, purchasedCourseCourseFeature3);
-            BindingAdapters.setText(this.statusText, purchasedCourseCourseFeature4);
-            BindingAdapters.setText(this.teacherText, purchasedCourseCourseFeature2);
-            BindingAdapters.setText(this.descriptionText, purchasedCourseCourseFeature5);
-            BindingAdapters.setText(this.priceText, purchasedCourseCourseName);
-            BindingAdapters.setText(this.validityText, purchasedCourseCourseFeature1);
+            BindingAdapters.setText(this.purchasedCoursePurchaseDate, purchasedCourseCourseFeature3);
+            BindingAdapters.setText(this.purchasedCourseStatus, purchasedCourseCourseFeature4);
+            BindingAdapters.setText(this.purchasedCourseInstructor, purchasedCourseCourseFeature2);
+            BindingAdapters.setText(this.courseTitle, purchasedCourseCourseFeature5);
+            BindingAdapters.setText(this.coursePrice, purchasedCourseCourseName);
+            BindingAdapters.setText(this.purchasedCourseExpiry, purchasedCourseCourseFeature1);
         }
     }
 
@@ -132,9 +132,9 @@ public final class PurchasedCourseItemBinding extends PurchasedCourseBinding {
     }
 
     @Override
-    public final void setPurchasedCourse(PurchasedCourseModel purchasedCourse) {
+    public final void setCourse(PurchasedCourseModel purchasedCourse) {
         // The field is written outside the lock; only the flag update is synchronized.
-        this.purchasedCourse = purchasedCourse;
+        this.mPurchasedCourse = purchasedCourse;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
