@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.acharya.classes.R;
 
-import app.binding.ButtonGroupBinding;
+import app.binding.CourseItemBinding;
 import app.binding.ExamSpecialBindingImpl;
 import app.binding.PurchasedCourseItemBinding;
 import app.binding.PurchaseBinding;
@@ -18,7 +18,7 @@ public final class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(View view, int layoutId) {
         if (layoutId == R.layout.other_purchase_list_item) {
-            return ButtonGroupBinding.bind(view);
+            return new CourseItemBinding(view);
         }
         if (layoutId == R.layout.course_purchase_list_item) {
             return new PurchasedCourseItemBinding(view);
