@@ -142,4 +142,13 @@ public class CoursePagesTest {
         AppHarness.waitUntil(() -> server.collection("orders").size() == 1, 8000);
         assertEquals("2", server.collection("orders").get(0).getAsJsonObject().get("itemid").getAsString());
     }
+
+    @Test
+    public void aTeacherWithoutCoursesShowsTheNoItemPanelOnTheNewerTeacherPage() {
+        Intent intent = new Intent(main, UpTeacherDetailsActivity.class).putExtra("teacher_id", "13");
+        UpTeacherDetailsActivity teacher = Robolectric.buildActivity(UpTeacherDetailsActivity.class, intent).setup().get();
+        AppHarness.waitUntil(() -> teacher.findViewById(R.id.no_item_layout).getVisibility() == View.VISIBLE, 8000);
+        assertEquals(View.GONE, teacher.findViewById(R.id.course_list).getVisibility());
+        assertEquals(View.GONE, teacher.findViewById(R.id.header).getVisibility());
+    }
 }
