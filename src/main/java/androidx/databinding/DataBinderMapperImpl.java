@@ -4,8 +4,9 @@ import android.view.View;
 
 import com.acharya.classes.R;
 
-import app.binding.ButtonGroupBinding;
-import app.binding.PurchasedCourseBindingImpl;
+import app.binding.CourseItemBinding;
+import app.binding.ExamSpecialBindingImpl;
+import app.binding.PurchasedCourseItemBinding;
 import app.binding.PurchaseBinding;
 
 /**
@@ -17,10 +18,13 @@ public final class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(View view, int layoutId) {
         if (layoutId == R.layout.other_purchase_list_item) {
-            return ButtonGroupBinding.bind(view);
+            return new CourseItemBinding(view);
         }
         if (layoutId == R.layout.course_purchase_list_item) {
-            return PurchasedCourseBindingImpl.bind(view);
+            return new PurchasedCourseItemBinding(view);
+        }
+        if (layoutId == R.layout.special_live_list_item) {
+            return new ExamSpecialBindingImpl(view);
         }
         if (layoutId == R.layout.fragment_my_purchases) {
             return new PurchaseBinding(view);

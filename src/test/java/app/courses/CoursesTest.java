@@ -186,4 +186,52 @@ public class CoursesTest {
         assertEquals(View.VISIBLE, page.noCourseLayout.getVisibility());
         assertEquals(View.GONE, page.courseList.getVisibility());
     }
+
+    @Test
+    public void job7ACategorizedCourseWithABookOffersTheBookThenTheSheetWithItsCouponBox() {
+        main = AppHarness.launchToMain();
+        AppHarness.waitUntil(() -> AppHarness.content(main) instanceof app.ui.HomeFragment5, 8000);
+        ((app.ui.HomeFragment5) AppHarness.content(main)).onItemClick(16);
+        com.tornevo.core.activity.CategorizedCourseActivity page = next(main, com.tornevo.core.activity.CategorizedCourseActivity.class);
+        JsonObject json = server.collection("courses").get(6).getAsJsonObject();
+        CourseModel course = new com.google.gson.Gson().fromJson(json, CourseModel.class);
+        // What the list's buy button does for a course without pricing plans.
+        page.buyCourse(course, "-1");
+        android.app.Dialog books = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(AppHarness.texts(books.getWindow().getDecorView()).contains("JEE Physics Book"));
+        books.findViewById(R.id.comboBookSkip).performClick();
+        assertEquals(0, page.bookSelected);
+        page.binding.applyCoupon.performClick();
+        assertEquals(View.VISIBLE, page.binding.couponLayout.getVisibility());
+        assertTrue(page.paymentDialog.isShowing());
+
+        page.paymentDialog.dismiss();
+        page.buyCourse(course, "-1");
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.comboBookProceed).performClick();
+        page.getSupportFragmentManager().executePendingTransactions();
+        assertEquals(1, page.isBookSelected);
+        assertTrue(page.getSupportFragmentManager().findFragmentById(R.id.fragment_host) instanceof app.ui.BookOrderDetailFragment);
+    }
+
+    @Test
+    public void theCurrentAffairsVideoTabListsTheExamSpecialVideosThroughTheirBinding() {
+        JsonObject tabs = new JsonObject();
+        tabs.addProperty("CA_VIDEO", "1");
+        server.object("configuration").add("current_affairs", tabs);
+        tapTile("CURRENT_AFFAIRS");
+        com.tornevo.core.activity.CurrentAffairsActivity affairs = next(main, com.tornevo.core.activity.CurrentAffairsActivity.class);
+        androidx.fragment.app.Fragment host = affairs.getSupportFragmentManager().findFragmentById(R.id.cf_fragment_container);
+        app.ui.SpecialVideoFragment[] videos = new app.ui.SpecialVideoFragment[1];
+        AppHarness.waitUntil(() -> {
+            for (androidx.fragment.app.Fragment f : host.getChildFragmentManager().getFragments()) {
+                videos[0] = f instanceof app.ui.SpecialVideoFragment ? (app.ui.SpecialVideoFragment) f : videos[0];
+            }
+            return videos[0] != null && videos[0].adapter != null && videos[0].adapter.items.size() == 3;
+        }, 8000);
+        View list = videos[0].requireView();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 3000);
+        List<String> texts = AppHarness.texts(list);
+        assertTrue(String.valueOf(texts), texts.containsAll(List.of("Budget 2027 in 20 Minutes", "1.2K views", "2027-02-02 10:00", "G20 Summit Explained")));
+    }
 }
