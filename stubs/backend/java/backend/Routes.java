@@ -1242,6 +1242,18 @@ final class Routes {
             return message("Request submitted");
         });
 
+        // ---- Issue 21 (job 59): the stock tracker's company search (stock_companies) ----
+        server.route("GET", "get/get_stock_companies", (s, r) -> {
+            String search = r.param("search", "").toLowerCase(java.util.Locale.ROOT);
+            JsonArray found = new JsonArray();
+            for (JsonElement company : s.collection("stock_companies")) {
+                if (text(company.getAsJsonObject(), "title").toLowerCase(java.util.Locale.ROOT).contains(search)) {
+                    found.add(company);
+                }
+            }
+            return data(found);
+        });
+
         // ---- leads the app posts ----
         server.route("POST", "post/insertleadsdata", (s, r) -> {
             JsonObject lead = new JsonObject();

@@ -5,7 +5,7 @@ import com.tornevo.core.model.CoursePricingPlansModel;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 /**
  * kind picks the test: 0 matches a pricing plan by id, 1 checks string equality, and any other
@@ -62,7 +62,7 @@ public final class FilterPredicate implements Predicate {
         if (i == 0) {
             String id = (String) operand;
             CoursePricingPlansModel model = (CoursePricingPlansModel) obj;
-            int i2 = SliderCourseActivity.$r8$clinit;
+            int i2 = SliderCourseActivity.INIT_FLAG;
             // A null plan id throws; the id is compared with equals, so case counts.
             return model.getId().equals(id);
         }

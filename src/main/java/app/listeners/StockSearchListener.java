@@ -37,7 +37,7 @@ public final class StockSearchListener implements TextView.OnEditorActionListene
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            String searchText = ((EditText) screenBinding.searchField).getText().toString();
+            String searchText = ((EditText) screenBinding.subtitleView).getText().toString();
             // An empty query only shows a toast and returns before the progress bar is shown. No
             // request is sent.
             if (!(searchText.length() > 0)) {
@@ -49,7 +49,7 @@ public final class StockSearchListener implements TextView.OnEditorActionListene
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ProgressBar) screenBinding2.progressBar).setVisibility(0);
+            ((ProgressBar) screenBinding2.imageView).setVisibility(0);
             StockViewModel stockViewModel = stockTrackerActivity.stockViewModel;
             if (stockViewModel != null) {
                 // The activity receives the search results as the callback.

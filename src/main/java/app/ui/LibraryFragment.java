@@ -18,17 +18,19 @@ import app.callback.ActionRouter;
 
 /**
  * The library page: entries for test series, free classes and e-books (NavigationClickListener3
- * types 0, 1 and 2), PDF notes and subscription courses (NavigationClickListener2 modes 0 and 1). Pull to refresh (ActionRouter kind 15) rebuilds the entries.
+ * types 0, 1 and 2), PDF notes and subscription courses (NavigationClickListener2 modes 0 and 1). Shortcuts (ShortcutClickListener) open featured videos, course categories and all courses. Pull to refresh (ActionRouter kind 15) rebuilds the entries.
  */
 public class LibraryFragment extends Fragment {
     public static final int DEFAULT_FLAG = 0;
 
     public SwipeRefreshLayout swipeRefresh;
+    public android.content.Context context;
     private LinearLayout entries;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        swipeRefresh = new SwipeRefreshLayout(inflater.getContext());
+        context = inflater.getContext();
+        swipeRefresh = new SwipeRefreshLayout(context);
         entries = new LinearLayout(inflater.getContext());
         entries.setOrientation(LinearLayout.VERTICAL);
         swipeRefresh.addView(entries);
@@ -56,6 +58,15 @@ public class LibraryFragment extends Fragment {
             entry.setText(more[mode]);
             entry.setPadding(pad, pad, pad, pad);
             entry.setOnClickListener(new NavigationClickListener2(this, mode));
+            entries.addView(entry);
+        }
+        // Shortcuts: featured videos, course categories, all courses (ShortcutClickListener 0, 1, 2).
+        int[] shortcuts = {R.string.featured_videos, R.string.course_categories, R.string.all_courses};
+        for (int action = 0; action < shortcuts.length; action++) {
+            TextView entry = new TextView(entries.getContext());
+            entry.setText(shortcuts[action]);
+            entry.setPadding(pad, pad, pad, pad);
+            entry.setOnClickListener(new ShortcutClickListener(this, action));
             entries.addView(entry);
         }
         swipeRefresh.setRefreshing(false);

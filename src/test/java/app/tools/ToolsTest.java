@@ -12,6 +12,8 @@ import com.tornevo.core.activity.EligibilityCalculatorResultActivity;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.QRScannerActivity;
 import com.tornevo.core.activity.QuickLinksActivity;
+import com.tornevo.core.activity.StockTrackerActivity;
+import com.tornevo.core.activity.StockTrackerWebViewActivity;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -107,6 +109,25 @@ public class ToolsTest {
         scan(scanner, "QR-PHY-2024");
         assertTrue(AppHarness.waitUntil(() -> "Unlocked: Physics Crash Course".equals(scanner.resultText.getText().toString()), 10000));
         assertEquals("2", BackendServer.find(server.collection("users"), "id", "101").getAsJsonArray("unlocked").get(0).getAsString());
+    }
+
+    @Test
+    public void theStockSearchListsTheMatchingCompaniesAndOpensOne() {
+        MainActivity main = AppHarness.launchToMain();
+        // HomeFragment3's STOCK_TRACKER tile, the one start of the tracker (no built home shows it).
+        main.startActivity(new android.content.Intent(main, StockTrackerActivity.class).putExtra("title", "Stock Tracker"));
+        StockTrackerActivity tracker = AppHarness.follow(main, StockTrackerActivity.class);
+        android.widget.EditText search = (android.widget.EditText) tracker.binding.subtitleView;
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(0, server.hits("get/get_stock_companies"));
+        search.setText("acme");
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(AppHarness.waitUntil(() -> tracker.companyAdapter.getItemCount() == 2, 10000));
+        androidx.recyclerview.widget.RecyclerView rows = tracker.findViewById(R.id.companies);
+        AppHarness.waitUntil(() -> rows.getChildCount() == 2, 5000);
+        assertEquals(java.util.Arrays.asList("Acme Steel Ltd", "Acme Textiles"), AppHarness.texts(rows));
+        rows.getChildAt(0).performClick();
+        assertEquals("1", AppHarness.follow(tracker, StockTrackerWebViewActivity.class).getIntent().getStringExtra("id"));
     }
 
     /** Plays the camera app: answers the scanner's photo request with a photo of the code. */
