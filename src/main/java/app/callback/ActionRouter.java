@@ -455,7 +455,7 @@ public final class ActionRouter implements InputConnectionCompat.OnCommitContent
      * Images load only for a non-empty URL. A null or empty URL leaves the ImageView untouched.
      */
     @Override
-    public void c(ImageView imageView, String str) {
+    public void loadImage(ImageView imageView, String str) {
         AdminUserChatActivity adminUserChatActivity = (AdminUserChatActivity) this.target;
         Objects.requireNonNull(adminUserChatActivity);
         if (!AppUtils.isNullOrEmpty(str)) {

@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultCallback;
 import com.acharya.classes.R;
 import com.tornevo.core.activity.FolderCourseChatActivity;
 
-import images.ImageLoadCallback;
+import com.stfalcon.chatkit.commons.ImageLoader;
 import app.util2.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * One object serves both as the chat's image loader and as its storage-permission result callback.
  */
-public final class FolderChatCallback implements ImageLoadCallback, ActivityResultCallback {
+public final class FolderChatCallback implements ImageLoader, ActivityResultCallback {
     public final FolderCourseChatActivity activity;
 
     public FolderChatCallback(FolderCourseChatActivity folderCourseChatActivity) {
@@ -31,7 +31,7 @@ public final class FolderChatCallback implements ImageLoadCallback, ActivityResu
         Intrinsics.checkNotNullParameter(imageView, "imageView");
         // Null or empty URLs are skipped, so the ImageView keeps whatever it already shows.
         if (!AppUtils.isNullOrEmpty(str)) {
-            com.bumptech.glide.c_2.e(folderCourseChatActivity).i(folderCourseChatActivity).load_4(str).into(imageView);
+            com.bumptech.glide.Glide.with(folderCourseChatActivity).load(str).into(imageView);
         }
     }
 

@@ -27,4 +27,9 @@ public final class StringUtils {
     public static boolean contains(String text, String part) {
         return text != null && part != null && text.contains(part);
     }
+
+    /** Whether both strings are equal, case aside; two nulls are equal. */
+    public static boolean equalsIgnoreCase(String first, String second) {
+        return first == null ? second == null : first.equalsIgnoreCase(second);
+    }
 }

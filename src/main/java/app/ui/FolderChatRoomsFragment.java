@@ -60,7 +60,7 @@ public final class FolderChatRoomsFragment extends BasePaymentFragment implement
         }
         // The layout root must be a LinearLayout, or this cast throws.
         this.binding = new PollLeaderboardBinding((LinearLayout) view, chatRooms, 0);
-        return binding.getRoot();
+        return binding.getRootLayout();
     }
 
     @Override

@@ -45,7 +45,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Objects.requireNonNull(testSubjectiveUploadFragment);
                 TestSubjectiveActivity testSubjectiveActivity = testSubjectiveUploadFragment.activity;
                 Intent intent = new Intent(testSubjectiveActivity, PdfViewerActivity.class);
-                intent.putExtra("url", testSubjectiveResultModel.getResponsePdfLink());
+                intent.putExtra("url", testSubjectiveResultModel.getResultPdfLink());
                 intent.putExtra("title", testSubjectiveUploadFragment.viewModel.getSelectedTestSubjective().getTitle());
                 intent.putExtra("save_flag", "1");
                 testSubjectiveUploadFragment.activity.startActivity(intent);
@@ -88,7 +88,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 View.OnClickListener onClickListener = (View.OnClickListener) this.payload;
                 Objects.requireNonNull(snackbar);
                 onClickListener.onClick(view);
-                snackbar.b(1);
+                snackbar.dismiss();
                 return;
         }
     }

@@ -4,8 +4,8 @@ import android.widget.ImageView;
 
 /**
  * Stand-in for chatkit's ImageLoader (com.stfalcon.chatkit.commons): loads the image at a URL into a
- * view of the chat; c(view, url) is the loading call.
+ * view of the chat; loadImage(view, url) is the loading call.
  */
 public interface ImageLoader {
-    void c(ImageView imageView, String url);
+    void loadImage(ImageView imageView, String url);
 }

@@ -80,7 +80,7 @@ public class MessagesListAdapter<MESSAGE extends IMessage> extends RecyclerView.
         holder.image.setImageDrawable(null);
         holder.image.setVisibility(imageUrl == null || imageUrl.isEmpty() ? ImageView.GONE : ImageView.VISIBLE);
         if (imageLoader != null && imageUrl != null && !imageUrl.isEmpty()) {
-            imageLoader.c(holder.image, imageUrl);
+            imageLoader.loadImage(holder.image, imageUrl);
         }
         holder.bubbleBackground.setColor(outgoing ? Color.rgb(220, 248, 198) : Color.rgb(240, 240, 240));
         ((FrameLayout.LayoutParams) holder.bubble.getLayoutParams()).gravity = outgoing ? Gravity.END : Gravity.START;

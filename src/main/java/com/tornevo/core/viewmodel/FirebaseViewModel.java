@@ -124,7 +124,7 @@ public class FirebaseViewModel extends CustomViewModel {
     private static long lastKey;
 
     /** A key that sorts after every key made before it. */
-    private static synchronized String newKey() {
+    protected static synchronized String newKey() {
         long now = System.currentTimeMillis();
         lastKey = Math.max(now, lastKey + 1);
         return String.valueOf(lastKey);
@@ -141,7 +141,7 @@ public class FirebaseViewModel extends CustomViewModel {
         return item;
     }
 
-    private JsonObject readNode(String name) {
+    protected JsonObject readNode(String name) {
         String json = getSharedPreferences().getString(name, null);
         if (json == null) {
             return new JsonObject();
@@ -155,7 +155,7 @@ public class FirebaseViewModel extends CustomViewModel {
         }
     }
 
-    private void writeNode(String name, JsonObject node) {
+    protected void writeNode(String name, JsonObject node) {
         getSharedPreferences().edit().putString(name, node.toString()).apply();
     }
 }

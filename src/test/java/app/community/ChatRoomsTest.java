@@ -1,0 +1,68 @@
+package app.community;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tornevo.core.activity.FolderCourseChatActivity;
+import com.tornevo.core.activity.FolderCourseChatRoomsActivity;
+import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.activity.MyCourseActivity;
+import com.acharya.classes.R;
+
+import app.AppHarness;
+import app.ui.FolderChatRoomsFragment;
+import app.ui.MyCourseFragment;
+import backend.BackendServer;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 51: a bought course's chat rooms (PC_CHAT), a room's messages and a message the user sends. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatRoomsTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BackendServer.start(0);
+        AppHarness.configure(server, true);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void aRoomOfTheBoughtCourseShowsItsMessagesAndTheUsersNewOne() {
+        server.object("configuration").getAsJsonObject("paid_course").addProperty("PC_CHAT", "1");
+        MainActivity main = AppHarness.launchToMain();
+        main.binding.bottomNavigation.setSelectedItemId(R.id.navigation_my_courses);
+        AppHarness.waitUntil(() -> AppHarness.content(main) instanceof MyCourseFragment, 5000);
+        RecyclerView courses = (RecyclerView) ((MyCourseFragment) AppHarness.content(main)).binding.sixth;
+        assertTrue(AppHarness.waitUntil(() -> courses.findViewHolderForAdapterPosition(0) != null, 8000));
+        courses.findViewHolderForAdapterPosition(0).itemView.performClick();
+        MyCourseActivity course = AppHarness.follow(main, MyCourseActivity.class);
+        // The rooms and messages the institute keeps in the course's realtime nodes.
+        String courseId = new com.tornevo.core.viewmodel.CourseViewModel(course.getApplication()).getSelectedCourseModel().getId();
+        main.getSharedPreferences("login-check", 0).edit()
+                .putString("CHAT_ROOMS_" + courseId, "{\"a\":{\"room_id\":\"r1\",\"room_name\":\"Doubt corner\",\"created_at\":\"1734220800000\"}}")
+                .putString("CHAT_r1", "{\"1\":{\"user_id\":\"7\",\"user_name\":\"Teacher\",\"user_comment\":\"Welcome to the room\"}}").apply();
+        AppHarness.waitUntil(() -> course.purchasedCourseFragment.binding != null, 5000);
+        course.purchasedCourseFragment.binding.commentText.performClick();
+        FolderCourseChatRoomsActivity rooms = AppHarness.follow(course, FolderCourseChatRoomsActivity.class);
+        RecyclerView roomList = ((FolderChatRoomsFragment) rooms.getSupportFragmentManager().findFragmentById(R.id.fragment_host)).binding.leaderboardList;
+        assertTrue(AppHarness.waitUntil(() -> roomList.getChildCount() == 1, 5000));
+        assertTrue(AppHarness.texts(roomList).contains("Doubt corner"));
+        roomList.getChildAt(0).performClick();
+        FolderCourseChatActivity chat = AppHarness.follow(rooms, FolderCourseChatActivity.class);
+        chat.commentBox.setText("When is the next test?");
+        chat.findViewById(R.id.send).performClick();
+        AppHarness.waitUntil(() -> chat.chatList.getChildCount() == 2, 5000);
+        assertEquals(java.util.Arrays.asList("Teacher", "Welcome to the room", "When is the next test?"), AppHarness.texts(chat.chatList));
+    }
+}
