@@ -104,6 +104,33 @@ public final class AppHarness {
         return follow(Robolectric.buildActivity(SplashActivity.class).setup().get(), MainActivity.class);
     }
 
+    /** Opens the main screen's drawer and taps the row of the given type, scrolled into view. */
+    public static void tapDrawerRow(MainActivity main, String type) {
+        main.navigationDrawer.open();
+        androidx.recyclerview.widget.RecyclerView drawer = main.binding.navDrawerList;
+        waitUntil(() -> drawer.getChildCount() > 0, 5000);
+        int row = 0;
+        while (!type.equals(main.navDrawerAdapter.differ.getCurrentList().get(row).getType())) {
+            row++;
+        }
+        int at = row;
+        drawer.scrollToPosition(at);
+        waitUntil(() -> drawer.findViewHolderForAdapterPosition(at) != null, 5000);
+        drawer.findViewHolderForAdapterPosition(at).itemView.performClick();
+    }
+
+    /** Opens the user's first bought course from the bottom bar's My Courses. */
+    public static com.tornevo.core.activity.MyCourseActivity openBoughtCourse(MainActivity main) {
+        main.binding.bottomNavigation.setSelectedItemId(R.id.navigation_my_courses);
+        waitUntil(() -> content(main) instanceof app.ui.MyCourseFragment, 5000);
+        androidx.recyclerview.widget.RecyclerView courses = (androidx.recyclerview.widget.RecyclerView) ((app.ui.MyCourseFragment) content(main)).binding.sixth;
+        if (!waitUntil(() -> courses.findViewHolderForAdapterPosition(0) != null, 8000)) {
+            throw new AssertionError("No bought course listed");
+        }
+        courses.findViewHolderForAdapterPosition(0).itemView.performClick();
+        return follow(main, com.tornevo.core.activity.MyCourseActivity.class);
+    }
+
     /** Waits until the activity starts another, checks that it is the expected screen and starts it. */
     public static <T extends Activity> T follow(Activity from, Class<T> expected) {
         Intent[] next = new Intent[1];

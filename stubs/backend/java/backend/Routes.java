@@ -1242,6 +1242,21 @@ final class Routes {
             return message("Request submitted");
         });
 
+        // ---- Issue 19 (job 49): live doubts: the exam, its subjects and topics, a posted doubt (live_doubts_posted) ----
+        server.route("GET", "get/livedoubt_examsubtopic", (s, r) -> data(s.object("live_doubt_exam")));
+        server.route("GET", "get/livedoubt_sub_by_exam", (s, r) ->
+                data(BackendServer.where(s.collection("live_doubt_subjects"), "exam_id", r.param("exam_id", ""))));
+        server.route("GET", "get/livedoubt_topic_by_exam_sub", (s, r) ->
+                data(BackendServer.where(s.collection("live_doubt_topics"), "subject_id", r.param("subject_id", ""))));
+        server.route("POST", "post/livedoubt_post", (s, r) -> {
+            JsonObject doubt = r.body != null && r.body.isJsonObject() ? r.body.getAsJsonObject() : new JsonObject();
+            if (text(doubt, "subject_id").isEmpty()) {
+                return new BackendServer.Refused(400, "Subject is required");
+            }
+            s.collection("live_doubts_posted").add(doubt);
+            return message("Doubt sent to the teachers");
+        });
+
         // ---- Issue 21 (job 59): the stock tracker's company search (stock_companies) ----
         server.route("GET", "get/get_stock_companies", (s, r) -> {
             String search = r.param("search", "").toLowerCase(java.util.Locale.ROOT);

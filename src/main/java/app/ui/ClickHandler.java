@@ -95,7 +95,7 @@ public final class ClickHandler implements View.OnClickListener {
                     f5.d_2.p("binding");
                     throw null;
                 }
-                ((RelativeLayout) binding.description).setVisibility(8);
+                ((RelativeLayout) binding.content).setVisibility(8);
                 LiveDoubtsBinding subtitleBinding = fragment.binding;
                 if (subtitleBinding == null) {
                     f5.d_2.p("binding");

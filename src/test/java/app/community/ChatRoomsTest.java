@@ -13,7 +13,6 @@ import com.acharya.classes.R;
 
 import app.AppHarness;
 import app.ui.FolderChatRoomsFragment;
-import app.ui.MyCourseFragment;
 import backend.BackendServer;
 import org.junit.After;
 import org.junit.Before;
@@ -41,12 +40,7 @@ public class ChatRoomsTest {
     public void aRoomOfTheBoughtCourseShowsItsMessagesAndTheUsersNewOne() {
         server.object("configuration").getAsJsonObject("paid_course").addProperty("PC_CHAT", "1");
         MainActivity main = AppHarness.launchToMain();
-        main.binding.bottomNavigation.setSelectedItemId(R.id.navigation_my_courses);
-        AppHarness.waitUntil(() -> AppHarness.content(main) instanceof MyCourseFragment, 5000);
-        RecyclerView courses = (RecyclerView) ((MyCourseFragment) AppHarness.content(main)).binding.sixth;
-        assertTrue(AppHarness.waitUntil(() -> courses.findViewHolderForAdapterPosition(0) != null, 8000));
-        courses.findViewHolderForAdapterPosition(0).itemView.performClick();
-        MyCourseActivity course = AppHarness.follow(main, MyCourseActivity.class);
+        MyCourseActivity course = AppHarness.openBoughtCourse(main);
         // The rooms and messages the institute keeps in the course's realtime nodes.
         String courseId = new com.tornevo.core.viewmodel.CourseViewModel(course.getApplication()).getSelectedCourseModel().getId();
         main.getSharedPreferences("login-check", 0).edit()

@@ -69,17 +69,7 @@ public class DoubtsTest {
     @Test
     public void theDrawersMyDoubtsShowsTheUsersDoubtsAndPostsANewOne() {
         MainActivity main = AppHarness.launchToMain();
-        main.navigationDrawer.open();
-        RecyclerView drawer = main.binding.navDrawerList;
-        AppHarness.waitUntil(() -> drawer.getChildCount() > 0, 5000);
-        int row = 0;
-        while (!"My Doubts".equals(main.navDrawerAdapter.differ.getCurrentList().get(row).getType())) {
-            row++;
-        }
-        int myDoubts = row;
-        drawer.scrollToPosition(myDoubts);
-        AppHarness.waitUntil(() -> drawer.findViewHolderForAdapterPosition(myDoubts) != null, 5000);
-        drawer.findViewHolderForAdapterPosition(myDoubts).itemView.performClick();
+        AppHarness.tapDrawerRow(main, "My Doubts");
 
         CustomDoubtsFragment fragment = hosted(AppHarness.follow(main, DoubtActivity.class), CustomDoubtsFragment.class);
         List<String> shown = rows(fragment.binding.doubtRecycler, 1);

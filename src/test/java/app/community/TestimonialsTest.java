@@ -43,15 +43,7 @@ public class TestimonialsTest {
             server.object("app_settings").getAsJsonArray("nav_drawer").add(row);
         }
         MainActivity main = AppHarness.launchToMain();
-        main.navigationDrawer.open();
-        int row = 0;
-        while (!type.equals(main.navDrawerAdapter.differ.getCurrentList().get(row).getType())) {
-            row++;
-        }
-        int at = row;
-        main.binding.navDrawerList.scrollToPosition(at);
-        AppHarness.waitUntil(() -> main.binding.navDrawerList.findViewHolderForAdapterPosition(at) != null, 5000);
-        main.binding.navDrawerList.findViewHolderForAdapterPosition(at).itemView.performClick();
+        AppHarness.tapDrawerRow(main, type);
         return main;
     }
 

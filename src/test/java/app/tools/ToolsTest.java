@@ -44,10 +44,7 @@ public class ToolsTest {
 
     private EligibilityCalculatorActivity calculatorFromTheDrawer() {
         MainActivity main = AppHarness.launchToMain();
-        main.navigationDrawer.open();
-        main.binding.navDrawerList.scrollToPosition(9);
-        AppHarness.waitUntil(() -> main.binding.navDrawerList.findViewHolderForAdapterPosition(9) != null, 5000);
-        main.binding.navDrawerList.findViewHolderForAdapterPosition(9).itemView.performClick();
+        AppHarness.tapDrawerRow(main, "Eligibility Calculator");
         return AppHarness.follow(main, EligibilityCalculatorActivity.class);
     }
 

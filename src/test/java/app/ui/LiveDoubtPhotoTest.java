@@ -66,12 +66,7 @@ public class LiveDoubtPhotoTest {
             paidCourse.addProperty("PC_" + tabs[i] + "_POSITION", String.valueOf(i));
         }
         MainActivity main = AppHarness.launchToMain();
-        main.binding.bottomNavigation.setSelectedItemId(R.id.navigation_my_courses);
-        AppHarness.waitUntil(() -> AppHarness.content(main) instanceof MyCourseFragment, 5000);
-        RecyclerView courses = (RecyclerView) ((MyCourseFragment) AppHarness.content(main)).binding.sixth;
-        assertTrue(AppHarness.waitUntil(() -> courses.findViewHolderForAdapterPosition(0) != null, 8000));
-        courses.findViewHolderForAdapterPosition(0).itemView.performClick();
-        MyCourseActivity course = AppHarness.follow(main, MyCourseActivity.class);
+        MyCourseActivity course = AppHarness.openBoughtCourse(main);
         PurchasedCourseFragment pages = course.purchasedCourseFragment;
         String liveDoubts = course.getString(R.string.live_doubts);
         assertTrue(AppHarness.waitUntil(() -> pages.tabTitles.contains(liveDoubts)

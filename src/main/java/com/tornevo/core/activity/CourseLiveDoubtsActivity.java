@@ -6,7 +6,10 @@ import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.util.Base64;
 import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
 import android.widget.Button;
+import android.widget.Spinner;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -15,11 +18,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.acharya.classes.R;
 import com.amplifyframework.devmenu.ActionClickListener;
+import com.tornevo.core.model.CourseLiveDoubtDataModel;
+import com.tornevo.core.model.CourseLiveDoubtSubject;
+import com.tornevo.core.model.CourseLiveDoubtTopic;
 import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.FirebaseLiveDoubtModel;
 import com.tornevo.core.viewmodel.CourseLiveDoubtsViewModel;
 import com.tornevo.core.viewmodel.FirebaseViewModel;
 
+import app.callback2.LiveDoubtView;
 import app.callback2.MessageView2;
+
+import java.util.List;
 import app.listeners.CheckoutActivity;
 
 /**
@@ -28,8 +38,10 @@ import app.listeners.CheckoutActivity;
  * 7) posts it for the course, test and subject (extras "course_id", "test_id", "subject_id"; the
  * selected course and its test series otherwise). A video doubt (extra "isVideoDoubt") first opens
  * a live doubt node (firebaseNode) for the teacher's call; otherwise the doubt is asked directly.
+ * Without a subject given, the subjects of the live doubts exam are offered (LiveDoubtView) and
+ * asking waits for the choice.
  */
-public class CourseLiveDoubtsActivity extends CheckoutActivity implements MessageView2 {
+public class CourseLiveDoubtsActivity extends CheckoutActivity implements MessageView2, LiveDoubtView {
     public CourseLiveDoubtsViewModel viewModel;
     public FirebaseViewModel firebaseViewModel;
     public String courseId;
@@ -41,6 +53,8 @@ public class CourseLiveDoubtsActivity extends CheckoutActivity implements Messag
     public boolean askMode;
     /** The key of the live doubt node of a video doubt, once created. */
     public String firebaseNode;
+    private Button ask;
+    private Spinner subjects, topics;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -72,12 +86,21 @@ public class CourseLiveDoubtsActivity extends CheckoutActivity implements Messag
         } else {
             photo.setVisibility(View.GONE);
         }
-        Button ask = new Button(this);
+        ask = new Button(this);
         ask.setText(R.string.ask_doubt);
         ask.setOnClickListener(new ActionClickListener(this, 7));
+        subjects = new Spinner(this);
+        topics = new Spinner(this);
         root.addView(photo);
+        root.addView(subjects);
+        root.addView(topics);
         root.addView(ask);
         setContentView(root);
+        // Without a subject given, the subjects of the live doubts exam are offered.
+        if (subjectId == null) {
+            setLiveDoubtEnabled(false);
+            viewModel.getLiveDoubtExam(this);
+        }
     }
 
     private static Bitmap decode(String base64) {
@@ -103,5 +126,46 @@ public class CourseLiveDoubtsActivity extends CheckoutActivity implements Messag
     @Override
     public void showFailure(String message) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
+    /** Asking is possible once a subject is chosen. */
+    @Override
+    public void setLiveDoubtEnabled(boolean enabled) {
+        ask.setEnabled(enabled);
+    }
+
+    /** The subjects to choose from; choosing one shows its topics. */
+    @Override
+    public void showLiveDoubtSubjects(List<CourseLiveDoubtSubject> list) {
+        subjects.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, list));
+        subjects.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                subjectId = list.get(position).getId();
+                setLiveDoubtEnabled(true);
+                viewModel.getLiveDoubtTopics(CourseLiveDoubtsActivity.this, subjectId);
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+            }
+        });
+    }
+
+    @Override
+    public void showLiveDoubtTopics(List<CourseLiveDoubtTopic> list) {
+        topics.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, list));
+    }
+
+    /** The live doubt node of a video doubt, to be answered in a call: it is created and kept. */
+    @Override
+    public void showFirebaseLiveDoubt(FirebaseLiveDoubtModel data) {
+        firebaseNode = firebaseViewModel.setLiveDoubts(data);
+    }
+
+    /** The exam that live doubts are asked in: its subjects are offered. */
+    @Override
+    public void showLiveDoubtData(CourseLiveDoubtDataModel data) {
+        viewModel.getLiveDoubtSubjects(this, data.getId());
     }
 }

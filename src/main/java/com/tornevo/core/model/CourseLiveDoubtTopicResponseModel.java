@@ -1,8 +1,16 @@
 package com.tornevo.core.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
- * Gson model of the server's answer to get/livedoubt_topic_by_exam_sub
- * (ApiService.getLiveDoubtTopics); the app reads no field of it, only whether the call succeeded.
+ * Gson model of the server's answer to get/livedoubt_topic_by_exam_sub (ApiService.getLiveDoubtTopics): the subject's topics (data).
  */
 public class CourseLiveDoubtTopicResponseModel {
+
+    @SerializedName("data")
+    private java.util.List<CourseLiveDoubtTopic> data;
+
+    public java.util.List<CourseLiveDoubtTopic> getData() {
+        return data;
+    }
 }

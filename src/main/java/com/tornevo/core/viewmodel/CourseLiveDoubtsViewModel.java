@@ -1,6 +1,12 @@
 package com.tornevo.core.viewmodel;
 
 import android.app.Application;
+
+import app.callback2.LiveDoubtView;
+import com.tornevo.core.model.CourseLiveDoubtExamResponseModel;
+import com.tornevo.core.model.CourseLiveDoubtSubjectResponseModel;
+import com.tornevo.core.model.CourseLiveDoubtTopicResponseModel;
+import java.util.ArrayList;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
@@ -68,6 +74,51 @@ public class CourseLiveDoubtsViewModel extends CustomViewModel {
                 view.showSuccess(answer.getMessage());
             }
         });
+    }
+
+    /** The exam that live doubts are asked in (showLiveDoubtData); asking stays off without one. */
+    public void getLiveDoubtExam(final LiveDoubtView view) {
+        if (!isOnline()) {
+            handleError(view, NO_CONNECTION);
+            return;
+        }
+        getApi().getLiveDoubtExamSubtopics().enqueue(new Callback<CourseLiveDoubtExamResponseModel>() {
+            @Override
+            public void onResponse(Call<CourseLiveDoubtExamResponseModel> call, Response<CourseLiveDoubtExamResponseModel> response) {
+                if (isSuccess(response) && response.body().getData() != null) {
+                    view.showLiveDoubtData(response.body().getData());
+                } else {
+                    handleErrorAuth(view, response.code());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<CourseLiveDoubtExamResponseModel> call, Throwable t) {
+                handleError(view, NO_RESPONSE);
+            }
+        });
+    }
+
+    /** The subjects of the exam that live doubts can be asked in (showLiveDoubtSubjects, empty when none). */
+    public void getLiveDoubtSubjects(final LiveDoubtView view, String examId) {
+        if (!isOnline()) {
+            handleError(view, NO_CONNECTION);
+            return;
+        }
+        getApi().getLiveDoubtSubjects(examId).enqueue(nonEmptyListCallback(view,
+                CourseLiveDoubtSubjectResponseModel::getData, view::showLiveDoubtSubjects,
+                () -> view.showLiveDoubtSubjects(new ArrayList<>()), true));
+    }
+
+    /** The topics of a subject (showLiveDoubtTopics, empty when none). */
+    public void getLiveDoubtTopics(final LiveDoubtView view, String subjectId) {
+        if (!isOnline()) {
+            handleError(view, NO_CONNECTION);
+            return;
+        }
+        getApi().getLiveDoubtTopics(subjectId).enqueue(nonEmptyListCallback(view,
+                CourseLiveDoubtTopicResponseModel::getData, view::showLiveDoubtTopics,
+                () -> view.showLiveDoubtTopics(new ArrayList<>()), false));
     }
 
     /** Loads the user's video doubts and passes them to showVideoDoubtUsers (empty when none). */

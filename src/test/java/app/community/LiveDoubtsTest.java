@@ -1,0 +1,70 @@
+package app.community;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+
+import com.tornevo.core.activity.CourseLiveDoubtsActivity;
+import com.tornevo.core.activity.MyCourseActivity;
+
+import app.AppHarness;
+import backend.BackendServer;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 49: a live doubt asked from a bought course's live doubts tab, in the subject the user picks. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveDoubtsTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BackendServer.start(0);
+        AppHarness.configure(server, true);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void aLiveDoubtIsPostedInTheChosenSubject() {
+        com.google.gson.JsonObject paidCourse = server.object("configuration").getAsJsonObject("paid_course");
+        paidCourse.addProperty("PC_CUSTOM_TABS", "1");
+        paidCourse.addProperty("PC_LIVE_DOUBTS", "1");
+        String[] tabs = {"LIVE_DOUBTS", "LIVE_UPCOMING", "RECORDED", "RECORDED_UPCOMING", "TEST", "TELEGRAM", "ALL_DOUBTS", "MY_DOUBTS", "DEMO", "FEED", "QUIZ", "ONLY_UPCOMING"};
+        for (int i = 0; i < tabs.length; i++) {
+            paidCourse.addProperty("PC_" + tabs[i] + "_POSITION", String.valueOf(i));
+        }
+        MyCourseActivity course = AppHarness.openBoughtCourse(AppHarness.launchToMain());
+        app.ui.ProfileImageFragment[] page = new app.ui.ProfileImageFragment[1];
+        assertTrue(AppHarness.waitUntil(() -> {
+            for (androidx.fragment.app.Fragment f : course.purchasedCourseFragment.getChildFragmentManager().getFragments()) {
+                if (f instanceof app.ui.ProfileImageFragment && f.getView() != null) {
+                    page[0] = (app.ui.ProfileImageFragment) f;
+                }
+            }
+            return page[0] != null;
+        }, 8000));
+        page[0].binding.footerButton.performClick();
+        CourseLiveDoubtsActivity ask = AppHarness.follow(course, CourseLiveDoubtsActivity.class);
+        LinearLayout screen = (LinearLayout) ((android.view.ViewGroup) AppHarness.root(ask).findViewById(android.R.id.content)).getChildAt(0);
+        Spinner subjects = (Spinner) screen.getChildAt(1);
+        Button send = (Button) screen.getChildAt(3);
+        assertTrue(AppHarness.waitUntil(() -> subjects.getCount() == 2 && send.isEnabled(), 8000));
+        subjects.setSelection(1);
+        AppHarness.waitUntil(() -> "12".equals(ask.subjectId), 5000);
+        send.performClick();
+        assertTrue(AppHarness.waitUntil(() -> server.collection("live_doubts_posted").size() == 1, 8000));
+        com.google.gson.JsonObject doubt = server.collection("live_doubts_posted").get(0).getAsJsonObject();
+        assertEquals("12", doubt.get("subject_id").getAsString());
+        assertEquals(ask.courseId, doubt.get("course_id").getAsString());
+    }
+}
