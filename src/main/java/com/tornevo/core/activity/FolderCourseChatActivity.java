@@ -60,6 +60,7 @@ public class FolderCourseChatActivity extends CheckoutActivity implements Folder
     @Override
     public void showFolderChatList(List<? extends FolderCourseChatModel> chats) {
         chatAdapter.items.clear();
+        chatAdapter.notifyDataSetChanged();
         showFolderChats(chats);
     }
 
