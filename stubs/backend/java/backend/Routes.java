@@ -1257,6 +1257,9 @@ final class Routes {
             return message("Doubt sent to the teachers");
         });
 
+        // ---- Issue 19 (job 53): the counselling sessions (counselling) ----
+        server.route("GET", "get/counsellinglist", (s, r) -> data(s.collection("counselling")));
+
         // ---- Issue 21 (job 59): the stock tracker's company search (stock_companies) ----
         server.route("GET", "get/get_stock_companies", (s, r) -> {
             String search = r.param("search", "").toLowerCase(java.util.Locale.ROOT);
