@@ -104,19 +104,26 @@ public final class AppHarness {
         return follow(Robolectric.buildActivity(SplashActivity.class).setup().get(), MainActivity.class);
     }
 
-    /** Opens the main screen's drawer and taps the row of the given type, scrolled into view. */
+    /** Opens the main screen's drawer and taps the row of the given type. */
     public static void tapDrawerRow(MainActivity main, String type) {
         main.navigationDrawer.open();
-        androidx.recyclerview.widget.RecyclerView drawer = main.binding.navDrawerList;
-        waitUntil(() -> drawer.getChildCount() > 0, 5000);
+        waitUntil(() -> main.binding.navDrawerList.getChildCount() > 0, 5000);
         int row = 0;
         while (!type.equals(main.navDrawerAdapter.differ.getCurrentList().get(row).getType())) {
             row++;
         }
-        int at = row;
-        drawer.scrollToPosition(at);
-        waitUntil(() -> drawer.findViewHolderForAdapterPosition(at) != null, 5000);
-        drawer.findViewHolderForAdapterPosition(at).itemView.performClick();
+        tapDrawerRow(main, row);
+    }
+
+    /** Opens the main screen's drawer and taps its row at (-1: the last), scrolled into view. */
+    public static void tapDrawerRow(MainActivity main, int at) {
+        main.navigationDrawer.open();
+        androidx.recyclerview.widget.RecyclerView drawer = main.binding.navDrawerList;
+        waitUntil(() -> drawer.getChildCount() > 0, 5000);
+        int row = at < 0 ? drawer.getAdapter().getItemCount() + at : at;
+        drawer.scrollToPosition(row);
+        waitUntil(() -> drawer.findViewHolderForAdapterPosition(row) != null, 5000);
+        drawer.findViewHolderForAdapterPosition(row).itemView.performClick();
     }
 
     /** Opens the user's first bought course from the bottom bar's My Courses. */

@@ -91,12 +91,7 @@ public class BooksTest {
         row.addProperty("type", "My Books");
         server.object("app_settings").getAsJsonArray("nav_drawer").add(row);
         MainActivity main = AppHarness.launchToMain();
-        main.navigationDrawer.open();
-        RecyclerView drawer = main.binding.navDrawerList;
-        int last = drawer.getAdapter().getItemCount() - 1;
-        drawer.scrollToPosition(last);
-        AppHarness.waitUntil(() -> drawer.findViewHolderForAdapterPosition(last) != null, 5000);
-        drawer.findViewHolderForAdapterPosition(last).itemView.performClick();
+        AppHarness.tapDrawerRow(main, -1);
         StoreActivity store = AppHarness.follow(main, StoreActivity.class);
 
         RecyclerView list = store.findViewById(R.id.storeRecycler);

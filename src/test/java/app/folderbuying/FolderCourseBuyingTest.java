@@ -149,13 +149,7 @@ public class FolderCourseBuyingTest {
     /** The drawer's Feed row -> the feed's folder course post -> that course's detail page. */
     private FolderNewCourseDetailActivity openFromFeed() {
         main = AppHarness.launchToMain();
-        main.navigationDrawer.open();
-        RecyclerView drawer = main.binding.navDrawerList;
-        AppHarness.waitUntil(() -> drawer.getChildCount() > 0, 5000);
-        int feedRow = main.navDrawerAdapter.differ.getCurrentList().size() - 1;
-        drawer.scrollToPosition(feedRow);
-        AppHarness.waitUntil(() -> drawer.findViewHolderForAdapterPosition(feedRow) != null, 5000);
-        drawer.findViewHolderForAdapterPosition(feedRow).itemView.performClick();
+        AppHarness.tapDrawerRow(main, -1);
         FeedActivity feed = next(main, FeedActivity.class);
         View root = AppHarness.root(feed);
         texts(root, "JEE Folder Course: admissions open");

@@ -69,13 +69,7 @@ public class NewsTest {
     @Test
     public void theDrawersFeedRowShowsTheGeneralFeed() {
         main = AppHarness.launchToMain();
-        main.navigationDrawer.open();
-        RecyclerView drawer = main.binding.navDrawerList;
-        AppHarness.waitUntil(() -> drawer.getChildCount() > 0, 5000);
-        int feedRow = main.navDrawerAdapter.differ.getCurrentList().size() - 1;
-        drawer.scrollToPosition(feedRow);
-        AppHarness.waitUntil(() -> drawer.findViewHolderForAdapterPosition(feedRow) != null, 5000);
-        drawer.findViewHolderForAdapterPosition(feedRow).itemView.performClick();
+        AppHarness.tapDrawerRow(main, -1);
 
         FeedActivity feed = next(main, FeedActivity.class);
         FeedFragment fragment = hosted(feed, FeedFragment.class);

@@ -91,11 +91,7 @@ public class ReadingTest {
         row.addProperty("type", "Syllabus");
         server.object("app_settings").getAsJsonArray("nav_drawer").add(row);
         MainActivity main = AppHarness.launchToMain();
-        main.navigationDrawer.open();
-        int last = main.binding.navDrawerList.getAdapter().getItemCount() - 1;
-        main.binding.navDrawerList.scrollToPosition(last);
-        AppHarness.waitUntil(() -> main.binding.navDrawerList.findViewHolderForAdapterPosition(last) != null, 5000);
-        main.binding.navDrawerList.findViewHolderForAdapterPosition(last).itemView.performClick();
+        AppHarness.tapDrawerRow(main, -1);
         SyllabusActivity screen = AppHarness.follow(main, SyllabusActivity.class);
         app.ui.SyllabusFragment syllabus = (app.ui.SyllabusFragment) screen.getSupportFragmentManager().findFragmentById(com.acharya.classes.R.id.fragment_host);
         assertTrue(AppHarness.waitUntil(() -> AppHarness.texts(syllabus.getView()).contains("JEE Main 2025 Syllabus"), 10000));
@@ -181,9 +177,7 @@ public class ReadingTest {
     public void theDrawersDownloadsRowShowsTheTabsTheConfigurationAllows() {
         server.object("configuration").getAsJsonObject("basic").addProperty("PDF_IN_DOWNLOADS", "0");
         MainActivity main = AppHarness.launchToMain();
-        main.navigationDrawer.open();
-        AppHarness.waitUntil(() -> main.binding.navDrawerList.findViewHolderForAdapterPosition(2) != null, 5000);
-        main.binding.navDrawerList.findViewHolderForAdapterPosition(2).itemView.performClick();
+        AppHarness.tapDrawerRow(main, 2);
         com.tornevo.core.activity.VideoDownloadActivity downloads = AppHarness.follow(main, com.tornevo.core.activity.VideoDownloadActivity.class);
         app.ui.DownloadFragment tabs = (app.ui.DownloadFragment) downloads.getSupportFragmentManager().findFragmentById(com.acharya.classes.R.id.fragment_host);
         assertEquals(List.of("Video"), tabs.tabTitles);

@@ -68,17 +68,7 @@ public class StoreTest {
     /** The drawer's My Purchases row opens the purchases screen. */
     private MyPurchaseActivity openPurchases() {
         MainActivity main = AppHarness.launchToMain();
-        main.navigationDrawer.open();
-        RecyclerView drawer = main.binding.navDrawerList;
-        AppHarness.waitUntil(() -> drawer.getChildCount() > 0, 5000);
-        int row = 0;
-        while (!NavDrawerType.MY_PURCHASES.getType().equals(main.navDrawerAdapter.differ.getCurrentList().get(row).getType())) {
-            row++;
-        }
-        int purchasesRow = row;
-        drawer.scrollToPosition(purchasesRow);
-        AppHarness.waitUntil(() -> drawer.findViewHolderForAdapterPosition(purchasesRow) != null, 5000);
-        drawer.findViewHolderForAdapterPosition(purchasesRow).itemView.performClick();
+        AppHarness.tapDrawerRow(main, NavDrawerType.MY_PURCHASES.getType());
         return AppHarness.follow(main, MyPurchaseActivity.class);
     }
 

@@ -43,13 +43,7 @@ public class SeriesByIdTest {
     /** The drawer's Feed row, then the post about series 18 (item type 3). */
     private SliderTestSeriesActivity fromTheFeedPost() {
         MainActivity main = AppHarness.launchToMain();
-        main.navigationDrawer.open();
-        RecyclerView drawer = main.binding.navDrawerList;
-        AppHarness.waitUntil(() -> drawer.getChildCount() > 0, 5000);
-        int feedRow = main.navDrawerAdapter.differ.getCurrentList().size() - 1;
-        drawer.scrollToPosition(feedRow);
-        AppHarness.waitUntil(() -> drawer.findViewHolderForAdapterPosition(feedRow) != null, 5000);
-        drawer.findViewHolderForAdapterPosition(feedRow).itemView.performClick();
+        AppHarness.tapDrawerRow(main, -1);
         FeedActivity feed = AppHarness.follow(main, FeedActivity.class);
         FeedFragment posts = (FeedFragment) feed.getSupportFragmentManager().getFragments().get(0);
         RecyclerView list = posts.binding.feedRecycler;

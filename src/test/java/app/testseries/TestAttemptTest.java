@@ -161,10 +161,7 @@ public class TestAttemptTest {
 
     /** The drawer's Student Progress Report row (added first to the drawer's rows). */
     private static TestResultActivity progressReport(MainActivity main) {
-        main.navigationDrawer.open();
-        androidx.recyclerview.widget.RecyclerView rows = main.binding.navDrawerList;
-        AppHarness.waitUntil(() -> rows.findViewHolderForAdapterPosition(0) != null, 5000);
-        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppHarness.tapDrawerRow(main, 0);
         return AppHarness.follow(main, TestResultActivity.class);
     }
 

@@ -132,10 +132,7 @@ public class AccountTest {
     public void theDrawersLogoutSignsTheUserOutAndStartsAgain() {
         AppHarness.configure(server, true);
         MainActivity main = AppHarness.launchToMain();
-        main.navigationDrawer.open();
-        main.binding.navDrawerList.scrollToPosition(8);
-        AppHarness.waitUntil(() -> main.binding.navDrawerList.findViewHolderForAdapterPosition(8) != null, 5000);
-        main.binding.navDrawerList.findViewHolderForAdapterPosition(8).itemView.performClick();
+        AppHarness.tapDrawerRow(main, 8);
         AppHarness.follow(main, SplashActivity.class);
         assertEquals("", userId());
     }
