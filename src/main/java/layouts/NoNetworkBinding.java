@@ -121,6 +121,20 @@ public final class NoNetworkBinding {
 
     public EmptyStateBinding emptyState;
 
+    /** The live player's report dialog (report_dialog): two issues to pick and the submit button. */
+    public View firstOption;
+    public View secondOption;
+    public View submitButton;
+
+    public static NoNetworkBinding inflate(LayoutInflater inflater) {
+        View view = inflater.inflate(R.layout.report_dialog, null, false);
+        NoNetworkBinding binding = new NoNetworkBinding(view, null, null, null, 0);
+        binding.firstOption = view.findViewById(R.id.first_option);
+        binding.secondOption = view.findViewById(R.id.second_option);
+        binding.submitButton = view.findViewById(R.id.submit);
+        return binding;
+    }
+
     public static NoNetworkBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
         View view = inflater.inflate(R.layout.fragment_study_pass_purchases, parent, attach);
         NoNetworkBinding binding = new NoNetworkBinding(view, null, null, null, 0);

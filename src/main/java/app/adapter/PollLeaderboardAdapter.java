@@ -44,8 +44,8 @@ public final class PollLeaderboardAdapter extends RecyclerView.Adapter {
                         missingId = R.id.score;
                         TextView scoreView = (TextView) ViewFinder.findChildViewById(itemView, R.id.score);
                         if (scoreView != null) {
-                            this.binding = new CourseUpsellDialogBinding((ViewGroup) (LinearLayout) itemView, dividerView,
-                                    (View) nameView, (Object) numberView, (Object) scoreView, 9);
+                            this.binding = new CourseUpsellDialogBinding((ViewGroup) (LinearLayout) itemView, scoreView,
+                                    dividerView, (Object) nameView, (Object) numberView, 9);
                             return;
                         }
                     }
@@ -74,7 +74,7 @@ public final class PollLeaderboardAdapter extends RecyclerView.Adapter {
         PollLeaderboardModel model = this.leaderboard.get(position);
         // The last two rows hide the view held in finalPriceView.
         if(position == 8 || position == 9) {
-            holder.binding.finalPriceView.setVisibility(8);
+            ((View) holder.binding.finalPriceView).setVisibility(8);
         }
         ViewGroup.MarginLayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
         // Odd positions are pushed right and even positions left by 40 pixels, giving a staggered

@@ -19,6 +19,11 @@ public final class ViewInflater {
         return LayoutInflater.from(parent.getContext()).inflate(layoutId, root, attach);
     }
 
+    /** A builder that starts with the character. */
+    public static StringBuilder newBuilder(char first) {
+        return new StringBuilder().append(first);
+    }
+
     /** The builder's text followed by the path (a URL relative to the API's base URL). */
     public static String buildUrl(StringBuilder builder, String path) {
         builder.append(path);

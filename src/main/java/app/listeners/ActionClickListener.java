@@ -186,9 +186,9 @@ public final class ActionClickListener implements View.OnClickListener {
             // Element 0 is the selection flag that the same report dialog reads later. Setting it
             // to true marks option one as chosen.
             Boolean[] selected = (Boolean[])this.third;
-            ((TextView) exoLiveActivity.reportBinding.optionOne).setBackgroundResource(R.drawable.option_selected_drawable);
-            ((TextView) exoLiveActivity.reportBinding.optionTwo).setBackgroundColor(-1);
-            s.equals(((TextView) exoLiveActivity.reportBinding.optionOne).getText().toString());
+            ((TextView) exoLiveActivity.optionsBinding.firstOption).setBackgroundResource(R.drawable.option_selected_drawable);
+            ((TextView) exoLiveActivity.optionsBinding.secondOption).setBackgroundColor(-1);
+            s.equals(((TextView) exoLiveActivity.optionsBinding.firstOption).getText().toString());
             selected[0] = true;
             break;
          }
@@ -266,9 +266,9 @@ public final class ActionClickListener implements View.OnClickListener {
             LivePlayer1Activity livePlayer1Activity = (LivePlayer1Activity)this.second;
             String s = (String)this.first;
             Boolean[] selected = (Boolean[])this.third;
-            ((TextView) livePlayer1Activity.reportBinding.optionOne).setBackgroundResource(R.drawable.option_selected_drawable);
-            ((TextView) livePlayer1Activity.reportBinding.optionTwo).setBackgroundColor(-1);
-            s.equals(((TextView) livePlayer1Activity.reportBinding.optionOne).getText().toString());
+            ((TextView) livePlayer1Activity.optionsBinding.firstOption).setBackgroundResource(R.drawable.option_selected_drawable);
+            ((TextView) livePlayer1Activity.optionsBinding.secondOption).setBackgroundColor(-1);
+            s.equals(((TextView) livePlayer1Activity.optionsBinding.firstOption).getText().toString());
             selected[0] = true;
             break;
          }

@@ -234,11 +234,11 @@ public final class ClickActionHandler implements View.OnClickListener {
                 LivePlayer2Activity livePlayer2Activity = (LivePlayer2Activity) host;
                 String answer = (String) extra;
                 Boolean[] issueSelected3 = (Boolean[]) item;
-                ((TextView) livePlayer2Activity.pollBinding.firstOption).setBackgroundColor(-1);
-                ((TextView) livePlayer2Activity.pollBinding.secondOption).setBackgroundResource(R.drawable.option_selected_drawable);
+                ((TextView) livePlayer2Activity.optionsBinding.firstOption).setBackgroundColor(-1);
+                ((TextView) livePlayer2Activity.optionsBinding.secondOption).setBackgroundResource(R.drawable.option_selected_drawable);
                 // The result of this comparison is discarded, so a correct or wrong answer has the
                 // same effect.
-                answer.equals(((TextView) livePlayer2Activity.pollBinding.secondOption).getText().toString());
+                answer.equals(((TextView) livePlayer2Activity.optionsBinding.secondOption).getText().toString());
                 // Marks that an option was chosen; this is the same kind of flag that the report
                 // branches read.
                 issueSelected3[0] = Boolean.TRUE;

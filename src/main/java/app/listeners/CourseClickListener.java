@@ -145,11 +145,11 @@ public final class CourseClickListener implements View.OnClickListener {
                 ExoLiveActivity this$02 = (ExoLiveActivity) this.target;
                 String correctOption = (String) this.extra;
                 Boolean[] answerStatus = (Boolean[]) this.data;
-                ((TextView) this$02.pollBinding.firstOption).setBackgroundColor(-1);
-                ((TextView) this$02.pollBinding.secondOption).setBackgroundResource(R.drawable.option_selected_drawable);
+                ((TextView) this$02.optionsBinding.firstOption).setBackgroundColor(-1);
+                ((TextView) this$02.optionsBinding.secondOption).setBackgroundResource(R.drawable.option_selected_drawable);
                 // The result of this comparison is discarded; only the highlight and the answered
                 // flag change.
-                correctOption.equals(((TextView) this$02.pollBinding.secondOption).getText().toString());
+                correctOption.equals(((TextView) this$02.optionsBinding.secondOption).getText().toString());
                 // The one-element array acts as a mutable cell shared with the code that built
                 // this listener, marking the poll as answered.
                 answerStatus[0] = Boolean.TRUE;
@@ -224,9 +224,9 @@ public final class CourseClickListener implements View.OnClickListener {
                 LivePlayer1Activity this$06 = (LivePlayer1Activity) this.target;
                 String correctOption2 = (String) this.extra;
                 Boolean[] answerStatus2 = (Boolean[]) this.data;
-                ((TextView) this$06.pollBinding.firstOption).setBackgroundColor(-1);
-                ((TextView) this$06.pollBinding.secondOption).setBackgroundResource(R.drawable.option_selected_drawable);
-                correctOption2.equals(((TextView) this$06.pollBinding.secondOption).getText().toString());
+                ((TextView) this$06.optionsBinding.firstOption).setBackgroundColor(-1);
+                ((TextView) this$06.optionsBinding.secondOption).setBackgroundResource(R.drawable.option_selected_drawable);
+                correctOption2.equals(((TextView) this$06.optionsBinding.secondOption).getText().toString());
                 answerStatus2[0] = Boolean.TRUE;
                 return;
             }
@@ -234,9 +234,9 @@ public final class CourseClickListener implements View.OnClickListener {
                 LivePlayer2Activity this$07 = (LivePlayer2Activity) this.target;
                 String correctOption3 = (String) this.extra;
                 Boolean[] answerStatus3 = (Boolean[]) this.data;
-                ((TextView) this$07.pollBinding.firstOption).setBackgroundResource(R.drawable.option_selected_drawable);
-                ((TextView) this$07.pollBinding.secondOption).setBackgroundColor(-1);
-                correctOption3.equals(((TextView) this$07.pollBinding.firstOption).getText().toString());
+                ((TextView) this$07.optionsBinding.firstOption).setBackgroundResource(R.drawable.option_selected_drawable);
+                ((TextView) this$07.optionsBinding.secondOption).setBackgroundColor(-1);
+                correctOption3.equals(((TextView) this$07.optionsBinding.firstOption).getText().toString());
                 answerStatus3[0] = Boolean.TRUE;
                 return;
             }

@@ -46,10 +46,10 @@ public final class ExoLiveClickHandler implements View.OnClickListener {
                 }
                 // The field is cleared before posting, using the text already captured in comment.
                 exoLiveActivity.binding.commentSection.commentInput.setText("");
-                exoLiveActivity.postComment(comment);
+                exoLiveActivity.sendComment(comment);
                 return;
             case 3:
-                exoLiveActivity.showSettings();
+                exoLiveActivity.showSettingsDialog();
                 return;
             case 4:
                 if (exoLiveActivity.binding.commentSection.expandSection.contentLayout.getVisibility() == 0) {
@@ -68,14 +68,14 @@ public final class ExoLiveClickHandler implements View.OnClickListener {
             default:
                 // The input is cleared and the dialog dismissed before posting. The comments list
                 // is then made visible so the new comment can be seen.
-                String comment2 = j_2.c((EditText) exoLiveActivity.commentDialogBinding.commentInput);
+                String comment2 = j_2.c((EditText) exoLiveActivity.commentDialogBinding.messageInput);
                 if (AppUtils.isNullOrEmpty(comment2)) {
                     Toast.makeText(exoLiveActivity, exoLiveActivity.getResources().getString(R.string.enter_comment_first), 0).show();
                     return;
                 }
-                ((EditText) exoLiveActivity.commentDialogBinding.commentInput).setText("");
+                ((EditText) exoLiveActivity.commentDialogBinding.messageInput).setText("");
                 exoLiveActivity.commentDialog.dismiss();
-                exoLiveActivity.postComment(comment2);
+                exoLiveActivity.sendComment(comment2);
                 exoLiveActivity.binding.commentSection.commentsLayout.setVisibility(0);
                 return;
         }

@@ -42,7 +42,7 @@ public final class ExoLiveClickListener implements View.OnClickListener {
 
             case 1: {
                 ExoLiveActivity exoLiveActivity = activity;
-                exoLiveActivity.liveViewModel.getLeaderBoardList(exoLiveActivity.liveId, exoLiveActivity);
+                exoLiveActivity.firebaseViewModel.getLeaderBoardList(exoLiveActivity.chatNode, exoLiveActivity);
                 return;
             }
 
@@ -50,15 +50,15 @@ public final class ExoLiveClickListener implements View.OnClickListener {
                 ExoLiveActivity exoLiveActivity = activity;
                 // Sets the dialog window to full width and wrap-content height, pinned to the
                 // bottom (gravity 80 is Gravity.BOTTOM).
-                exoLiveActivity.chatDialog.getWindow().setLayout(-1, -2);
-                exoLiveActivity.chatDialog.getWindow().setGravity(80);
+                exoLiveActivity.commentDialog.getWindow().setLayout(-1, -2);
+                exoLiveActivity.commentDialog.getWindow().setGravity(80);
                 // The inline chat input is disabled and hidden while the dialog is open, so only
                 // the dialog's input takes messages.
                 exoLiveActivity.binding.chatBox.inputView.setEnabled(false);
-                ((ImageButton) exoLiveActivity.chatDialogBinding.sendButton).setOnClickListener(new ExoLiveDialogClickListener(exoLiveActivity, 6));
+                ((ImageButton) exoLiveActivity.commentDialogBinding.sendButton).setOnClickListener(new ExoLiveClickHandler(exoLiveActivity, 6));
                 exoLiveActivity.binding.chatBox.inputBar.setVisibility(8);
-                exoLiveActivity.chatDialog.show();
-                ((EditText) exoLiveActivity.chatDialogBinding.messageInput).postDelayed(new ExoLiveDelayedTask(exoLiveActivity, 0), 200L);
+                exoLiveActivity.commentDialog.show();
+                ((EditText) exoLiveActivity.commentDialogBinding.messageInput).postDelayed(new ExoLiveUiTask(exoLiveActivity, 0), 200L);
                 return;
             }
 
@@ -69,7 +69,7 @@ public final class ExoLiveClickListener implements View.OnClickListener {
                 if (((RecyclerView) exoLiveActivity.binding.chatPanel.messageList).getVisibility() == 0) {
                     ((RecyclerView) exoLiveActivity.binding.chatPanel.messageList).setVisibility(8);
                     ((RelativeLayout) exoLiveActivity.binding.chatPanel.inputLayout).setVisibility(8);
-                    Glide.getRetriever(exoLiveActivity).get(exoLiveActivity).load(R.drawable.ic_chat).into((ImageView) exoLiveActivity.binding.chatPanel.toggleIcon);
+                    Glide.with(exoLiveActivity).load(R.drawable.ic_chat).into((ImageView) exoLiveActivity.binding.chatPanel.toggleIcon);
                 } else {
                     ((RecyclerView) exoLiveActivity.binding.chatPanel.messageList).setVisibility(0);
                     // When chat input is disabled, reopening the panel shows only the messages,
@@ -77,7 +77,7 @@ public final class ExoLiveClickListener implements View.OnClickListener {
                     if (!exoLiveActivity.chatInputDisabled) {
                         ((RelativeLayout) exoLiveActivity.binding.chatPanel.inputLayout).setVisibility(0);
                     }
-                    Glide.getRetriever(exoLiveActivity).get(exoLiveActivity).load(R.drawable.ic_close_white).into((ImageView) exoLiveActivity.binding.chatPanel.toggleIcon);
+                    Glide.with(exoLiveActivity).load(R.drawable.ic_close_white).into((ImageView) exoLiveActivity.binding.chatPanel.toggleIcon);
                 }
                 return;
             }
@@ -95,7 +95,7 @@ public final class ExoLiveClickListener implements View.OnClickListener {
                 Objects.requireNonNull(exoLiveActivity);
                 Intent intent = new Intent(exoLiveActivity, SliderCourseActivity.class);
                 // isSpecial true is sent together with the video's course id to the course screen.
-                intent.putExtra("id", exoLiveActivity.videoModel.getCourseID());
+                intent.putExtra("id", exoLiveActivity.videoModel.getCourseId());
                 intent.putExtra("isSpecial", true);
                 exoLiveActivity.startActivity(intent);
                 return;

@@ -17,7 +17,7 @@ import com.tornevo.core.activity.SliderCourseActivity;
 import java.util.Objects;
 
 import androidx.activity.j_2;
-import resources.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.util2.AppUtils;
 import layouts.NoNetworkBinding;
 
@@ -38,7 +38,7 @@ public final class ExoLiveClickListener2 implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 ExoLiveActivity exoLiveActivity = this.activity;
-                int flag = ExoLiveActivity.staticFlag;
+                int flag = ExoLiveActivity.CLASS_INIT;
                 exoLiveActivity.toggleFullscreen();
                 return;
             case 1:
@@ -61,37 +61,37 @@ public final class ExoLiveClickListener2 implements View.OnClickListener {
                 // The handRaised flag makes a second tap only show a toast, without sending
                 // another request.
                 if (!exoLiveActivity3.handRaised) {
-                    exoLiveActivity3.handRaiseRequest = exoLiveActivity3.handRaiseHelper.createHandRaise(exoLiveActivity3.sessionId);
+                    exoLiveActivity3.handRaiseRequest = exoLiveActivity3.firebaseViewModel.createHandRaise(exoLiveActivity3.sessionId);
                     // The flag is set before the status listener is registered, so the button
                     // update already sees the raised state.
                     exoLiveActivity3.handRaised = true;
                     Toast.makeText(exoLiveActivity3, "Hand Raised", 0).show();
                     exoLiveActivity3.updateHandRaiseButton();
-                    exoLiveActivity3.handRaiseHelper.listenToRequestStatus(exoLiveActivity3.sessionId, exoLiveActivity3.handRaiseRequest, exoLiveActivity3);
+                    exoLiveActivity3.firebaseViewModel.listenToRequestStatus(exoLiveActivity3.sessionId, exoLiveActivity3.handRaiseRequest, exoLiveActivity3);
                     return;
                 }
                 Toast.makeText(exoLiveActivity3, "Hand Raised Already", 0).show();
                 return;
             case 3:
                 ExoLiveActivity exoLiveActivity4 = this.activity;
-                int flag2 = ExoLiveActivity.staticFlag;
+                int flag2 = ExoLiveActivity.CLASS_INIT;
                 Objects.requireNonNull(exoLiveActivity4);
                 Dialog dialog = new Dialog(exoLiveActivity4.activityContext);
                 dialog.setCancelable(true);
-                Drawable warningIcon = DrawableResolver.getDrawable(exoLiveActivity4, R.drawable.ic_warning);
+                Drawable warningIcon = AppCompatResources.getDrawable(exoLiveActivity4, R.drawable.ic_warning);
                 // Feature 1 removes the dialog title bar, and it must be requested before
                 // setContentView.
                 dialog.requestWindowFeature(1);
-                exoLiveActivity4.dialogBinding = NoNetworkBinding.inflate(exoLiveActivity4.getLayoutInflater());
-                dialog.setContentView(exoLiveActivity4.dialogBinding.getRoot());
-                ((TextView) exoLiveActivity4.dialogBinding.firstOption).setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, warningIcon, null);
-                ((TextView) exoLiveActivity4.dialogBinding.secondOption).setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, warningIcon, null);
+                exoLiveActivity4.optionsBinding = NoNetworkBinding.inflate(exoLiveActivity4.getLayoutInflater());
+                dialog.setContentView(exoLiveActivity4.optionsBinding.getRoot());
+                ((TextView) exoLiveActivity4.optionsBinding.firstOption).setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, warningIcon, null);
+                ((TextView) exoLiveActivity4.optionsBinding.secondOption).setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, warningIcon, null);
                 // This is a one-element array so both option listeners and the submit handler
                 // share and change the same selection.
                 Boolean[] selected = {Boolean.FALSE};
-                ((TextView) exoLiveActivity4.dialogBinding.firstOption).setOnClickListener(new ActionClickListener(exoLiveActivity4, "", selected, 3));
-                ((TextView) exoLiveActivity4.dialogBinding.secondOption).setOnClickListener(new CourseClickListener(exoLiveActivity4, "", selected, 1));
-                ((Button) exoLiveActivity4.dialogBinding.submitButton).setOnClickListener(new ClickActionHandler(exoLiveActivity4, selected, dialog, 2));
+                ((TextView) exoLiveActivity4.optionsBinding.firstOption).setOnClickListener(new ActionClickListener(exoLiveActivity4, "", selected, 3));
+                ((TextView) exoLiveActivity4.optionsBinding.secondOption).setOnClickListener(new CourseClickListener(exoLiveActivity4, "", selected, 1));
+                ((Button) exoLiveActivity4.optionsBinding.submitButton).setOnClickListener(new ClickActionHandler(exoLiveActivity4, selected, dialog, 2));
                 dialog.show();
                 return;
             case 4:
@@ -108,15 +108,15 @@ public final class ExoLiveClickListener2 implements View.OnClickListener {
                 return;
             case 5:
                 ExoLiveActivity exoLiveActivity6 = this.activity;
-                int flag3 = ExoLiveActivity.staticFlag;
+                int flag3 = ExoLiveActivity.CLASS_INIT;
                 exoLiveActivity6.showSettingsDialog();
                 return;
             case 6:
                 ExoLiveActivity exoLiveActivity7 = this.activity;
-                int flag4 = ExoLiveActivity.staticFlag;
+                int flag4 = ExoLiveActivity.CLASS_INIT;
                 Objects.requireNonNull(exoLiveActivity7);
                 Intent intent = new Intent(exoLiveActivity7, SliderCourseActivity.class);
-                intent.putExtra("id", exoLiveActivity7.liveModel.getCourseID());
+                intent.putExtra("id", exoLiveActivity7.videoModel.getCourseId());
                 intent.putExtra("isSpecial", true);
                 exoLiveActivity7.startActivity(intent);
                 return;

@@ -27,7 +27,7 @@ public final class ExoLiveUiTask implements Runnable {
         switch (mode) {
             case 0:
                 // Focus the input field and show the keyboard
-                EditText editText = (EditText) exoLiveActivity.chatInputBinding.messageInput;
+                EditText editText = (EditText) exoLiveActivity.commentDialogBinding.messageInput;
                 InputMethodManager inputMethodManager = (InputMethodManager) exoLiveActivity.getSystemService("input_method");
                 // 2 is SHOW_FORCED, so the keyboard opens even when not triggered by the user.
                 inputMethodManager.toggleSoftInputFromWindow(editText.getApplicationWindowToken(), 2, 0);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import app.binding.ChatFragmentBinding;
 import layouts.NoNetworkBinding;
-import resources.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.acharya.classes.R;
 import com.tornevo.core.activity.LivePlayer2Activity;
@@ -64,7 +64,7 @@ public final class LivePlayerClickListener3 implements View.OnClickListener {
                 // the one stored on the activity.
                 Dialog dialog = new Dialog(livePlayer2Activity.context);
                 dialog.setCancelable(true);
-                Drawable drawable = DrawableResolver.getDrawable(livePlayer2Activity, R.drawable.ic_warning);
+                Drawable drawable = AppCompatResources.getDrawable(livePlayer2Activity, R.drawable.ic_warning);
                 // Feature 1 is FEATURE_NO_TITLE. Android requires it to be requested before
                 // setContentView, or it throws.
                 dialog.requestWindowFeature(1);

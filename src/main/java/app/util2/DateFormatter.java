@@ -35,4 +35,13 @@ public final class DateFormatter {
             return "";
         }
     }
+
+    /** The time of day of the given milliseconds (as text), as "04:30 PM"; "" when not a number. */
+    public static String formatTime(String millis) {
+        try {
+            return new SimpleDateFormat("hh:mm a", Locale.ENGLISH).format(new Date(Long.parseLong(millis.trim())));
+        } catch (NumberFormatException | NullPointerException e) {
+            return "";
+        }
+    }
 }

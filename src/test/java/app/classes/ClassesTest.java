@@ -16,6 +16,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.acharya.classes.R;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.tornevo.core.activity.AudioActivity;
@@ -29,6 +31,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.tornevo.core.activity.ZoomRecordActivity;
 
 import java.util.List;
+import java.util.Map;
 
 import app.AppHarness;
 import app.ui.FreeCourseFragment;
@@ -231,6 +234,42 @@ public class ClassesTest {
         assertEquals(ExoLiveActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("https://youtu.be/alg0linear1", intent.getStringExtra("url"));
         assertEquals("Algebra Live: Linear Equations", Robolectric.buildActivity(ExoLiveActivity.class, intent).setup().get().getTitle().toString());
+    }
+
+    private ExoLiveActivity openLivePlayer() {
+        AppUtils.getPrefs(AppHarness.context()).edit().putBoolean("ACTIVATE_SCREENSHOT", true).commit();
+        return next(playFirstTimetableClass(), ExoLiveActivity.class);
+    }
+
+    @Test
+    public void job24ACommentSentInTheLivePlayerShowsInTheClassChat() {
+        ExoLiveActivity live = openLivePlayer();
+        live.binding.commentSection.sendButton.performClick();
+        assertEquals("Enter comment first", ShadowToast.getTextOfLatestToast());
+        live.binding.commentSection.commentInput.setText("Is chapter 4 in the test?");
+        live.binding.commentSection.sendButton.performClick();
+        List<String> texts = shown(live.binding.root, live.binding.inputLayout.messageList, 5000);
+        assertTrue(String.valueOf(texts), texts.containsAll(List.of("Asha Verma", "Is chapter 4 in the test?")));
+        assertEquals("", live.binding.commentSection.commentInput.getText().toString());
+    }
+
+    @Test
+    public void job24TheLeaderboardShowsTheTopScoresAndAHandIsRaisedOnceUntilTheTeacherAnswers() {
+        ExoLiveActivity live = openLivePlayer();
+        DatabaseReference board = FirebaseDatabase.getInstance().getReference("poll_leaderboard").child("201");
+        board.child("a").setValue(Map.of("name", "ravi kumar", "score", 7));
+        board.child("b").setValue(Map.of("name", "meena", "score", 12));
+        live.findViewById(R.id.leaderboard).performClick();
+        List<String> texts = shown(live.binding.root, live.binding.leaderboardList, 5000);
+        assertTrue(String.valueOf(texts), texts.containsAll(List.of("1.", "Meena", "12 Points", "2.", "Ravi K.", "07 Points", "10.", "-")));
+
+        TextView hand = live.findViewById(R.id.hand_raise);
+        hand.performClick();
+        hand.performClick();
+        assertEquals("Hand Raised Already", ShadowToast.getTextOfLatestToast());
+        FirebaseDatabase.getInstance().getReference("hand_raise").child("201").child(live.handRaiseRequest).child("request_status").setValue("Rejected");
+        AppHarness.waitUntil(() -> hand.getText().toString().equals("Raise Hand"), 3000);
+        assertEquals("Raise Hand", hand.getText().toString());
     }
 
     @Test

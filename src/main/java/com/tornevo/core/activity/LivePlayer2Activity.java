@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 /**
  * Live class player (extras "url", "title", "courseID", "liveCourseID", "live_quiz_id", ...): the
- * player of LivePlayer1Activity, whose poll dialog views (pollBinding) the poll listeners use.
+ * player of LivePlayer1Activity, whose report dialog views (optionsBinding) the option listeners use.
  */
 public class LivePlayer2Activity extends LivePlayer1Activity {
     public static int INIT_FLAG;
@@ -13,7 +13,7 @@ public class LivePlayer2Activity extends LivePlayer1Activity {
     public LivePlayer2Activity activity;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activity = this;
     }

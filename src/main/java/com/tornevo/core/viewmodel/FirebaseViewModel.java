@@ -17,6 +17,22 @@ import java.util.Map;
 import java.util.Set;
 
 import app.callback2.HandRaiseView;
+import app.callback2.LiveChatView;
+import app.callback2.PollView;
+import app.chat.ChatConstants;
+import app.util2.UserSession;
+
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+import com.tornevo.core.model.HandRaiseModel;
+import com.tornevo.core.model.LiveAdminPinnedModel;
+import com.tornevo.core.model.LiveChatModel;
+import com.tornevo.core.model.PollLeaderboardModel;
+
+import java.util.HashMap;
 import app.callback2.RecordedCommentView;
 import app.logging.Logger2;
 
@@ -24,7 +40,9 @@ import app.logging.Logger2;
  * Live-class and chat interaction: reporting a failed read of the live data to the screen, and the
  * read state of the admin chat kept on the device. The realtime nodes the screens write (live
  * doubts, audio calls, comments on recorded videos) are kept on the device as JSON objects in the
- * preferences, one object per node list, each child under its own generated key.
+ * preferences, one object per node list, each child under its own generated key. A live class's
+ * chat, pinned messages, poll leaderboard and hand raises are nodes of the realtime database
+ * (com.google.firebase.database), under the class's chat node.
  */
 public class FirebaseViewModel extends CustomViewModel {
 
@@ -114,6 +132,100 @@ public class FirebaseViewModel extends CustomViewModel {
         }
         Collections.reverse(list);
         view.showRecordedComments(list);
+    }
+
+    /** Listeners of the chat and pinned-message nodes, by the view they show on. */
+    private final Map<Object, ValueEventListener> chatListeners = new HashMap<>();
+    private final Map<Object, ValueEventListener> pinnedListeners = new HashMap<>();
+
+    private static DatabaseReference node(String name, String chatNode) {
+        return FirebaseDatabase.getInstance().getReference(name).child(String.valueOf(chatNode));
+    }
+
+    /** Adds a comment to the chat of the live class whose chat node is chatNode. */
+    public void sendLiveComment(LiveChatModel comment, String chatNode) {
+        node("live_chats", chatNode).push().setValue(comment);
+    }
+
+    /** Shows the chat and the pinned messages of the class on the view, and again on each change. */
+    public void getLiveChats(LiveChatView view, String chatNode) {
+        chatListeners.put(view, node("live_chats", chatNode).addValueEventListener(new NodeListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                view.showLiveChats(children(snapshot, LiveChatModel.class));
+            }
+        }));
+        pinnedListeners.put(view, node("live_pinned", chatNode).addValueEventListener(new NodeListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                view.showPinnedMessages(children(snapshot, LiveAdminPinnedModel.class));
+            }
+        }));
+    }
+
+    public void removeLiveChatListener(Object view) {
+        removeListener(chatListeners.remove(view));
+    }
+
+    public void removeAdminOrPinnedListener(Object view) {
+        removeListener(pinnedListeners.remove(view));
+    }
+
+    private static void removeListener(ValueEventListener listener) {
+        if (listener != null) {
+            FirebaseDatabase.getInstance().getReference("live_chats").removeEventListener(listener);
+        }
+    }
+
+    /** Shows the ten best poll scores of the class, highest first; missing places are null. */
+    public void getLeaderBoardList(String chatNode, PollView view) {
+        node("poll_leaderboard", chatNode).addListenerForSingleValueEvent(new NodeListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                List<PollLeaderboardModel> list = children(snapshot, PollLeaderboardModel.class);
+                list.sort((a, b) -> Integer.compare(b.getScore(), a.getScore()));
+                List<PollLeaderboardModel> top = new ArrayList<>(list.subList(0, Math.min(10, list.size())));
+                while (top.size() < 10) {
+                    top.add(null);
+                }
+                view.showPollLeaderboard(top);
+            }
+        });
+    }
+
+    /** Raises the user's hand in the class (a pending request) and returns the request's key. */
+    public String createHandRaise(String sessionId) {
+        UserSession user = getLoginManager();
+        DatabaseReference request = node("hand_raise", sessionId).push();
+        request.setValue(new HandRaiseModel(ChatConstants.headers, "Pending", user.getUserId(), user.getName(), sessionId, ""));
+        return request.getKey();
+    }
+
+    /** Shows the request on the view, and again each time the teacher changes its status. */
+    public void listenToRequestStatus(String sessionId, String requestKey, HandRaiseView view) {
+        node("hand_raise", sessionId).child(requestKey).addValueEventListener(new NodeListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                if (snapshot.exists()) {
+                    view.showHandRaise(snapshot.getValue(HandRaiseModel.class), requestKey);
+                }
+            }
+        });
+    }
+
+    private static <T> List<T> children(DataSnapshot snapshot, Class<T> type) {
+        List<T> list = new ArrayList<>();
+        for (DataSnapshot child : snapshot.getChildren()) {
+            list.add(child.getValue(type));
+        }
+        return list;
+    }
+
+    private abstract static class NodeListener implements ValueEventListener {
+        @Override
+        public void onCancelled(DatabaseError error) {
+            Logger2.debug("Live data read cancelled: %s", error.getMessage());
+        }
     }
 
     private static String commentsNode(String firebaseKey) {
