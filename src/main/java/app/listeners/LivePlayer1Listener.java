@@ -10,6 +10,8 @@ import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
+
 import com.acharya.classes.R;
 import com.tornevo.core.activity.LivePlayer1Activity;
 
@@ -32,29 +34,29 @@ public final class LivePlayer1Listener implements View.OnClickListener {
                 livePlayer1Activity = this.activity;
                 // Full width and wrap-content height, with bottom gravity (80), so the input
                 // dialog sits along the bottom edge.
-                livePlayer1Activity.inputDialog.getWindow().setLayout(-1, -2);
-                livePlayer1Activity.inputDialog.getWindow().setGravity(80);
+                livePlayer1Activity.commentDialog.getWindow().setLayout(-1, -2);
+                livePlayer1Activity.commentDialog.getWindow().setGravity(80);
                 // The trigger stays disabled while the dialog is open so a second tap can't stack
                 // another show().
                 livePlayer1Activity.binding.playerControls.inputTrigger.setEnabled(false);
-                ((ImageButton) livePlayer1Activity.inputDialogBinding.actionButton).setOnClickListener((View.OnClickListener)new LivePlayerClickListener(livePlayer1Activity, 2));
+                ((ImageButton) livePlayer1Activity.commentDialogBinding.sendButton).setOnClickListener((View.OnClickListener)new LivePlayerClickListener(livePlayer1Activity, 2));
                 livePlayer1Activity.binding.playerControls.inputBar.setVisibility(8);
-                livePlayer1Activity.inputDialog.show();
-                ((EditText) livePlayer1Activity.inputDialogBinding.inputField).postDelayed(new d0.a_2(livePlayer1Activity, 12), 200L);
+                livePlayer1Activity.commentDialog.show();
+                ((EditText) livePlayer1Activity.commentDialogBinding.messageInput).postDelayed(new d0.a_2(livePlayer1Activity, 12), 200L);
                 break;
             case 1:
                 livePlayer1Activity = this.activity;
                 n = 1;
-                final Dialog dialog = new Dialog((Context)livePlayer1Activity.context);
+                final Dialog dialog = new Dialog((Context)livePlayer1Activity.activityContext);
                 dialog.setCancelable(true);
-                final Drawable warningIcon = g.a_2.a((Context)livePlayer1Activity, R.drawable.ic_warning);
+                final Drawable warningIcon = AppCompatResources.getDrawable((Context)livePlayer1Activity, R.drawable.ic_warning);
                 // Feature 1 is the no-title window feature; it must be requested before
                 // setContentView.
                 dialog.requestWindowFeature(n);
                 // The inflated binding is kept on the activity, and each open replaces the
                 // previous one.
                 livePlayer1Activity.optionsBinding = NoNetworkBinding.inflate(livePlayer1Activity.getLayoutInflater());
-                dialog.setContentView(livePlayer1Activity.optionsBinding.getRootLayout());
+                dialog.setContentView(livePlayer1Activity.optionsBinding.getRoot());
                 ((TextView) livePlayer1Activity.optionsBinding.firstOption).setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable)null, (Drawable)null, warningIcon, (Drawable)null);
                 ((TextView) livePlayer1Activity.optionsBinding.secondOption).setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable)null, (Drawable)null, warningIcon, (Drawable)null);
                 // A one-slot array lets the two option listeners and the confirm listener share a
@@ -62,7 +64,7 @@ public final class LivePlayer1Listener implements View.OnClickListener {
                 final Boolean[] array = { false};
                 ((TextView) livePlayer1Activity.optionsBinding.firstOption).setOnClickListener((View.OnClickListener)new ActionClickListener(livePlayer1Activity, "", array, 9));
                 ((TextView) livePlayer1Activity.optionsBinding.secondOption).setOnClickListener((View.OnClickListener)new CourseClickListener(livePlayer1Activity, "", array, 5));
-                ((Button) livePlayer1Activity.optionsBinding.confirmButton).setOnClickListener((View.OnClickListener)new ClickActionHandler(livePlayer1Activity, array, dialog, 5));
+                ((Button) livePlayer1Activity.optionsBinding.submitButton).setOnClickListener((View.OnClickListener)new ClickActionHandler(livePlayer1Activity, array, dialog, 5));
                 dialog.show();
                 break;
             case 2:

@@ -39,7 +39,7 @@ public final class LivePlayerClickListener implements View.OnClickListener {
                 return;
             case 1:
                 LivePlayer1Activity livePlayer1Activity3 = this.activity;
-                livePlayer1Activity3.leaderboardViewModel.getLeaderBoardList(livePlayer1Activity3.courseId, livePlayer1Activity3);
+                livePlayer1Activity3.firebaseViewModel.getLeaderBoardList(livePlayer1Activity3.courseId, livePlayer1Activity3);
                 return;
             default:
                 LivePlayer1Activity livePlayer1Activity4 = this.activity;

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -23,6 +24,7 @@ import com.google.gson.JsonObject;
 import com.tornevo.core.activity.AudioActivity;
 import com.tornevo.core.activity.ExoLiveActivity;
 import com.tornevo.core.activity.FreeClassActivity;
+import com.tornevo.core.activity.LivePlayer1Activity;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.NavigationLiveClassActivity;
 import com.tornevo.core.activity.TableActivity;
@@ -270,6 +272,20 @@ public class ClassesTest {
         FirebaseDatabase.getInstance().getReference("hand_raise").child("201").child(live.handRaiseRequest).child("request_status").setValue("Rejected");
         AppHarness.waitUntil(() -> hand.getText().toString().equals("Raise Hand"), 3000);
         assertEquals("Raise Hand", hand.getText().toString());
+    }
+
+    @Test
+    public void job24AYoutubeLiveClassTakesCommentsFromItsCommentDialog() {
+        server.collection("live_classes").get(0).getAsJsonObject().addProperty("yt_flag", 1);
+        AppUtils.getPrefs(AppHarness.context()).edit().putBoolean("ACTIVATE_SCREENSHOT", true).commit();
+        LivePlayer1Activity live = next(playFirstTimetableClass(), LivePlayer1Activity.class);
+        live.binding.playerControls.inputTrigger.performClick();
+        assertTrue(live.commentDialog.isShowing());
+        ((EditText) live.commentDialogBinding.messageInput).setText("Please repeat the last step");
+        live.commentDialogBinding.sendButton.performClick();
+        assertTrue(!live.commentDialog.isShowing());
+        List<String> texts = shown(live.binding.root, live.binding.chatList, 5000);
+        assertTrue(String.valueOf(texts), texts.contains("Please repeat the last step"));
     }
 
     @Test

@@ -4,68 +4,53 @@ import android.app.Dialog;
 import android.content.pm.ActivityInfo;
 import android.util.SparseArray;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.acharya.classes.R;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.tornevo.core.model.HandRaiseModel;
-import com.tornevo.core.model.LiveAdminPinnedModel;
 import com.tornevo.core.model.LiveChatModel;
 import com.tornevo.core.model.LiveStreamModel;
 import com.tornevo.core.model.LiveVideoModel;
-import com.tornevo.core.model.PollLeaderboardModel;
 
-import app.adapter.LiveChatAdapter;
-import app.adapter.PollLeaderboardAdapter;
 import app.binding.ExoLiveBinding;
 import app.callback.ActionRouter;
 import app.callback2.HandRaiseView;
-import app.callback2.LiveChatView;
-import app.callback2.PollView;
 import app.listeners.ExoLiveClickHandler;
 import app.listeners.ExoLiveClickListener;
 import app.listeners.ExoLiveClickListener2;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 /**
  * Live class player (extras "url", "title", "quality", "qualitySelectionEnabled", "mainModel",
- * "chat_status", "isVideoSeekable", ...): the player of LivePlayer1Activity with the class's chat
- * (live_chats node of the realtime database), its pinned messages, the poll leaderboard, the hand
- * raise and the quality choices. Chat status "1" lets the user write in the chat.
+ * "chat_status", "isVideoSeekable", ...): the player of LivePlayer1Activity (chat, pinned messages,
+ * poll leaderboard) with the chat kept per chat mode, the hand raise, the course link, seeking and
+ * the quality choices.
  */
-public class ExoLiveActivity extends LivePlayer1Activity implements LiveChatView, PollView, HandRaiseView {
+public class ExoLiveActivity extends LivePlayer1Activity implements HandRaiseView {
     public static int CLASS_INIT;
     public static int INIT_FLAG;
     public static int INIT_MARKER;
 
     public ExoLiveBinding binding;
-    /** Chat messages on show; the chat list (binding.inputLayout.messageList) shows this list. */
-    public List<LiveChatModel> messages = new ArrayList<>();
     /** Every chat message received; messagesByMode keeps them per chat mode (1 and up). */
     public List<LiveChatModel> allItems = new ArrayList<>();
     private final SparseArray<List<LiveChatModel>> messagesByMode = new SparseArray<>();
     private final List<LiveStreamModel> qualities = new ArrayList<>();
-    public LiveChatAdapter chatAdapter;
     public LiveVideoModel videoModel;
-    public boolean chatInputDisabled;
     public boolean handRaised;
     public String handRaiseRequest;
     public String sessionId;
 
     @Override
     protected View screen() {
-        binding = new ExoLiveBinding(getLayoutInflater().inflate(R.layout.activity_exo_live, null, false));
-        ((ViewGroup) binding.playerFrame).addView(playback.view);
-        return binding.root;
+        View root = super.screen();
+        binding = new ExoLiveBinding(root);
+        return root;
     }
 
     @Override
@@ -73,15 +58,6 @@ public class ExoLiveActivity extends LivePlayer1Activity implements LiveChatView
         super.onCreate(savedInstanceState);
         videoModel = (LiveVideoModel) getIntent().getSerializableExtra("mainModel");
         sessionId = chatNode;
-        ((TextView) binding.root.findViewById(R.id.title)).setText(getTitle());
-        chatInputDisabled = !"1".equals(getIntent().getStringExtra("chat_status"));
-        if (chatInputDisabled) {
-            binding.chatBox.inputBar.setVisibility(View.GONE);
-        }
-        chatAdapter = new LiveChatAdapter(this, messages);
-        binding.inputLayout.messageList.setLayoutManager(new LinearLayoutManager(this));
-        binding.inputLayout.messageList.setAdapter(chatAdapter);
-        binding.leaderboardList.setLayoutManager(new GridLayoutManager(this, 2));
         binding.commentSection.sendButton.setOnClickListener(new ExoLiveClickHandler(this, 2));
         binding.root.findViewById(R.id.close).setOnClickListener(new ExoLiveClickHandler(this, 0));
         binding.root.findViewById(R.id.settings).setOnClickListener(new ExoLiveClickHandler(this, 3));
@@ -94,7 +70,6 @@ public class ExoLiveActivity extends LivePlayer1Activity implements LiveChatView
         binding.liveLayout.toggleText.setOnClickListener(new ExoLiveClickListener2(this, 1));
         binding.root.findViewById(R.id.hand_raise).setOnClickListener(new ExoLiveClickListener2(this, 2));
         binding.root.findViewById(R.id.report).setOnClickListener(new ExoLiveClickListener2(this, 3));
-        firebaseViewModel.getLiveChats(this, chatNode);
     }
 
     @Override
@@ -102,15 +77,6 @@ public class ExoLiveActivity extends LivePlayer1Activity implements LiveChatView
         allItems.clear();
         allItems.addAll(models);
         showItems(allItems);
-    }
-
-    /** The latest pinned message shows over the class details until it is closed. */
-    @Override
-    public void showPinnedMessages(List<? extends LiveAdminPinnedModel> list) {
-        if (!list.isEmpty()) {
-            ((TextView) binding.root.findViewById(R.id.overlay_text)).setText(list.get(list.size() - 1).getMessage());
-            ((View) binding.overlayLayout.container).setVisibility(View.VISIBLE);
-        }
     }
 
     /** Chat messages of one chat mode. */
@@ -201,34 +167,6 @@ public class ExoLiveActivity extends LivePlayer1Activity implements LiveChatView
         Toast.makeText(this, doubtMessage, Toast.LENGTH_SHORT).show();
     }
 
-    @Override
-    public void showPollLeaderboard(List<PollLeaderboardModel> list) {
-        binding.controllerLayout.optionsContainer.setVisibility(View.VISIBLE);
-        binding.leaderboardList.setAdapter(new PollLeaderboardAdapter(list));
-    }
-
-    @Override
-    public void showPollResult(String title, String result) {
-        Toast.makeText(this, title + ": " + result, Toast.LENGTH_SHORT).show();
-    }
-
-    @Override
-    public void showPollOptions(List<Integer> values) {
-    }
-
-    @Override
-    public void showPollTimer(Long unixTime) {
-    }
-
-    @Override
-    public void showPollData(HashMap<String, Object> hashMap) {
-    }
-
-    @Override
-    public void onOptionSelected(String position, String option) {
-        selectItem(Integer.parseInt(position));
-    }
-
     /** The quality choice at a position of the quality list. */
     public final LiveStreamModel qualityAt(int position) {
         return qualities.get(position);
@@ -237,12 +175,5 @@ public class ExoLiveActivity extends LivePlayer1Activity implements LiveChatView
     /** Switches the stream to another quality, keeping the position. */
     public final void changeQuality(LiveStreamModel quality) {
         playback.play(quality.getPath(), true);
-    }
-
-    @Override
-    public void onDestroy() {
-        firebaseViewModel.removeLiveChatListener(this);
-        firebaseViewModel.removeAdminOrPinnedListener(this);
-        super.onDestroy();
     }
 }
