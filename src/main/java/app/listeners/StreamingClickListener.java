@@ -18,7 +18,7 @@ import java.util.Objects;
 
 import app.adapter.PlayerSettingsAdapter;
 import e0.a_2;
-import app.callback.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Handles the streaming screen buttons. Type 0 is the storage-gated action, type 1 opens all
@@ -46,16 +46,16 @@ public final class StreamingClickListener implements View.OnClickListener {
                     streamingActivity.onStorageReady();
                 } else if (a_2.checkSelfPermission(streamingActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     streamingActivity.onStorageReady();
-                } else if (PermissionRequester.shouldShowRationale(streamingActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
+                } else if (ActivityCompat.shouldShowRequestPermissionRationale(streamingActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
                     Toast.makeText(streamingActivity, streamingActivity.getResources().getString(R.string.storage_permission), 0).show();
                 } else {
                     // 10011 is the request code that the permission result callback must match.
-                    PermissionRequester.requestPermissions(streamingActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10011);
+                    ActivityCompat.requestPermissions(streamingActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10011);
                 }
                 return;
             case 1:
                 StreamingActivity streamingActivity2 = this.activity;
-                int flag = StreamingActivity.staticFlag;
+                int flag = StreamingActivity.INIT_TRIGGER;
                 Objects.requireNonNull(streamingActivity2);
                 Intent intent = new Intent(streamingActivity2, AllCommentsActivity.class);
                 intent.putExtra("title", streamingActivity2.currentVideo.getTitle());
@@ -64,10 +64,10 @@ public final class StreamingClickListener implements View.OnClickListener {
                 return;
             default:
                 StreamingActivity streamingActivity3 = this.activity;
-                streamingActivity3.settingsDialog.dismiss();
-                ((TextView) streamingActivity3.optionsBinding.titleText).setText((CharSequence) streamingActivity3.options.get(((MaterialSpinner) streamingActivity3.binding.spinner).getSelectedIndex()));
+                streamingActivity3.speedDialog.dismiss();
+                ((TextView) streamingActivity3.optionsBinding.titleText).setText((CharSequence) streamingActivity3.qualityList.get(((MaterialSpinner) streamingActivity3.binding.spinner).getSelectedIndex()));
                 // -1 is passed where the adapter takes an index.
-                PlayerSettingsAdapter playerSettingsAdapter = new PlayerSettingsAdapter(streamingActivity3.options, -1, false, streamingActivity3);
+                PlayerSettingsAdapter playerSettingsAdapter = new PlayerSettingsAdapter(streamingActivity3.qualityList, -1, false, streamingActivity3);
                 ((RecyclerView) streamingActivity3.optionsBinding.recyclerView).setLayoutManager(new LinearLayoutManager(streamingActivity3));
                 ((RecyclerView) streamingActivity3.optionsBinding.recyclerView).setAdapter(playerSettingsAdapter);
                 streamingActivity3.optionsDialog.show();

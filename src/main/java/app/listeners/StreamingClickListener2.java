@@ -40,22 +40,22 @@ public final class StreamingClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                this.activity.quizManager.fetchQuizByTitleId(this.activity, this.activity.titleModel.getQuizTitleId());
+                this.activity.videoQuizViewModel.fetchQuizByTitleId(this.activity, this.activity.currentVideo.getQuizTitleId());
                 return;
             case 1:
                 StreamingActivity activity = this.activity;
                 String commentText = ((EditText) activity.commentBinding.commentField).getText().toString();
                 // Blocked users are stopped before text length or cooldown is checked.
-                if (activity.commentGuard.isUserBlocked()) {
+                if (activity.videoRecordViewModel.isUserBlocked()) {
                     Toast.makeText(activity, activity.getResources().getString(R.string.comment_disabled), Toast.LENGTH_SHORT).show();
                 } else if (commentText.length() > 0) {
                     // canComment is cleared at once and reset later by a delayed task, so only one
                     // comment goes through per cooldown.
                     if (activity.canComment) {
                         activity.canComment = false;
-                        new Handler().postDelayed(new DeferredTask(activity, 19), AppConstants.COMMENT_COOLDOWN);
-                        RecordedCommentModel recordedCommentModel = new RecordedCommentModel(activity.userSession.getUserId(), activity.userSession.getUserName(), commentText, ChatConstants.EMPTY_ATTRIBUTES, new ArrayList<>());
-                        activity.commentService.sendRecordedComment(recordedCommentModel, activity.recordingId);
+                        new Handler().postDelayed(new androidx.lifecycle.a_2(activity, 19), AppConstants.COMMENT_COOLDOWN_MS);
+                        RecordedCommentModel recordedCommentModel = new RecordedCommentModel(activity.userSession.getUserId(), activity.userSession.getUserName(), commentText, ChatConstants.headers, new ArrayList<>());
+                        activity.firebaseViewModel.sendRecordedComment(recordedCommentModel, activity.commentsKey);
                         recordedCommentModel.setPostedAt(System.currentTimeMillis());
                         ArrayMap<String, RecordedCommentModel> arrayMap = new ArrayMap<>();
                         arrayMap.put("", recordedCommentModel);
@@ -67,7 +67,7 @@ public final class StreamingClickListener2 implements View.OnClickListener {
                         return;
                     }
                     // The wait shown is the cooldown in seconds, e.g. 30000 ms shows 30.
-                    Toast.makeText(activity, String.format(activity.getResources().getString(R.string.wait_30secs), Integer.valueOf(AppConstants.COMMENT_COOLDOWN / 1000)), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, String.format(activity.getResources().getString(R.string.wait_30secs), Integer.valueOf(AppConstants.COMMENT_COOLDOWN_MS / 1000)), Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(activity, activity.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
                 }

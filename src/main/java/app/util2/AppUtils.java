@@ -290,6 +290,11 @@ public final class AppUtils {
     }
 
     /** Every word with an upper-case first letter and the rest in lower case; null gives "". */
+    /** The playback speeds a player offers. */
+    public static List<String> getSpeedOptions() {
+        return java.util.Arrays.asList("0.5x", "0.75x", "1x", "1.25x", "1.5x", "2x");
+    }
+
     public static String toTitleCase(String text) {
         if (text == null) {
             return "";

@@ -24,6 +24,7 @@ import com.google.gson.JsonObject;
 import com.tornevo.core.activity.AudioActivity;
 import com.tornevo.core.activity.ExoLiveActivity;
 import com.tornevo.core.activity.FreeClassActivity;
+import com.tornevo.core.activity.StreamingActivity;
 import com.tornevo.core.activity.LivePlayer1Activity;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.NavigationLiveClassActivity;
@@ -286,6 +287,29 @@ public class ClassesTest {
         assertTrue(!live.commentDialog.isShowing());
         List<String> texts = shown(live.binding.root, live.binding.chatList, 5000);
         assertTrue(String.valueOf(texts), texts.contains("Please repeat the last step"));
+    }
+
+    @Test
+    public void job24ARecordedLiveClassTakesCommentsAndPlaysAtTheChosenSpeed() {
+        server.collection("live_classes").get(0).getAsJsonObject().addProperty("download_link", "https://cdn.example.com/algebra.mp4");
+        AppUtils.getPrefs(AppHarness.context()).edit().putBoolean("ACTIVATE_SCREENSHOT", true).commit();
+        StreamingActivity player = next(playFirstTimetableClass(), StreamingActivity.class);
+        ((EditText) player.commentBinding.commentField).setText("Thanks for the recap");
+        AppHarness.tap(player, R.string.post);
+        View root = AppHarness.root(player);
+        root.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1000, 4000);
+        assertTrue(String.valueOf(AppHarness.texts(root)), AppHarness.texts(root).containsAll(List.of("Asha Verma", "Thanks for the recap")));
+        ((EditText) player.commentBinding.commentField).setText("And the homework?");
+        AppHarness.tap(player, R.string.post);
+        assertEquals("Please wait 30 seconds before commenting again", ShadowToast.getTextOfLatestToast());
+
+        AppHarness.tap(player, R.string.settings);
+        player.speedBinding.confirmButton.performClick();
+        RecyclerView speeds = (RecyclerView) player.speedListBinding.recyclerView;
+        shown(speeds, speeds, 3000);
+        speeds.findViewHolderForAdapterPosition(4).itemView.performClick();
+        assertEquals("1.5x", player.selectedSpeed);
     }
 
     @Test
