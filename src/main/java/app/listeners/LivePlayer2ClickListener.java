@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.acharya.classes.R;
 import com.tornevo.core.activity.LivePlayer2Activity;
 import com.google.android.youtube.player.YouTubePlayer;
-import com.google.android.youtube.player.internal.YouTubePlayerImpl;
+import com.google.android.youtube.player.internal.k_2;
 
 import app.binding.ChatFragmentBinding;
 import app.util2.AppUtils;
@@ -34,8 +34,8 @@ public final class LivePlayer2ClickListener implements View.OnClickListener {
                 // Clicks before the player is ready are ignored.
                 if (player != null) {
                     // Rewind by five seconds
-                    int currentTime = ((YouTubePlayerImpl) player).getCurrentTimeMillis();
-                    ((YouTubePlayerImpl) livePlayer2Activity.youTubePlayer).seekToMillis(currentTime - 5000);
+                    int currentTime = ((k_2) player).getCurrentTimeMillis();
+                    ((k_2) livePlayer2Activity.youTubePlayer).seekToMillis(currentTime - 5000);
                     return;
                 }
                 return;
@@ -45,12 +45,12 @@ public final class LivePlayer2ClickListener implements View.OnClickListener {
                 // The chat panel may not be showing; any failure to dismiss it is ignored so full
                 // screen still opens.
                 try {
-                    livePlayer2Activity2.getChatPanel().dismiss();
+                    livePlayer2Activity2.commentDialog.dismiss();
                 } catch (Exception unused) {
                 }
                 // Chat listeners are removed so that no chat updates arrive while in full screen.
-                livePlayer2Activity2.liveChatManager.removeLiveChatListener(livePlayer2Activity2.chatListener);
-                livePlayer2Activity2.liveChatManager.removeAdminOrPinnedListener(livePlayer2Activity2.chatListener);
+                livePlayer2Activity2.firebaseViewModel.removeLiveChatListener(livePlayer2Activity2.activity);
+                livePlayer2Activity2.firebaseViewModel.removeAdminOrPinnedListener(livePlayer2Activity2.activity);
                 // 4102 combines the hide-navigation, full-screen and immersive-sticky flags.
                 livePlayer2Activity2.getWindow().getDecorView().setSystemUiVisibility(4102);
                 // 6 is sensor landscape.
@@ -86,7 +86,7 @@ public final class LivePlayer2ClickListener implements View.OnClickListener {
                 textView.setPaintFlags(textView.getPaintFlags() | 8);
                 return;
             default:
-                ((ChatFragmentBinding) this.activity.binding.chatLayout).livePoll.actionButton.callOnClick();
+                ((ChatFragmentBinding) this.activity.binding.chatLayout).livePoll.viewIcon.callOnClick();
                 return;
         }
     }

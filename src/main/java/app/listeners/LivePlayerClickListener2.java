@@ -45,7 +45,7 @@ public final class LivePlayerClickListener2 implements View.OnClickListener {
                 // Blank or empty text shows the same prompt as the later length check.
                 if (!AppUtils.isNullOrEmpty(comment)) {
                     ((ChatFragmentBinding) livePlayer2Activity.binding.chatLayout).commentBox.setText("");
-                    if (livePlayer2Activity.chatViewModel.isUserBlocked()) {
+                    if (livePlayer2Activity.videoRecordViewModel.isUserBlocked()) {
                         Toast.makeText(livePlayer2Activity, livePlayer2Activity.getResources().getString(R.string.comment_disabled), 0).show();
                     } else if (comment.length() > 0) {
                         if (livePlayer2Activity.canComment) {
@@ -54,8 +54,8 @@ public final class LivePlayerClickListener2 implements View.OnClickListener {
                             // Cooldown length comes from COMMENT_DELAY_MS; the same constant
                             // divided by 1000 gives the seconds shown in the wait message, so
                             // 30000 ms shows 30.
-                            new Handler().postDelayed(new androidx.lifecycle.a_2(livePlayer2Activity, 14), AppConstants.COMMENT_DELAY_MS);
-                            LiveChatModel liveChatModel = new LiveChatModel(livePlayer2Activity.userManager.getUserId(), livePlayer2Activity.userManager.getName(), comment, ChatConstants.TIMESTAMP);
+                            new Handler().postDelayed(new androidx.lifecycle.a_2(livePlayer2Activity, 14), AppConstants.COMMENT_COOLDOWN_MS);
+                            LiveChatModel liveChatModel = new LiveChatModel(livePlayer2Activity.userSession.getUserId(), livePlayer2Activity.userSession.getName(), comment, ChatConstants.headers);
                             // Only chat type "2" echoes the comment locally; other types rely on
                             // the remote node to deliver it back.
                             if (Objects.equals(livePlayer2Activity.chatType, "2")) {
@@ -64,21 +64,21 @@ public final class LivePlayerClickListener2 implements View.OnClickListener {
                                 // not carry this local time unless the send reads it later.
                                 liveChatModel.setPostedAt(System.currentTimeMillis());
                                 livePlayer2Activity.localChat.add(liveChatModel);
-                                LiveChatAdapter liveChatAdapter = livePlayer2Activity.liveChatAdapter;
+                                LiveChatAdapter liveChatAdapter = livePlayer2Activity.chatAdapter;
                                 ArrayList arrayList = livePlayer2Activity.localChat;
                                 // The adapter receives the same list instance, so later additions
                                 // to localChat are also visible to it.
-                                liveChatAdapter.items = arrayList;
+                                liveChatAdapter.messages = arrayList;
                                 // Scrolls to the newest entry at the end; the size check avoids
                                 // asking for position -1.
                                 if (arrayList.size() > 0) {
-                                    ((ChatFragmentBinding) livePlayer2Activity.binding.chatLayout).chatList.j0(livePlayer2Activity.localChat.size() - 1);
+                                    ((ChatFragmentBinding) livePlayer2Activity.binding.chatLayout).chatList.scrollToPosition(livePlayer2Activity.localChat.size() - 1);
                                 }
                             } else {
                                 livePlayer2Activity.firebaseViewModel.sendLiveComment(liveChatModel, livePlayer2Activity.chatNode);
                             }
                         } else {
-                            Toast.makeText(livePlayer2Activity, String.format(livePlayer2Activity.getResources().getString(R.string.wait_30secs), Integer.valueOf(AppConstants.COMMENT_DELAY_MS / 1000)), 0).show();
+                            Toast.makeText(livePlayer2Activity, String.format(livePlayer2Activity.getResources().getString(R.string.wait_30secs), Integer.valueOf(AppConstants.COMMENT_COOLDOWN_MS / 1000)), 0).show();
                         }
                     } else {
                         Toast.makeText(livePlayer2Activity, livePlayer2Activity.getResources().getString(R.string.enter_comment_first), 0).show();
@@ -91,12 +91,12 @@ public final class LivePlayerClickListener2 implements View.OnClickListener {
                 // With no player attached, the pause and play icons keep their current state.
                 if (livePlayer2Activity.youTubePlayer != null) {
                     ((com.google.android.youtube.player.internal.k_2) livePlayer2Activity.youTubePlayer).c();
-                    ((ImageView) livePlayer2Activity.binding.pauseIcon).setVisibility(8);
-                    ((ImageView) livePlayer2Activity.binding.playIcon).setVisibility(0);
+                    ((ImageView) livePlayer2Activity.binding.pauseButton).setVisibility(8);
+                    ((ImageView) livePlayer2Activity.binding.playButton).setVisibility(0);
                 }
                 break;
             case 2:
-                livePlayer2Activity.isExpanded = false;
+                livePlayer2Activity.isFullScreen = false;
                 livePlayer2Activity.updateLayout();
                 break;
             case 3:

@@ -37,7 +37,7 @@ public final class LivePlayerClickListener3 implements View.OnClickListener {
                 if (this.activity.youTubePlayer != null) {
                     // The value passed to d() is a() plus 5000. For example, an a() of 12000 gives
                     // 17000.
-                    com.google.android.youtube.player.a_2 player = this.activity.youTubePlayer;
+                    com.google.android.youtube.player.YouTubePlayer player = this.activity.youTubePlayer;
                     ((com.google.android.youtube.player.internal.k_2) player).d(((com.google.android.youtube.player.internal.k_2) player).a() + 5000);
                     return;
                 }
@@ -62,34 +62,34 @@ public final class LivePlayerClickListener3 implements View.OnClickListener {
                 LivePlayer2Activity livePlayer2Activity = this.activity;
                 // A new dialog and a new binding are built on every click. The binding replaces
                 // the one stored on the activity.
-                Dialog dialog = new Dialog(livePlayer2Activity.context);
+                Dialog dialog = new Dialog(livePlayer2Activity.activityContext);
                 dialog.setCancelable(true);
                 Drawable drawable = AppCompatResources.getDrawable(livePlayer2Activity, R.drawable.ic_warning);
                 // Feature 1 is FEATURE_NO_TITLE. Android requires it to be requested before
                 // setContentView, or it throws.
                 dialog.requestWindowFeature(1);
-                livePlayer2Activity.noNetworkBinding = NoNetworkBinding.inflate(livePlayer2Activity.getLayoutInflater());
-                dialog.setContentView(livePlayer2Activity.noNetworkBinding.getRoot());
-                ((TextView) livePlayer2Activity.noNetworkBinding.firstOption).setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) null, (Drawable) null, drawable, (Drawable) null);
-                ((TextView) livePlayer2Activity.noNetworkBinding.secondOption).setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) null, (Drawable) null, drawable, (Drawable) null);
+                livePlayer2Activity.optionsBinding = NoNetworkBinding.inflate(livePlayer2Activity.getLayoutInflater());
+                dialog.setContentView(livePlayer2Activity.optionsBinding.getRoot());
+                ((TextView) livePlayer2Activity.optionsBinding.firstOption).setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) null, (Drawable) null, drawable, (Drawable) null);
+                ((TextView) livePlayer2Activity.optionsBinding.secondOption).setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) null, (Drawable) null, drawable, (Drawable) null);
                 // This is a one-element array, so both option listeners and the confirm listener
                 // share the same mutable slot. It starts FALSE on every click.
                 final Boolean[] boolArr = {Boolean.FALSE};
-                ((TextView) livePlayer2Activity.noNetworkBinding.firstOption).setOnClickListener(new CourseClickListener(livePlayer2Activity, "", boolArr, 6));
-                ((TextView) livePlayer2Activity.noNetworkBinding.secondOption).setOnClickListener(new ClickActionHandler(livePlayer2Activity, "", boolArr, 6));
-                ((Button) livePlayer2Activity.noNetworkBinding.confirmButton).setOnClickListener(new ActionClickListener(livePlayer2Activity, boolArr, dialog, 10));
+                ((TextView) livePlayer2Activity.optionsBinding.firstOption).setOnClickListener(new CourseClickListener(livePlayer2Activity, "", boolArr, 6));
+                ((TextView) livePlayer2Activity.optionsBinding.secondOption).setOnClickListener(new ClickActionHandler(livePlayer2Activity, "", boolArr, 6));
+                ((Button) livePlayer2Activity.optionsBinding.submitButton).setOnClickListener(new ActionClickListener(livePlayer2Activity, boolArr, dialog, 10));
                 dialog.show();
                 return;
             default:
                 // Only VISIBLE (0) counts as open; INVISIBLE or GONE both expand the panel. A
                 // rotation of 360 looks the same as 0, and 180 flips the arrow.
-                if (((ChatFragmentBinding) this.activity.binding.chatLayout).livePoll.contentLayout.getVisibility() == 0) {
-                    ((ChatFragmentBinding) this.activity.binding.chatLayout).livePoll.arrowIcon.setRotation(360.0f);
-                    ((ChatFragmentBinding) this.activity.binding.chatLayout).livePoll.contentLayout.setVisibility(8);
+                if (((ChatFragmentBinding) this.activity.binding.chatLayout).livePoll.optionsList.getVisibility() == 0) {
+                    ((ChatFragmentBinding) this.activity.binding.chatLayout).livePoll.viewIcon.setRotation(360.0f);
+                    ((ChatFragmentBinding) this.activity.binding.chatLayout).livePoll.optionsList.setVisibility(8);
                     return;
                 }
-                ((ChatFragmentBinding) this.activity.binding.chatLayout).livePoll.arrowIcon.setRotation(180.0f);
-                ((ChatFragmentBinding) this.activity.binding.chatLayout).livePoll.contentLayout.setVisibility(0);
+                ((ChatFragmentBinding) this.activity.binding.chatLayout).livePoll.viewIcon.setRotation(180.0f);
+                ((ChatFragmentBinding) this.activity.binding.chatLayout).livePoll.optionsList.setVisibility(0);
                 return;
         }
     }

@@ -21,7 +21,7 @@ public final class LiveProgressUpdater implements Runnable {
 
     @Override
     public final void run() {
-        com.google.android.youtube.player.a_2 youTubePlayer = this.activity.youTubePlayer;
+        com.google.android.youtube.player.YouTubePlayer youTubePlayer = this.activity.youTubePlayer;
         // With no player the task does not repost itself, so the loop stops until something posts
         // it again.
         if (youTubePlayer != null) {

@@ -24,6 +24,7 @@ import com.google.gson.JsonObject;
 import com.tornevo.core.activity.AudioActivity;
 import com.tornevo.core.activity.ExoLiveActivity;
 import com.tornevo.core.activity.FreeClassActivity;
+import com.tornevo.core.activity.LivePlayer2Activity;
 import com.tornevo.core.activity.StreamingActivity;
 import com.tornevo.core.activity.LivePlayer1Activity;
 import com.tornevo.core.activity.MainActivity;
@@ -37,6 +38,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.AppHarness;
+import app.binding.ChatFragmentBinding;
 import app.ui.FreeCourseFragment;
 import app.ui.FreeCoursesFragment;
 import app.adapter.FreeClassAdapter;
@@ -310,6 +312,20 @@ public class ClassesTest {
         shown(speeds, speeds, 3000);
         speeds.findViewHolderForAdapterPosition(4).itemView.performClick();
         assertEquals("1.5x", player.selectedSpeed);
+    }
+
+    /** No first-commit screen starts LivePlayer2Activity: it is built here with a class's extras. */
+    @Test
+    public void theYoutubeLivePlayerShowsASentCommentAndNeedsAnApiKeyToPlay() {
+        Intent intent = new Intent(AppHarness.context(), LivePlayer2Activity.class).putExtra("url", "https://youtu.be/alg0linear1")
+                .putExtra("liveCourseID", "202").putExtra("chat_status", "1");
+        LivePlayer2Activity live = Robolectric.buildActivity(LivePlayer2Activity.class, intent).setup().get();
+        ChatFragmentBinding chat = (ChatFragmentBinding) live.binding.chatLayout;
+        chat.commentBox.setText("Audio is low");
+        chat.send.performClick();
+        assertTrue(shown(AppHarness.root(live), chat.chatList, 5000).contains("Audio is low"));
+        assertEquals("DEVELOPER_KEY_INVALID", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, live.youTubePlayer);
     }
 
     @Test

@@ -104,9 +104,13 @@ public class LivePlayer1Activity extends CheckoutActivity implements LiveChatVie
 
     /** The screen's content: the player over the class's details and chat. */
     protected View screen() {
-        binding = new LivePlayer1Binding(getLayoutInflater().inflate(R.layout.activity_exo_live, null, false));
+        binding = new LivePlayer1Binding(getLayoutInflater().inflate(layout(), null, false));
         ((ViewGroup) binding.playerFrame).addView(playback.view);
         return binding.root;
+    }
+
+    protected int layout() {
+        return R.layout.activity_exo_live;
     }
 
     @Override

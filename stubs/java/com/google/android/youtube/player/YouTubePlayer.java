@@ -14,6 +14,10 @@ public interface YouTubePlayer {
 
     void pause();
 
+    int getCurrentTimeMillis();
+
+    void seekToMillis(int millis);
+
     void setPlayerStateListener(PlayerStateListener listener);
 
     void setPlaybackEventListener(PlaybackEventListener listener);

@@ -24,6 +24,15 @@ public final class k_2 implements YouTubePlayer {
     private boolean playing;
     private boolean released;
     private boolean fullscreen;
+    private int position;
+    /** The player service the implementation calls; its b() pauses. */
+    public final Service b = new Service();
+
+    public final class Service {
+        public void b() throws android.os.RemoteException {
+            pause();
+        }
+    }
 
     public k_2(TextView display) {
         this.display = display;
@@ -77,6 +86,31 @@ public final class k_2 implements YouTubePlayer {
         if (playbackListener != null) {
             playbackListener.onPaused();
         }
+    }
+
+    /** The position reached by seeking (the stand-in plays nothing, so it does not advance). */
+    @Override
+    public int getCurrentTimeMillis() {
+        return position;
+    }
+
+    @Override
+    public void seekToMillis(int millis) {
+        if (released) {
+            return;
+        }
+        position = Math.max(0, millis);
+        if (playbackListener != null) {
+            playbackListener.onSeekTo(position);
+        }
+    }
+
+    public int a() {
+        return getCurrentTimeMillis();
+    }
+
+    public void d(int millis) {
+        seekToMillis(millis);
     }
 
     @Override
