@@ -121,13 +121,13 @@ public final class NoNetworkBinding {
 
     public EmptyStateBinding emptyState;
 
-    /** The live player's report dialog (report_dialog): two issues to pick and the submit button. */
+    /** The live player's report dialog (live_report_dialog): two issues to pick and the submit button. */
     public View firstOption;
     public View secondOption;
     public View submitButton;
 
     public static NoNetworkBinding inflate(LayoutInflater inflater) {
-        View view = inflater.inflate(R.layout.report_dialog, null, false);
+        View view = inflater.inflate(R.layout.live_report_dialog, null, false);
         NoNetworkBinding binding = new NoNetworkBinding(view, null, null, null, 0);
         binding.firstOption = view.findViewById(R.id.first_option);
         binding.secondOption = view.findViewById(R.id.second_option);

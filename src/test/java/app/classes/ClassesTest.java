@@ -259,7 +259,7 @@ public class ClassesTest {
     }
 
     @Test
-    public void job24TheLeaderboardShowsTheTopScoresAndAHandIsRaisedOnceUntilTheTeacherAnswers() {
+    public void job24TheLeaderboardHandRaiseAndReportFollowTheirRules() {
         ExoLiveActivity live = openLivePlayer();
         DatabaseReference board = FirebaseDatabase.getInstance().getReference("poll_leaderboard").child("201");
         board.child("a").setValue(Map.of("name", "ravi kumar", "score", 7));
@@ -275,6 +275,13 @@ public class ClassesTest {
         FirebaseDatabase.getInstance().getReference("hand_raise").child("201").child(live.handRaiseRequest).child("request_status").setValue("Rejected");
         AppHarness.waitUntil(() -> hand.getText().toString().equals("Raise Hand"), 3000);
         assertEquals("Raise Hand", hand.getText().toString());
+
+        live.findViewById(R.id.report).performClick();
+        live.optionsBinding.submitButton.performClick();
+        assertEquals("Select an issue", ShadowToast.getTextOfLatestToast());
+        live.optionsBinding.firstOption.performClick();
+        live.optionsBinding.submitButton.performClick();
+        assertEquals("Report content moderator", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
