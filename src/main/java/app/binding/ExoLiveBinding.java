@@ -98,18 +98,14 @@ public final class ExoLiveBinding {
         }
     }
 
-    /** A panel that opens and closes under an arrow, under the names its listeners use. */
+    /** A panel that opens and closes under an arrow. */
     public static final class Toggle {
         public final View contentLayout;
-        public final View contentView;
-        public final View optionsContainer;
         public final View arrowIcon;
-        public final View arrowView;
-        public final View expandIcon;
 
-        Toggle(View content, View arrow) {
-            contentLayout = contentView = optionsContainer = content;
-            arrowIcon = arrowView = expandIcon = arrow;
+        Toggle(View contentLayout, View arrowIcon) {
+            this.contentLayout = contentLayout;
+            this.arrowIcon = arrowIcon;
         }
     }
 

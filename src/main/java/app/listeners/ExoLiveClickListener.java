@@ -105,13 +105,13 @@ public final class ExoLiveClickListener implements View.OnClickListener {
                 ExoLiveActivity exoLiveActivity = activity;
                 // Toggles the info section. The arrow turns to 180 degrees when the section opens
                 // and to 360 when it closes.
-                if (exoLiveActivity.binding.infoSection.contentView.getVisibility() == 0) {
-                    exoLiveActivity.binding.infoSection.arrowView.setRotation(360.0f);
-                    exoLiveActivity.binding.infoSection.contentView.setVisibility(8);
+                if (exoLiveActivity.binding.infoSection.contentLayout.getVisibility() == 0) {
+                    exoLiveActivity.binding.infoSection.arrowIcon.setRotation(360.0f);
+                    exoLiveActivity.binding.infoSection.contentLayout.setVisibility(8);
                     return;
                 }
-                exoLiveActivity.binding.infoSection.arrowView.setRotation(180.0f);
-                exoLiveActivity.binding.infoSection.contentView.setVisibility(0);
+                exoLiveActivity.binding.infoSection.arrowIcon.setRotation(180.0f);
+                exoLiveActivity.binding.infoSection.contentLayout.setVisibility(0);
             }
         }
     }

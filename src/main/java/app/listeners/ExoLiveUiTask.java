@@ -37,8 +37,8 @@ public final class ExoLiveUiTask implements Runnable {
                 return;
             default:
                 // Rotating to 360 degrees returns the expand arrow to its starting orientation.
-                exoLiveActivity.binding.controllerLayout.expandIcon.setRotation(360.0f);
-                exoLiveActivity.binding.controllerLayout.optionsContainer.setVisibility(View.GONE);
+                exoLiveActivity.binding.controllerLayout.arrowIcon.setRotation(360.0f);
+                exoLiveActivity.binding.controllerLayout.contentLayout.setVisibility(View.GONE);
                 return;
         }
     }
