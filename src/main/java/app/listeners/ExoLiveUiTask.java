@@ -27,7 +27,7 @@ public final class ExoLiveUiTask implements Runnable {
         switch (mode) {
             case 0:
                 // Focus the input field and show the keyboard
-                EditText editText = (EditText) exoLiveActivity.chatInputBinding.messageInput;
+                EditText editText = (EditText) exoLiveActivity.commentDialogBinding.messageInput;
                 InputMethodManager inputMethodManager = (InputMethodManager) exoLiveActivity.getSystemService("input_method");
                 // 2 is SHOW_FORCED, so the keyboard opens even when not triggered by the user.
                 inputMethodManager.toggleSoftInputFromWindow(editText.getApplicationWindowToken(), 2, 0);
@@ -37,8 +37,8 @@ public final class ExoLiveUiTask implements Runnable {
                 return;
             default:
                 // Rotating to 360 degrees returns the expand arrow to its starting orientation.
-                exoLiveActivity.binding.controllerLayout.expandIcon.setRotation(360.0f);
-                exoLiveActivity.binding.controllerLayout.optionsContainer.setVisibility(View.GONE);
+                exoLiveActivity.binding.controllerLayout.arrowIcon.setRotation(360.0f);
+                exoLiveActivity.binding.controllerLayout.contentLayout.setVisibility(View.GONE);
                 return;
         }
     }

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -16,6 +17,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.acharya.classes.R;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.tornevo.core.activity.AudioActivity;
@@ -25,6 +28,9 @@ import com.tornevo.core.activity.FreeCourseActivity;
 import com.tornevo.core.activity.FreeCourseRecordActivity;
 import com.tornevo.core.activity.FreeCourseTopicActivity;
 import com.tornevo.core.activity.YoutubeClassActivity2;
+import com.tornevo.core.activity.LivePlayer2Activity;
+import com.tornevo.core.activity.StreamingActivity;
+import com.tornevo.core.activity.LivePlayer1Activity;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.NavigationLiveClassActivity;
 import com.tornevo.core.activity.TableActivity;
@@ -33,8 +39,10 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.tornevo.core.activity.ZoomRecordActivity;
 
 import java.util.List;
+import java.util.Map;
 
 import app.AppHarness;
+import app.binding.ChatFragmentBinding;
 import app.ui.FreeCourseFragment;
 import app.ui.FreeCoursesFragment;
 import app.adapter.FreeClassAdapter;
@@ -313,6 +321,100 @@ public class ClassesTest {
         assertEquals(ExoLiveActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("https://youtu.be/alg0linear1", intent.getStringExtra("url"));
         assertEquals("Algebra Live: Linear Equations", Robolectric.buildActivity(ExoLiveActivity.class, intent).setup().get().getTitle().toString());
+    }
+
+    private ExoLiveActivity openLivePlayer() {
+        AppUtils.getPrefs(AppHarness.context()).edit().putBoolean("ACTIVATE_SCREENSHOT", true).commit();
+        return next(playFirstTimetableClass(), ExoLiveActivity.class);
+    }
+
+    @Test
+    public void job24ACommentSentInTheLivePlayerShowsInTheClassChat() {
+        ExoLiveActivity live = openLivePlayer();
+        live.binding.commentSection.sendButton.performClick();
+        assertEquals("Enter comment first", ShadowToast.getTextOfLatestToast());
+        live.binding.commentSection.commentInput.setText("Is chapter 4 in the test?");
+        live.binding.commentSection.sendButton.performClick();
+        List<String> texts = shown(live.binding.root, live.binding.inputLayout.messageList, 5000);
+        assertTrue(String.valueOf(texts), texts.containsAll(List.of("Asha Verma", "Is chapter 4 in the test?")));
+        assertEquals("", live.binding.commentSection.commentInput.getText().toString());
+    }
+
+    @Test
+    public void job24TheLeaderboardHandRaiseAndReportFollowTheirRules() {
+        ExoLiveActivity live = openLivePlayer();
+        DatabaseReference board = FirebaseDatabase.getInstance().getReference("poll_leaderboard").child("201");
+        board.child("a").setValue(Map.of("name", "ravi kumar", "score", 7));
+        board.child("b").setValue(Map.of("name", "meena", "score", 12));
+        live.findViewById(R.id.leaderboard).performClick();
+        List<String> texts = shown(live.binding.root, live.binding.leaderboardList, 5000);
+        assertTrue(String.valueOf(texts), texts.containsAll(List.of("1.", "Meena", "12 Points", "2.", "Ravi K.", "07 Points", "10.", "-")));
+
+        TextView hand = live.findViewById(R.id.hand_raise);
+        hand.performClick();
+        hand.performClick();
+        assertEquals("Hand Raised Already", ShadowToast.getTextOfLatestToast());
+        FirebaseDatabase.getInstance().getReference("hand_raise").child("201").child(live.handRaiseRequest).child("request_status").setValue("Rejected");
+        AppHarness.waitUntil(() -> hand.getText().toString().equals("Raise Hand"), 3000);
+        assertEquals("Raise Hand", hand.getText().toString());
+
+        live.findViewById(R.id.report).performClick();
+        live.optionsBinding.submitButton.performClick();
+        assertEquals("Select an issue", ShadowToast.getTextOfLatestToast());
+        live.optionsBinding.firstOption.performClick();
+        live.optionsBinding.submitButton.performClick();
+        assertEquals("Report content moderator", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void job24AYoutubeLiveClassTakesCommentsFromItsCommentDialog() {
+        server.collection("live_classes").get(0).getAsJsonObject().addProperty("yt_flag", 1);
+        AppUtils.getPrefs(AppHarness.context()).edit().putBoolean("ACTIVATE_SCREENSHOT", true).commit();
+        LivePlayer1Activity live = next(playFirstTimetableClass(), LivePlayer1Activity.class);
+        live.binding.playerControls.inputTrigger.performClick();
+        assertTrue(live.commentDialog.isShowing());
+        ((EditText) live.commentDialogBinding.messageInput).setText("Please repeat the last step");
+        live.commentDialogBinding.sendButton.performClick();
+        assertTrue(!live.commentDialog.isShowing());
+        List<String> texts = shown(live.binding.root, live.binding.chatList, 5000);
+        assertTrue(String.valueOf(texts), texts.contains("Please repeat the last step"));
+    }
+
+    @Test
+    public void job24ARecordedLiveClassTakesCommentsAndPlaysAtTheChosenSpeed() {
+        server.collection("live_classes").get(0).getAsJsonObject().addProperty("download_link", "https://cdn.example.com/algebra.mp4");
+        AppUtils.getPrefs(AppHarness.context()).edit().putBoolean("ACTIVATE_SCREENSHOT", true).commit();
+        StreamingActivity player = next(playFirstTimetableClass(), StreamingActivity.class);
+        ((EditText) player.commentBinding.commentField).setText("Thanks for the recap");
+        AppHarness.tap(player, R.string.post);
+        View root = AppHarness.root(player);
+        root.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1000, 4000);
+        assertTrue(String.valueOf(AppHarness.texts(root)), AppHarness.texts(root).containsAll(List.of("Asha Verma", "Thanks for the recap")));
+        ((EditText) player.commentBinding.commentField).setText("And the homework?");
+        AppHarness.tap(player, R.string.post);
+        assertEquals("Please wait 30 seconds before commenting again", ShadowToast.getTextOfLatestToast());
+
+        AppHarness.tap(player, R.string.settings);
+        player.speedBinding.confirmButton.performClick();
+        RecyclerView speeds = (RecyclerView) player.speedListBinding.recyclerView;
+        shown(speeds, speeds, 3000);
+        speeds.findViewHolderForAdapterPosition(4).itemView.performClick();
+        assertEquals("1.5x", player.selectedSpeed);
+    }
+
+    /** No first-commit screen starts LivePlayer2Activity: it is built here with a class's extras. */
+    @Test
+    public void theYoutubeLivePlayerShowsASentCommentAndNeedsAnApiKeyToPlay() {
+        Intent intent = new Intent(AppHarness.context(), LivePlayer2Activity.class).putExtra("url", "https://youtu.be/alg0linear1")
+                .putExtra("liveCourseID", "202").putExtra("chat_status", "1");
+        LivePlayer2Activity live = Robolectric.buildActivity(LivePlayer2Activity.class, intent).setup().get();
+        ChatFragmentBinding chat = (ChatFragmentBinding) live.binding.chatLayout;
+        chat.commentBox.setText("Audio is low");
+        chat.send.performClick();
+        assertTrue(shown(AppHarness.root(live), chat.chatList, 5000).contains("Audio is low"));
+        assertEquals("DEVELOPER_KEY_INVALID", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, live.youTubePlayer);
     }
 
     @Test
