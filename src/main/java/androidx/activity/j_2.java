@@ -65,4 +65,11 @@ public final class j_2 {
     public static void y(String text, int number, TextView view) {
         view.setText(text + number);
     }
+
+    /** A new map holding the one entry. */
+    public static <K, V> java.util.HashMap<K, V> s(K key, V value) {
+        java.util.HashMap<K, V> map = new java.util.HashMap<>();
+        map.put(key, value);
+        return map;
+    }
 }

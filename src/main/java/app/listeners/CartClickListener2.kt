@@ -8,11 +8,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
 import app.binding.PaymentDialogBinding
 import app.util2.AppUtils
+import com.amplifyframework.devmenu.ActionClickListener
 
 class CartClickListener2(private val cartActivity: CartActivity, private val mode: Int): View.OnClickListener{
     override fun onClick(v: View?) {
         when(mode){
-            0->{cartActivity.sharedPreferences.edit().putString(
+            0->{cartActivity.preferences.edit().putString(
                 "COURSE_UPSELL_ITEMS",
                 Gson().toJson(cartActivity.upsellItems)
             ).apply()
@@ -36,9 +37,9 @@ class CartClickListener2(private val cartActivity: CartActivity, private val mod
                     ActionClickListener(cartActivity,2)
                 )
 
-                if(cartActivity.discountSettings.isDiscountEnabled()) {
+                if(cartActivity.paymentViewModel.isDiscountEnabled()) {
                     cartActivity.paymentBinding.couponMessage.text=""
-                    cartActivity.paymentBinding.couponText.text=""
+                    cartActivity.paymentBinding.couponText.setText("")
                     cartActivity.paymentBinding.couponMessageLayout.visibility =View.GONE
                     cartActivity.paymentBinding.applyCoupon.visibility =View.VISIBLE
                 }else{

@@ -14,7 +14,7 @@ import java.util.Objects;
  * with the activity as the result receiver.
  */
 public final class PaytmChecksumCallback
-implements um.d_2<Checksum> {
+implements retrofit2.Callback<Checksum> {
     public final PaytmActivity activity;
     public final Paytm paytm;
 
@@ -27,17 +27,17 @@ implements um.d_2<Checksum> {
      * A failed request is ignored; no message appears and no payment starts.
      */
     @Override
-    public final void onFailure(um.b_2<Checksum> call, Throwable throwable) {
+    public final void onFailure(retrofit2.Call<Checksum> call, Throwable throwable) {
     }
 
     @Override
-    public final void onResponse(um.b_2<Checksum> call, um.x_2<Checksum> response) {
+    public final void onResponse(retrofit2.Call<Checksum> call, retrofit2.Response<Checksum> response) {
         // A non-successful response is dropped silently as well.
-        if (!response.a()) {
+        if (!response.isSuccessful()) {
             return;
         }
         PaytmActivity paytmActivity = this.activity;
-        String checksumHash = response.b.getChecksumHash();
+        String checksumHash = response.body().getChecksumHash();
         Paytm paytm = this.paytm;
         Objects.requireNonNull(paytmActivity);
         com.paytm.pgsdk.a_2 paymentService = com.paytm.pgsdk.a_2.a();

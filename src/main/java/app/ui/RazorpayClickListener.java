@@ -32,7 +32,7 @@ public final class RazorpayClickListener implements View.OnClickListener {
         PaymentHelper razorpayPaymentHelper = new PaymentHelper(this.host.getContext(), String.valueOf(Integer.parseInt(host.courseModel.getPrice()) * 100));
 
         int courseId = Integer.parseInt(this.host.courseModel.getId());
-        String courseName = this.host.courseModel.getCourse_name();
+        String courseName = this.host.courseModel.getCourseName();
         final Integer amount = Integer.parseInt(this.host.courseModel.getPrice()) * 100;
 
         razorpayPaymentHelper.itemId = courseId;

@@ -549,6 +549,16 @@ public final class AppUtils {
         bindPaymentDetails(binding, details, title, price);
     }
 
+    /**
+     * Fills the payment sheet from the item's payment details alone (its price without GST) and
+     * shows the email the payment is made under.
+     */
+    public static void bindPaymentSummary(PaymentDialogBinding binding, PaymentDetailsModel details, String title, String email) {
+        bindPaymentDetails(binding, details, title, parseAmount(details.getPriceWithoutGst()));
+        binding.address.setText(email);
+        binding.address.setVisibility(isNullOrEmpty(email) ? View.GONE : View.VISIBLE);
+    }
+
     /** Whether paying through Google Play is offered (AppConfig). */
     public static boolean isGooglePlayBilling() {
         return AppConfig.isGooglePlayBillingEnabled();

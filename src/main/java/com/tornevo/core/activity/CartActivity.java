@@ -1,36 +1,36 @@
 package com.tornevo.core.activity;
 
 import android.os.Bundle;
-import android.view.View;
+import android.util.ArrayMap;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.acharya.classes.R;
-import com.amplifyframework.devmenu.ActionClickListener;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.DiscountModel;
 import com.tornevo.core.model.OrderModel;
-import com.tornevo.core.model.PaymentDetailsModel;
 import com.tornevo.core.model.PurchaseType;
 import com.tornevo.core.viewmodel.MainPaymentViewModel;
-import com.tornevo.core.utils.PaymentSheet;
 
 import app.binding.PaymentDialogBinding;
 import app.callback2.DiscountView;
+import app.listeners.CartClickListener2;
 import app.listeners.CheckoutActivity;
 
 /**
- * The cart: the selected course as one order, with a checkout button that shows the payment sheet.
- * A course priced "EMI - amount" can also be paid in instalments (ActionClickListener kind 2).
+ * The cart: the selected course as one order, with a checkout button that shows the payment sheet
+ * (CartClickListener2). A course priced "EMI - amount" can also be paid in instalments.
  */
 public class CartActivity extends CheckoutActivity implements DiscountView {
     public OrderModel orderModel;
     public BottomSheetDialog paymentDialog;
     public PaymentDialogBinding paymentBinding;
     public MainPaymentViewModel viewModel;
+    /** Upsell items picked with the course: item id to its price (none are offered in the cart). */
+    public ArrayMap<String, String> upsellItems = new ArrayMap<>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -51,7 +51,7 @@ public class CartActivity extends CheckoutActivity implements DiscountView {
         price.setText(String.format("%s %s", getResources().getString(R.string.rs), course.getPrice()));
         Button checkout = new Button(this);
         checkout.setText(R.string.buy_now);
-        checkout.setOnClickListener(v -> showPaymentSheet());
+        checkout.setOnClickListener(new CartClickListener2(this, 0));
         root.addView(name);
         root.addView(price);
         root.addView(checkout);
@@ -59,17 +59,9 @@ public class CartActivity extends CheckoutActivity implements DiscountView {
         setTitle(R.string.cart);
     }
 
-    /** Shows the payment sheet of the order; instalments are offered for an "EMI - " price. */
-    public final void showPaymentSheet() {
-        CourseModel course = (CourseModel) orderModel.getItem();
-        double amount = Double.parseDouble(course.getPrice().replace("EMI - ", "").trim());
-        PaymentSheet sheet = PaymentSheet.forCheckout(this, this, this, String.valueOf(orderModel.getItemId()), orderModel.getItemType(),
-                course.getCourseName(), amount, 0, 0,
-                new PaymentDetailsModel(course.getPriceKicker(), course.getPriceWithoutGst(), course.getCourseThumbnail()));
-        paymentDialog = sheet.dialog;
-        paymentBinding = sheet.binding;
-        paymentBinding.bharatxLayout.setVisibility(course.getPrice().contains("EMI - ") ? View.VISIBLE : View.GONE);
-        paymentBinding.bharatxLayout.setOnClickListener(new ActionClickListener(this, 2));
+    /** The email of the signed-in user, shown on the payment sheet. */
+    public final String getUserEmail() {
+        return userSession.getEmail();
     }
 
     @Override

@@ -63,6 +63,10 @@ public class SliderCourseActivity extends CheckoutActivity implements DiscountVi
     public ArrayMap<String, String> upsellItems = new ArrayMap<>();
     public BottomSheetDialog paymentDialog;
     public PaymentDialogBinding paymentDialogBinding;
+    /** Told of the payment order (this screen); the course's id as the item paid for; the coupon applied on the sheet. */
+    public app.callback2.BaseView paymentListener;
+    public int itemId;
+    public String couponCode = "";
     public SliderCourseBinding binding;
     public AppCompatActivity hostActivity;
     /** Told when a demo request or demo code check starts and ends. */
@@ -89,6 +93,7 @@ public class SliderCourseActivity extends CheckoutActivity implements DiscountVi
         activity = this;
         hostActivity = this;
         requestListener = this;
+        paymentListener = this;
         playBillingHelper = new PlayBillingHelper(this, this);
         binding = SliderCourseBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
@@ -156,6 +161,7 @@ public class SliderCourseActivity extends CheckoutActivity implements DiscountVi
             player.setMediaItem(MediaItem.fromUri(Uri.parse(courseModel.getCourseDemoVideo())));
             player.prepare();
         }
+        itemId = Integer.parseInt(courseModel.getId());
         binding.name.setText(courseModel.getCourseName());
         binding.price.setText(AppUtils.formatRupee(Double.parseDouble(courseViewModel.getFullPrice(courseModel, 0, 0))));
         HtmlRenderer.render(courseModel.getCourseDescription(), binding.description);
@@ -235,6 +241,7 @@ public class SliderCourseActivity extends CheckoutActivity implements DiscountVi
 
     @Override
     public void showDiscount(DiscountModel discountModel) {
+        couponCode = discountModel.getCouponCode();
         applyDiscountToSheet(paymentDialogBinding, discountModel);
     }
 }

@@ -510,13 +510,20 @@ public class CustomViewModel extends AndroidViewModel {
      */
     public final void createPaymentOrder(final BaseView view, final Activity activity, final int itemId, final int itemType, final String name,
                              final String price, int installment, final int studyMaterialSelected, final int bookSelected) {
+        DiscountModel discount = getDiscount();
+        createPaymentOrder(view, activity, itemId, itemType, name, price, installment, studyMaterialSelected, bookSelected,
+                discount == null ? "" : discount.getCouponCode());
+    }
+
+    /** As above, with the coupon code the order is created under. */
+    public final void createPaymentOrder(final BaseView view, final Activity activity, final int itemId, final int itemType, final String name,
+                             final String price, int installment, final int studyMaterialSelected, final int bookSelected, String couponCode) {
         if (!isOnline()) {
             handleError(view, NO_CONNECTION);
             return;
         }
-        DiscountModel discount = getDiscount();
         view.hideLoading();
-        getApi().createOrderV2(getUserId(), itemId, itemType, discount == null ? "" : discount.getCouponCode(),
+        getApi().createOrderV2(getUserId(), itemId, itemType, couponCode,
                 getSharedPreferences().getString("CURRENT_REFERRAL_CREDITS", "0"), String.valueOf(studyMaterialSelected),
                 String.valueOf(bookSelected), "", "", installment > 0 ? String.valueOf(installment) : "",
                 getSharedPreferences().getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"), "")

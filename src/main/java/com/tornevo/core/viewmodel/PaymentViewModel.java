@@ -202,6 +202,13 @@ public class PaymentViewModel extends CustomViewModel {
         callPaymentApi(view, itemId, 0, "", price, activity, installment, studyMaterialSelected, bookSelected);
     }
 
+    /** Starts paying for an item of a type at a whole-rupee price, under the coupon couponCode. */
+    public void callPaymentApi(BaseView view, int itemId, int installment, int studyMaterialSelected, int bookSelected,
+                               int price, int itemType, String couponCode) {
+        createPaymentOrder(view, activityOf(view), itemId, itemType, "", String.valueOf(price), installment, studyMaterialSelected,
+                bookSelected, couponCode == null ? "" : couponCode);
+    }
+
     /** Creates the payment order of order; showCustomOrder opens its checkout, showCustomOrderEmpty reports a failure. */
     public void initiatePayment(final CustomOrderView view, final CustomOrderModel order) {
         setCurrentOrderModel(order);
