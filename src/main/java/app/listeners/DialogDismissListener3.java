@@ -36,6 +36,11 @@ public final class DialogDismissListener3 implements DialogInterface.OnDismissLi
                 android.support.v4.media.b_2.t(courseActivity.preferences, "PRICE_WITHOUT_GST");
                 break;
             }
+            case 3: {
+                // The payment form's sheet (PaymentFormClickListener2) clears the price without GST as well.
+                android.support.v4.media.b_2.t(target.preferences, "PRICE_WITHOUT_GST");
+                break;
+            }
             default: {
                 NewCartActivity cartActivity = (NewCartActivity) target;
                 int initMarker = NewCartActivity.INIT_MARKER;

@@ -130,7 +130,7 @@ public final class PaymentFormClickListener2 implements View.OnClickListener {
                 // A fresh dialog binding and sheet are built on every valid click, replacing the
                 // ones kept on the activity.
                 paymentFormActivity.paymentsBinding = PaymentDialogBinding.inflate(paymentFormActivity.getLayoutInflater());
-                com.google.android.material.bottomsheet.a_2 bottomSheetDialog = new com.google.android.material.bottomsheet.a_2(paymentFormActivity);
+                com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(paymentFormActivity);
                 paymentFormActivity.paymentDialog = bottomSheetDialog;
                 PaymentDialogBinding paymentDialogBinding = paymentFormActivity.paymentsBinding;
                 if (paymentDialogBinding == null) {
@@ -138,30 +138,30 @@ public final class PaymentFormClickListener2 implements View.OnClickListener {
                     throw null;
                 }
                 bottomSheetDialog.setContentView(paymentDialogBinding.root);
-                com.google.android.material.bottomsheet.a_2 bottomSheetDialog2 = paymentFormActivity.paymentDialog;
+                com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog2 = paymentFormActivity.paymentDialog;
                 if (bottomSheetDialog2 == null) {
                     f5.d_2.p("paymentDialog");
                     throw null;
                 }
                 bottomSheetDialog2.setCanceledOnTouchOutside(true);
-                com.google.android.material.bottomsheet.a_2 bottomSheetDialog3 = paymentFormActivity.paymentDialog;
+                com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog3 = paymentFormActivity.paymentDialog;
                 if (bottomSheetDialog3 == null) {
                     f5.d_2.p("paymentDialog");
                     throw null;
                 }
                 // The sheet's behaviour object is created on demand, so it must exist before the
                 // state is set on it.
-                if (bottomSheetDialog3.e == null) {
-                    bottomSheetDialog3.g();
+                if (bottomSheetDialog3.getBehavior() == null) {
+                    bottomSheetDialog3.getBehavior();
                 }
-                bottomSheetDialog3.e.D(3);
+                bottomSheetDialog3.getBehavior().setState(3);
                 PaymentDialogBinding paymentDialogBinding2 = paymentFormActivity.paymentsBinding;
                 if (paymentDialogBinding2 == null) {
                     f5.d_2.p("paymentsBinding");
                     throw null;
                 }
                 // The EMI button shows only when the price text contains "EMI - ".
-                paymentDialogBinding2.emiButton.setVisibility(StringUtils2.contains(paymentFormActivity.customOrderModel.getPrice(), "EMI - ", false) ? 0 : 8);
+                paymentDialogBinding2.bharatxLayout.setVisibility(StringUtils2.contains(paymentFormActivity.customOrderModel.getPrice(), "EMI - ", false) ? 0 : 8);
                 PaymentDialogBinding paymentDialogBinding3 = paymentFormActivity.paymentsBinding;
                 if (paymentDialogBinding3 == null) {
                     f5.d_2.p("paymentsBinding");
@@ -169,19 +169,19 @@ public final class PaymentFormClickListener2 implements View.OnClickListener {
                 }
                 // Made visible here, then set again below from the online-pay setting, which has
                 // the final say.
-                paymentDialogBinding3.payOnlineButton.setVisibility(0);
+                paymentDialogBinding3.razorpayLayout.setVisibility(0);
                 PaymentDialogBinding paymentDialogBinding4 = paymentFormActivity.paymentsBinding;
                 if (paymentDialogBinding4 == null) {
                     f5.d_2.p("paymentsBinding");
                     throw null;
                 }
-                paymentDialogBinding4.paymentLayout.setVisibility(0);
+                paymentDialogBinding4.priceLayout.setVisibility(0);
                 PaymentDialogBinding paymentDialogBinding5 = paymentFormActivity.paymentsBinding;
                 if (paymentDialogBinding5 == null) {
                     f5.d_2.p("paymentsBinding");
                     throw null;
                 }
-                TextView textView = paymentDialogBinding5.deliveryDetails;
+                TextView textView = paymentDialogBinding5.address;
                 // Summary layout: name and phone on two lines, a blank line, then address, city,
                 // state and pincode, one per line.
                 StringBuilder builder = new StringBuilder();
@@ -241,37 +241,37 @@ public final class PaymentFormClickListener2 implements View.OnClickListener {
                     f5.d_2.p("paymentDialog");
                     throw null;
                 }
-                dialog.setOnDismissListener(new DialogDismissListener(paymentFormActivity, 3));
+                dialog.setOnDismissListener(new DialogDismissListener3(paymentFormActivity, 3));
                 PaymentDialogBinding paymentDialogBinding7 = paymentFormActivity.paymentsBinding;
                 if (paymentDialogBinding7 == null) {
                     f5.d_2.p("paymentsBinding");
                     throw null;
                 }
-                paymentDialogBinding7.payOnlineButton.setOnClickListener(new PaymentFormClickListener(paymentFormActivity, 0));
+                paymentDialogBinding7.razorpayLayout.setOnClickListener(new PaymentFormClickListener(paymentFormActivity, 0));
                 PaymentDialogBinding paymentDialogBinding8 = paymentFormActivity.paymentsBinding;
                 if (paymentDialogBinding8 == null) {
                     f5.d_2.p("paymentsBinding");
                     throw null;
                 }
-                paymentDialogBinding8.googlePlayButton.setVisibility(AppUtils.isGooglePlayBilling() ? 0 : 8);
+                paymentDialogBinding8.playBilling.setVisibility(AppUtils.isGooglePlayBilling() ? 0 : 8);
                 PaymentDialogBinding paymentDialogBinding9 = paymentFormActivity.paymentsBinding;
                 if (paymentDialogBinding9 == null) {
                     f5.d_2.p("paymentsBinding");
                     throw null;
                 }
-                paymentDialogBinding9.payOnlineButton.setVisibility(AppUtils.isOnlinePayDisabled() ? 8 : 0);
+                paymentDialogBinding9.razorpayLayout.setVisibility(AppUtils.isOnlinePayDisabled() ? 8 : 0);
                 PaymentDialogBinding paymentDialogBinding10 = paymentFormActivity.paymentsBinding;
                 if (paymentDialogBinding10 == null) {
                     f5.d_2.p("paymentsBinding");
                     throw null;
                 }
-                paymentDialogBinding10.googlePlayButton.setOnClickListener(new PaymentFormClickListener2(paymentFormActivity, 1));
+                paymentDialogBinding10.playBilling.setOnClickListener(new PaymentFormClickListener2(paymentFormActivity, 1));
                 PaymentDialogBinding paymentDialogBinding11 = paymentFormActivity.paymentsBinding;
                 if (paymentDialogBinding11 == null) {
                     f5.d_2.p("paymentsBinding");
                     throw null;
                 }
-                paymentDialogBinding11.emiButton.setOnClickListener(new com.amplifyframework.devmenu.c_2(paymentFormActivity, 24));
+                paymentDialogBinding11.bharatxLayout.setOnClickListener(new com.amplifyframework.devmenu.c_2(paymentFormActivity, 24));
                 // With discounts on, the coupon field and the shown discount are cleared and the
                 // discount row hidden until a coupon is applied.
                 if (paymentFormActivity.paymentViewModel.isDiscountEnabled()) {
@@ -280,13 +280,13 @@ public final class PaymentFormClickListener2 implements View.OnClickListener {
                         f5.d_2.p("paymentsBinding");
                         throw null;
                     }
-                    paymentDialogBinding12.discountAmountText.setText("");
+                    paymentDialogBinding12.couponMessage.setText("");
                     PaymentDialogBinding paymentDialogBinding13 = paymentFormActivity.paymentsBinding;
                     if (paymentDialogBinding13 == null) {
                         f5.d_2.p("paymentsBinding");
                         throw null;
                     }
-                    paymentDialogBinding13.couponInput.setText("");
+                    paymentDialogBinding13.couponText.setText("");
                     PaymentDialogBinding paymentDialogBinding14 = paymentFormActivity.paymentsBinding;
                     if (paymentDialogBinding14 == null) {
                         f5.d_2.p("paymentsBinding");
@@ -318,7 +318,7 @@ public final class PaymentFormClickListener2 implements View.OnClickListener {
                     f5.d_2.p("paymentsBinding");
                     throw null;
                 }
-                paymentDialogBinding18.applyCouponButton.setOnClickListener(new PaymentFormClickListener2(paymentFormActivity, 2));
+                paymentDialogBinding18.submitCoupon.setOnClickListener(new PaymentFormClickListener2(paymentFormActivity, 2));
                 Dialog dialog2 = paymentFormActivity.paymentDialog;
                 if (dialog2 == null) {
                     f5.d_2.p("paymentDialog");
@@ -355,7 +355,7 @@ public final class PaymentFormClickListener2 implements View.OnClickListener {
                     throw null;
                 }
                 // An empty coupon field gives an alert and sends no request.
-                if (android.support.v4.media.b_2.c(paymentDialogBinding19.couponInput) == 0) {
+                if (android.support.v4.media.b_2.c(paymentDialogBinding19.couponText) == 0) {
                     Toast.makeText(paymentFormActivity4, paymentFormActivity4.getResources().getString(R.string.coupon_alert), 0).show();
                     return;
                 }
@@ -365,7 +365,7 @@ public final class PaymentFormClickListener2 implements View.OnClickListener {
                     f5.d_2.p("paymentsBinding");
                     throw null;
                 }
-                paymentViewModel.discount(paymentFormActivity4, new DiscountRequestModel(paymentDialogBinding20.couponInput.getText().toString(), "", String.valueOf(paymentFormActivity4.customOrderModel.getItemType()), String.valueOf(paymentFormActivity4.customOrderModel.getItemId())));
+                paymentViewModel.discount(paymentFormActivity4, new DiscountRequestModel(paymentDialogBinding20.couponText.getText().toString(), "", String.valueOf(paymentFormActivity4.customOrderModel.getItemType()), String.valueOf(paymentFormActivity4.customOrderModel.getItemId())));
                 return;
             }
         }

@@ -3,10 +3,12 @@ package com.amplifyframework.devmenu;
 import android.view.View;
 
 import com.tornevo.core.activity.NewCartActivity;
+import com.tornevo.core.activity.PaymentFormActivity;
 
 /**
  * A click listener of the app that R8 placed in this package; kind picks the action. Kind 15: the
- * cart's payment sheet shows its coupon entry; kind 18: a sheet is closed.
+ * cart's payment sheet shows its coupon entry; kind 18: a sheet is closed; kind 24: the payment
+ * form's sheet pays its order in instalments (pay later), as the cart's does.
  */
 public final class c_2 implements View.OnClickListener {
     public final Object target;
@@ -24,6 +26,12 @@ public final class c_2 implements View.OnClickListener {
         } else if (kind == 18) {
             // The OMR submit sheet's close button.
             ((android.app.Dialog) target).dismiss();
+        } else if (kind == 24) {
+            PaymentFormActivity activity = (PaymentFormActivity) target;
+            activity.paymentDialog.dismiss();
+            activity.bharatXViewModel.initiatePayment(activity,
+                    Long.parseLong(activity.paymentViewModel.getTransactionPrice(activity.customOrderModel.getPrice().replace("EMI - ", ""))),
+                    activity.customOrderModel.getItemType(), activity.customOrderModel.getItemId(), activity.paymentsBinding.couponText.getText().toString());
         }
     }
 }
