@@ -41,7 +41,7 @@ public final class PlayerBinding {
     public final PlayerView playerView;
     public final RelativeLayout playerContainer;
     public final TextView captionText;
-    public final common.NoNetworkBinding adapterHolder;
+    public final layouts.NoNetworkBinding adapterHolder;
     public final TextView counterText;
     public final Button retryButton;
     public final SettingsBinding settings;
@@ -75,7 +75,7 @@ public final class PlayerBinding {
             PlayerView playerView,
             RelativeLayout playerContainer,
             TextView captionText,
-            common.NoNetworkBinding adapterHolder,
+            layouts.NoNetworkBinding adapterHolder,
             TextView counterText,
             Button retryButton,
             SettingsBinding settings) {

@@ -6,9 +6,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.tornevo.core.youtube.YTubePlayerView;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
+import app.adapter.HlsQualityAdapter;
 import layouts.NoNetworkBinding;
+import listeners.OptionsMenu;
 
 /**
  * Holds every part of the video screen; all references are marked non-null, and the root passed in
@@ -52,7 +54,7 @@ public final class VideoLayoutBinding {
     public final NoNetworkBinding toolbar;
 
     @NonNull
-    public final YTubePlayerView playerView;
+    public final YouTubePlayerView playerView;
 
     /**
      * rootView is accepted but never assigned, so nothing here exposes the root.
@@ -68,7 +70,7 @@ public final class VideoLayoutBinding {
             @NonNull LinearLayout footerLayout,
             @NonNull TextView subtitleText,
             @NonNull NoNetworkBinding toolbar,
-            @NonNull YTubePlayerView playerView) {
+            @NonNull YouTubePlayerView playerView) {
         this.headerLayout = headerLayout;
         this.topBar = topBar;
         this.tabs = tabs;

@@ -25,4 +25,7 @@ public interface BaseView {
      */
     void showNetworkError();
     void hideLoading();
+
+    default void updatePlayback(int position, String videoId, int duration, int importantCount, int commentsCount) {
+    }
 }

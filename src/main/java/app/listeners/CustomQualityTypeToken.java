@@ -7,5 +7,5 @@ import java.util.List;
 /**
  * Type token that keeps the generic List<CustomQualityModel> type available at runtime.
  */
-public final class CustomQualityTypeToken extends fd.g_2<List<CustomQualityModel>> {
+public final class CustomQualityTypeToken extends com.google.gson.reflect.TypeToken<List<CustomQualityModel>> {
 }

@@ -3,7 +3,7 @@ package app.listeners;
 import com.tornevo.core.model.CustomQualityModel;
 import com.tornevo.core.model.HlsQualityModel;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * One class serving three mappings, selected by kind: the custom quality URL, a capitalized label,

@@ -23,4 +23,8 @@ public class CustomQualityModel {
         this.quality = quality;
         this.path = path;
     }
+
+    public String getUrl() {
+        return path;
+    }
 }
