@@ -19,6 +19,7 @@ import app.util2.AppUtils;
  * 10: after sign-out has queued its clear tasks, the activity closes its progress dialog and
  * starts over at SplashActivity in a new task.
  * 16: the comment cooldown of PlayerRecordYoutube2Activity is over: the next comment may be sent.
+ * 21: the comment cooldown of WebViewPlayerActivity is over.
  * 26: MyCourseFragment's list shows its changed rows (the loading row gone, the next page in).
  * 27: the next page of TestResultFragment's attempts replaces the loading row.
  */
@@ -45,6 +46,10 @@ public final class a_2 implements Runnable {
             }
             case 16: {
                 ((com.tornevo.core.activity.PlayerRecordYoutube2Activity) this.target).canPostComment = true;
+                return;
+            }
+            case 21: {
+                ((com.tornevo.core.activity.WebViewPlayerActivity) this.target).canComment = true;
                 return;
             }
             case 26: {

@@ -84,8 +84,8 @@ public final class WebViewClickListener implements View.OnClickListener {
                 } else if (webViewPlayerActivity.canComment) {
                     // Block further comments until the cooldown runnable re-enables them
                     webViewPlayerActivity.canComment = false;
-                    new Handler().postDelayed(new androidx.lifecycle.a_2(webViewPlayerActivity, 21), AppConstants.COMMENT_DELAY_MS);
-                    RecordedCommentModel recordedCommentModel = new RecordedCommentModel(webViewPlayerActivity.loginManager.getUserId(), webViewPlayerActivity.loginManager.getName(), comment, ChatConstants.TIMESTAMP, new ArrayList());
+                    new Handler().postDelayed(new androidx.lifecycle.a_2(webViewPlayerActivity, 21), AppConstants.COMMENT_COOLDOWN_MS);
+                    RecordedCommentModel recordedCommentModel = new RecordedCommentModel(webViewPlayerActivity.loginManager.getUserId(), webViewPlayerActivity.loginManager.getName(), comment, ChatConstants.headers, new ArrayList());
                     FirebaseViewModel firebaseViewModel = webViewPlayerActivity.firebaseViewModel;
                     if (firebaseViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("firebaseViewModel");
@@ -131,7 +131,7 @@ public final class WebViewClickListener implements View.OnClickListener {
                 } else {
                     String string = webViewPlayerActivity.getResources().getString(R.string.wait_30secs);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    String message = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(AppConstants.COMMENT_DELAY_MS / 1000)}, 1));
+                    String message = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(AppConstants.COMMENT_COOLDOWN_MS / 1000)}, 1));
                     Intrinsics.checkNotNullExpressionValue(message, "format(...)");
                     Toast.makeText(webViewPlayerActivity, message, 0).show();
                 }

@@ -47,7 +47,7 @@ public final class WebViewPlayerClickListener implements View.OnClickListener {
                 // The click is forwarded to the primary button, so both buttons run the same
                 // handler.
                 if (loginBinding != null) {
-                    ((Button) loginBinding.primaryButton).performClick();
+                    ((Button) loginBinding.loginButton).performClick();
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

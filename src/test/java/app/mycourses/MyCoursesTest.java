@@ -23,6 +23,7 @@ import com.tornevo.core.activity.MyCourseActivity;
 import com.tornevo.core.activity.PaidCourseRecordActivity;
 import com.tornevo.core.activity.PaidCourseTopicActivity;
 import com.tornevo.core.activity.StreamingActivity;
+import com.tornevo.core.activity.WebViewPlayerActivity;
 
 import java.util.List;
 
@@ -156,14 +157,15 @@ public class MyCoursesTest {
         assertEquals("https://videos.example/rec/5004.m3u8", player.highQualityUrl);
     }
 
-    @Test
-    public void job22ARecordWithQualitiesOffersThemAndPlaysThePickedOne() {
+    /** My Courses -> the bought course -> its "All" tab: taps the row of record 5001 (changed by edit first). */
+    private AllRecordsAdapter tapAllTabRecord(java.util.function.Consumer<com.google.gson.JsonObject> edit) {
         server.object("configuration").getAsJsonObject("paid_course").addProperty("PC_RECORDED_UPCOMING", "1");
         app.util2.AppUtils.getPrefs(AppHarness.context()).edit().putBoolean("ACTIVATE_SCREENSHOT", true).commit();
         // A past class that is not live is a recorded row.
         com.google.gson.JsonObject record = server.collection("recorded_classes").get(0).getAsJsonObject();
         record.addProperty("live_status", "1");
         record.addProperty("date_and_time", "2025-01-01 10:00:00");
+        edit.accept(record);
         MyCourseFragment page = openMyCourses();
         RecyclerView courses = (RecyclerView) page.binding.sixth;
         shown(page.requireView(), courses);
@@ -184,7 +186,20 @@ public class MyCoursesTest {
         RecyclerView.ViewHolder holder = records.onCreateViewHolder(all[0].recordedRecycler, records.getItemViewType(row));
         records.onBindViewHolder(holder, row);
         ((View) ((AllRecordsAdapter.RecordViewHolder) holder).binding.layout).performClick();
+        return records;
+    }
 
+    @Test
+    public void job22ARecordWithAnEmbedUrlPlaysInTheWebViewPlayer() {
+        AllRecordsAdapter records = tapAllTabRecord(record -> record.addProperty("embed_url", "https://player.example/embed/5001"));
+        WebViewPlayerActivity player = AppHarness.follow(records.activity, WebViewPlayerActivity.class);
+        assertEquals("Kinematics 1: Distance and Displacement", player.getTitle().toString());
+        assertEquals("https://player.example/embed/5001", org.robolectric.Shadows.shadowOf((android.webkit.WebView) player.binding.webPlayerView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void job22ARecordWithQualitiesOffersThemAndPlaysThePickedOne() {
+        AllRecordsAdapter records = tapAllTabRecord(record -> { });
         RecyclerView qualities = (RecyclerView) records.qualityDialogBinding.closeButton;
         QualityAdapter offered = (QualityAdapter) qualities.getAdapter();
         assertEquals(2, offered.getItemCount());
@@ -192,7 +207,7 @@ public class MyCoursesTest {
         offered.onBindViewHolder(button, 1);
         assertEquals("360p", button.qualityButton.getText().toString());
         button.qualityButton.performClick();
-        StreamingActivity player = AppHarness.follow(course, StreamingActivity.class);
+        StreamingActivity player = AppHarness.follow(records.activity, StreamingActivity.class);
         assertEquals("https://videos.example/rec/5001-360.mp4", player.highQualityUrl);
     }
 
