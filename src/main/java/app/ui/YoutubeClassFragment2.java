@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.z;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.acharya.classes.R;
@@ -37,7 +37,7 @@ public class YoutubeClassFragment2  extends BasePaymentFragment{
         ((TextView) view.findViewById(R.id.youTubeTitle)).setText(examName);
         // This fragment is built and given arguments, but it is never attached here; the pager
         // creates its own tabs.
-        Fragment recordedClassFragment = new RecordedClassFragment();
+        Fragment recordedClassFragment = new YoutubeClassStudyFragment();
         Bundle bundle = new Bundle();
         bundle.putString("examid", examId);
         recordedClassFragment.setArguments(bundle);
@@ -47,11 +47,11 @@ public class YoutubeClassFragment2  extends BasePaymentFragment{
         // A limit of 2 keeps all three tabs alive, so switching tabs never recreates them.
         viewPager.setOffscreenPageLimit(2);
         tabLayout.setupWithViewPager(viewPager);
-        viewPager.b(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-        tabLayout.a(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
     }
 
-    public final class YoutubePagerAdapter extends z {
+    public final class YoutubePagerAdapter extends FragmentPagerAdapter {
         public YoutubePagerAdapter(FragmentManager fm) {
             // Mode 1 means only the visible page is resumed; the pages beside it stay at STARTED.
             super(fm,1);
@@ -66,7 +66,7 @@ public class YoutubeClassFragment2  extends BasePaymentFragment{
             bundle.putString("examid", examId);
             switch (pos) {
                 case 0:
-                    fragment = new LiveClassFragment2();
+                    fragment = new FreeCoursesFragment();
                     fragment.setArguments(bundle);
                     break;
                 case 1:
@@ -75,7 +75,7 @@ public class YoutubeClassFragment2  extends BasePaymentFragment{
                     break;
                 case 2:
 
-                    fragment = new RecordedClassFragment();
+                    fragment = new YoutubeClassStudyFragment();
                     fragment.setArguments(bundle);
                     break;
                 default:

@@ -102,7 +102,7 @@ public class YoutubeUpcomingFragment extends BasePaymentFragment {
             hashMap.put("examid", this.examId);
             // The callback runs on the main thread, after the request completes, and touches views
             // directly.
-            ApiClient.getInstance(getContext()).getApi().getYoutubeClasses(hashMap).enqueue(new App());
+            ApiClient.getInstance(getContext()).getApi().getYoutubeClassByExamType(hashMap).enqueue(new App());
         }
         else {
             // Stops any spinner left running by a pull-to-refresh, because no request is sent in
