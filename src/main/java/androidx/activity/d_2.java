@@ -15,6 +15,7 @@ import app.util2.AppUtils;
 /**
  * The app's delayed steps that run on a Handler; the action picks the step and the type of
  * target. The shrinker placed this class in the activity package; it is the app's own.
+ * 12: the comment cooldown of CoreYoutubePlayer2Activity is over.
  * 14: a deep link has been stored, so DynamicLinksActivity hands over to SplashActivity.
  * 29: the next page of CourseHomeFragment's featured courses replaces the loading row.
  */
@@ -30,6 +31,10 @@ public final class d_2 implements Runnable {
     @Override
     public final void run() {
         switch (this.action) {
+            case 12: {
+                ((com.tornevo.core.activity.CoreYoutubePlayer2Activity) this.target).canComment = true;
+                return;
+            }
             case 14: {
                 DynamicLinksActivity activity = (DynamicLinksActivity) this.target;
                 activity.startActivity(new Intent(activity, SplashActivity.class));

@@ -61,8 +61,8 @@ public final class CommentsClickListener implements View.OnClickListener {
                         // Cleared before sending so fast repeat taps are refused; the delayed task
                         // is what turns it back on.
                         commentActivity.canComment = false;
-                        new Handler().postDelayed(new androidx.activity.d_2(commentActivity, 12), AppConstants.commentDelayMillis);
-                        RecordedCommentModel recordedCommentModel = new RecordedCommentModel(commentActivity.loginManager.getUserId(), commentActivity.loginManager.getUserName(), comment, ChatConstants.EMPTY, new ArrayList());
+                        new Handler().postDelayed(new androidx.activity.d_2(commentActivity, 12), AppConstants.COMMENT_COOLDOWN_MS);
+                        RecordedCommentModel recordedCommentModel = new RecordedCommentModel(commentActivity.loginManager.getUserId(), commentActivity.loginManager.getName(), comment, ChatConstants.headers, new ArrayList());
                         commentActivity.commentViewModel.sendRecordedComment(recordedCommentModel, commentActivity.commentsKey);
                         // The local copy is time-stamped after sending, so it can be shown at once
                         // without waiting for the server.
@@ -72,12 +72,12 @@ public final class CommentsClickListener implements View.OnClickListener {
                         // at the top of the list.
                         arrayMap.put("", recordedCommentModel);
                         commentActivity.comments.add(0, arrayMap);
-                        commentActivity.commentsAdapter.updateComments(commentActivity.comments);
+                        commentActivity.commentsAdapter.setItems(commentActivity.comments);
                         commentActivity.binding.commentInput.setText("");
                     } else {
                         // The wait shown is the delay in whole seconds, for example 30000 ms shows
                         // 30.
-                        Toast.makeText(commentActivity, String.format(commentActivity.getResources().getString(R.string.wait_30secs), Integer.valueOf(AppConstants.commentDelayMillis / 1000)), 0).show();
+                        Toast.makeText(commentActivity, String.format(commentActivity.getResources().getString(R.string.wait_30secs), Integer.valueOf(AppConstants.COMMENT_COOLDOWN_MS / 1000)), 0).show();
                     }
                 } else {
                     Toast.makeText(commentActivity, commentActivity.getResources().getString(R.string.enter_comment_first), 0).show();

@@ -24,6 +24,15 @@ public final class k_2 implements YouTubePlayer {
     private boolean playing;
     private boolean released;
     private boolean fullscreen;
+    private int positionMillis;
+
+    /** The binding to the player service: its b() pauses. */
+    public final Remote b = this::pause;
+
+    /** A call to the player service, which may fail remotely. */
+    public interface Remote {
+        void b() throws android.os.RemoteException;
+    }
 
     public k_2(TextView display) {
         this.display = display;
@@ -35,6 +44,7 @@ public final class k_2 implements YouTubePlayer {
             return;
         }
         this.videoId = videoId;
+        this.positionMillis = 0;
         this.started = false;
         this.playing = false;
         show();
@@ -123,6 +133,22 @@ public final class k_2 implements YouTubePlayer {
 
     public void c() {
         play();
+    }
+
+    /** The position in the video, in milliseconds. */
+    public int a() {
+        return positionMillis;
+    }
+
+    /** Seeks to the position (milliseconds); the playback listener hears of it. */
+    public void d(int millis) {
+        if (released || videoId == null) {
+            return;
+        }
+        positionMillis = Math.max(0, millis);
+        if (playbackListener != null) {
+            playbackListener.onSeekTo(positionMillis);
+        }
     }
 
     public void e(PlayerStateListener listener) {
