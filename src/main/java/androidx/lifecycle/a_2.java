@@ -20,6 +20,7 @@ import app.util2.AppUtils;
  * starts over at SplashActivity in a new task.
  * 16: the comment cooldown of PlayerRecordYoutube2Activity is over: the next comment may be sent.
  * 14 and 19: the same for LivePlayer2Activity and StreamingActivity.
+ * 21: the comment cooldown of WebViewPlayerActivity is over.
  * 26: MyCourseFragment's list shows its changed rows (the loading row gone, the next page in).
  * 27: the next page of TestResultFragment's attempts replaces the loading row.
  */
@@ -54,6 +55,10 @@ public final class a_2 implements Runnable {
             }
             case 19: {
                 ((com.tornevo.core.activity.StreamingActivity) this.target).canComment = true;
+                return;
+            }
+            case 21: {
+                ((com.tornevo.core.activity.WebViewPlayerActivity) this.target).canComment = true;
                 return;
             }
             case 26: {

@@ -77,6 +77,11 @@ public final class LoginBinding {
 
   public final View webPlayerView;
 
+  /** The web player's two download buttons (high and low quality), when its page has them. */
+  public View downloadHighButton;
+
+  public View downloadLowButton;
+
   /**
    * Keeps every argument as given, with no null checks, so a missing view only fails later when
    * the field is used.
