@@ -35,6 +35,8 @@ public final class PdfViewerBinding {
 
     public final View extendedFab;
 
+    public final View orientationButton;
+
     /** The download button under the name the load-complete callback of ActionRouter reads. */
     public final View primaryFab;
 
@@ -54,6 +56,7 @@ public final class PdfViewerBinding {
         this.downloadButton = root.findViewById(R.id.download_fab);
         this.menuFab = root.findViewById(R.id.menu_fab);
         this.extendedFab = root.findViewById(R.id.extended_fab);
+        this.orientationButton = root.findViewById(R.id.orientation_fab);
         this.primaryFab = downloadButton;
         this.secondaryFab = optionsFab;
     }

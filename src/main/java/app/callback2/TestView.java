@@ -19,4 +19,10 @@ public interface TestView extends BaseView {
     void showTestResult(boolean success, String message);
 
     void showTestError(int errorCode);
+
+    /** A download row's first button (DownloadActionClickListener kind 0): the manager drops the download (its file stays). */
+    void onPrimaryAction(int id);
+
+    /** The second button: a failed download is queued again. */
+    void onSecondaryAction(int id);
 }

@@ -32,6 +32,7 @@ public final class ActivityCountdownTimer extends CountDownTimer {
         timerActivity.timerFinished = true;
         if (timerActivity.firebaseViewModel != null) {
             Objects.requireNonNull(timerActivity);
+            if (timerActivity.firebaseNode != null) return;
             Intrinsics.throwUninitializedPropertyAccessException("firebaseNode");
             throw null;
         }

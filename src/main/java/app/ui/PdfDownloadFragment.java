@@ -91,6 +91,16 @@ public class PdfDownloadFragment extends BasePaymentFragment implements TestView
     }
 
     @Override
+    public void onPrimaryAction(int id) {
+        downloadManager.remove(id);
+    }
+
+    @Override
+    public void onSecondaryAction(int id) {
+        downloadManager.retry(id);
+    }
+
+    @Override
     public void onPauseDownload(int position) {
         ym.a_2.b("onPauseDownload : %s", position);
         downloadManager.pause(position);

@@ -102,7 +102,7 @@ public class StudyMaterialFragment2 extends BasePaymentFragment {
      * Pages are chosen by matching title text, ignoring case. If two config titles are equal, the
      * first matching branch wins.
      */
-    public final class StudyPagerAdapter extends androidx.fragment.app.z_2 {
+    public final class StudyPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
         public StudyPagerAdapter(FragmentManager fm) {
             // The second argument is a behaviour flag passed to the base adapter.

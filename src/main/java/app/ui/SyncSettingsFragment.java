@@ -254,6 +254,16 @@ public class SyncSettingsFragment extends BasePaymentFragment implements TestVie
     }
 
     @Override
+    public void onPrimaryAction(int id) {
+        downloadManager.remove(id);
+    }
+
+    @Override
+    public void onSecondaryAction(int id) {
+        downloadManager.retry(id);
+    }
+
+    @Override
     public void onPauseDownload(int position) {
         downloadManager.pause(position);
     }

@@ -179,6 +179,16 @@ public class ReadingTest {
         assertEquals(null, org.robolectric.Shadows.shadowOf(reader).peekNextStartedActivity());
     }
 
+    /** The orientation button's icons are the fixed drawable ids in PdfViewerClickListener2. */
+    @Test
+    public void job39TheOrientationButtonTurnsTheReaderToLandscapeAndBack() {
+        PdfViewerActivity reader = readPhysicsSheet();
+        reader.binding.orientationButton.performClick();
+        assertEquals(6, reader.getRequestedOrientation());
+        reader.binding.orientationButton.performClick();
+        assertEquals(-1, reader.getRequestedOrientation());
+    }
+
     @Test
     public void job40TheReadersDownloadButtonKeepsThePdfInTheDownloads() {
         PdfViewerActivity reader = readPhysicsSheet();

@@ -2,7 +2,10 @@ package com.tornevo.core.activity;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.tornevo.core.utils.FragmentHost;
+import com.tornevo.core.viewmodel.VideoQuizViewModel;
 
 import app.listeners.CheckoutActivity;
 import app.ui.FolderCourseContentsFragment;
@@ -13,10 +16,14 @@ import app.ui.FolderCourseContentsFragment;
  * contents from the top).
  */
 public class FolderCoursesContentsActivity extends CheckoutActivity {
+    /** Read by ShowResultTestClickListener so that the class is initialised. */
+    public static int $r8$clinit;
+    public VideoQuizViewModel videoQuizViewModel;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        videoQuizViewModel = new ViewModelProvider(this).get(VideoQuizViewModel.class);
         FragmentHost.host(this, new FolderCourseContentsFragment(), null);
     }
 }

@@ -24,6 +24,7 @@ import app.listeners.CheckoutActivity;
 import app.listeners.PdfLoadCallback2;
 import app.listeners.PdfViewerActionListener;
 import app.listeners.PdfViewerClickListener;
+import app.listeners.PdfViewerClickListener2;
 import app.listeners.PdfViewerCallbacks;
 import app.util2.FileEncryptor;
 import app.util2.SessionManager;
@@ -60,6 +61,8 @@ public class PdfViewerActivity extends CheckoutActivity {
     public boolean isDownloadEnabled = true;
     /** Set by a tap on the download button. */
     public boolean downloadRequested;
+    /** Set while the orientation button holds the screen in landscape. */
+    public boolean isLandscape;
     public SessionManager loginManager;
     public NewDownloadViewModel downloadViewModel;
 
@@ -89,6 +92,7 @@ public class PdfViewerActivity extends CheckoutActivity {
         binding.downloadButton.setOnClickListener(new PdfViewerClickListener(this, 1));
         binding.extendedFab.setOnClickListener(new PdfViewerActionListener(this, 2));
         binding.openInWebButton.setOnClickListener(new PdfViewerClickListener(this, 0));
+        binding.orientationButton.setOnClickListener(new PdfViewerClickListener2(this, 0));
         fetch(url, new PdfLoadCallback2(this));
     }
 
@@ -100,6 +104,11 @@ public class PdfViewerActivity extends CheckoutActivity {
         intent.putExtra("save_flag", saveFlag);
         intent.putExtra("key", encryptionKey);
         startActivity(intent);
+    }
+
+    /** PdfViewerClickListener2's other kind: the download button's click. */
+    public void handleActionClick() {
+        new PdfViewerClickListener(this, 1).onClick(binding.downloadButton);
     }
 
     public String getPdfUrl() {

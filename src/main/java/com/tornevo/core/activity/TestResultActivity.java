@@ -14,6 +14,7 @@ import com.tornevo.core.viewmodel.TestViewModel;
 
 import app.callback2.TestPaperView;
 import app.callback2.TestView;
+import com.tornevo.core.Appx;
 import app.listeners.CheckoutActivity;
 import app.ui.QuestionReviewFragment;
 
@@ -101,6 +102,16 @@ public class TestResultActivity extends CheckoutActivity implements TestView, Te
     @Override
     public void showTestPosition(int position) {
         setTitle(getTitle() + " #" + (position + 1));
+    }
+
+    @Override
+    public void onPrimaryAction(int id) {
+        Appx.downloadManager.remove(id);
+    }
+
+    @Override
+    public void onSecondaryAction(int id) {
+        Appx.downloadManager.retry(id);
     }
 
     @Override
