@@ -913,4 +913,22 @@ public final class AppConfig {
     public static String getWebStoreTitle() {
         return text(model -> model.getStudyMaterial(), m -> m.WEB_STORE_TITLE, "Web Store");
     }
+
+    public static String getNotesTitle() {
+        return text(model -> model.getStudyMaterial(), m -> m.NOTES_TITLE, "Notes");
+    }
+
+    public static String getSyllabusTitle() {
+        return text(model -> model.getStudyMaterial(), m -> m.SYLLABUS_TITLE, "Syllabus");
+    }
+
+    /** Whether the configuration has its study_material section. */
+    public static boolean hasStudyMaterialConfig() {
+        return getConfig() != null && getConfig().getStudyMaterial() != null;
+    }
+
+    /** WEB_STORE (study_material section): the study material screen has a web store tab; default off. */
+    public static boolean isWebStoreEnabled() {
+        return flag(model -> model.getStudyMaterial(), m -> m.WEB_STORE, false);
+    }
 }

@@ -72,7 +72,7 @@ public class StudyMaterialFragment2 extends BasePaymentFragment {
             ym.a_2.b(String.valueOf(studyMaterialViewModel.isEBooksEmpty()));
 
             if (!studyMaterialViewModel.isEBooksEmpty())
-                tabTitles.add(AppConfig.getEbooksTitle());
+                tabTitles.add(AppConfig.getEBookTitle());
         }
         // The syllabus tab requires an explicit "1" in the config.
         boolean studyMaterialSyllabus = AppConfig.hasStudyMaterialConfig() && "1".equals(AppConfig.getConfig().getStudyMaterial().getSTUDY_MATERIAL_SYLLABUS());
@@ -94,8 +94,8 @@ public class StudyMaterialFragment2 extends BasePaymentFragment {
         tabLayout.setupWithViewPager(viewPager);
 
         // Sync the Tab Layout and View Pager
-        viewPager.b(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-        tabLayout.a(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
     }
 
     /**
@@ -128,7 +128,7 @@ public class StudyMaterialFragment2 extends BasePaymentFragment {
                 // This tab is added only when the web store is enabled, so the StoreFragment
                 // fallback covers a title that equals the web store title.
                 if (AppConfig.isWebStoreEnabled())
-                    return new WebStoreFragment();
+                    return new EBookFragment();
                 else
                     return new StoreFragment();
             } else if (tabTitle.equalsIgnoreCase(AppConfig.getStoreTitle())) {

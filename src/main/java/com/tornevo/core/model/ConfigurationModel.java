@@ -1332,5 +1332,25 @@ public class ConfigurationModel {
 
         /** The titles of the books screen's tabs: the store, the e-books and the web store. */
         public String STORE_TITLE, EBOOK_TITLE, WEB_STORE_TITLE;
+
+        /** The study material screen's tabs (StudyMaterialFragment2): "1" shows one; their titles. */
+        public String STORE_IN_STUDY_MATERIAL, NOTES_IN_STUDY_MATERIAL, EBOOKS_IN_STUDY_MATERIAL,
+                STUDY_MATERIAL_SYLLABUS, WEB_STORE, NOTES_TITLE, SYLLABUS_TITLE;
+
+        public String getSTORE_IN_STUDY_MATERIAL() {
+            return STORE_IN_STUDY_MATERIAL;
+        }
+
+        public String getNOTES_IN_STUDY_MATERIAL() {
+            return NOTES_IN_STUDY_MATERIAL;
+        }
+
+        public String getEBOOKS_IN_STUDY_MATERIAL() {
+            return EBOOKS_IN_STUDY_MATERIAL;
+        }
+
+        public String getSTUDY_MATERIAL_SYLLABUS() {
+            return STUDY_MATERIAL_SYLLABUS;
+        }
     }
 }

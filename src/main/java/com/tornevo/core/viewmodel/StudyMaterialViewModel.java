@@ -8,6 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.callback2.StudyListView;
+import retrofit2.Callback;
 
 /**
  * Study material by type (e.g. "11" syllabus, "7" mock-test papers).
@@ -28,8 +29,47 @@ public class StudyMaterialViewModel extends CustomViewModel {
         Map<String, String> params = new HashMap<>();
         params.put("start", "-1");
         params.put("type", type);
-        getApi().getMaterials(params).enqueue(nonEmptyListCallback(view,
-                MaterialResponse::getData, view::showStudyItems, view::hideStudyList, true));
+        getApi().getMaterials(params).enqueue(studyCallback(type, view));
+    }
+
+    /** Shows a type's items, or hides the list when there is none; keeps which of the two it was. */
+    private Callback<MaterialResponse> studyCallback(String type, StudyListView view) {
+        return nonEmptyListCallback(view, MaterialResponse::getData, items -> {
+            setEmpty(type, false);
+            view.showStudyItems(items);
+        }, () -> {
+            setEmpty(type, true);
+            view.hideStudyList();
+        }, true);
+    }
+
+    /** Keeps whether the last answer for a type listed nothing, for the tabs that leave such a type out. */
+    private void setEmpty(String type, boolean empty) {
+        getSharedPreferences().edit().putBoolean("STUDY_MATERIAL_EMPTY_" + type, empty).apply();
+    }
+
+    private boolean isTypeEmpty(String type) {
+        return getSharedPreferences().getBoolean("STUDY_MATERIAL_EMPTY_" + type, false);
+    }
+
+    /** The web store tab's books (EBookFragment, type 4). */
+    public boolean isWebStoreEmpty() {
+        return isTypeEmpty("4");
+    }
+
+    /** The notes (NotesFragment, type 2). */
+    public boolean isNotesEmpty() {
+        return isTypeEmpty("2");
+    }
+
+    /** The e-books (EbookFragment, type 1). */
+    public boolean isEBooksEmpty() {
+        return isTypeEmpty("1");
+    }
+
+    /** The syllabus tab's study material (SyllabusFragment, type 11). */
+    public boolean isStudyMaterialEmpty() {
+        return isTypeEmpty("11");
     }
 
     /** The study material of a type from the PDF section (get/pdfsection), answered as getStudyMaterialsByType. */
@@ -42,8 +82,7 @@ public class StudyMaterialViewModel extends CustomViewModel {
         Map<String, String> params = new HashMap<>();
         params.put("start", "-1");
         params.put("type", type);
-        getApi().getPdfSection(params).enqueue(nonEmptyListCallback(view,
-                MaterialResponse::getData, view::showStudyItems, view::hideStudyList, true));
+        getApi().getPdfSection(params).enqueue(studyCallback(type, view));
     }
 
     /** The mock-test papers (study material of the given type). */
