@@ -1300,6 +1300,9 @@ final class Routes {
             return data(classes);
         });
 
+        // ---- the current-affairs list (CaListFragment) ----
+        server.route("GET", "get/ca_list", (s, r) -> data(BackendServer.page(s.collection("current_affairs"), r.intParam("start", -1))));
+
         // ---- leads the app posts ----
         server.route("POST", "post/insertleadsdata", (s, r) -> {
             JsonObject lead = new JsonObject();

@@ -1410,6 +1410,10 @@ public interface ApiService {
     @GET("get/currentaffairs")
     Call<CaResponse> getCurrentAffairs(@Query("start") String start);
 
+    /** The current-affairs list of CaListFragment. */
+    @GET("get/ca_list")
+    Call<CaResponse> getCaList(@Query("start") String start);
+
     @GET("get/notes2_unique_categories")
     Call<PDFNotesDynamicResponseModel> getNotes2Categories();
 

@@ -19,7 +19,7 @@ import com.tornevo.core.model.CaModel;
 import com.tornevo.core.model.CaResponse;
 
 import app.adapter.CaBlogAdapter;
-import app.binding.ElementOptionsBinding;
+import app.binding.ElementOptionsListBinding;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -40,7 +40,7 @@ public class CaListFragment extends BasePaymentFragment implements CaBlogAdapter
     public Resources resources;
     public FragmentActivity activity;
     public CaBlogAdapter caAdapter;
-    public ElementOptionsBinding binding;
+    public ElementOptionsListBinding binding;
 
     public CaListFragment() {
 
@@ -59,7 +59,7 @@ public class CaListFragment extends BasePaymentFragment implements CaBlogAdapter
 
     @Override
     public View onCreateView(@NonNull final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        binding = ElementOptionsBinding.inflate(inflater);
+        binding = ElementOptionsListBinding.inflate(inflater);
         return binding.getRoot();
     }
 
@@ -114,9 +114,9 @@ public class CaListFragment extends BasePaymentFragment implements CaBlogAdapter
                     if (response.isSuccessful()) {
                         // Null data shows "no data available". An empty, non-null list still shows
                         // the empty recycler.
-                        if (response.body.getData() != null) {
-                            Logger2.log(b_2.p("Hi : ").append(response.body.getData()).toString());
-                            for (final CaModel s : response.body.getData()) {
+                        if (response.body().getData() != null) {
+                            Logger2.log(b_2.p("Hi : ").append(response.body().getData()).toString());
+                            for (final CaModel s : response.body().getData()) {
                                 CaListFragment.this.caList.add(s);
                             }
                             // The adapter is attached to the recycler only once data has arrived.
@@ -133,7 +133,7 @@ public class CaListFragment extends BasePaymentFragment implements CaBlogAdapter
                             binding.layout.setVisibility(View.GONE);
                         }
                     }
-                    else if (401 == response.raw.code) {
+                    else if (401 == response.raw().code()) {
                         // Session expired
                         b_2.u(CaListFragment.this.activity, R.string.session_timeout, CaListFragment.this.activity, 0);
                         showLoading();
