@@ -1303,6 +1303,13 @@ final class Routes {
         // ---- the current-affairs list (CaListFragment) ----
         server.route("GET", "get/ca_list", (s, r) -> data(BackendServer.page(s.collection("current_affairs"), r.intParam("start", -1))));
 
+        // ---- exam-special videos (the current affairs video tab), a page from "start" with their total ----
+        server.route("GET", "get/examspecialv2", (s, r) -> {
+            JsonObject answer = data(BackendServer.page(s.collection("exam_special_videos"), r.intParam("start", 0)));
+            answer.addProperty("total", String.valueOf(s.collection("exam_special_videos").size()));
+            return answer;
+        });
+
         // ---- leads the app posts ----
         server.route("POST", "post/insertleadsdata", (s, r) -> {
             JsonObject lead = new JsonObject();
