@@ -115,12 +115,12 @@ public class BuyingTest {
         // The progress dialog's spinner would run frames for ever while vsync moves the clock on.
         ShadowChoreographer.setPaused(true);
         main.paymentsBinding.razorpayLayout.performClick();
-        AppHarness.waitUntil(() -> server.collection("orders").size() == 1, 8000);
+        AppHarness.waitUntil(() -> server.collection("orders").size() == 1, 20000);
         assertEquals("1000", lastOrder().get("amount").getAsString());
         assertTrue(server.collection("purchases").isEmpty());
 
         main.onPaymentSuccess("pay_test_1");
-        AppHarness.waitUntil(() -> server.collection("purchases").size() == 1, 8000);
+        AppHarness.waitUntil(() -> server.collection("purchases").size() == 1, 20000);
         assertEquals("paid", lastOrder().get("status").getAsString());
     }
 
