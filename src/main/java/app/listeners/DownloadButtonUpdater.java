@@ -30,7 +30,7 @@ public final class DownloadButtonUpdater implements Runnable {
         StreamingActivity host = this.activity;
         long fileSize = this.fileSize;
         VideoDownloadQuality quality = this.quality;
-        int initTrigger = StreamingActivity.CLASS_INIT_TRIGGER;
+        int initTrigger = StreamingActivity.INIT_TRIGGER;
         Objects.requireNonNull(host);
         String sizeText = FileSizeFormatter.formatSize(fileSize);
         // Leaves the button text as it is when the size formats to nothing or to "0K", so no size

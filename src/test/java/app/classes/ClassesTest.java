@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.VideoView;
@@ -382,9 +383,10 @@ public class ClassesTest {
 
     @Test
     public void job24ARecordedLiveClassTakesCommentsAndPlaysAtTheChosenSpeed() {
-        server.collection("live_classes").get(0).getAsJsonObject().addProperty("download_link", "https://cdn.example.com/algebra.mp4");
+        server.collection("live_classes").get(0).getAsJsonObject().addProperty("download_link", "{base}files/algebra.mp4");
         AppUtils.getPrefs(AppHarness.context()).edit().putBoolean("ACTIVATE_SCREENSHOT", true).commit();
         StreamingActivity player = next(playFirstTimetableClass(), StreamingActivity.class);
+        assertTrue(AppHarness.waitUntil(() -> "Download Video (50K)".equals(((Button) player.binding.highQualityDownloadButton).getText().toString()), 10000));
         ((EditText) player.commentBinding.commentField).setText("Thanks for the recap");
         AppHarness.tap(player, R.string.post);
         View root = AppHarness.root(player);

@@ -27,6 +27,7 @@ import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.QuizTitleModel;
 import com.tornevo.core.model.RecordedCommentModel;
 import com.tornevo.core.model.TestTitleModel;
+import com.tornevo.core.model.VideoDownloadQuality;
 import com.tornevo.core.utils.VideoPlayback;
 import com.tornevo.core.viewmodel.FirebaseViewModel;
 import com.tornevo.core.viewmodel.VideoQuizViewModel;
@@ -39,9 +40,13 @@ import app.callback.ActionRouter;
 import app.callback2.RecordedCommentView;
 import app.callback2.TestTitleListView;
 import app.listeners.CheckoutActivity;
+import app.listeners.DownloadButtonUpdater;
 import app.listeners.StreamingClickListener;
 import app.listeners.StreamingClickListener2;
 
+import java.io.IOException;
+import java.net.URL;
+import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -94,6 +99,9 @@ public class StreamingActivity extends CheckoutActivity implements PlayerSetting
         public View confirmButton;
         public Object titleText;
         public Object recyclerView;
+        /** The download buttons of the high quality and the low quality link; a label gains the file's size. */
+        public Object highQualityDownloadButton;
+        public Object downloadButton;
     }
 
     @Override
@@ -134,7 +142,16 @@ public class StreamingActivity extends CheckoutActivity implements PlayerSetting
         root.addView(spinner);
         LinearLayout buttons = new LinearLayout(this);
         buttons.addView(button(R.string.settings, new StreamingClickListener2(this, 2)));
-        buttons.addView(button(R.string.download, new StreamingClickListener(this, 0)));
+        Button download = button(R.string.download, new StreamingClickListener(this, 0));
+        binding.highQualityDownloadButton = download;
+        buttons.addView(download);
+        showDownloadSize(highQualityUrl, VideoDownloadQuality.HIGH_QUALITY);
+        if (lowQualityUrl != null && !lowQualityUrl.isEmpty()) {
+            Button lowDownload = button(R.string.download, v -> startDownload(lowQualityUrl));
+            binding.downloadButton = lowDownload;
+            buttons.addView(lowDownload);
+            showDownloadSize(lowQualityUrl, VideoDownloadQuality.LOW_QUALITY);
+        }
         Button quiz = button(R.string.quiz, new StreamingClickListener2(this, 0));
         quiz.setVisibility(currentVideo == null || currentVideo.getQuizTitleId() == null || "0".equals(currentVideo.getQuizTitleId()) || currentVideo.getQuizTitleId().isEmpty() ? View.GONE : View.VISIBLE);
         buttons.addView(quiz);
@@ -172,6 +189,22 @@ public class StreamingActivity extends CheckoutActivity implements PlayerSetting
         speedListBinding = listDialogViews();
         speedListDialog = dialog((View) ((View) speedListBinding.recyclerView).getParent());
         return root;
+    }
+
+    /** Asks the server for the file's size off the main thread; its download button's label shows it. */
+    private void showDownloadSize(String link, VideoDownloadQuality quality) {
+        if (link == null || link.isEmpty()) {
+            return;
+        }
+        new Thread(() -> {
+            try {
+                URLConnection connection = new URL(link).openConnection();
+                connection.connect();
+                runOnUiThread(new DownloadButtonUpdater(this, connection.getContentLengthLong(), quality));
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }).start();
     }
 
     private Button button(int text, View.OnClickListener listener) {
