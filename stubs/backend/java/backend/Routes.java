@@ -1337,6 +1337,12 @@ final class Routes {
             return answer;
         });
 
+        // ---- live quiz answers (LiveQuizViewModel.submitAnswer): kept under live_quiz_answers ----
+        server.route("POST", "post/livequizanswer", (s, r) -> {
+            s.collection("live_quiz_answers").add(r.body != null && r.body.isJsonObject() ? r.body : new JsonObject());
+            return new JsonObject();
+        });
+
         // ---- leads the app posts ----
         server.route("POST", "post/insertleadsdata", (s, r) -> {
             JsonObject lead = new JsonObject();

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.acharya.classes.R;
+import com.jaredrummler.materialspinner.MaterialSpinner;
 
 /**
  * Views of the live class screen (activity_exo_live): the player frame, the overlay, the class
@@ -28,6 +29,8 @@ public final class ExoLiveBinding {
     public final Controls controls;
     public final Overlay overlayLayout;
     public final RecyclerView leaderboardList;
+    /** The live quiz answer picker. */
+    public final MaterialSpinner optionSelector;
 
     public ExoLiveBinding(View root) {
         this.root = root;
@@ -48,6 +51,7 @@ public final class ExoLiveBinding {
         liveLayout = new LiveLayout(chat, root.findViewById(R.id.hide), controls, root.findViewById(R.id.live_content));
         overlayLayout = new Overlay(root.findViewById(R.id.overlay));
         leaderboardList = root.findViewById(R.id.leaderboard_list);
+        optionSelector = root.findViewById(R.id.option_selector);
     }
 
     public static final class InputLayout {

@@ -18,7 +18,7 @@ public final class LivePlayerRunnable implements Runnable {
             default:
                 final LivePlayer1Activity playerActivity = this.activity;
                 // selectedOption must be set before this runs.
-                playerActivity.viewModel.submitAnswer(playerActivity.context, playerActivity.currentQuiz, playerActivity.selectedOption.getId());
+                playerActivity.viewModel.submitAnswer(playerActivity.activityContext, playerActivity.currentQuiz, playerActivity.selectedOption.getId());
                 break;
         }
     }

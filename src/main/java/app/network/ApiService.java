@@ -1,5 +1,6 @@
 package app.network;
 
+import com.tornevo.core.model.LiveQuizResponseModel;
 import com.tornevo.core.model.AllConceptsResponse;
 import com.tornevo.core.model.AllRecordResponse;
 import com.tornevo.core.model.AllRecordYoutubeClassResponse;
@@ -282,6 +283,9 @@ public interface ApiService {
 
     @GET("get/zoomcategory")
     Call<OfflineCentersResponse> getZoomCategories();
+
+    @POST("post/livequizanswer")
+    Call<LiveQuizResponseModel> submitLiveQuizAnswer(@Body JsonObject jsonObject);
 
     @POST("post/livedoubt_post")
     Call<CustomResponse> postLiveDoubt(@Body JsonObject jsonObject);

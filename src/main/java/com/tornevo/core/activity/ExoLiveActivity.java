@@ -10,6 +10,9 @@ import android.widget.Toast;
 
 import com.acharya.classes.R;
 import com.jaredrummler.materialspinner.MaterialSpinner;
+import com.tornevo.core.model.LiveQuizQuestionModel;
+import com.tornevo.core.viewmodel.LiveQuizViewModel;
+import app.callback2.LiveQuizView;
 import com.tornevo.core.model.HandRaiseModel;
 import com.tornevo.core.model.LiveChatModel;
 import com.tornevo.core.model.LiveStreamModel;
@@ -45,6 +48,11 @@ public class ExoLiveActivity extends LivePlayer1Activity implements HandRaiseVie
     public boolean handRaised;
     public String handRaiseRequest;
     public String sessionId;
+    /** The live quiz question on show and the answer picked for it (DelayedActionRunnable 1 sends it). */
+    public LiveQuizQuestionModel currentQuestion;
+    public String selectedAnswer;
+    public LiveQuizViewModel quizViewModel;
+    public LiveQuizView answerCallback = this;
 
     @Override
     protected View screen() {
@@ -58,6 +66,7 @@ public class ExoLiveActivity extends LivePlayer1Activity implements HandRaiseVie
         super.onCreate(savedInstanceState);
         videoModel = (LiveVideoModel) getIntent().getSerializableExtra("mainModel");
         sessionId = chatNode;
+        quizViewModel = viewModel;
         binding.commentSection.sendButton.setOnClickListener(new ExoLiveClickHandler(this, 2));
         binding.root.findViewById(R.id.close).setOnClickListener(new ExoLiveClickHandler(this, 0));
         binding.root.findViewById(R.id.settings).setOnClickListener(new ExoLiveClickHandler(this, 3));

@@ -15,16 +15,21 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.acharya.classes.R;
 import com.tornevo.core.model.LiveAdminPinnedModel;
 import com.tornevo.core.model.LiveChatModel;
+import com.tornevo.core.model.LiveQuizOptionModel;
+import com.tornevo.core.model.LiveQuizQuestionModel;
+import com.tornevo.core.model.LiveQuizResponseModel;
 import com.tornevo.core.model.PollLeaderboardModel;
 import com.tornevo.core.utils.ScreenSetup;
 import com.tornevo.core.utils.VideoPlayback;
 import com.tornevo.core.viewmodel.FirebaseViewModel;
+import com.tornevo.core.viewmodel.LiveQuizViewModel;
 
 import app.adapter.LiveChatAdapter;
 import app.adapter.PollLeaderboardAdapter;
 import app.binding.CommentDialogBinding;
 import app.binding.LivePlayer1Binding;
 import app.callback2.LiveChatView;
+import app.callback2.LiveQuizView;
 import app.callback2.PollView;
 import app.chat.ChatConstants;
 import app.listeners.CheckoutActivity;
@@ -46,7 +51,7 @@ import java.util.List;
  * report and comment dialogs. LivePlayer2Activity and ExoLiveActivity are this player with
  * more around it.
  */
-public class LivePlayer1Activity extends CheckoutActivity implements LiveChatView, PollView {
+public class LivePlayer1Activity extends CheckoutActivity implements LiveChatView, PollView, LiveQuizView {
     public static int INIT_FLAG;
     public static int INIT_MARKER;
 
@@ -54,7 +59,13 @@ public class LivePlayer1Activity extends CheckoutActivity implements LiveChatVie
     /** The report dialog's views (two issues and the submit button), set when it opens. */
     public NoNetworkBinding optionsBinding;
     /** Option picked in the current live quiz question, or -1. */
-    public int selectedOption = -1;
+    public int selectedPosition = -1;
+    /** The live quiz question on show, the option chosen for it, and the view model its answer goes through. */
+    public LiveQuizQuestionModel currentQuiz;
+    public LiveQuizOptionModel selectedOption;
+    public LiveQuizViewModel viewModel;
+    /** The player is ready (LivePlayerRunnable 0). */
+    public boolean isReady;
     protected VideoPlayback playback;
     public FirebaseViewModel firebaseViewModel;
     public String chatNode;
@@ -75,6 +86,7 @@ public class LivePlayer1Activity extends CheckoutActivity implements LiveChatVie
         setContentView(screen());
         ScreenSetup.setTitleFromExtra(this, "title");
         firebaseViewModel = new ViewModelProvider(this).get(FirebaseViewModel.class);
+        viewModel = new ViewModelProvider(this).get(LiveQuizViewModel.class);
         String chatId = getIntent().getStringExtra("chatID");
         chatNode = AppUtils.isNullOrEmpty(chatId) ? getIntent().getStringExtra("liveCourseID") : chatId;
         commentDialogBinding = CommentDialogBinding.inflate(getLayoutInflater());
@@ -157,6 +169,16 @@ public class LivePlayer1Activity extends CheckoutActivity implements LiveChatVie
     }
 
     @Override
+    public void showQuizResponse(LiveQuizResponseModel quizResponse) {
+        Toast.makeText(this, R.string.answer_submitted, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void hideQuiz() {
+        currentQuiz = null;
+    }
+
+    @Override
     public void onOptionSelected(String position, String option) {
         selectItem(Integer.parseInt(position));
     }
@@ -168,7 +190,7 @@ public class LivePlayer1Activity extends CheckoutActivity implements LiveChatVie
 
     /** Records the option picked in the current live quiz question. */
     public final void selectItem(int option) {
-        selectedOption = option;
+        selectedPosition = option;
         Toast.makeText(this, "Option " + (option + 1) + " selected", Toast.LENGTH_SHORT).show();
     }
 
