@@ -55,7 +55,7 @@ public final class VideoDownloadRunnable implements Runnable {
             int i2 = PlayerRecordYoutube2Activity.$r8$clinit;
             Intrinsics.checkNotNullParameter($quality, "$quality");
             Intrinsics.checkNotNullParameter(this$0, "this$0");
-            String sizeText = FileSizeFormatter.formatFileSize($fileSize);
+            String sizeText = FileSizeFormatter.formatSize($fileSize);
             // An empty or "0K" size leaves the label as it is, so no zero-size text ever shows.
             if (!AppUtils.isNullOrEmpty(sizeText) && !Intrinsics.areEqual(sizeText, "0K")) {
                 // Any quality other than HIGH_QUALITY updates the low-quality label.

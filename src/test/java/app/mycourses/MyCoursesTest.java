@@ -239,8 +239,10 @@ public class MyCoursesTest {
 
     @Test
     public void job22AYoutubeRecordsCommentIsKeptAndShownAtTheTop() {
+        server.collection("folder_contents").get(5).getAsJsonObject().addProperty("download_link2", "{base}files/light-360.mp4");
         PlayerRecordYoutube2Activity player = openYoutubeRecord();
         assertEquals("Light: Reflection and Refraction", player.getTitle().toString());
+        assertTrue(AppHarness.waitUntil(() -> "Download Video (50K)".equals(player.binding.lowQualityDownload.getText().toString()), 10000));
         player.binding.commentInput.setText("Is refraction on the syllabus?");
         player.binding.sendButton.performClick();
         assertEquals("", player.binding.commentInput.getText().toString());

@@ -27,6 +27,7 @@ import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.QuizTitleModel;
 import com.tornevo.core.model.RecordedCommentModel;
 import com.tornevo.core.model.TestTitleModel;
+import com.tornevo.core.model.VideoDownloadQuality;
 import com.tornevo.core.viewmodel.DashboardViewModel;
 import com.tornevo.core.viewmodel.FirebaseViewModel;
 import com.tornevo.core.viewmodel.VideoQuizViewModel;
@@ -35,10 +36,12 @@ import com.tornevo.core.viewmodel.VideoRecordViewModel;
 import app.adapter.CommentsAdapter;
 import app.callback2.RecordedCommentView;
 import app.callback2.TestTitleListView;
+import app.binding.PlayerRecordBinding;
 import app.listeners.CheckoutActivity;
 import app.listeners.PlayerRecordClickListener;
 import app.listeners.PlayerRecordClickListener2;
 import app.listeners.PlayerRecordCommentListener;
+import app.listeners.VideoDownloadRunnable;
 import app.util2.AppUtils;
 import app.util2.UserSession;
 
@@ -57,7 +60,7 @@ import java.util.Map;
 public class PlayerRecordYoutube2Activity extends CheckoutActivity implements TestTitleListView, RecordedCommentView, CommentsAdapter.OnCommentClickListener {
 
     /** The views of the screen, built in code: the player, the comment list and field, send and quiz. */
-    public static final class Views {
+    public static final class Views extends PlayerRecordBinding {
         public final RecyclerView commentList;
         public final EditText commentInput;
         public final Button sendButton;
@@ -71,6 +74,7 @@ public class PlayerRecordYoutube2Activity extends CheckoutActivity implements Te
         }
     }
 
+    public static int $r8$clinit;
     public Views binding;
     public AllRecordModel allRecordModel;
     public UserSession loginManager;
@@ -126,6 +130,8 @@ public class PlayerRecordYoutube2Activity extends CheckoutActivity implements Te
         action(actions, R.string.fullscreen, new PlayerRecordClickListener2(this, 3));
         page.root.addView(actions, 1);
         binding = new Views(page.commentList, page.actionButton, page.postButton, quiz);
+        binding.highQualityDownload = downloadLabel(actions, allRecordModel.getDownloadLink(), VideoDownloadQuality.HIGH_QUALITY);
+        binding.lowQualityDownload = downloadLabel(actions, allRecordModel.getDownloadLink2(), VideoDownloadQuality.LOW_QUALITY);
         setContentView(page.root);
         LinearLayout rating = new LinearLayout(this);
         rating.setOrientation(LinearLayout.VERTICAL);
@@ -150,6 +156,27 @@ public class PlayerRecordYoutube2Activity extends CheckoutActivity implements Te
         button.setOnClickListener(listener);
         row.addView(button);
         return button;
+    }
+
+    /** A label for a usable download link; it gains the file's size, asked of the server off the main thread. */
+    private TextView downloadLabel(LinearLayout actions, String link, VideoDownloadQuality quality) {
+        TextView label = new TextView(this);
+        label.setText(R.string.download);
+        actions.addView(label);
+        if (AppUtils.isNullOrEmpty(link) || "0".equals(link)) {
+            label.setVisibility(android.view.View.GONE);
+            return label;
+        }
+        new Thread(() -> {
+            try {
+                java.net.URLConnection connection = new java.net.URL(link).openConnection();
+                connection.connect();
+                runOnUiThread(new VideoDownloadRunnable(connection.getContentLength(), quality, this));
+            } catch (java.io.IOException e) {
+                e.printStackTrace();
+            }
+        }).start();
+        return label;
     }
 
     /** The PDF button, once reading storage is allowed: the record's PDF is downloaded. */
