@@ -92,7 +92,8 @@ final class Routes {
         server.route("POST", "post/changepasswordwithotpv3", (s, r) -> {
             String email = r.param("useremail", "");
             JsonObject user = account(s, email);
-            if (user == null || !otpMatches(s, email, r.param("otp", ""))) {
+            JsonElement verified = s.object("verified_otps").get(email);
+            if (user == null || !(otpMatches(s, email, r.param("otp", "")) || verified != null && verified.getAsString().equals(r.param("otp", "")))) {
                 return new BackendServer.Refused(400, "Invalid OTP");
             }
             user.addProperty("password", r.param("newpassword", ""));
@@ -1572,7 +1573,7 @@ final class Routes {
         if (!otpMatches(s, phone, otp)) {
             return new BackendServer.Refused(400, "Invalid OTP");
         }
-        s.object("otps").remove(phone);
+        s.object("verified_otps").add(phone, s.object("otps").remove(phone));
         JsonObject user = account(s, phone);
         return data(signedIn(user != null ? user : newUser(s, phone)));
     }

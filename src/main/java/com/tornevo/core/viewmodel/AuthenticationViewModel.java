@@ -88,6 +88,20 @@ public class AuthenticationViewModel extends CustomViewModel {
         });
     }
 
+    /** Sets the new password of the account whose one-time password was verified. */
+    public void changePasswordWithOtp(String emailOrPhone, String newPassword, String otp, final MessageView2 view) {
+        if (!isOnline()) {
+            view.showFailure(getErrorMessage(NO_CONNECTION));
+            return;
+        }
+        getApi().changePasswordWithOtp(emailOrPhone, newPassword, otp).enqueue(new MessageCallback<UpdateNameResponse>(view) {
+            @Override
+            protected void onSuccess(UpdateNameResponse answer) {
+                view.showSuccess(answer.getMessage());
+            }
+        });
+    }
+
     /**
      * Saves the profile of a user who signed in by OTP (keys userid, name, phone, email, password,
      * state, district, info_1, info_2); once saved, the session holds the new name and phone.

@@ -105,6 +105,30 @@ public class AccountTest {
         assertEquals("103", userId());
     }
 
+    @Test
+    public void aForgottenPasswordIsResetWithTheOtpSentToTheEmail() {
+        OpeningActivity opening = opening();
+        AppHarness.tap(opening, R.string.sign_in);
+        SignInActivity signIn = AppHarness.follow(opening, SignInActivity.class);
+        AppHarness.tap(signIn, R.string.forgot_password);
+        ForgotPasswordActivity forgot = AppHarness.follow(signIn, ForgotPasswordActivity.class);
+        forgot.binding.emailField.setText("asha@example.com");
+        AppHarness.tap(forgot, R.string.send_otp);
+        assertTrue(AppHarness.waitUntil(() -> forgot.binding.otpLayout.getVisibility() == View.VISIBLE, 10000));
+        forgot.binding.otpField.setText(server.object("otps").get("asha@example.com").getAsString());
+        AppHarness.tap(forgot, R.string.verify_otp);
+        ChangePasswordActivity change = AppHarness.follow(forgot, ChangePasswordActivity.class);
+        change.newPasswordField.setText("fresh123");
+        change.confirmPasswordField.setText("fresh124");
+        AppHarness.tap(change, R.string.security_change_btn);
+        assertEquals(0, server.hits("post/changepasswordwithotpv3"));
+
+        change.confirmPasswordField.setText("fresh123");
+        AppHarness.tap(change, R.string.security_change_btn);
+        assertTrue(AppHarness.waitUntil(change::isFinishing, 10000));
+        assertEquals("fresh123", BackendServer.find(server.collection("users"), "email", "asha@example.com").get("password").getAsString());
+    }
+
     private static void typeOtp(OTPAuthenticationActivity check, String otp) {
         ((EditText) ((ViewGroup) check.binding.otpView).getChildAt(0)).setText(otp);
     }
