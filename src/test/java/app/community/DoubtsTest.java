@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +15,7 @@ import com.acharya.classes.R;
 import com.google.gson.JsonObject;
 import com.tornevo.core.activity.DoubtActivity;
 import com.tornevo.core.activity.DoubtCommentActivity;
+import com.tornevo.core.activity.FullImageViewActivity;
 import com.tornevo.core.activity.MainActivity;
 
 import java.util.List;
@@ -113,6 +115,11 @@ public class DoubtsTest {
         assertEquals("Why is the work done by friction negative?", comments.binding.doubtText.getText().toString());
         List<String> shown = rows(comments.binding.commentsRecycler, 2);
         assertTrue(shown.toString(), shown.contains("Friction acts against the displacement."));
+
+        comments.binding.doubtImage.performClick();
+        FullImageViewActivity image = AppHarness.follow(comments.requireActivity(), FullImageViewActivity.class);
+        ImageView full = image.findViewById(R.id.full_image);
+        assertTrue(AppHarness.waitUntil(() -> full.getDrawable() != null, 8000));
 
         comments.binding.comment.setText("Thanks, that helps.");
         comments.binding.postReply.performClick();
