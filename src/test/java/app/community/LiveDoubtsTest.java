@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 
 import com.tornevo.core.activity.CourseLiveDoubtsActivity;
+import com.tornevo.core.activity.LiveDoubtsActivity;
 import com.tornevo.core.activity.MyCourseActivity;
 
 import app.AppHarness;
@@ -32,6 +33,21 @@ public class LiveDoubtsTest {
     @After
     public void tearDown() {
         server.stop();
+    }
+
+    @Test
+    public void theLiveDoubtsTileOpensThePageWhoseAskButtonOpensTheSubjects() {
+        com.tornevo.core.activity.MainActivity main = AppHarness.launchToMain();
+        AppHarness.waitUntil(() -> AppHarness.content(main) instanceof app.ui.HomeFragment5, 5000);
+        ((app.ui.HomeFragment5) AppHarness.content(main)).onItemClick(61);
+        LiveDoubtsActivity screen = AppHarness.follow(main, LiveDoubtsActivity.class);
+        app.ui.ProfileImageFragment page = (app.ui.ProfileImageFragment) screen.getSupportFragmentManager().findFragmentById(com.acharya.classes.R.id.fragment_host);
+        AppHarness.waitUntil(() -> page.binding != null, 5000);
+        page.binding.footerButton.performClick();
+        CourseLiveDoubtsActivity ask = AppHarness.follow(screen, CourseLiveDoubtsActivity.class);
+        assertTrue(ask.askMode);
+        LinearLayout form = (LinearLayout) ((android.view.ViewGroup) AppHarness.root(ask).findViewById(android.R.id.content)).getChildAt(0);
+        assertTrue(AppHarness.waitUntil(() -> ((Spinner) form.getChildAt(1)).getCount() == 2, 8000));
     }
 
     @Test
