@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.acharya.classes.R;
 import com.tornevo.core.activity.CurrentAffairsByteActivity;
 import com.tornevo.core.activity.FeedActivity;
+import com.tornevo.core.activity.BlogActivity;
 import com.tornevo.core.activity.NewBlogActivity;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.receiver.AppMessagingService;
@@ -135,6 +136,14 @@ public class NewsTest {
         List<String> shown = rows((RecyclerView) fragment.getBinding().upSellRecycler, 3);
         assertTrue(shown.toString(), shown.contains("Five mistakes to avoid in quantitative aptitude"));
         assertEquals(3, fragment.adapter.getItemCount());
+    }
+
+    @Test
+    public void theOlderBlogTileOpensTheSameBlogList() {
+        BlogActivity blogs = tapTile("BLOG", "Our  Blog", BlogActivity.class);
+        assertEquals("Our Blog", blogs.getTitle().toString());
+        rows((RecyclerView) hosted(blogs, NewBlogsFragment.class).getBinding().upSellRecycler, 3);
+        assertEquals(3, hosted(blogs, NewBlogsFragment.class).adapter.getItemCount());
     }
 
     @Test

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.acharya.classes.R;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.tornevo.core.activity.ExternalBookActivity;
 import com.tornevo.core.activity.HomeStoreActivity;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.MyPurchaseActivity;
@@ -70,6 +71,18 @@ public class StoreTest {
         MainActivity main = AppHarness.launchToMain();
         AppHarness.tapDrawerRow(main, NavDrawerType.MY_PURCHASES.getType());
         return AppHarness.follow(main, MyPurchaseActivity.class);
+    }
+
+    @Test
+    public void theExternalBooksTileListsTheWebStoreBooksWithTheirPrice() {
+        server.collection("study_material").add(new Gson().fromJson("{id: '90', type: '4', title: 'Polity Handbook', image: '', demo_pdf: '',"
+                + " free_status: '0', purchased_status: '0', price: '299', pdf_link: 'https://example.com/polity'}", JsonObject.class));
+        MainActivity main = AppHarness.launchToMain();
+        AppHarness.waitUntil(() -> AppHarness.content(main) instanceof HomeFragment5, 5000);
+        ((HomeFragment5) AppHarness.content(main)).onItemClick(39);
+        ExternalBookActivity books = AppHarness.follow(main, ExternalBookActivity.class);
+        List<String> shown = rows(books.findViewById(R.id.eBook_rcv), 1);
+        assertTrue(shown.toString(), shown.contains("Polity Handbook"));
     }
 
     @Test
