@@ -156,6 +156,31 @@ public class CoursesTest {
         assertEquals(2, ((RecyclerView) courses.findViewById(R.id.list)).getAdapter().getItemCount());
     }
 
+    /** Job 14: an offline centre course's EMI button sends an instalment request with the user's contact. */
+    @Test
+    public void anOfflineCoursesEmiButtonSendsTheInstalmentRequest() {
+        server.collection("offline_center_courses").get(0).getAsJsonObject().addProperty("emi_enabled", "1");
+        tapTile("OFFLINE_CENTRES");
+        OfflineCenterActivity centres = next(main, OfflineCenterActivity.class);
+        shown(centres, 8000);
+        ((RecyclerView) centres.findViewById(R.id.list)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.offlineCenterCard).performClick();
+        OfflineCenterCoursesActivity courses = next(centres, OfflineCenterCoursesActivity.class);
+        shown(courses, 8000);
+        android.view.View emi = ((RecyclerView) courses.findViewById(R.id.list)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.offlineCenterCourseEMI);
+        assertEquals(android.view.View.VISIBLE, emi.getVisibility());
+        emi.performClick();
+        com.tornevo.core.activity.EmiActivity form = AppHarness.follow(courses, com.tornevo.core.activity.EmiActivity.class);
+        AppHarness.tap(form, R.string.request_emi);
+        assertTrue(AppHarness.waitUntil(() -> form.answerDialog != null, 8000));
+        com.google.gson.JsonObject request = server.collection("emi_requests").get(0).getAsJsonObject();
+        assertEquals(server.collection("offline_center_courses").get(0).getAsJsonObject().get("id").getAsString(), request.get("itemid").getAsString());
+        assertEquals(form.phoneField.getText().toString(), request.get("phone").getAsString());
+        java.util.ArrayList<android.view.View> ok = new java.util.ArrayList<>();
+        form.answerDialog.getWindow().getDecorView().findViewsWithText(ok, "OK", android.view.View.FIND_VIEWS_WITH_TEXT);
+        ok.get(0).performClick();
+        assertTrue(form.isFinishing());
+    }
+
     @Test
     public void searchNeedsTextAndSaysWhenNothingMatches() {
         SearchActivity search = searchFor("  ");

@@ -681,6 +681,21 @@ public class CourseViewModel extends CustomViewModel {
         getApi().requestDemo(getUserId(), courseId, String.valueOf(PurchaseType.Course.getKey()), phone).enqueue(statusToast(view));
     }
 
+    /** Asks for a course to be paid in instalments (EMI); the institute calls back on the phone. */
+    public void requestEmi(final MessageView2 view, String courseId, String email, String phone, String name) {
+        if (!isOnline()) {
+            view.showFailure(getErrorMessage(NO_CONNECTION));
+            return;
+        }
+        getApi().createEmiRequest(getUserId(), courseId, String.valueOf(PurchaseType.Course.getKey()), email, phone, name)
+                .enqueue(new MessageCallback<StatusResponseModel>(view) {
+                    @Override
+                    protected void onSuccess(StatusResponseModel answer) {
+                        view.showSuccess(answer.getMessage());
+                    }
+                });
+    }
+
     /** Sends the demo code (OTP) the user received for a course. */
     public void requestDemoVerification(final DiscountView view, String courseId, String otp) {
         if (!isOnline()) {
