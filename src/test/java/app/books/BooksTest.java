@@ -52,6 +52,18 @@ public class BooksTest {
     }
 
     @Test
+    public void theBooksScreensSearchOpensTheStoreSearchWhoseBackButtonClosesIt() {
+        StudyMaterialActivity books = tapTile("ONLY_BOOKS");
+        org.robolectric.Shadows.shadowOf(books).clickMenuItem(R.id.main_search);
+        com.tornevo.core.activity.StoreSearchActivity search = AppHarness.follow(books, com.tornevo.core.activity.StoreSearchActivity.class);
+        search.searchText.setText("course");
+        search.searchText.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(AppHarness.waitUntil(() -> search.list.getAdapter() != null && search.list.getAdapter().getItemCount() > 0, 8000));
+        search.findViewById(R.id.back).performClick();
+        assertTrue(search.isFinishing());
+    }
+
+    @Test
     public void theBooksTileShowsTheStoreAloneWithoutTabs() {
         StudyMaterialActivity books = tapTile("ONLY_BOOKS");
 

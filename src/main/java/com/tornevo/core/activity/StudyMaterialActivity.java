@@ -1,6 +1,8 @@
 package com.tornevo.core.activity;
 
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
 
 import com.acharya.classes.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -14,6 +16,7 @@ import com.tornevo.core.utils.ScreenSetup;
 
 import app.binding.PaymentDialogBinding;
 import app.callback2.DiscountView;
+import app.listeners.BindingClickListener;
 import app.listeners.CheckoutActivity;
 import app.listeners.StudyMaterialPurchaseListener;
 import app.ui.CategorizedBookFragment;
@@ -44,6 +47,24 @@ public class StudyMaterialActivity extends CheckoutActivity implements DiscountV
         }
         FragmentHost.host(this, getIntent().getBooleanExtra("onlyBook", false) ? new OnlyBooksFragment()
                 : getIntent().getBooleanExtra("isEBook", false) ? new EbookFragment(false) : new StudyMaterialFragment(), null);
+    }
+
+    /** The books (store) screen offers a search of the store (BindingClickListener kind 1). */
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        if (getIntent().getBooleanExtra("onlyBook", false)) {
+            menu.add(Menu.NONE, R.id.main_search, Menu.NONE, R.string.search).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        }
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.main_search) {
+            new BindingClickListener(this, 1).onClick(null);
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     /** Shows the payment sheet of a study material item. */
