@@ -15,11 +15,11 @@ public final class DriveCourseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                this.activity.dialog.dismiss();
+                this.activity.paymentDialog.dismiss();
                 return;
             default:
                 // 0 is View.VISIBLE.
-                this.activity.contentView.setVisibility(0);
+                this.activity.paymentsBinding.couponLayout.setVisibility(0);
                 return;
         }
     }
