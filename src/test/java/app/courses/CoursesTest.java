@@ -126,6 +126,17 @@ public class CoursesTest {
         assertTrue(!texts.contains("Which board does it follow?"));
     }
 
+    /** The teacher page's first tab (TeacherCoursesFragment2's paid courses), once its pager lays out. */
+    private static TeacherCoursesFragment coursesTab(TeacherDetailsActivity details) {
+        View root = AppHarness.root(details);
+        AppHarness.waitUntil(() -> {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1000, 2000);
+            return details.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof TeacherCoursesFragment);
+        }, 8000);
+        return (TeacherCoursesFragment) details.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof TeacherCoursesFragment).findFirst().get();
+    }
+
     @Test
     public void job9TeachersTileListsTheTeachersAndATeacherShowsTheirCourses() {
         tapTile("TEACHERS");
@@ -136,7 +147,7 @@ public class CoursesTest {
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.main_layout).performClick();
         TeacherDetailsActivity details = next(teachers, TeacherDetailsActivity.class);
         assertEquals("11", details.teacherId);
-        TeacherCoursesFragment page = (TeacherCoursesFragment) details.getSupportFragmentManager().getFragments().get(0);
+        TeacherCoursesFragment page = coursesTab(details);
         AppHarness.waitUntil(() -> page.adapter != null, 8000);
         assertEquals("[Physics Crash Course, Biology Complete Batch]",
                 page.adapter.courses.stream().map(c -> c.getCourseName()).toList().toString());
@@ -180,7 +191,7 @@ public class CoursesTest {
 
         Intent teacher = new Intent(centres, TeacherDetailsActivity.class).putExtra("teacher_id", "13");
         TeacherDetailsActivity details = Robolectric.buildActivity(TeacherDetailsActivity.class, teacher).setup().get();
-        TeacherCoursesFragment page = (TeacherCoursesFragment) details.getSupportFragmentManager().getFragments().get(0);
+        TeacherCoursesFragment page = coursesTab(details);
         AppHarness.waitUntil(() -> server.hits("get/course_by_teacher_id") > 0, 8000);
         AppHarness.waitUntil(() -> false, 300);
         assertEquals(View.VISIBLE, page.noCourseLayout.getVisibility());

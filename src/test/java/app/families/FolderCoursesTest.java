@@ -48,6 +48,10 @@ public class FolderCoursesTest {
     }
 
     /** Lays the view out on a tall screen until expected is among its texts; returns its texts. */
+    static Fragment drivePage(androidx.fragment.app.FragmentActivity activity) {
+        return activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof app.ui.TeacherCoursesFragment3).findFirst().orElse(null);
+    }
+
     static List<String> texts(View root, String expected) {
         AppHarness.waitUntil(() -> {
             root.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
@@ -168,23 +172,22 @@ public class FolderCoursesTest {
     public void job18ATeachersDriveCoursesTabListsTheirDriveCourses() {
         Intent intent = new Intent(AppHarness.context(), com.tornevo.core.activity.TeacherDetailsActivity.class).putExtra("teacher_id", "11");
         com.tornevo.core.activity.TeacherDetailsActivity teacher = Robolectric.buildActivity(com.tornevo.core.activity.TeacherDetailsActivity.class, intent).setup().get();
-        teacher.tabs.getTabAt(1).select();
-        AppHarness.waitUntil(() -> false, 200);
+        // TeacherCoursesFragment2's tabs: the teacher's courses, pen drive products, Drive courses.
+        app.ui.TeacherCoursesFragment2 tabs = (app.ui.TeacherCoursesFragment2) teacher.getSupportFragmentManager().findFragmentByTag("courses");
+        assertEquals("Video Courses", tabs.pagerAdapter.getPageTitle(0).toString());
+        tabs.tabLayout.getTabAt(2).select();
         List<String> shown = texts(AppHarness.root(teacher), "Class 10 Science Drive Pack");
         assertTrue(String.valueOf(shown), shown.contains("Physics Formula Drive") && !shown.contains("Biology Diagrams Drive"));
-
-        // Back to the teacher's courses, which stayed loaded.
-        teacher.tabs.getTabAt(0).select();
-        assertTrue(texts(AppHarness.root(teacher), "Physics Crash Course").contains("Biology Complete Batch"));
+        assertTrue(String.valueOf(shown), shown.containsAll(List.of("Biology Complete Batch", "Physics Formula Handbook", "Pen Drive")));
+        assertFalse(shown.contains("Chemistry Practice Papers"));
 
         // Another teacher's page while the server fails: the no-network view.
         server.fail("get/gdcourse_by_teacher_id", 500);
         Intent other = new Intent(AppHarness.context(), com.tornevo.core.activity.TeacherDetailsActivity.class).putExtra("teacher_id", "12");
         com.tornevo.core.activity.TeacherDetailsActivity failing = Robolectric.buildActivity(com.tornevo.core.activity.TeacherDetailsActivity.class, other).setup().get();
-        failing.tabs.getTabAt(1).select();
-        AppHarness.waitUntil(() -> failing.getSupportFragmentManager().findFragmentByTag("drive") != null
-                && failing.getSupportFragmentManager().findFragmentByTag("drive").getView() != null, 8000);
-        View page = failing.getSupportFragmentManager().findFragmentByTag("drive").requireView();
+        texts(AppHarness.root(failing), "Drive Courses");
+        AppHarness.waitUntil(() -> drivePage(failing) != null && drivePage(failing).getView() != null, 8000);
+        View page = drivePage(failing).requireView();
         AppHarness.waitUntil(() -> page.findViewById(R.id.no_network_layout).getVisibility() == View.VISIBLE, 8000);
         assertEquals(View.GONE, page.findViewById(R.id.course_list).getVisibility());
 

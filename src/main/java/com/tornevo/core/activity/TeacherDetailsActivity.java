@@ -14,10 +14,8 @@ import com.tornevo.core.model.DiscountModel;
 import app.callback2.DiscountView;
 import app.listeners.CheckoutActivity;
 import app.ui.CourseDetailFragment2;
-import app.ui.TeacherCoursesFragment;
-import app.ui.TeacherCoursesFragment3;
+import app.ui.TeacherCoursesFragment2;
 import com.acharya.classes.R;
-import com.google.android.material.tabs.TabLayout;
 import com.tornevo.core.model.TeacherPaidCourseModel;
 
 /**
@@ -39,7 +37,7 @@ public class TeacherDetailsActivity extends CheckoutActivity implements Discount
     public LinearLayout couponMessageLayout;
     public ImageView couponIcon;
     public TextView couponMessage;
-    /** The page's content: the teacher's courses. */
+    /** The page's content: the teacher's course tabs. */
     public LinearLayout detailsLayout;
     private FrameLayout container;
 
@@ -50,56 +48,16 @@ public class TeacherDetailsActivity extends CheckoutActivity implements Discount
         teacherId = getIntent().getStringExtra("teacher_id");
         detailsLayout = new LinearLayout(this);
         detailsLayout.setOrientation(LinearLayout.VERTICAL);
-        // Issue 10 (job 18): the teacher's courses and, in a second tab, the teacher's Drive
-        // courses (TeacherCoursesFragment3, the third tab of the excluded TeacherCoursesFragment2).
-        tabs = new TabLayout(this);
-        tabs.addTab(tabs.newTab().setText(R.string.courses));
-        tabs.addTab(tabs.newTab().setText(R.string.drive_courses));
-        detailsLayout.addView(tabs, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         container = new FrameLayout(this);
         container.setId(View.generateViewId());
         detailsLayout.addView(container, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         setContentView(detailsLayout);
+        // The teacher's pages in three tabs (TeacherCoursesFragment2): paid courses, pen drive
+        // (StoreFragment2) and Drive courses (TeacherCoursesFragment3).
         if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction().replace(container.getId(), new TeacherCoursesFragment(teacherId), "courses").commit();
+            getSupportFragmentManager().beginTransaction().replace(container.getId(), new TeacherCoursesFragment2(teacherId), "courses").commit();
         }
-        tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
-            @Override
-            public void onTabSelected(TabLayout.Tab tab) {
-                // Both pages stay added (shown or hidden), so an answer for the hidden one still
-                // finds it attached.
-                androidx.fragment.app.FragmentManager fm = getSupportFragmentManager();
-                androidx.fragment.app.Fragment courses = fm.findFragmentByTag("courses");
-                androidx.fragment.app.Fragment drive = fm.findFragmentByTag("drive");
-                androidx.fragment.app.FragmentTransaction change = fm.beginTransaction();
-                if (tab.getPosition() == 0) {
-                    if (drive != null) {
-                        change.hide(drive);
-                    }
-                    change.show(courses);
-                } else {
-                    change.hide(courses);
-                    if (drive == null) {
-                        change.add(container.getId(), new TeacherCoursesFragment3(teacherId), "drive");
-                    } else {
-                        change.show(drive);
-                    }
-                }
-                change.commit();
-            }
-
-            @Override
-            public void onTabUnselected(TabLayout.Tab tab) {
-            }
-
-            @Override
-            public void onTabReselected(TabLayout.Tab tab) {
-            }
-        });
     }
-
-    /** The page's tabs: the teacher's courses and Drive courses. */
-    public TabLayout tabs;
 
     /** Opens the detail page of the Drive course the list selected, in teacher mode. */
     public final void openCourse() {
