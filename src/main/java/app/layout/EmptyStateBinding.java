@@ -45,10 +45,14 @@ public final class EmptyStateBinding {
 
     public final View viewPager;
 
+    public final View listView;
+
+    public final View emptyLayout;
+
     /**
      * The three child views go to the fields of the given variant, in their order in the layout:
      * 5 image, title, subtitle; 8 descriptionView, imageView, titleView; 10 clickableArea, options,
-     * questionNo; 7 heading, tabLayout, viewPager.
+     * questionNo; 7 heading, tabLayout, viewPager; 6 listView, emptyLayout, titleView.
      */
     public EmptyStateBinding(View root, View first, View second, View third, int variant) {
         this.variant = variant;
@@ -58,7 +62,9 @@ public final class EmptyStateBinding {
         this.subtitle = variant == 5 ? third : null;
         this.descriptionView = variant == 8 ? first : null;
         this.imageView = variant == 8 ? second : null;
-        this.titleView = variant == 8 ? third : null;
+        this.titleView = variant == 8 || variant == 6 ? third : null;
+        this.listView = variant == 6 ? first : null;
+        this.emptyLayout = variant == 6 ? second : null;
         this.clickableArea = variant == 10 ? first : null;
         this.options = variant == 10 ? second : null;
         this.questionNo = variant == 10 ? third : null;
@@ -83,6 +89,8 @@ public final class EmptyStateBinding {
         this.heading = null;
         this.tabLayout = null;
         this.viewPager = null;
+        this.listView = null;
+        this.emptyLayout = null;
         this.messageText = messageText;
     }
 

@@ -2,7 +2,10 @@ package com.tornevo.core.viewmodel;
 
 import android.app.Application;
 
+import com.google.gson.reflect.TypeToken;
 import com.tornevo.core.model.FreeClassModel;
+import com.tornevo.core.model.YoutubeClassExamListModel;
+import com.tornevo.core.model.YoutubeClassExamListResponse;
 import com.tornevo.core.model.YoutubeClassResponse;
 import com.tornevo.core.model.YoutubeClassStudyResponse;
 import com.tornevo.core.model.YoutubeLiveAndUpcomingResponseModel;
@@ -102,5 +105,37 @@ public class FreeCoursesViewModel extends CustomViewModel {
                 handleError(view, NO_RESPONSE);
             }
         });
+    }
+
+    /** The exams with free classes (as YoutubeClassActivity2 lists them), kept in the cache: showYoutubeExamClasses, or showNoClasses when the request fails. */
+    public void getFreeCourses(final FreeClassView view) {
+        if (!isOnline()) {
+            view.showNoClasses();
+            handleError(view, NO_CONNECTION);
+            return;
+        }
+        getApi().getYoutubeClassExamList().enqueue(new Callback<YoutubeClassExamListResponse>() {
+            @Override
+            public void onResponse(Call<YoutubeClassExamListResponse> call, Response<YoutubeClassExamListResponse> response) {
+                if (isSuccess(response) && response.body().getData() != null) {
+                    putCache("FREE_COURSES", response.body().getData());
+                    view.showYoutubeExamClasses(response.body().getData());
+                } else {
+                    handleErrorAuth(view, response.code());
+                    view.showNoClasses();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<YoutubeClassExamListResponse> call, Throwable t) {
+                view.showNoClasses();
+                handleError(view, NO_RESPONSE);
+            }
+        });
+    }
+
+    /** The exams getFreeCourses got last; empty when none are kept. */
+    public List<YoutubeClassExamListModel> getCachedFreeCourses() {
+        return readCacheList("FREE_COURSES", new TypeToken<List<YoutubeClassExamListModel>>() {}.getType());
     }
 }
