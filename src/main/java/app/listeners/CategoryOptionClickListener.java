@@ -34,9 +34,9 @@ public final class CategoryOptionClickListener implements View.OnClickListener {
     // ================== CLICK HANDLER ==================
     @Override
     public final void onClick(View view) {
-        activity.dialog.dismiss();
+        activity.emiDialog.dismiss();
 
-        activity.selectOption(
+        activity.showPurchaseDialog(
                 position,
                 pos,
                 title,
