@@ -35,7 +35,7 @@ public final class PopUpFetchCallback implements Callback<PopUpResponseModel> {
         if (response.isSuccessful()) {
             // The version key is marked applied only on a successful response.
             responseCallback.markApplied("POPUP_API_VERSION");
-            PopUpResponseModel body = response.body;
+            PopUpResponseModel body = response.body();
             activity.popUpList = body.getPopUpModelArrayList();
             // Entries are keyed by popUpCount, which keeps growing across calls, so a second fetch
             // adds new keys after the old ones instead of replacing them.
@@ -44,7 +44,7 @@ public final class PopUpFetchCallback implements Callback<PopUpResponseModel> {
                 activity.popUpImages.put(activity.popUpCount, model.getImageLink());
                 activity.popUpTypes.put(activity.popUpCount, model.getTypeFlag());
                 activity.popUpUrls.put(activity.popUpCount, model.getUrl());
-                activity.popUpItemIds.put(activity.popUpCount, model.getItemId());
+                activity.popUpItemIds.put(activity.popUpCount, model.getId());
                 activity.popUpCount++;
             }
 
@@ -55,7 +55,7 @@ public final class PopUpFetchCallback implements Callback<PopUpResponseModel> {
 
             // A 401 inside a successful branch still calls handleUnauthorized, after the pop-ups
             // have been stored.
-            if(HttpURLConnection.HTTP_UNAUTHORIZED == response.rawResponse.code)
+            if(HttpURLConnection.HTTP_UNAUTHORIZED == response.raw().code())
                 activity.handleUnauthorized();
         } else {
             Toast.makeText(activity.getApplication(), activity.getApplication().getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();

@@ -45,6 +45,12 @@ public final class b_2 {
         return builder;
     }
 
+    /** The message in the builder with the throwable appended. */
+    public static String o(Throwable throwable, StringBuilder builder) {
+        builder.append(throwable);
+        return builder.toString();
+    }
+
     /** Removes the key from the preferences. */
     public static void t(SharedPreferences preferences, String key) {
         preferences.edit().remove(key).apply();
