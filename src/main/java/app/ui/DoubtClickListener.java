@@ -19,7 +19,7 @@ import com.tornevo.core.activity.CourseLiveDoubtsActivity;
 
 import app.binding.LiveDoubtsBinding;
 import app.util2.AppUtils;
-import compat.ResourcesCompatHelper;
+import app.resources.ResourcesCompatHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
@@ -124,7 +124,7 @@ public final class DoubtClickListener implements View.OnClickListener {
                 // drawable.
                 Resources.Theme theme = fragment.getResources().newTheme();
                 ThreadLocal<TypedValue> threadLocal = ResourcesCompatHelper.typedValueCache;
-                imageView.setImageDrawable(ResourcesCompatHelper.resourcesCompat.getDrawable(resources, R.drawable.sample_image_placeholder, theme));
+                imageView.setImageDrawable(ResourcesCompatHelper.DrawableLoader.getDrawable(resources, R.drawable.sample_image_placeholder, theme));
             }
         }
 

@@ -44,6 +44,8 @@ public final class PhotoCropFragment extends BasePaymentFragment {
     public ActivityResultLauncher<String> storagePermissionLauncher;
     public ActivityResultLauncher<Uri> cameraLauncher;
     public ActivityResultLauncher<Intent> galleryLauncher;
+    public ActivityResultLauncher<String> cameraPermission;
+    public String currentPhotoPath;
     public String imageBase64;
     public final int compressQuality = 70;
     public final double maxPixelArea = 300_000;
@@ -183,6 +185,8 @@ public final class PhotoCropFragment extends BasePaymentFragment {
             openCamera();
         });
         storagePermissionLauncher = storagePermissionActivityResultLauncher;
+        cameraPermission = registerForActivityResult(new ActivityResultContracts.RequestPermission(), result -> {
+        });
         ActivityResultLauncher<Uri> activityResultLauncherForCameraImage = registerForActivityResult(new ActivityResultContracts.TakePicture(), result -> {
             Uri uri = imageUri;
             binding.content.setVisibility(View.VISIBLE);
