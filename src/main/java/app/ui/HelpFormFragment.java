@@ -4,9 +4,8 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
-import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
-import android.provider.MediaStore;
 import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,6 +21,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.acharya.classes.R;
 import com.tornevo.core.utils.ScreenSetup;
+import com.tornevo.core.viewmodel.DashboardViewModel;
 import com.tornevo.core.viewmodel.RequestFormViewModel;
 
 import app.callback2.MessageView2;
@@ -31,10 +31,11 @@ import app.callback2.MessageView2;
  * the issue picked from help_issues (its first entry is the placeholder) and the message, all
  * required (HelpFormClickListener kind 0 checks and sends them); Telegram (kind 1); attaching a
  * photo asks for the storage and camera permissions (permissionDialog, kind 2), then proceed()
- * opens the gallery. The answer goes to the host activity (activity).
+ * offers the gallery (showImagePickerDialog). Social links and the app tutorial are ActionClickListener7. The answer goes to the host activity (activity).
  */
 public class HelpFormFragment extends BasePaymentFragment {
     public static final int DEFAULT_FLAG = 0;
+    public static final int INITIAL_STATE = 0;
 
     /** The form's views, read by HelpFormClickListener. */
     public static final class Views {
@@ -62,6 +63,11 @@ public class HelpFormFragment extends BasePaymentFragment {
     /** Sent as the request's photo; empty without one. */
     public String sourceId = "";
     public boolean finishOnSubmit;
+    public DashboardViewModel dashboardViewModel;
+    /** The image source picker (its Gallery entry is MultiActionClickListener2 kind 2). */
+    public Dialog imagePickerDialog;
+    public Uri selectedImage;
+    public int imageSource;
 
     @Override
     public void onAttach(Context context) {
@@ -72,6 +78,7 @@ public class HelpFormFragment extends BasePaymentFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         helpViewModel = new ViewModelProvider(this).get(RequestFormViewModel.class);
+        dashboardViewModel = new ViewModelProvider(this).get(DashboardViewModel.class);
         progressDialog = new ProgressDialog(inflater.getContext());
         LinearLayout form = new LinearLayout(inflater.getContext());
         form.setOrientation(LinearLayout.VERTICAL);
@@ -92,15 +99,23 @@ public class HelpFormFragment extends BasePaymentFragment {
         });
         ScreenSetup.addButton(form, R.string.submit, new HelpFormClickListener(this, 0));
         ScreenSetup.addButton(form, R.string.telegram, new HelpFormClickListener(this, 1));
+        ScreenSetup.addButton(form, R.string.social_links, new ActionClickListener7(this, 0));
+        ScreenSetup.addButton(form, R.string.app_tutorial, new ActionClickListener7(this, 1));
         ScrollView root = new ScrollView(inflater.getContext());
         root.addView(form);
         return root;
     }
 
-    /** The permissions are granted: opens the gallery to pick the photo. */
+    /** The permissions are granted: offers the image sources. */
     public final void proceed() {
-        Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        intent.setType("image/*");
-        startActivityForResult(intent, 1);
+        showImagePickerDialog();
+    }
+
+    /** The image source picker: Gallery opens the gallery to pick the photo. */
+    public final void showImagePickerDialog() {
+        imagePickerDialog = new AlertDialog.Builder(requireContext()).setTitle(R.string.attach_photo)
+                .setPositiveButton(R.string.gallery, null).create();
+        imagePickerDialog.show();
+        ((AlertDialog) imagePickerDialog).getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new MultiActionClickListener2(this, 2));
     }
 }

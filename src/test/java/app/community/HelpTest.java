@@ -61,6 +61,13 @@ public class HelpTest {
     }
 
     @Test
+    public void theHelpFormsTutorialButtonOpensTheAppTutorial() {
+        HelpFormFragment form = form();
+        AppHarness.tap(form.requireActivity(), R.string.app_tutorial);
+        AppHarness.follow(form.requireActivity(), com.tornevo.core.activity.AppTutorialActivity.class);
+    }
+
+    @Test
     public void anIncompleteOrInvalidFormIsNotSentAndARefusalKeepsTheScreen() {
         HelpFormFragment form = form();
         fill(form, "rohit@example.com", "9876543210");

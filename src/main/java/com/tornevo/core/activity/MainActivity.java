@@ -347,7 +347,7 @@ public class MainActivity extends CheckoutActivity implements NavDrawerAdapter.N
     }
 
     public final void openAppTutorial(LinearLayout row) {
-        openScreen(YoutubePlayerActivity.class);
+        openScreen(AppTutorialActivity.class);
     }
 
     public final void openPreference(LinearLayout row) {
