@@ -35,6 +35,11 @@ public final class PlayBillingHelper {
         startPurchase();
     }
 
+    /** Forgets the purchases last reported, so a later checkout starts fresh. */
+    public void reset() {
+        purchases.clear();
+    }
+
     /** Ends the connection to the billing service when its sheet closes. */
     public void disconnect() {
         this.connected = false;

@@ -38,13 +38,13 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 // pendingFlag true means fullscreen is on, so this click leaves it. The flag flips
                 // at the end of each branch so the next click toggles back.
                 if (fragment.pendingFlag) {
-                    fragment.fullscreenButton.setImageDrawable(e0.a_2.getDrawable(fragment.getContext(), R.drawable.exo_controls_fullscreen_enter));
+                    fragment.fullscreenIcon.setImageDrawable(e0.a_2.getDrawable(fragment.getContext(), R.drawable.exo_controls_fullscreen_enter));
 
 
                     // The activity is cast to CheckoutActivity, so this listener only works when
                     // the fragment is hosted there. U5() may return null and is checked first.
-                    if (((CheckoutActivity) fragment.getActivity()).U5() != null) {
-                        ((CheckoutActivity) fragment.getActivity()).U5().w();
+                    if (((CheckoutActivity) fragment.getActivity()).getSupportActionBar() != null) {
+                        ((CheckoutActivity) fragment.getActivity()).getSupportActionBar().show();
                     }
 
                     // Clearing the UI flags shows the status and navigation bars again, and an
@@ -60,16 +60,16 @@ public final class ActionClickListener6 implements View.OnClickListener {
 
                     // The container height has to change along with the player, or the player
                     // stays clipped to the old size.
-                    fragment.binding.playerContainer.getLayoutParams().height = fragment.getResources().getDimensionPixelSize(R.dimen.potrairtsize3);
-                    fragment.binding.playerContainer.requestLayout();
+                    fragment.binding.playerLayout.getLayoutParams().height = fragment.getResources().getDimensionPixelSize(R.dimen.potrairtsize3);
+                    fragment.binding.playerLayout.requestLayout();
                     fragment.pendingFlag = false;
 
                 } else {
-                    fragment.fullscreenButton.setImageDrawable(e0.a_2.getDrawable(fragment.getContext(), 2131231051));
+                    fragment.fullscreenIcon.setImageDrawable(e0.a_2.getDrawable(fragment.getContext(), 2131231051));
 
 
-                    if (((CheckoutActivity) fragment.getActivity()).U5() != null) {
-                        ((CheckoutActivity) fragment.getActivity()).U5().f();
+                    if (((CheckoutActivity) fragment.getActivity()).getSupportActionBar() != null) {
+                        ((CheckoutActivity) fragment.getActivity()).getSupportActionBar().hide();
                     }
 
                     // Sticky immersive hides the bars and lets them come back only briefly on a
@@ -84,8 +84,8 @@ public final class ActionClickListener6 implements View.OnClickListener {
                     params.height = ViewGroup.LayoutParams.MATCH_PARENT;
                     fragment.binding.playerView.setLayoutParams(params);
 
-                    fragment.binding.playerContainer.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
-                    fragment.binding.playerContainer.requestLayout();
+                    fragment.binding.playerLayout.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
+                    fragment.binding.playerLayout.requestLayout();
                     fragment.pendingFlag = true;
                 }
                 return;
@@ -99,7 +99,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
             case 2: {
                 CourseDetailFragment4 fragment = host;
                 fragment.courseViewModel15.requestDemoVerification(fragment.listener, fragment.course.getId(),
-                        ((OtpTextView) fragment.otpBinding.otpView).getOTP(), fragment.activity);
+                        ((OtpTextView) fragment.otpBinding.otpView).getOTP());
                 return;
             }
             case 3: {
@@ -127,11 +127,11 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 CourseDetailFragment4 fragment = host;
                 // An empty coupon only shows a toast; otherwise a discount request goes out with
                 // the course purchase type and this course id.
-                if (android.support.v4.media.b_2.z(fragment.checkoutBinding.couponInput)) {
+                if (android.support.v4.media.b_2.z(fragment.checkoutBinding.couponText)) {
                     Toast.makeText(fragment.activity, fragment.getActivity().getResources().getString(R.string.coupon_alert), 0).show();
                 } else {
                     fragment.paymentViewModel4.discount(fragment.listener,
-                            new DiscountRequestModel(fragment.checkoutBinding.couponInput.getText().toString(), "",
+                            new DiscountRequestModel(fragment.checkoutBinding.couponText.getText().toString(), "",
                                     String.valueOf(PurchaseType.Course.getKey()), fragment.course.getId()));
                 }
                 return;
