@@ -21,8 +21,8 @@ public final class NavigationClickListener implements View.OnClickListener {
                 fragment.selectQuestion(fragment.questions.get(fragment.currentIndex - 1), fragment.currentIndex - 1);
                 return;
             default:
-                fragment.binding.toggledView.setVisibility(View.VISIBLE);
-                fragment.binding.defaultView.setVisibility(View.GONE);
+                fragment.binding.solution.setVisibility(View.VISIBLE);
+                fragment.binding.explanation.setVisibility(View.GONE);
                 return;
         }
     }
