@@ -37,8 +37,8 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
             case 1:
                 LivePlayer1Activity livePlayer1Activity = (LivePlayer1Activity) this.target;
                 // size() - 1 is the last message's index. With no messages it is -1.
-                livePlayer1Activity.binding.chatLayout.chatRecycler.g0(livePlayer1Activity.chatMessages.size() - 1);
-                livePlayer1Activity.binding.chatLayout.inputLayout.setVisibility(0);
+                livePlayer1Activity.binding.chatList.scrollToPosition(livePlayer1Activity.messages.size() - 1);
+                livePlayer1Activity.binding.playerControls.inputBar.setVisibility(0);
                 ((InputMethodManager) livePlayer1Activity.getSystemService("input_method")).toggleSoftInput(1, 0);
                 return;
             case 2:
@@ -56,8 +56,8 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
                 return;
             default:
                 FolderCourseDetailFragment folderCourseDetailFragment = (FolderCourseDetailFragment) this.target;
-                b_2.t(folderCourseDetailFragment.preferences, "SELECTED_DISCOUNT_MODEL");
-                b_2.t(folderCourseDetailFragment.preferences, "PRICE_WITHOUT_GST");
+                b_2.t(folderCourseDetailFragment.sharedPrefs, "SELECTED_DISCOUNT_MODEL");
+                b_2.t(folderCourseDetailFragment.sharedPrefs, "PRICE_WITHOUT_GST");
                 return;
         }
     }

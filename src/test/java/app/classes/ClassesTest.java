@@ -376,6 +376,7 @@ public class ClassesTest {
         ((EditText) live.commentDialogBinding.messageInput).setText("Please repeat the last step");
         live.commentDialogBinding.sendButton.performClick();
         assertTrue(!live.commentDialog.isShowing());
+        assertTrue(AppHarness.waitUntil(() -> live.binding.playerControls.inputBar.getVisibility() == View.VISIBLE, 5000));
         List<String> texts = shown(live.binding.root, live.binding.chatList, 5000);
         assertTrue(String.valueOf(texts), texts.contains("Please repeat the last step"));
     }

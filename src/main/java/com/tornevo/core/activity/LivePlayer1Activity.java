@@ -28,6 +28,7 @@ import app.callback2.LiveChatView;
 import app.callback2.PollView;
 import app.chat.ChatConstants;
 import app.listeners.CheckoutActivity;
+import app.listeners.DismissHandler;
 import app.listeners.LiveDetailsToggleListener;
 import app.listeners.LivePlayer1Listener;
 import app.listeners.LivePlayerClickListener;
@@ -80,6 +81,7 @@ public class LivePlayer1Activity extends CheckoutActivity implements LiveChatVie
         commentDialogBinding = CommentDialogBinding.inflate(getLayoutInflater());
         commentDialog = new Dialog(this);
         commentDialog.setContentView(commentDialogBinding.root);
+        commentDialog.setOnDismissListener(new DismissHandler(this, 1));
         courseId = getIntent().getStringExtra("courseID");
         ((TextView) binding.root.findViewById(R.id.title)).setText(getTitle());
         chatInputDisabled = !"1".equals(getIntent().getStringExtra("chat_status"));
