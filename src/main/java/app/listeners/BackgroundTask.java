@@ -37,20 +37,20 @@ public final class BackgroundTask implements Runnable {
             case 0: {
                 final StreamingActivity streamingActivity = (StreamingActivity) this.arg1;
                 final String drmLicenseUrl = (String) this.arg2;
-                final l9.g_2.a_2 dataSourceFactory = (l9.g_2.a_2) this.arg3;
+                final com.google.android.exoplayer2.upstream.DataSource.Factory dataSourceFactory = (com.google.android.exoplayer2.upstream.DataSource.Factory) this.arg3;
                 final Uri useTestMediaId = (Uri) this.arg4;
 
                 try {
-                    com.google.android.exoplayer2.drm.l_2 manager = com.google.android.exoplayer2.drm.l_2.b(
+                    com.google.android.exoplayer2.drm.OfflineLicenseHelper manager = com.google.android.exoplayer2.drm.OfflineLicenseHelper.newWidevineInstance(
                             drmLicenseUrl,
                             dataSourceFactory,
-                            new com.google.android.exoplayer2.drm.c_2.a_2());
-                    l9.g_2 newWrappedDataSource = dataSourceFactory.a();
+                            new com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher());
+                    com.google.android.exoplayer2.upstream.DataSource newWrappedDataSource = dataSourceFactory.createDataSource();
 
-                    com.google.android.exoplayer2.n_2 format =
-                            v8.c_2.c(
+                    com.google.android.exoplayer2.Format format =
+                            com.google.android.exoplayer2.source.dash.DashUtil.loadFormatWithDrmInitData(
                                     newWrappedDataSource,
-                                    v8.c_2.e(newWrappedDataSource, useTestMediaId).b(0));
+                                    com.google.android.exoplayer2.source.dash.DashUtil.loadManifest(newWrappedDataSource, useTestMediaId).getPeriod(0));
 
                     // With no format returned, nothing is downloaded and any stored license data
                     // is left unchanged.
@@ -60,14 +60,14 @@ public final class BackgroundTask implements Runnable {
                         // Access to the license manager is serialized while the key-set id is
                         // requested.
                         synchronized (manager) {
-                            gc.e.r(format.B != null);
-                            offlineLicenseKeySetId = manager.a(format);
+                            com.google.android.exoplayer2.util.Assertions.checkArgument(format.drmInitData != null);
+                            offlineLicenseKeySetId = manager.downloadLicense(format);
                         }
 
                         // Stored Base64-encoded in the activity's preferences
                         String drmLicenseData = Base64.encodeToString(offlineLicenseKeySetId, Base64.DEFAULT);
 
-                        streamingActivity.sharedPreferences.edit().putString("DRM_LICENSE_DATA", drmLicenseData).apply();
+                        streamingActivity.preferences.edit().putString("DRM_LICENSE_DATA", drmLicenseData).apply();
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -78,26 +78,26 @@ public final class BackgroundTask implements Runnable {
             // the outcome through arg3; a null passed to h means success.
             case 1: {
                 final k7.b_2 arg1 = (k7.b_2) this.arg1;
-                final f7.q arg2 = (f7.q) this.arg2;
-                final c7.h_2 arg3 = (c7.h_2) this.arg3;
-                final f7.m_2 arg4 = (f7.m_2) this.arg4;
+                final com.google.android.datatransport.runtime.TransportContext arg2 = (com.google.android.datatransport.runtime.TransportContext) this.arg2;
+                final com.google.android.datatransport.TransportScheduleCallback arg3 = (com.google.android.datatransport.TransportScheduleCallback) this.arg3;
+                final com.google.android.datatransport.runtime.EventInternal arg4 = (com.google.android.datatransport.runtime.EventInternal) this.arg4;
 
                 try {
-                    g7.k_2 backend = arg1.c.get(arg2.b());
+                    com.google.android.datatransport.runtime.backends.TransportBackend backend = arg1.c.get(arg2.getBackendName());
                     if (backend == null) {
-                        String format = String.format("Transport backend '%s' is not registered", arg2.b());
+                        String format = String.format("Transport backend '%s' is not registered", arg2.getBackendName());
                         k7.b_2.f.warning(format);
                         // An unregistered backend is reported to the caller as
                         // IllegalArgumentException instead of being thrown.
-                        arg3.h(new IllegalArgumentException(format));
+                        arg3.onSchedule(new IllegalArgumentException(format));
                     } else {
-                        f7.m_2 backendEvent = backend.b(arg4);
-                        arg1.e.d(new k7.a_2(arg1, arg2, backendEvent));
-                        arg3.h(null);
+                        com.google.android.datatransport.runtime.EventInternal backendEvent = backend.decorate(arg4);
+                        arg1.e.runCriticalSection(new k7.a_2(arg1, arg2, backendEvent));
+                        arg3.onSchedule(null);
                     }
                 } catch (Exception e) {
                     k7.b_2.f.warning("Error scheduling event " + e.getMessage());
-                    arg3.h(e);
+                    arg3.onSchedule(e);
                 }
                 break;
             }
