@@ -104,6 +104,8 @@ public class FolderCourseBuyingTest {
         detail.paymentsBinding.submitCoupon.performClick();
         AppHarness.waitUntil(() -> detail.paymentsBinding.discountLayout.getVisibility() == View.VISIBLE, 8000);
         assertEquals("SAVE10", detail.paymentViewModel.getDiscount().getCouponCode());
+        // The progress dialog's spinner would run frames for ever while vsync moves the clock on.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         detail.paymentsBinding.razorpayLayout.performClick();
         assertTrue(!detail.paymentDialog.isShowing());
         CustomOrderModel order = detail.paymentViewModel.getCurrentOrderModel();
