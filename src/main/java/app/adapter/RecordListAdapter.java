@@ -14,18 +14,23 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.acharya.classes.R;
 import com.tornevo.core.activity.PdfViewerActivity;
 import com.tornevo.core.activity.StreamingActivity;
+import com.tornevo.core.activity.WebViewActivity;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.HlsQualityModel;
+import com.tornevo.core.model.LiveVideoModel;
+import com.tornevo.core.model.QualityModel;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.binding.PopUpDialogBinding;
+import app.binding.SelectQualityBinding;
 import app.callback2.ChoiceView;
 import app.callback2.HlsQualityView;
 import app.listeners.ActionClickListener;
@@ -41,7 +46,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Nothing plays while screenshots are possible. The screen hears of every record played so the
  * player can read it back.
  */
-public final class RecordListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements HlsQualityView {
+public final class RecordListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements HlsQualityView, QualityAdapter.QualityListener {
     private static final int TYPE_VIDEO = 0;
     private static final int TYPE_PDF = 1;
 
@@ -52,7 +57,7 @@ public final class RecordListAdapter extends RecyclerView.Adapter<RecyclerView.V
     public final Activity activity;
     public ArrayList<AllRecordModel> records = new ArrayList<>();
     /** The record whose hosted streams were asked for (see showHlsQualities). */
-    private AllRecordModel selectedRecord;
+    public AllRecordModel selectedRecord;
 
     /** The screen that keeps the record being played. */
     public interface RecordItemListener {
@@ -155,7 +160,7 @@ public final class RecordListAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
     }
 
-    private void showPlayerPopup(AllRecordModel record) {
+    public void showPlayerPopup(AllRecordModel record) {
         this.dialog.setContentView(R.layout.select_player_layout);
         this.dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         Button player1 = this.dialog.findViewById(R.id.player1);
@@ -187,11 +192,11 @@ public final class RecordListAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
     }
 
-    private static boolean hasDownloadLink(AllRecordModel record) {
+    public static boolean hasDownloadLink(AllRecordModel record) {
         return !AppUtils.isNullOrEmpty(record.getDownloadLink()) || !AppUtils.isNullOrEmpty(record.getDownloadLink2());
     }
 
-    private String resolveThumbnail(AllRecordModel record) {
+    public String resolveThumbnail(AllRecordModel record) {
         if (!AppUtils.isNullOrEmpty(record.getThumbnail())) {
             return record.getThumbnail();
         }
@@ -225,5 +230,33 @@ public final class RecordListAdapter extends RecyclerView.Adapter<RecyclerView.V
     /** The same as openPdf, under the name the PDF link listener uses. */
     public void openPdfLink(AllRecordModel record) {
         openPdf(record);
+    }
+
+    /** The record's download qualities in the quality dialog; a pick plays that quality. */
+    public void showQualityPicker(List<QualityModel> qualities, AllRecordModel record) {
+        SelectQualityBinding binding = SelectQualityBinding.inflate(LayoutInflater.from(this.activity));
+        this.dialog.setContentView(binding.getRoot());
+        ((RecyclerView) binding.closeButton).setLayoutManager(new LinearLayoutManager(this.activity));
+        ((RecyclerView) binding.closeButton).setAdapter(new QualityAdapter(qualities, record, this));
+        ((ImageView) binding.headerLayout).setOnClickListener(v -> this.dialog.dismiss());
+        this.dialog.show();
+    }
+
+    @Override
+    public void onQualityRecordPicked(QualityModel model, AllRecordModel record) {
+        AppUtils.saveUserQuality(model.getQuality());
+        this.dialog.dismiss();
+        launchStreaming(record, model.getPath(), "", false);
+    }
+
+    @Override
+    public void onQualityVideoPicked(QualityModel model, LiveVideoModel video) {}
+
+    /** A Vimeo record's page in the web view. */
+    public void openWebView(AllRecordModel record) {
+        Intent intent = new Intent(this.activity, WebViewActivity.class);
+        intent.putExtra("url", record.getFileLink());
+        intent.putExtra("is_notification", false);
+        this.activity.startActivity(intent);
     }
 }

@@ -67,9 +67,9 @@ public final class RecordPlayClickListener implements View.OnClickListener {
                 // Results are fetched only when the test allows showing them ("1"); otherwise a
                 // toast explains why.
                 if ("1".equals(testTitle.getShowResult())) {
-                    recordActivity.testViewModel.getTestAttempt(recordActivity.activity, testTitle, isLocked);
+                    recordActivity.testViewModel.getTestAttempt(recordActivity, testTitle, isLocked);
                 } else {
-                    androidx.appcompat.app.e context = recordActivity.activity;
+                    PaidCourseRecordActivity context = recordActivity;
                     Toast.makeText(context, context.getResources().getString(R.string.show_result_error), Toast.LENGTH_SHORT).show();
                 }
                 // The dialog closes in both branches.
@@ -85,11 +85,11 @@ public final class RecordPlayClickListener implements View.OnClickListener {
                 f5.d_2.h(binding, "$this_apply");
                 f5.d_2.h(video, "$video");
                 if (!isLocked) {
-                    Context context = binding.getBaseLayout().getContext();
+                    Context context = binding.getContainer().getContext();
                     f5.d_2.g(context, "getContext(...)");
                     // Stored before any playback path so later callbacks such as the quality
                     // picker know which video was chosen.
-                    adapter.selectedModel = video;
+                    adapter.selectedRecord = video;
                     // When the listener reports ready, playback is refused and a screenshot
                     // warning is shown instead.
                     if (adapter.listener.isReady()) {
@@ -110,12 +110,12 @@ public final class RecordPlayClickListener implements View.OnClickListener {
                             }
                             // The thumbnail is set before handing the video on so the web player
                             // has an image to show.
-                            video.setImageUrl(adapter.thumbnailFor(video));
+                            video.setImageUrl(adapter.resolveThumbnail(video));
                             adapter.listener.onRecordPlay(video);
                             adapter.activity.startActivity(new Intent(adapter.activity, WebViewPlayerActivity.class));
                         } else if (!AppUtils.isNullOrEmpty(video.getMediaId())) {
                             Logger2.debug("Playing Media ID");
-                            RecordListAdapter.RecordActionListener listener = adapter.listener;
+                            RecordListAdapter.RecordItemListener listener = adapter.listener;
                             String mediaId = video.getMediaId();
                             f5.d_2.g(mediaId, "getMediaId(...)");
                             // The stream is requested asynchronously and the adapter receives the
@@ -131,7 +131,7 @@ public final class RecordPlayClickListener implements View.OnClickListener {
                                 f5.d_2.g(fileLink, "getFileLink(...)");
                                 // A Vimeo link with yt flag 2 and a direct download opens in the
                                 // web view and skips the remaining fallbacks.
-                                if (StringUtils2.contains(fileLink, "vimeo.com", false) && adapter.hasDirectDownload(video)) {
+                                if (StringUtils2.contains(fileLink, "vimeo.com", false) && RecordListAdapter.hasDownloadLink(video)) {
                                     Logger2.debug("Playing Vimeo");
                                     adapter.openWebView(video);
                                     break;
@@ -139,7 +139,7 @@ public final class RecordPlayClickListener implements View.OnClickListener {
                             }
                             if (video.getYtFlag() == 1) {
                                 Logger2.debug("Playing Popup");
-                                adapter.showPlayerChooser(video);
+                                adapter.showPlayerPopup(video);
                             } else {
                                 Logger2.debug("Playing direct");
                                 // The last fallback streams the two download links directly.

@@ -26,6 +26,8 @@ public class PaidCourseRecordActivity extends PaidCourseListActivity {
     public String topicId;
     public String conceptId;
     public RecordedViewModel viewModel;
+    public static final int INIT_MARKER = 0;
+    public com.tornevo.core.viewmodel.VideoQuizViewModel testViewModel;
     private final List<AllRecordModel> records = new ArrayList<>();
     private ListView list;
 
@@ -35,6 +37,7 @@ public class PaidCourseRecordActivity extends PaidCourseListActivity {
         topicId = getIntent().getStringExtra("topicid");
         conceptId = getIntent().getStringExtra("conceptid");
         viewModel = new ViewModelProvider(this).get(RecordedViewModel.class);
+        testViewModel = new ViewModelProvider(this).get(com.tornevo.core.viewmodel.VideoQuizViewModel.class);
         VideoRecordViewModel videoRecordViewModel = new ViewModelProvider(this).get(VideoRecordViewModel.class);
         list = new ListView(this);
         list.setOnItemClickListener((parent, view, position, id) -> {
