@@ -39,19 +39,19 @@ public final class RecordClickListener3 implements View.OnClickListener {
                 // purchasedCourseId that is null or "0" means the course is not bought.
                 if (!AppConfig.isPurchaseCheckEnabled()) {
                     // With neither check active, the video opens straight away.
-                    if (AppConfig.isProcessingCheckDisabled()) {
-                        AllRecordsAdapter.notifyRecordOpened(holder.adapter, record);
+                    if (!AppConfig.isLiveStreamingEnabled()) {
+                        holder.adapter.onRecordAction(record);
                         return;
                     }
                     if ("0".equals(record.getLiveStatus())) {
                         Toast.makeText(holder.adapter.activity, holder.adapter.activity.getResources().getString(R.string.processing_video_message), 0).show();
                         return;
                     } else {
-                        AllRecordsAdapter.notifyRecordOpened(holder.adapter, record);
+                        holder.adapter.onRecordAction(record);
                         return;
                     }
                 }
-                if (AppConfig.isProcessingCheckDisabled()) {
+                if (!AppConfig.isLiveStreamingEnabled()) {
                     // Here only purchase matters. A free flag of "0" blocks the video when the
                     // course is not bought. getFreeFlag() must not be null, or equals throws.
                     if (holder.adapter.purchasedCourseId == null || holder.adapter.purchasedCourseId.equals("0")) {
@@ -59,11 +59,11 @@ public final class RecordClickListener3 implements View.OnClickListener {
                             Toast.makeText(holder.adapter.activity, "You have to purchase the course to view this video", 0).show();
                             return;
                         } else {
-                            AllRecordsAdapter.notifyRecordOpened(holder.adapter, record);
+                            holder.adapter.onRecordAction(record);
                             return;
                         }
                     }
-                    AllRecordsAdapter.notifyRecordOpened(holder.adapter, record);
+                    holder.adapter.onRecordAction(record);
                     return;
                 }
                 // With both checks active, processing is tested before purchase, so an unprocessed
@@ -76,11 +76,11 @@ public final class RecordClickListener3 implements View.OnClickListener {
                         Toast.makeText(holder.adapter.activity, "You have to purchase the course to view this video", 0).show();
                         return;
                     } else {
-                        AllRecordsAdapter.notifyRecordOpened(holder.adapter, record);
+                        holder.adapter.onRecordAction(record);
                         return;
                     }
                 } else {
-                    AllRecordsAdapter.notifyRecordOpened(holder.adapter, record);
+                    holder.adapter.onRecordAction(record);
                     return;
                 }
             case 1:
