@@ -115,7 +115,8 @@ public class BuyingTest {
         // The progress dialog's spinner would run frames for ever while vsync moves the clock on.
         ShadowChoreographer.setPaused(true);
         main.paymentsBinding.razorpayLayout.performClick();
-        AppHarness.waitUntil(() -> server.collection("orders").size() == 1, 20000);
+        // The checkout opens, holding the order to pay, once the app has the stand-in's answer.
+        AppHarness.waitUntil(() -> server.collection("orders").size() == 1 && main.paymentViewModel.getCurrentOrderModel() != null, 20000);
         assertEquals("1000", lastOrder().get("amount").getAsString());
         assertTrue(server.collection("purchases").isEmpty());
 
