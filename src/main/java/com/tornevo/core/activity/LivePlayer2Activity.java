@@ -60,6 +60,8 @@ public class LivePlayer2Activity extends LivePlayer1Activity {
         public TextView titleText;
         public TextView subtitleText;
         public Object playButton;
+        /** The play icon, shown over the player while it is paused or stopped (PlayerVisibilityListener). */
+        public View playerOverlay;
         public Object pauseButton;
         public Object forwardButton;
         public Object replayButton;
@@ -90,6 +92,7 @@ public class LivePlayer2Activity extends LivePlayer1Activity {
         binding.titleText = root.findViewById(R.id.title);
         binding.subtitleText = root.findViewById(R.id.subtitle);
         binding.playButton = root.findViewById(R.id.play);
+        binding.playerOverlay = root.findViewById(R.id.play);
         binding.pauseButton = root.findViewById(R.id.pause);
         binding.forwardButton = root.findViewById(R.id.forward);
         binding.replayButton = root.findViewById(R.id.replay);
@@ -119,6 +122,7 @@ public class LivePlayer2Activity extends LivePlayer1Activity {
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean wasRestored) {
                 youTubePlayer = player;
+                player.setPlaybackEventListener(new app.ui.PlayerVisibilityListener(new app.ui.PlayerPanel(LivePlayer2Activity.this)));
                 player.cueVideo(AppUtils.getYoutubeVideoId(getIntent().getStringExtra("url")));
                 player.play();
                 handler.post(new LiveProgressUpdater(LivePlayer2Activity.this));
