@@ -16,7 +16,7 @@ class PaginationScrollListener(
             0 -> {
                 val b1 = owner as HomeFragment2
                 // Scrolled to the very end of the content
-                if (b1.binding.scrollView.getChildAt(b1.binding.scrollView.childCount - 1).bottom - (b1.binding.scrollView.height + b1.binding.scrollView.scrollY) == 0) {
+                if (b1.scrollView.getChildAt(b1.scrollView.childCount - 1).bottom - (b1.scrollView.height + b1.scrollView.scrollY) == 0) {
                     // The loading flag stops repeated scroll events from asking again while a
                     // request is still pending.
                     if (b1.loading) return
@@ -26,16 +26,16 @@ class PaginationScrollListener(
                 }
             }
             else -> {
-                val b1 = owner as CourseUpsellFragment
-                if (b1.binding.proceedButton.getChildAt(b1.binding.proceedButton.childCount - 1).bottom - (b1.binding.proceedButton.height + b1.binding.proceedButton.scrollY) == 0) {
+                val b1 = owner as SubjectiveTestFragment
+                if (b1.binding.nestedScroll.getChildAt(b1.binding.nestedScroll.childCount - 1).bottom - (b1.binding.nestedScroll.height + b1.binding.nestedScroll.scrollY) == 0) {
                     try {
                         // Append the next page of up to 15 items
                         if (b1.recyclerAdapter.itemCount != b1.recyclerList.size) {
                             val n = b1.recyclerAdapter.itemCount + 15
                             if (b1.recyclerList.size > n) {
-                                b1.recyclerAdapter.addItems(b1.recyclerList.subList(b1.recyclerAdapter.itemCount, n))
+                                b1.recyclerAdapter.addTests(b1.recyclerList.subList(b1.recyclerAdapter.itemCount, n))
                             } else {
-                                b1.recyclerAdapter.addItems(b1.recyclerList.subList(b1.recyclerAdapter.itemCount, b1.recyclerList.size))
+                                b1.recyclerAdapter.addTests(b1.recyclerList.subList(b1.recyclerAdapter.itemCount, b1.recyclerList.size))
                             }
                         }
                     } catch (_: Exception) {

@@ -339,6 +339,7 @@ class SubjectiveTestFragment : BasePaymentFragment(), TestSeriesView, DiscountVi
             binding.packageImage.getMatrix().postTranslate(0f, (binding.nestedScroll.scrollY / 3f) - (binding.nestedScroll.scrollY / 7f))
             binding.packageImage.invalidate()
         })
+        binding.nestedScroll.getViewTreeObserver().addOnScrollChangedListener(PaginationScrollListener(this, 1))
     }
 
     /** Hands the series to the host's checkout at its transaction price (the sheet's pay button does the same). */

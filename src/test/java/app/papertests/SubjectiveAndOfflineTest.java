@@ -133,6 +133,24 @@ public class SubjectiveAndOfflineTest {
         AppHarness.waitUntil(() -> form.formModel.getDistrict() != null && !form.formModel.getDistrict().isEmpty(), 5000);
     }
 
+    /** A series with more than 15 subjective tests shows 15, and the next ones once the list is scrolled to its end. */
+    @Test
+    public void moreThanFifteenSubjectiveTestsComeInAsTheListIsScrolledToItsEnd() {
+        JsonObject first = server.collection("test_subjectives").get(0).getAsJsonObject();
+        for (int i = 0; i < 16; i++) {
+            JsonObject more = first.deepCopy();
+            more.addProperty("id", String.valueOf(500 + i));
+            server.collection("test_subjectives").add(more);
+        }
+        TestSeriesActivity activity = PaperTestsTest.seriesOpened(server, 0);
+        SubjectiveTestFragment list = PaperTestsTest.tab(activity, 2, SubjectiveTestFragment.class);
+        assertEquals(15, list.recyclerAdapter.getItemCount());
+        androidx.core.widget.NestedScrollView scroll = list.binding.nestedScroll;
+        scroll.scrollTo(0, scroll.getChildAt(0).getBottom() - scroll.getHeight());
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(scroll.getViewTreeObserver(), "dispatchOnScrollChanged");
+        assertEquals(18, list.recyclerAdapter.getItemCount());
+    }
+
     @Test
     public void theOfflineFormRegistersTheUserForTheSeries() {
         OfflineTestFormActivity screen = offlineForm();
