@@ -149,4 +149,20 @@ public class BuyingTest {
         list.layout(0, 0, 1000, 4000);
         assertTrue(AppHarness.texts(list).containsAll(List.of("NEET Combo", "Boards Combo", "JEE Combo")));
     }
+
+    @Test
+    public void job13ACoursePutInTheCartIsListedThereAndCheckedOutThroughItsSheet() {
+        server.object("configuration").getAsJsonObject("basic").addProperty("CART", "1");
+        buy("2");
+        assertEquals("Added to cart", ShadowToast.getTextOfLatestToast());
+        new MainActivityActionListener(main, 0).onClick(null);
+        NewCartActivity cart = AppHarness.follow(main, NewCartActivity.class);
+        cart.list.measure(0, 0);
+        cart.list.layout(0, 0, 1000, 2000);
+        assertTrue(AppHarness.texts(cart.list).contains("Physics Crash Course"));
+        cart.list.getChildAt(0).findViewById(R.id.checkout).performClick();
+        cart.paymentsBinding.razorpayLayout.performClick();
+        AppHarness.waitUntil(() -> server.collection("orders").size() == 1, 8000);
+        assertEquals("2", lastOrder().get("itemid").getAsString());
+    }
 }
