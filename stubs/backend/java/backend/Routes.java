@@ -1347,6 +1347,18 @@ final class Routes {
             return new JsonObject();
         });
 
+        // ---- Telegram groups of an item (TelegramViewModel.fetch): telegram_groups rows of the course_id and item_type ----
+        server.route("GET", "get/telegram", (s, r) -> {
+            JsonArray rows = new JsonArray();
+            for (JsonElement row : s.collection("telegram_groups")) {
+                JsonObject group = row.getAsJsonObject();
+                if (group.get("course_id").getAsString().equals(r.param("course_id", "")) && group.get("item_type").getAsString().equals(r.param("item_type", ""))) {
+                    rows.add(group);
+                }
+            }
+            return data(rows);
+        });
+
         // ---- leads the app posts ----
         server.route("POST", "post/insertleadsdata", (s, r) -> {
             JsonObject lead = new JsonObject();

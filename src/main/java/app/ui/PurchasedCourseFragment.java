@@ -419,7 +419,7 @@ public class PurchasedCourseFragment extends BasePaymentFragment implements Upco
                     liveUpcomingFragment.setArguments(bundle);
                     return liveUpcomingFragment;
                 } else if (tabTitle.equals(ConfigHelper.getTelegramTabTitle())) {
-                    DoubtsFragment2 doubtsFragment = new DoubtsFragment2();
+                    TelegramTestSeriesFragment doubtsFragment = new TelegramTestSeriesFragment();
                     doubtsFragment.setArguments(bundle);
                     return doubtsFragment;
                 } else if (tabTitle.equals(ConfigHelper.getDemoTabTitle())) {
@@ -477,7 +477,7 @@ public class PurchasedCourseFragment extends BasePaymentFragment implements Upco
                     liveUpcomingFragment.setArguments(bundle);
                     return liveUpcomingFragment;
                 } else if (tabTitle.equals(AppUtils.getString2(R.string.course_telegram_title))) {
-                    DoubtsFragment2 doubtsFragment = new DoubtsFragment2();
+                    TelegramTestSeriesFragment doubtsFragment = new TelegramTestSeriesFragment();
                     doubtsFragment.setArguments(bundle);
                     return doubtsFragment;
                 } else if (tabTitle.equals("Demo")) {

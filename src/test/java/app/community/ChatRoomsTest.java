@@ -13,6 +13,7 @@ import com.acharya.classes.R;
 
 import app.AppHarness;
 import app.ui.FolderChatRoomsFragment;
+import app.ui.TelegramTestSeriesFragment;
 import backend.BackendServer;
 import org.junit.After;
 import org.junit.Before;
@@ -20,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 51: a bought course's chat rooms (PC_CHAT), a room's messages and a message the user sends. */
+/** Jobs 51-52: a bought course's chat rooms (PC_CHAT), a room's messages and a message the user sends; its Telegram tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatRoomsTest {
     private BackendServer server;
@@ -58,5 +59,28 @@ public class ChatRoomsTest {
         chat.findViewById(R.id.send).performClick();
         AppHarness.waitUntil(() -> chat.chatList.getChildCount() == 2, 5000);
         assertEquals(java.util.Arrays.asList("Teacher", "Welcome to the room", "When is the next test?"), AppHarness.texts(chat.chatList));
+    }
+
+    @Test
+    public void job52TheCourseTelegramTabListsTheGroups() {
+        server.object("configuration").getAsJsonObject("paid_course").addProperty("PC_TELEGRAM", "1");
+        MyCourseActivity course = AppHarness.openBoughtCourse(AppHarness.launchToMain());
+        String title = course.getString(R.string.course_telegram_title);
+        AppHarness.waitUntil(() -> course.purchasedCourseFragment.tabTitles != null && course.purchasedCourseFragment.tabTitles.contains(title), 8000);
+        ((androidx.viewpager.widget.ViewPager) course.purchasedCourseFragment.binding.cardView).setCurrentItem(course.purchasedCourseFragment.tabTitles.indexOf(title));
+        java.util.List<String> shown = new java.util.ArrayList<>();
+        AppHarness.waitUntil(() -> {
+            for (androidx.fragment.app.Fragment f : course.purchasedCourseFragment.getChildFragmentManager().getFragments()) {
+                if (f instanceof TelegramTestSeriesFragment && f.getView() != null && ((TelegramTestSeriesFragment) f).telegramAdapter != null) {
+                    RecyclerView list = (RecyclerView) ((TelegramTestSeriesFragment) f).binding.recyclerView;
+                    list.measure(0, 0);
+                    list.layout(0, 0, 1000, 2000);
+                    shown.addAll(AppHarness.texts(list));
+                }
+            }
+            return !shown.isEmpty();
+        }, 8000);
+        assertTrue(shown.toString(), shown.containsAll(java.util.List.of("Acharya Test Series Group", "Acharya Mock Discussion")));
+        assertEquals(1, server.hits("get/telegram"));
     }
 }
