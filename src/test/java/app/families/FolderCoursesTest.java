@@ -176,6 +176,7 @@ public class FolderCoursesTest {
         app.ui.TeacherCoursesFragment2 tabs = (app.ui.TeacherCoursesFragment2) teacher.getSupportFragmentManager().findFragmentByTag("courses");
         assertEquals("Video Courses", tabs.pagerAdapter.getPageTitle(0).toString());
         tabs.tabLayout.getTabAt(2).select();
+        texts(AppHarness.root(teacher), "Physics Formula Handbook");
         List<String> shown = texts(AppHarness.root(teacher), "Class 10 Science Drive Pack");
         assertTrue(String.valueOf(shown), shown.contains("Physics Formula Drive") && !shown.contains("Biology Diagrams Drive"));
         assertTrue(String.valueOf(shown), shown.containsAll(List.of("Biology Complete Batch", "Physics Formula Handbook", "Pen Drive")));
