@@ -26,6 +26,7 @@ import app.ui.QuizFragment;
 import app.ui.QuizListFragment;
 import app.ui.QuizOverviewFragment;
 import app.ui.QuizSolutionsFragment;
+import com.tornevo.core.activity.CustomExoPlayerActivity;
 import app.ui.TopScorersFragment;
 import app.ui.RecordedUpcomingFragment;
 import app.ui.QuizTestSeriesFragment;
@@ -130,6 +131,19 @@ public class QuizTest {
         // The fragment hands the quiz id third, where the lead's item type goes.
         assertEquals("501", lead.get("itemtype").getAsString());
         assertEquals("Attempted", lead.get("remarks").getAsString());
+    }
+
+    @Test
+    public void job22AQuizSolutionVideoPlaysInThePlayer() {
+        server.collection("quizzes").get(0).getAsJsonObject().addProperty("quiz_solutions_video", "http://127.0.0.1/v.mp4");
+        MyCourseActivity course = openFirstCourse("PC_QUIZ");
+        CourseQuizFragment quizzes = tab(course, CourseQuizFragment.class);
+        assertTrue(AppHarness.waitUntil(() -> quizzes.adapter != null && quizzes.adapter.getItemCount() == 2, 8000));
+        QuizListAdapter.QuizViewHolder row = (QuizListAdapter.QuizViewHolder) quizzes.adapter.onCreateViewHolder(quizzes.binding.recyclerView, 0);
+        quizzes.adapter.onBindViewHolder(row, 0);
+        ((View) row.binding.solution).performClick();
+        CustomExoPlayerActivity player = AppHarness.follow(course, CustomExoPlayerActivity.class);
+        assertEquals("http://127.0.0.1/v.mp4", player.playback.getUrl());
     }
 
     /** The course's "All" tab, the row of the quiz tapped: the quiz screen of the video quiz. */
