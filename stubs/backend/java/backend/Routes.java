@@ -1359,6 +1359,14 @@ final class Routes {
             return data(rows);
         });
 
+        // ---- pay-later transactions (BharatXViewModel.initiatePayment): kept under bharatx_transactions, answered with the page to open ----
+        server.route("POST", "post/create_transaction", (s, r) -> {
+            s.collection("bharatx_transactions").add(r.body != null && r.body.isJsonObject() ? r.body : new JsonObject());
+            JsonObject page = new JsonObject();
+            page.addProperty("redirect_url", "http://127.0.0.1/bharatx/" + s.collection("bharatx_transactions").size());
+            return data(page);
+        });
+
         // ---- leads the app posts ----
         server.route("POST", "post/insertleadsdata", (s, r) -> {
             JsonObject lead = new JsonObject();

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.acharya.classes.R;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.tornevo.core.activity.BharatXWebViewActivity;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.NewCartActivity;
 import com.tornevo.core.model.CourseModel;
@@ -123,6 +124,16 @@ public class BuyingTest {
         main.onPaymentSuccess("pay_test_1");
         AppHarness.waitUntil(() -> server.collection("purchases").size() == 1, 20000);
         assertEquals("paid", lastOrder().get("status").getAsString());
+    }
+
+    @Test
+    public void job12APayLaterTransactionOpensItsPage() {
+        BackendServer.find(server.collection("courses"), "id", "2").addProperty("installment_amount", "500");
+        CoursePurchaseFragment page = buy("2");
+        page.checkoutBinding.bharatxLayout.performClick();
+        BharatXWebViewActivity web = AppHarness.follow(main, BharatXWebViewActivity.class);
+        assertEquals("http://127.0.0.1/bharatx/1", shadowOf(web.webView).getLastLoadedUrl());
+        assertTrue(server.collection("purchases").isEmpty());
     }
 
     @Test
