@@ -20,10 +20,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.acharya.classes.R;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.tornevo.core.activity.AudioActivity;
 import com.tornevo.core.activity.ExoLiveActivity;
+import com.tornevo.core.activity.LiveInteractiveActivity;
+import com.tornevo.core.model.LiveVideoModel;
 import com.tornevo.core.activity.FreeClassActivity;
 import com.tornevo.core.activity.FreeCourseActivity;
 import com.tornevo.core.activity.FreeCourseRecordActivity;
@@ -322,6 +325,28 @@ public class ClassesTest {
         assertEquals(ExoLiveActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("https://youtu.be/alg0linear1", intent.getStringExtra("url"));
         assertEquals("Algebra Live: Linear Equations", Robolectric.buildActivity(ExoLiveActivity.class, intent).setup().get().getTitle().toString());
+    }
+
+    @Test
+    public void job24AnInteractiveLiveClassOpensItsScreenWithItsStream() {
+        AppUtils.getPrefs(AppHarness.context()).edit().putBoolean("ACTIVATE_SCREENSHOT", true).commit();
+        addMenuItem("nav_drawer", "Timetable");
+        main = AppHarness.launchToMain();
+        main.openMytimetable(null);
+        TableActivity table = next(main, TableActivity.class);
+        RecyclerView list = table.findViewById(R.id.eBook_rcv);
+        shown(AppHarness.root(table), list, 8000);
+        // The timetable asks for type 1 classes; the row is made an interactive (type 2) one.
+        JsonObject row = server.collection("live_classes").get(0).getAsJsonObject().deepCopy();
+        row.addProperty("live_type", "2");
+        LiveVideoListAdapter adapter = (LiveVideoListAdapter) list.getAdapter();
+        adapter.videos.set(0, new Gson().fromJson(row, LiveVideoModel.class));
+        LiveVideoListAdapter.LiveViewHolder holder = (LiveVideoListAdapter.LiveViewHolder) adapter.onCreateViewHolder(list, 1);
+        adapter.onBindViewHolder(holder, 0);
+        ((View) holder.binding.priceLayoutParent).performClick();
+        LiveInteractiveActivity live = next(table, LiveInteractiveActivity.class);
+        assertEquals("https://youtu.be/alg0linear1", live.playback.getUrl());
+        assertEquals("Algebra Live: Linear Equations", live.getTitle().toString());
     }
 
     private ExoLiveActivity openLivePlayer() {

@@ -34,6 +34,10 @@ public class LiveUpcomingViewModel extends CustomViewModel {
         putCache(SELECTED_LIVE_VIDEO_MODEL, model);
     }
 
+    public LiveVideoModel getSelectedLiveVideoModel() {
+        return readCache(SELECTED_LIVE_VIDEO_MODEL, LiveVideoModel.class);
+    }
+
     /** The live and upcoming classes of a course: showUpcomingDetail, or the empty state (setUpcomingLoading(true)). */
     public void getLiveUpcomingClass(String courseId, UpcomingLiveView view) {
         Map<String, String> params = new HashMap<>();
