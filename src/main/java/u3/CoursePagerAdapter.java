@@ -16,7 +16,7 @@ import java.util.List;
 import app.ui.AllCourseFragment;
 import app.ui.ComboFragment;
 import app.ui.CourseListFragment;
-import app.ui.DoubtsFragment2;
+import app.ui.CustomDoubtsFragment;
 import app.ui.MyCourseFragment;
 import app.util2.AppUtils;
 
@@ -43,7 +43,7 @@ public final class CoursePagerAdapter extends FragmentStateAdapter {
         } else if (tabName.equals(AppUtils.getString2(R.string.my_courses))) {
             return new MyCourseFragment();
         } else if (tabName.equals(AppUtils.getString2(R.string.doubts))) {
-            return new DoubtsFragment2();
+            return new CustomDoubtsFragment();
         } else if (tabName.equals(AppUtils.getString2(R.string.trending))) {
             return new CourseListFragment();
         }

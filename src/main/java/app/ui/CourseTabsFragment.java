@@ -90,7 +90,7 @@ public class CourseTabsFragment extends BasePaymentFragment {
             super(fm, 1);
 
             if (AppConfig.isDoubtsEnabled() && CourseTabsFragment.this.courseViewModel.isMyCoursePresent()) {
-                pageMap.put(resources.getString(R.string.doubts), new DoubtsFragment2());
+                pageMap.put(resources.getString(R.string.doubts), new CustomDoubtsFragment());
 
                 titles.add(resources.getString(R.string.doubts));
             }

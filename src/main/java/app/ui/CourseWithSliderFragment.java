@@ -168,7 +168,7 @@ public final class CourseWithSliderFragment extends BasePaymentFragment
         } else if (Intrinsics.areEqual(tabName, AppUtils.getString2(R.string.my_courses))) {
             fragment = new MyCourseFragment();
         } else if (Intrinsics.areEqual(tabName, AppUtils.getString2(R.string.doubts))) {
-            fragment = new DoubtsFragment2();
+            fragment = new CustomDoubtsFragment();
         } else if (Intrinsics.areEqual(tabName, AppUtils.getString2(R.string.trending))) {
             fragment = new CourseListFragment();
         } else {

@@ -120,7 +120,7 @@ public final class StackCourseFragment extends BasePaymentFragment implements Co
         if (AppConfig.isDoubtsEnabled()) {
             if (courseViewModel.isMyCoursePresent()) {
                 String string = getResources().getString(R.string.doubts);
-                viewPagerAdapter.addPage(string, new DoubtsFragment2());
+                viewPagerAdapter.addPage(string, new CustomDoubtsFragment());
             }
         }
 

@@ -118,6 +118,21 @@ public class CourseFamiliesTest {
     }
 
     @Test
+    public void aStudyPassHasTheDoubtsTabOnceTheUserHasBoughtACourse() {
+        server.object("configuration").getAsJsonObject("course").addProperty("DOUBTS_IN_COURSES", "1");
+        main = AppHarness.launchToMain();
+        AppHarness.openBoughtCourse(main);
+        main.openStudyPass();
+        AppHarness.waitUntil(() -> false, 200);
+        tapRow((androidx.recyclerview.widget.RecyclerView) ((app.ui.StudyPassFragment) AppHarness.content(main)).binding.extra, 0);
+        com.tornevo.core.activity.StudyPassActivity pass = next(main, com.tornevo.core.activity.StudyPassActivity.class);
+        androidx.viewpager.widget.ViewPager pager = AppHarness.root(pass).findViewById(R.id.view_pager);
+        assertEquals(List.of("Doubts", "All courses"), AppHarness.pageTitles(pager).subList(0, 2));
+        List<String> doubts = texts(AppHarness.root(pass), 8000, "How do I remember the stages of mitosis?");
+        assertTrue(String.valueOf(doubts), doubts.contains("Why is the work done by friction negative?"));
+    }
+
+    @Test
     public void job20APurchasedStudyPassListsTheCoursesBoughtUnderIt() {
         main = AppHarness.launchToMain();
         main.loadFragment(new app.ui.StudyPassPurchasesFragment());
