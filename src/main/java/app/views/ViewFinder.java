@@ -68,4 +68,9 @@ public final class ViewFinder {
     public static NotificationTask create(Context context) {
         return NotificationTask.create(context);
     }
+
+    /** Whether a dispatched task's resume mode checks its job's cancellation (cancellable, 1, or reusable, 2). */
+    public static boolean isCancellableMode(int resumeMode) {
+        return resumeMode == 1 || resumeMode == 2;
+    }
 }
