@@ -14,10 +14,10 @@ public final class RecordClickListener2 implements View.OnClickListener {
 
     public final int mode;
 
-    public final CourseContentFragment.VideoRowHolder holder;
+    public final AllRecordsAdapter.RecordViewHolder holder;
     public final AllRecordModel record;
 
-    public RecordClickListener2(@NonNull CourseContentFragment.VideoRowHolder holder, @NonNull AllRecordModel record, int option) {
+    public RecordClickListener2(@NonNull AllRecordsAdapter.RecordViewHolder holder, @NonNull AllRecordModel record, int option) {
 
         this.mode = option;
         this.holder = holder;
@@ -31,38 +31,36 @@ public final class RecordClickListener2 implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 // Video Click Listener
-                CourseContentFragment.VideoRowHolder videoRowHolder = this.holder;
+                AllRecordsAdapter.RecordViewHolder videoRowHolder = this.holder;
                 // Check if the course requires purchase for this video
                 AllRecordModel record = this.record;
                 // The purchase check runs first, so an unpurchased record never plays or opens,
                 // regardless of the config or live status.
-                if (videoRowHolder.fragment.requiresPurchase(record)) {
+                if (videoRowHolder.adapter.isFreeRecord(record)) {
                     Toast.makeText(
-                        videoRowHolder.fragment.context,
+                        videoRowHolder.adapter.activity,
                         "You have to purchase the course to view this video",
                         Toast.LENGTH_SHORT
                     ).show();
                 } else {
                     // When the config check passes, the record plays without looking at its live
                     // status.
-                    if (AppConfig.isAllowed()) {
-                        CourseContentFragment.playRecord(
-                            videoRowHolder.fragment,
+                    if (!AppConfig.isLiveStreamingEnabled()) {
+                        videoRowHolder.adapter.onRecordAction(
                             record
                         );
                     }else {
                         // A live status of "0" shows a processing message instead of playing; any
                         // other value, including null, plays the record.
                         if ("0".equals(record.getLiveStatus())) {
-                            Context ctx = videoRowHolder.fragment.context;
+                            Context ctx = videoRowHolder.adapter.activity;
                             Toast.makeText(
                                 ctx,
                                 ctx.getResources().getString(R.string.processing_video_message),
                                 Toast.LENGTH_SHORT
                             ).show();
                         } else {
-                            CourseContentFragment.playRecord(
-                                videoRowHolder.fragment,
+                            videoRowHolder.adapter.onRecordAction(
                                 record
                             );
                         }
@@ -71,19 +69,19 @@ public final class RecordClickListener2 implements View.OnClickListener {
                 break;
             }
             default: {
-                CourseContentFragment.VideoRowHolder pdfRowHolder = this.holder;
+                AllRecordsAdapter.RecordViewHolder pdfRowHolder = this.holder;
 
                 AllRecordModel record = this.record;
-                if (pdfRowHolder.fragment.requiresPurchase(record)) {
+                if (pdfRowHolder.adapter.isFreeRecord(record)) {
                     Toast.makeText(
-                        pdfRowHolder.fragment.context,
+                        pdfRowHolder.adapter.activity,
                         "You have to purchase the course to view this PDF",
                         Toast.LENGTH_SHORT
                     ).show();
                 } else {
                     // PDFs have no live-status check; only the purchase gate applies.
-                    CourseContentFragment.openPdf(
-                        pdfRowHolder.fragment,
+                    AllRecordsAdapter.openPdf(
+                        pdfRowHolder.adapter,
                         record
                     );
                 }
