@@ -43,4 +43,13 @@ public final class CollectionUtils {
     public static <T> ArrayList<T> toArrayList(Collection<? extends T> items) {
         return toMutableList(items);
     }
+
+    /**
+     * Kotlin's joinToString with its defaults mask: a set bit (1 separator, 2 prefix, 4 postfix,
+     * 32 transform) takes that argument's default (", ", "", "", none).
+     */
+    public static <T> String join(Iterable<? extends T> items, CharSequence separator, CharSequence prefix, CharSequence postfix, kotlin.jvm.functions.Function1<? super T, ? extends CharSequence> transform, int defaults) {
+        return kotlin.collections.CollectionsKt.joinToString(items, (defaults & 1) != 0 ? ", " : separator, (defaults & 2) != 0 ? "" : prefix,
+                (defaults & 4) != 0 ? "" : postfix, -1, "...", (defaults & 32) != 0 ? null : transform);
+    }
 }

@@ -17,13 +17,13 @@ import java.net.URLConnection;
 import java.util.List;
 import java.util.Objects;
 
-import media.RefreshClickListener;
+import com.google.android.exoplayer2.util.Util;
 
 import app.logging.Logger2;
 import app.collections.CollectionUtils;
 
 import consumers.EntryConsumer;
-import decoder.DecoderEvaluation;
+import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation;
 import executors.ScheduledTask;
 import executors.TaskExecutor;
 import installations.InstallationEntry;
@@ -72,7 +72,7 @@ public final class ActionRunnable implements Runnable {
                 CoreYoutubePlayer2Activity playerActivity = (CoreYoutubePlayer2Activity) this.arg1;
                 String link = (String) this.arg2;
                 VideoDownloadQuality model = (VideoDownloadQuality) this.arg3;
-                int playerState = CoreYoutubePlayer2Activity.STATE;
+                int playerState = CoreYoutubePlayer2Activity.INIT_TRIGGER;
                 Objects.requireNonNull(playerActivity);
                 try {
                     // Opens a network connection on the calling thread, so this type must not run
@@ -89,7 +89,7 @@ public final class ActionRunnable implements Runnable {
                 VideoDownloadActivity downloadActivity = (VideoDownloadActivity) this.arg1;
                 String downloadLink = (String) this.arg2;
                 VideoDownloadQuality downloadModel = (VideoDownloadQuality) this.arg3;
-                int downloadState = VideoDownloadActivity.STATE;
+                int downloadState = VideoDownloadActivity.INIT_TRIGGER;
                 Objects.requireNonNull(downloadActivity);
                 try {
                     URLConnection connection2 = new URL(downloadLink).openConnection();
@@ -104,7 +104,7 @@ public final class ActionRunnable implements Runnable {
                 String url = (String) this.arg1;
                 WebViewPlayerActivity webActivity = (WebViewPlayerActivity) this.arg2;
                 VideoDownloadQuality quality = (VideoDownloadQuality) this.arg3;
-                int webState = WebViewPlayerActivity.STATE;
+                int webState = WebViewPlayerActivity.INIT_TRIGGER;
                 f5.d_2.h(url, "$url");
                 f5.d_2.h(webActivity, "this$0");
                 f5.d_2.h(quality, "$quality");
@@ -120,23 +120,23 @@ public final class ActionRunnable implements Runnable {
                 }
             case 4:
                 com.google.android.exoplayer2.audio.b_2.a_2 audioDispatcher = (com.google.android.exoplayer2.audio.b_2.a_2) this.arg1;
-                com.google.android.exoplayer2.n_2 format = (com.google.android.exoplayer2.n_2) this.arg2;
-                DecoderEvaluation evaluation = (DecoderEvaluation) this.arg3;
-                int flag = RefreshClickListener.STATE;
-                com.google.android.exoplayer2.audio.b_2 audioListener = audioDispatcher.b;
-                // b0() is always called before u(format, evaluation).
-                audioListener.b0();
-                audioListener.u(format, evaluation);
+                com.google.android.exoplayer2.Format format = (com.google.android.exoplayer2.Format) this.arg2;
+                DecoderReuseEvaluation evaluation = (DecoderReuseEvaluation) this.arg3;
+                int flag = Util.SDK_INT;
+                com.google.android.exoplayer2.audio.AudioRendererEventListener audioListener = audioDispatcher.b;
+                // The one-argument call always comes before the one with the evaluation.
+                audioListener.onAudioInputFormatChanged(format);
+                audioListener.onAudioInputFormatChanged(format, evaluation);
                 return;
             case 5:
                 VideoListener.EventDispatcher videoDispatcher = (VideoListener.EventDispatcher) this.arg1;
-                com.google.android.exoplayer2.n_2 videoFormat = (com.google.android.exoplayer2.n_2) this.arg2;
-                DecoderEvaluation videoEvaluation = (DecoderEvaluation) this.arg3;
-                int flag3 = RefreshClickListener.STATE;
-                VideoListener videoListener = videoDispatcher.listener;
-                // onFormatChanging() always precedes onFormatChanged().
-                videoListener.onFormatChanging();
-                videoListener.onFormatChanged(videoFormat, videoEvaluation);
+                com.google.android.exoplayer2.Format videoFormat = (com.google.android.exoplayer2.Format) this.arg2;
+                DecoderReuseEvaluation videoEvaluation = (DecoderReuseEvaluation) this.arg3;
+                int flag3 = Util.SDK_INT;
+                com.google.android.exoplayer2.video.VideoRendererEventListener videoListener = videoDispatcher.listener;
+                // The one-argument call always precedes the one with the evaluation.
+                videoListener.onVideoInputFormatChanged(videoFormat);
+                videoListener.onVideoInputFormatChanged(videoFormat, videoEvaluation);
                 return;
             case 6:
                 TaskExecutor taskExecutor = (TaskExecutor) this.arg1;
@@ -144,7 +144,7 @@ public final class ActionRunnable implements Runnable {
                 ScheduledTask.Completer completer = (ScheduledTask.Completer) this.arg3;
                 // Only schedules the work. The runnable and completer run later on the executor's
                 // thread.
-                taskExecutor.executor.execute(new androidx.lifecycle.c_2(runnable, completer));
+                taskExecutor.executor.execute(new DispatchRunnable(runnable, completer, 15));
                 return;
             case 7:
                 IntentProcessor intentProcessor = (IntentProcessor) this.arg1;

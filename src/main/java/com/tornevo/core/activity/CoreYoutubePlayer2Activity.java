@@ -24,6 +24,7 @@ import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.QuizTitleModel;
 import com.tornevo.core.model.RecordedCommentModel;
 import com.tornevo.core.model.TestTitleModel;
+import com.tornevo.core.model.VideoDownloadQuality;
 import com.tornevo.core.viewmodel.FirebaseViewModel;
 import com.tornevo.core.viewmodel.VideoQuizViewModel;
 import com.tornevo.core.viewmodel.VideoRecordViewModel;
@@ -34,6 +35,7 @@ import app.callback2.TestTitleListView;
 import app.listeners.CheckoutActivity;
 import app.listeners.CommentsClickListener;
 import app.listeners.PlayerClickListener;
+import app.runner.ActionRunnable;
 import app.util2.AppUtils;
 import app.util2.UserSession;
 
@@ -61,6 +63,8 @@ public class CoreYoutubePlayer2Activity extends CheckoutActivity implements Test
             this.commentInput = commentInput;
         }
     }
+
+    public static int INIT_TRIGGER;
 
     public Views binding;
     public AllRecordModel videoModel;
@@ -91,6 +95,9 @@ public class CoreYoutubePlayer2Activity extends CheckoutActivity implements Test
     public ImageView collapseButton;
     public View overlayControls;
     public View toolbarLayout;
+    /** The download labels of the record's two links; each gains its file's size (ActionRunnable kind 1). */
+    public TextView highQualityDownload;
+    public TextView lowQualityDownload;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -133,6 +140,8 @@ public class CoreYoutubePlayer2Activity extends CheckoutActivity implements Test
         quiz.setVisibility(AppUtils.isNullOrEmpty(videoModel.getQuizTitleId()) || "0".equals(videoModel.getQuizTitleId()) ? View.GONE : View.VISIBLE);
         action(actions, R.string.comments, new PlayerClickListener(this, 1));
         action(actions, R.string.attach_photo, new CommentsClickListener(this, 3));
+        highQualityDownload = downloadLabel(actions, videoModel.getDownloadLink(), VideoDownloadQuality.HIGH_QUALITY);
+        lowQualityDownload = downloadLabel(actions, videoModel.getDownloadLink2(), VideoDownloadQuality.LOW_QUALITY);
         playerRootLayout.addView(actions, 4);
         toolbarLayout = actions;
         binding = new Views(page.commentList, playerFrame, page.actionButton);
@@ -149,6 +158,19 @@ public class CoreYoutubePlayer2Activity extends CheckoutActivity implements Test
         button.setOnClickListener(listener);
         playerControlsLayout.addView(button);
         return button;
+    }
+
+    /** A label for a usable download link; its size is asked of the server off the main thread. */
+    private TextView downloadLabel(LinearLayout actions, String link, VideoDownloadQuality quality) {
+        TextView label = new TextView(this);
+        label.setText(R.string.download);
+        actions.addView(label);
+        if (AppUtils.isNullOrEmpty(link) || "0".equals(link)) {
+            label.setVisibility(View.GONE);
+        } else {
+            new Thread(new ActionRunnable(this, link, quality, 1)).start();
+        }
+        return label;
     }
 
     private TextView action(LinearLayout row, int text, View.OnClickListener listener) {

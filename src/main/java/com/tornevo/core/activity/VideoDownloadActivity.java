@@ -29,9 +29,6 @@ import com.tornevo.core.viewmodel.VideoQuizViewModel;
 import com.tornevo.core.viewmodel.VideoRecordViewModel;
 
 import java.io.File;
-import java.io.IOException;
-import java.net.URL;
-import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -40,7 +37,7 @@ import app.adapter.CommentsAdapter;
 import app.callback2.RecordedCommentView;
 import app.callback2.TestTitleListView;
 import app.listeners.CheckoutActivity;
-import app.listeners.DownloadQualityRunnable;
+import app.runner.ActionRunnable;
 import app.listeners.VideoDownloadClickListener;
 import app.listeners.VideoDownloadClickListener2;
 import app.listeners.VideoDownloadClickListener3;
@@ -163,15 +160,7 @@ public class VideoDownloadActivity extends CheckoutActivity implements TestTitle
             return;
         }
         button.setOnClickListener(listener);
-        new Thread(() -> {
-            try {
-                URLConnection connection = new URL(link).openConnection();
-                connection.connect();
-                runOnUiThread(new DownloadQualityRunnable(this, connection.getContentLength(), quality));
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-        }).start();
+        new Thread(new ActionRunnable(this, link, quality, 2)).start();
     }
 
     /**
