@@ -191,10 +191,16 @@ public class MyCoursesTest {
 
     @Test
     public void job22ARecordWithAnEmbedUrlPlaysInTheWebViewPlayer() {
-        AllRecordsAdapter records = tapAllTabRecord(record -> record.addProperty("embed_url", "https://player.example/embed/5001"));
+        AllRecordsAdapter records = tapAllTabRecord(record -> {
+            record.addProperty("embed_url", "https://player.example/embed/5001");
+            record.addProperty("download_link2", server.baseUrl() + "files/video-5001-360.mp4");
+        });
         WebViewPlayerActivity player = AppHarness.follow(records.activity, WebViewPlayerActivity.class);
         assertEquals("Kinematics 1: Distance and Displacement", player.getTitle().toString());
         assertEquals("https://player.example/embed/5001", org.robolectric.Shadows.shadowOf((android.webkit.WebView) player.binding.webPlayerView).getLastLoadedUrl());
+        // The low quality link's button gains the file's size (ActionRunnable kind 3); the high one has no link.
+        assertEquals(View.GONE, player.binding.downloadHighButton.getVisibility());
+        assertTrue(AppHarness.waitUntil(() -> "Download Video (50K)".equals(((android.widget.Button) player.binding.downloadLowButton).getText().toString()), 10000));
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.QuizTitleModel;
 import com.tornevo.core.model.RecordedCommentModel;
 import com.tornevo.core.model.TestTitleModel;
+import com.tornevo.core.model.VideoDownloadQuality;
 import com.tornevo.core.view.WebViewPlayerView;
 import com.tornevo.core.viewmodel.FirebaseViewModel;
 import com.tornevo.core.viewmodel.VideoQuizViewModel;
@@ -33,6 +34,7 @@ import app.listeners.CheckoutActivity;
 import app.listeners.WebViewClickListener;
 import app.listeners.WebViewPlayerClickListener;
 import app.listeners.WebViewPlayerMenuListener;
+import app.runner.ActionRunnable;
 import app.util2.AppUtils;
 import app.util2.UserSession;
 
@@ -118,9 +120,24 @@ public class WebViewPlayerActivity extends CheckoutActivity implements TestTitle
         page.root.addView(actions, 1);
         binding = new LoginBinding(page.root, page.postButton, null, null, null, page.actionButton, null, comments,
                 attach, null, null, null, actions, null, null, quiz, null, null, null, null, fullscreen, player);
+        binding.downloadHighButton = downloadButton(actions, allRecordModel.getDownloadLink(), VideoDownloadQuality.HIGH_QUALITY);
+        binding.downloadLowButton = downloadButton(actions, allRecordModel.getDownloadLink2(), VideoDownloadQuality.LOW_QUALITY);
         setContentView(page.root);
         player.loadUrl(allRecordModel.getEmbedUrl());
         firebaseViewModel.getRecordedComments(this, firebaseNode);
+    }
+
+    /** A button for a usable download link; its label gains the file's size, asked of the server off the main thread. */
+    private Button downloadButton(LinearLayout actions, String link, VideoDownloadQuality quality) {
+        Button button = new Button(this);
+        button.setText(R.string.download);
+        actions.addView(button);
+        if (AppUtils.isNullOrEmpty(link) || "0".equals(link)) {
+            button.setVisibility(View.GONE);
+        } else {
+            new Thread(new ActionRunnable(link, this, quality, 3)).start();
+        }
+        return button;
     }
 
     private ImageView icon(LinearLayout row, int image, int description, View.OnClickListener listener) {
