@@ -12,14 +12,20 @@ import com.acharya.classes.R;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.MyCourseActivity;
 import com.tornevo.core.activity.NewTestTitleActivity;
+import com.tornevo.core.activity.OMRInstructionsActivity;
+import com.tornevo.core.activity.TestSubjectiveActivity;
 import com.tornevo.core.activity.TestSeriesSubjectActivity;
 import com.tornevo.core.activity.TestActivity;
 
 import app.AppHarness;
+import app.adapter.SubjectiveTestsAdapter;
+import app.adapter.TestPdfAdapter2;
 import app.adapter.TestTitleAdapter;
 import app.adapter.CourseTestSeriesAdapter;
 import app.ui.CourseTestSeriesFragment;
 import app.ui.MyCourseFragment;
+import app.ui.NewTestPdfFragment;
+import app.ui.SubjectiveTestFragment;
 import app.ui.TestTitleFragment;
 import backend.BackendServer;
 import org.junit.After;
@@ -30,7 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** Job 30: a bought course's test tab lists the course's test series; a series opens by its subjects to its tests. */
+/** Jobs 30, 33, 34: a bought course's test tab lists the course's test series; a series opens by its subjects to its tests, PDF (OMR) and subjective tests. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseTestSeriesTest {
     private BackendServer server;
@@ -143,6 +149,38 @@ public class CourseTestSeriesTest {
         TestTitleFragment zoology = testsOf(subjectTapped(subjects, 1, "9"));
         // It shows the tests kept from before until its own answer (none) replaces them.
         assertTrue(AppHarness.waitUntil(() -> server.hits("get/test_titleV2") == 2 && zoology.recyclerAdapter.getItemCount() == 0, 8000));
+    }
+
+    /** Selects the tab of the tests screen at the index and returns its page. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T page(NewTestTitleActivity screen, int index, Class<T> kind) {
+        ((com.google.android.material.tabs.TabLayout) screen.findViewById(R.id.tab_layout)).getTabAt(index).select();
+        assertTrue(AppHarness.waitUntil(() -> kind.isInstance(screen.getSupportFragmentManager().findFragmentById(R.id.fragment_host))
+                && screen.getSupportFragmentManager().findFragmentById(R.id.fragment_host).getView() != null, 5000));
+        return (T) screen.getSupportFragmentManager().findFragmentById(R.id.fragment_host);
+    }
+
+    @Test
+    public void theCourseSeriesOmrAndSubjectiveTestsOpenFromTheirTabs() {
+        // The series' OMR sheet, free (a sheet with free flag "0" stays locked: the page is given no purchase status).
+        BackendServer.find(server.collection("test_pdfs"), "id", "304").addProperty("free_flag", "1");
+        CourseTestSeriesFragment tab = testTab();
+        assertTrue(AppHarness.waitUntil(() -> tab.adapter.getItemCount() == 2, 10000));
+        NewTestTitleActivity screen = (NewTestTitleActivity) testsOf(tapSeries(tab, 0)).requireActivity();
+        NewTestPdfFragment pdfs = page(screen, 1, NewTestPdfFragment.class);
+        assertTrue(AppHarness.waitUntil(() -> pdfs.recyclerAdapter.getItemCount() == 1, 8000));
+        TestPdfAdapter2.TestPdfViewHolder sheet = (TestPdfAdapter2.TestPdfViewHolder) pdfs.recyclerAdapter.onCreateViewHolder((android.view.ViewGroup) pdfs.binding.recyclerView, 0);
+        pdfs.recyclerAdapter.onBindViewHolder(sheet, 0);
+        sheet.binding.viewPdf.performClick();
+        OMRInstructionsActivity instructions = AppHarness.follow(screen, OMRInstructionsActivity.class);
+        assertTrue(AppHarness.texts(AppHarness.root(instructions)).contains("Banking OMR Sheet"));
+        SubjectiveTestFragment subjective = page(screen, 2, SubjectiveTestFragment.class);
+        assertTrue(AppHarness.waitUntil(() -> subjective.recyclerAdapter.getItemCount() == 1, 8000));
+        SubjectiveTestsAdapter.SubjectiveViewHolder row = (SubjectiveTestsAdapter.SubjectiveViewHolder) subjective.recyclerAdapter.onCreateViewHolder((android.view.ViewGroup) subjective.binding.testSubjectiveList, 0);
+        subjective.recyclerAdapter.onBindViewHolder(row, 0);
+        row.binding.attempt.performClick();
+        TestSubjectiveActivity test = AppHarness.follow(screen, TestSubjectiveActivity.class);
+        assertEquals("Banking Descriptive: Letter Writing", test.getTitle().toString());
     }
 
     /** Taps the subject at the position and returns the screen it starts, which is given the subject. */

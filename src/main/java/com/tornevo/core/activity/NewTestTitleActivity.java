@@ -1,14 +1,13 @@
 package com.tornevo.core.activity;
 
 import android.os.Bundle;
-import android.widget.FrameLayout;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.acharya.classes.R;
 import com.tornevo.core.model.CourseTestSeriesDataModel;
 import com.tornevo.core.model.QuizTestSeriesDataModel;
 import com.tornevo.core.model.TestSeriesModel;
+import com.tornevo.core.utils.TestSeriesTabs;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
 
 import java.util.List;
@@ -22,7 +21,8 @@ import app.ui.TestTitleFragment;
  * a course's test series and from My Purchases. The series is the "testid" extra, or, from a
  * course (which gives -1), the course test series selected last; it is loaded by its id and
  * selected, and its tests (TestTitleFragment, given the extras as its arguments) show those of the
- * subject, unlocked when "isPurchased" is "1". A series the server does not know closes the screen.
+ * subject, unlocked when "isPurchased" is "1", with its PDF (OMR) and subjective tests on the other
+ * tabs (TestSeriesTabs). A series the server does not know closes the screen.
  */
 public class NewTestTitleActivity extends app.listeners.CheckoutActivity implements VideoInfoView, TestSeriesListView {
     public TestSeriesViewModel viewModel;
@@ -30,9 +30,7 @@ public class NewTestTitleActivity extends app.listeners.CheckoutActivity impleme
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FrameLayout container = new FrameLayout(this);
-        container.setId(R.id.fragment_host);
-        setContentView(container);
+        TestSeriesTabs.layout(this);
         viewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
         if (savedInstanceState == null) {
             String seriesId = getIntent().getStringExtra("testid");
@@ -54,7 +52,8 @@ public class NewTestTitleActivity extends app.listeners.CheckoutActivity impleme
         tests.id = getIntent().getStringExtra("subjectId");
         // The fragment loads the series' tests when it resumes with its refresh flag set.
         tests.setRefresh(true);
-        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_host, tests).commit();
+        // Its PDF (OMR) and subjective tests are on the other tabs, as on the test-series screen.
+        TestSeriesTabs.show(this, tests);
     }
 
     @Override

@@ -54,13 +54,20 @@ public class StartTest {
         assertEquals(0, main.navDrawerAdapter.getItemCount());
     }
 
+    /** The link opens DynamicLinksActivity, which hands over to the splash and the main screen; that opens the item's screen. */
+    private static <T extends android.app.Activity> T opened(String link, Class<T> screen) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://link.coaching.example/" + link));
+        DynamicLinksActivity links = Robolectric.buildActivity(DynamicLinksActivity.class, intent).setup().get();
+        return AppHarness.follow(AppHarness.follow(AppHarness.follow(links, SplashActivity.class), MainActivity.class), screen);
+    }
+
     @Test
-    public void aCourseLinkOpensTheCourseThroughTheSplashAndTheMainScreen() {
+    public void courseAndTestSeriesLinksOpenTheirItemThroughTheSplashAndTheMainScreen() {
         AppHarness.configure(server, true);
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://link.coaching.example/courses/2"));
-        DynamicLinksActivity links = Robolectric.buildActivity(DynamicLinksActivity.class, link).setup().get();
-        MainActivity main = AppHarness.follow(AppHarness.follow(links, SplashActivity.class), MainActivity.class);
-        SliderCourseActivity course = AppHarness.follow(main, SliderCourseActivity.class);
+        SliderCourseActivity course = opened("courses/2", SliderCourseActivity.class);
         assertTrue(AppHarness.waitUntil(() -> "Physics Crash Course".contentEquals(course.getTitle()), 5000));
+        SliderTestSeriesActivity series = opened("test-series/18", SliderTestSeriesActivity.class);
+        assertTrue(AppHarness.waitUntil(() -> "SSC CGL Mock Test Series".contentEquals(series.getTitle()), 8000));
+        assertEquals("18", series.getIntent().getStringExtra("id"));
     }
 }
