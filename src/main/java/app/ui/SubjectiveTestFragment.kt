@@ -72,7 +72,7 @@ class SubjectiveTestFragment : BasePaymentFragment(), TestSeriesView, DiscountVi
     var isPaymentShown = false
     var isPaymentEnabled = false
 
-    override fun setTestLoading(flag: Boolean) = if (flag) showLoading() else hideLoading()
+    override fun setTestLoading(flag: Boolean) = if (flag) hideLoading() else showEmptyState()
 
     override fun showSubjectiveDetail(subjectiveModel: TestSubjectiveModel?) {
         testSeriesViewModel.setSelectedTestSubjective(subjectiveModel)
@@ -89,10 +89,10 @@ class SubjectiveTestFragment : BasePaymentFragment(), TestSeriesView, DiscountVi
      */
     override fun setTestTitleState(testTitleModel: TestTitleModel, reattempt: Boolean) {
         if (reattempt) {
-            showLoading()
+            hideLoading()
             testSeriesViewModel.reattemptTest(testTitleModel, this)
         } else if (AppUtils.isNetworkAvailable(context)) {
-            showLoading()
+            hideLoading()
             // getTestPaper is read only when an attempt exists, so the completed check never runs
             // for a title without one.
             if (isTestTitleSelected(testTitleModel) && getTestPaper(testTitleModel).isCompleted) {
@@ -102,7 +102,7 @@ class SubjectiveTestFragment : BasePaymentFragment(), TestSeriesView, DiscountVi
             } else {
                 showTestTitleCount(1)
             }
-            hideLoading()
+            showEmptyState()
             // The mode must be set before this call, because removeTestTitle reads it to decide
             // whether the section selector is offered.
             removeTestTitle(testTitleModel)
@@ -147,7 +147,7 @@ class SubjectiveTestFragment : BasePaymentFragment(), TestSeriesView, DiscountVi
      */
     override fun removeTestTitle(testTitleModel: TestTitleModel) {
         testSeriesViewModel.setSelectedTestTitle(testTitleModel)
-        hideLoading()
+        showEmptyState()
         var intent: Intent
         // Any uiType other than "DEFAULT" opens the attempt in a web view. The query string
         // carries the series, test, user and session token.
@@ -176,9 +176,9 @@ class SubjectiveTestFragment : BasePaymentFragment(), TestSeriesView, DiscountVi
      * showCourseEmpty hides the loader and hideCourseProgress shows it, so each name is the
      * opposite of what it does.
      */
-    override fun showCourseEmpty() = hideLoading()
+    override fun showCourseEmpty() = showEmptyState()
 
-    override fun hideCourseProgress() = showLoading()
+    override fun hideCourseProgress() = hideLoading()
 
     override fun showQuizSeries(quizTestSeriesDataModel: QuizTestSeriesDataModel?) {
         // Do nothing...
@@ -268,7 +268,7 @@ class SubjectiveTestFragment : BasePaymentFragment(), TestSeriesView, DiscountVi
      * message row, with a red or green icon and colour.
      */
     override fun showDiscount(discountModel: DiscountModel?) {
-        hideLoading()
+        showEmptyState()
         val resources: Resources = context.resources
         val theme: Resources.Theme = context.theme
         if (discountModel == null) {
@@ -325,7 +325,7 @@ class SubjectiveTestFragment : BasePaymentFragment(), TestSeriesView, DiscountVi
         binding.testSubjectiveList.setLayoutManager(LinearLayoutManager(context))
         binding.testSubjectiveList.adapter = recyclerAdapter
 
-        Thread { self.showLoading() }.start()
+        Thread { self.showEmptyState() }.start()
         // The view model's cached subjective tests are shown at once, before any refresh.
         showTestContent(ArrayList(), ArrayList(), testSeriesViewModel.testSubjective)
         binding.buyNowText.text = AppConfig.getBuyNowText()
@@ -378,7 +378,7 @@ class SubjectiveTestFragment : BasePaymentFragment(), TestSeriesView, DiscountVi
     fun dismissDialogs() {
         // The sheet is nullable, and dismiss is called only if it is currently showing.
         if ((bottomSheetDialog != null) && bottomSheetDialog!!.isShowing) bottomSheetDialog!!.dismiss()
-        hideLoading()
+        showEmptyState()
     }
 
     fun copyList(list: List<TestSubjectiveModel>): List<TestSubjectiveModel> {

@@ -83,6 +83,8 @@ public class SubjectiveAndOfflineTest {
     public void aSubjectiveTestTakesAnAnswerScriptAndThenShowsItsResultPage() throws Exception {
         TestSubjectiveActivity test = firstSubjectiveTest();
         assertEquals("Descriptive Paper: Essay and Letter", test.getTitle().toString());
+        // Opening the subjective tests page leaves the user signed in.
+        assertEquals(AppHarness.USER_ID, android.preference.PreferenceManager.getDefaultSharedPreferences(test).getString("userid", ""));
         ViewPager2 pages = test.findViewById(R.id.view_pager);
         assertEquals(2, pages.getAdapter().getItemCount());
 
