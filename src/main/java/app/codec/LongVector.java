@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.android.exoplayer2.upstream.AssetDataSource;
 import com.google.android.exoplayer2.upstream.ContentDataSource;
 import com.google.android.exoplayer2.upstream.FileDataSource;
-import com.google.android.exoplayer2.upstream.HttpDataSource$HttpDataSourceException;
+import com.google.android.exoplayer2.upstream.HttpDataSource;
 import com.google.android.exoplayer2.upstream.RawResourceDataSource;
 import com.google.android.exoplayer2.upstream.UdpDataSource;
 
@@ -60,7 +60,7 @@ public final class LongVector implements Provider {
         return ((long[]) this.data)[i];
     }
 
-    public final long readVarLong(ExtractorInputReader extractorinputreader) throws AssetDataSource.AssetDataSourceException, ContentDataSource.ContentDataSourceException, FileDataSource.FileDataSourceException, HttpDataSource$HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException, UdpDataSource.UdpDataSourceException, EOFException, InterruptedIOException {
+    public final long readVarLong(ExtractorInputReader extractorinputreader) throws AssetDataSource.AssetDataSourceException, ContentDataSource.ContentDataSourceException, FileDataSource.FileDataSourceException, HttpDataSource.HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException, UdpDataSource.UdpDataSourceException, EOFException, InterruptedIOException {
         ((ExtractorInput) extractorinputreader).readFully(((ByteBuffer) this.data).data, 0, 1, false);
         // The leading one-bit of the first byte sets the length: a 1 in bit 7 means one byte, bit
         // 6 means two, and so on; a zero byte has no marker and gives Long.MIN_VALUE.
