@@ -257,7 +257,7 @@ public final class MultiCallback implements MaterialSpinner.OnItemSelectedListen
         AnalyticsCollector subscriptionClass = (AnalyticsCollector) this.target;
         AnalyticsListener receiverParent = (AnalyticsListener) actionCallback;
         receiverParent.onEvents(
-                (com.google.android.exoplayer2.w_2) this.payload,
+                (com.google.android.exoplayer2.Player) this.payload,
                 new AnalyticsListener.Events(transformer, subscriptionClass.eventTimes)
         );
     }
@@ -292,9 +292,9 @@ public final class MultiCallback implements MaterialSpinner.OnItemSelectedListen
             List speedList = (List) this.payload;
             
             Objects.requireNonNull(exoActivity);
-            com.google.android.exoplayer2.v_2 playbackParameters = new com.google.android.exoplayer2.v_2(
+            com.google.android.exoplayer2.PlaybackParameters playbackParameters = new com.google.android.exoplayer2.PlaybackParameters(
                     Float.parseFloat(((String) speedList.get(position)).split("x")[0]));
-            exoActivity.player.e(playbackParameters);
+            exoActivity.player.setPlaybackParameters(playbackParameters);
         } else {
             StreamingActivity activity = (StreamingActivity) this.target;
             List qualityList = (List) this.payload;
@@ -304,7 +304,7 @@ public final class MultiCallback implements MaterialSpinner.OnItemSelectedListen
             AppUtils.saveUserQuality((String) qualityList.get(position));
             // Position indexes both the quality label list and qualityLinks, so the two lists must
             // stay in the same order.
-            activity.playStream(activity.qualityLinks.get(selectedPosition).getUrl(), true);
+            activity.playVideo(activity.qualityLinks.get(selectedPosition).getUrl(), true);
         }
     }
 
@@ -324,9 +324,9 @@ public final class MultiCallback implements MaterialSpinner.OnItemSelectedListen
         Logger2.error("Uri - %s, onError - %s", targetUri.toString(), throwable.toString());
         
         ((ExtendedFloatingActionButton) activityObj.binding.extendedFab).setVisibility(View.GONE);
-        ((FloatingActionButton) activityObj.binding.fabPrimary).setVisibility(View.GONE);
-        ((FloatingActionButton) activityObj.binding.fabSecondary).setVisibility(View.GONE);
+        ((FloatingActionButton) activityObj.binding.primaryFab).setVisibility(View.GONE);
+        ((FloatingActionButton) activityObj.binding.secondaryFab).setVisibility(View.GONE);
         ((ProgressBar) activityObj.binding.progressBar).setVisibility(View.GONE);
-        activityObj.binding.errorView.setVisibility(View.VISIBLE);
+        activityObj.binding.errorText.setVisibility(View.VISIBLE);
     }
 }

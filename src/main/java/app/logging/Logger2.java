@@ -48,6 +48,10 @@ public final class Logger2 {
         Log.i(TAG, format(message, args));
     }
 
+    public static void error(String message, Object... args) {
+        Log.e(TAG, format(message, args));
+    }
+
     /** Error with its stack trace. */
     public static void logError(Throwable throwable) {
         Log.e(TAG, String.valueOf(throwable.getMessage()), throwable);

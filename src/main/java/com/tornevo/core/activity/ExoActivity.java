@@ -37,6 +37,8 @@ public class ExoActivity extends AppCompatActivity {
     public PlayerControlView playerController;
     public boolean isFullscreen;
     private PortraitPlayer playback;
+    /** The player, which MultiCallback's speed choice (kind 0) sets. */
+    public com.google.android.exoplayer2.ExoPlayer player;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -44,6 +46,7 @@ public class ExoActivity extends AppCompatActivity {
         ScreenSetup.setTitleFromExtra(this, "title");
         playback = new PortraitPlayer(this, new ActionClickListener(this, 12));
         fullscreenButton = playback.fullscreenButton;
+        player = playback.player;
         RelativeLayout root = new RelativeLayout(this);
         playback.addTo(root);
         playerController = new PlayerControlView(this);

@@ -27,6 +27,7 @@ import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.QuizTitleModel;
 import com.tornevo.core.model.RecordedCommentModel;
 import com.tornevo.core.model.TestTitleModel;
+import com.tornevo.core.model.CustomQualityModel;
 import com.tornevo.core.model.VideoDownloadQuality;
 import com.tornevo.core.utils.VideoPlayback;
 import com.tornevo.core.viewmodel.FirebaseViewModel;
@@ -63,6 +64,8 @@ public class StreamingActivity extends CheckoutActivity implements PlayerSetting
     public VideoRecordViewModel videoRecordViewModel;
     public SelectQualityBinding qualityBinding;
     public List<String> qualityList = new ArrayList<>();
+    /** The link of each entry of qualityList, in the same order. */
+    public List<CustomQualityModel> qualityLinks = new ArrayList<>();
     public String highQualityUrl;
     public String lowQualityUrl;
     /** The stars chosen for the teacher (RatingChangeListener kind 0). */
@@ -119,8 +122,10 @@ public class StreamingActivity extends CheckoutActivity implements PlayerSetting
             lowQualityUrl = record.getSecondaryUrl();
         }
         qualityList.add("High Quality");
+        qualityLinks.add(new CustomQualityModel("High Quality", highQualityUrl));
         if (lowQualityUrl != null && !lowQualityUrl.isEmpty()) {
             qualityList.add("Low Quality");
+            qualityLinks.add(new CustomQualityModel("Low Quality", lowQualityUrl));
         }
         setContentView(screen());
         playVideo(highQualityUrl, false);
