@@ -53,6 +53,7 @@ public final class AppHarness {
 
     public static void configure(String baseUrl, boolean signedIn) {
         forgetEarlierApplication();
+        forgetEarlierDatabase();
         Settings.Secure.putString(context().getContentResolver(), Settings.Secure.ANDROID_ID, "robolectric-device");
         context().getSharedPreferences("login-check", Context.MODE_PRIVATE).edit()
                 .putString(ApiClient.BASE_URL_KEY, baseUrl).commit();
@@ -72,6 +73,25 @@ public final class AppHarness {
             Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
             instance.setAccessible(true);
             instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A new process starts with an empty realtime database: the stand-in keeps its tree for the process. */
+    private static void forgetEarlierDatabase() {
+        try {
+            com.google.firebase.database.FirebaseDatabase database = com.google.firebase.database.FirebaseDatabase.getInstance();
+            for (String name : new String[]{"root", "listeners"}) {
+                Field field = database.getClass().getDeclaredField(name);
+                field.setAccessible(true);
+                Object value = field.get(database);
+                if (value instanceof List) {
+                    ((List<?>) value).clear();
+                } else {
+                    ((com.google.gson.JsonObject) value).entrySet().clear();
+                }
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -304,38 +304,30 @@ public class ClassesTest {
         assertEquals("https://zoom.example/rec/402", shadowOf(zoom).getNextStartedActivity().getDataString());
     }
 
-    /** Opens the timetable from the drawer and taps the play area of its first (live) class. */
-    private TableActivity playFirstTimetableClass() {
+    /** Opens the timetable from the drawer, its classes shown. */
+    private TableActivity openTimetable() {
         addMenuItem("nav_drawer", "Timetable");
         main = AppHarness.launchToMain();
         main.openMytimetable(null);
         TableActivity table = next(main, TableActivity.class);
+        shown(AppHarness.root(table), table.findViewById(R.id.eBook_rcv), 8000);
+        return table;
+    }
+
+    /** Opens the timetable and taps the play area of its first (live) class. */
+    private TableActivity playFirstTimetableClass() {
+        TableActivity table = openTimetable();
         RecyclerView list = table.findViewById(R.id.eBook_rcv);
-        shown(AppHarness.root(table), list, 8000);
         LiveVideoListAdapter.LiveViewHolder row = (LiveVideoListAdapter.LiveViewHolder) list.findViewHolderForAdapterPosition(0);
         ((View) row.binding.priceLayoutParent).performClick();
         return table;
     }
 
     @Test
-    public void job24ALiveClassOfTheTimetableOpensTheLivePlayerWithItsStream() {
-        AppUtils.getPrefs(AppHarness.context()).edit().putBoolean("ACTIVATE_SCREENSHOT", true).commit();
-        TableActivity table = playFirstTimetableClass();
-        Intent intent = shadowOf(table).getNextStartedActivity();
-        assertEquals(ExoLiveActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("https://youtu.be/alg0linear1", intent.getStringExtra("url"));
-        assertEquals("Algebra Live: Linear Equations", Robolectric.buildActivity(ExoLiveActivity.class, intent).setup().get().getTitle().toString());
-    }
-
-    @Test
     public void job24AnInteractiveLiveClassOpensItsScreenWithItsStream() {
         AppUtils.getPrefs(AppHarness.context()).edit().putBoolean("ACTIVATE_SCREENSHOT", true).commit();
-        addMenuItem("nav_drawer", "Timetable");
-        main = AppHarness.launchToMain();
-        main.openMytimetable(null);
-        TableActivity table = next(main, TableActivity.class);
+        TableActivity table = openTimetable();
         RecyclerView list = table.findViewById(R.id.eBook_rcv);
-        shown(AppHarness.root(table), list, 8000);
         // The timetable asks for type 1 classes; the row is made an interactive (type 2) one.
         JsonObject row = server.collection("live_classes").get(0).getAsJsonObject().deepCopy();
         row.addProperty("live_type", "2");
@@ -355,8 +347,10 @@ public class ClassesTest {
     }
 
     @Test
-    public void job24ACommentSentInTheLivePlayerShowsInTheClassChat() {
+    public void job24ALiveClassOfTheTimetablePlaysItsStreamAndACommentSentShowsInTheClassChat() {
         ExoLiveActivity live = openLivePlayer();
+        assertEquals("https://youtu.be/alg0linear1", live.getIntent().getStringExtra("url"));
+        assertEquals("Algebra Live: Linear Equations", live.getTitle().toString());
         live.binding.commentSection.sendButton.performClick();
         assertEquals("Enter comment first", ShadowToast.getTextOfLatestToast());
         live.binding.commentSection.commentInput.setText("Is chapter 4 in the test?");

@@ -15,6 +15,8 @@ import app.AppHarness;
 import app.ui.FolderChatRoomsFragment;
 import app.ui.TelegramTestSeriesFragment;
 import backend.BackendServer;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.gson.JsonParser;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -44,9 +46,10 @@ public class ChatRoomsTest {
         MyCourseActivity course = AppHarness.openBoughtCourse(main);
         // The rooms and messages the institute keeps in the course's realtime nodes.
         String courseId = new com.tornevo.core.viewmodel.CourseViewModel(course.getApplication()).getSelectedCourseModel().getId();
-        main.getSharedPreferences("login-check", 0).edit()
-                .putString("CHAT_ROOMS_" + courseId, "{\"a\":{\"room_id\":\"r1\",\"room_name\":\"Doubt corner\",\"created_at\":\"1734220800000\"}}")
-                .putString("CHAT_r1", "{\"1\":{\"user_id\":\"7\",\"user_name\":\"Teacher\",\"user_comment\":\"Welcome to the room\"}}").apply();
+        FirebaseDatabase.getInstance().getReference("chat_rooms").child(courseId)
+                .setValue(JsonParser.parseString("{\"a\":{\"room_id\":\"r1\",\"room_name\":\"Doubt corner\",\"created_at\":\"1734220800000\"}}"));
+        FirebaseDatabase.getInstance().getReference("chats").child("r1")
+                .setValue(JsonParser.parseString("{\"1\":{\"user_id\":\"7\",\"user_name\":\"Teacher\",\"user_comment\":\"Welcome to the room\"}}"));
         AppHarness.waitUntil(() -> course.purchasedCourseFragment.binding != null, 5000);
         course.purchasedCourseFragment.binding.commentText.performClick();
         FolderCourseChatRoomsActivity rooms = AppHarness.follow(course, FolderCourseChatRoomsActivity.class);

@@ -253,32 +253,30 @@ public class MyCoursesTest {
     }
 
     @Test
-    public void job22AYoutubeRecordsCommentIsKeptAndShownAtTheTop() {
+    public void job22AYoutubeRecordsCommentIsKeptAndShownAtTheTopAndTheNextWaitsForTheCooldown() {
         server.collection("folder_contents").get(5).getAsJsonObject().addProperty("download_link2", "{base}files/light-360.mp4");
+        server.collection("folder_contents").get(5).getAsJsonObject().addProperty("quiz_title_id", "504");
         PlayerRecordYoutube2Activity player = openYoutubeRecord();
         assertEquals("Light: Reflection and Refraction", player.getTitle().toString());
         assertTrue(AppHarness.waitUntil(() -> "Download Video (50K)".equals(player.binding.lowQualityDownload.getText().toString()), 10000));
+        // The record's quiz opens in the quiz screen.
+        player.binding.quizButton.performClick();
+        assertEquals("Algebra Basics: Class Quiz", ((com.tornevo.core.model.QuizTitleModel) AppHarness.follow(player, com.tornevo.core.activity.VideoQuizAttemptActivity.class)
+                .getIntent().getSerializableExtra("quizTitleModel")).getTitle());
+        player.binding.sendButton.performClick();
+        assertEquals("Enter comment first", ShadowToast.getTextOfLatestToast());
         player.binding.commentInput.setText("Is refraction on the syllabus?");
         player.binding.sendButton.performClick();
         assertEquals("", player.binding.commentInput.getText().toString());
         assertTrue(shown(player.binding.commentList, player.binding.commentList).contains("Is refraction on the syllabus?"));
-        // The comment is kept under the video's key, where the screen of all comments reads it.
-        AllCommentsActivity all = Robolectric.buildActivity(AllCommentsActivity.class,
-                new android.content.Intent().putExtra("key", player.firebaseNode)).setup().get();
-        assertEquals(1, all.commentsAdapter.getItemCount());
-    }
-
-    @Test
-    public void aCommentNeedsTextAndWaitsForTheCooldownAfterTheLastOne() {
-        PlayerRecordYoutube2Activity player = openYoutubeRecord();
-        player.binding.sendButton.performClick();
-        assertEquals("Enter comment first", ShadowToast.getTextOfLatestToast());
-        player.binding.commentInput.setText("First");
-        player.binding.sendButton.performClick();
         player.binding.commentInput.setText("Second");
         player.binding.sendButton.performClick();
         assertEquals("Please wait 30 seconds before commenting again", ShadowToast.getTextOfLatestToast());
         assertEquals(1, player.commentsAdapter.getItemCount());
+        // The comment is kept under the video's key, where the screen of all comments reads it.
+        AllCommentsActivity all = Robolectric.buildActivity(AllCommentsActivity.class,
+                new android.content.Intent().putExtra("key", player.firebaseNode)).setup().get();
+        assertEquals(1, all.commentsAdapter.getItemCount());
     }
 
     @Test

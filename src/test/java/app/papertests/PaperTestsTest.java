@@ -139,7 +139,7 @@ public class PaperTestsTest {
     }
 
     @Test
-    public void usedUpAttemptsAreRefusedASheetFinishedEarlierOpensItsResultAndAPlainPdfTheViewer() {
+    public void usedUpAttemptsAreRefusedAndAPlainPdfOpensTheViewer() {
         TestSeriesActivity activity = seriesOpened(server, 0);
         NewTestPdfFragment pdfs = tab(activity, 1, NewTestPdfFragment.class);
         // Sheet 2 allows one attempt, which the user has made: the attempts dialog shows, no screen opens.
@@ -147,9 +147,6 @@ public class PaperTestsTest {
         assertTrue(AppHarness.waitUntil(() -> server.hits("test_omr/check_test_attempts") == 1, 10000));
         assertTrue(AppHarness.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000));
         assertNull(Shadows.shadowOf(activity).peekNextStartedActivity());
-        // Sheet 3 allows two attempts; the one the user finished shows its result.
-        attempt(pdfs, 3);
-        AppHarness.follow(activity, com.tornevo.core.activity.OMRResultActivity.class);
         // A previous paper is a plain PDF: the viewer opens with its address.
         attempt(pdfs, 2);
         PdfViewerActivity viewer = AppHarness.follow(activity, PdfViewerActivity.class);

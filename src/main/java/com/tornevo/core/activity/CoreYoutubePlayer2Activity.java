@@ -21,16 +21,12 @@ import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerSupportFragmentX;
 import com.tornevo.core.model.AllRecordModel;
-import com.tornevo.core.model.QuizTitleModel;
 import com.tornevo.core.model.RecordedCommentModel;
-import com.tornevo.core.model.TestTitleModel;
 import com.tornevo.core.viewmodel.FirebaseViewModel;
 import com.tornevo.core.viewmodel.VideoQuizViewModel;
 import com.tornevo.core.viewmodel.VideoRecordViewModel;
 
 import app.adapter.CommentsAdapter;
-import app.callback2.RecordedCommentView;
-import app.callback2.TestTitleListView;
 import app.listeners.CheckoutActivity;
 import app.listeners.CommentsClickListener;
 import app.listeners.PlayerClickListener;
@@ -47,7 +43,7 @@ import java.util.Map;
  * comments under the record's id with their field, the quiz and all comments. Nothing in the
  * first commit opens it.
  */
-public class CoreYoutubePlayer2Activity extends CheckoutActivity implements TestTitleListView, RecordedCommentView, CommentsAdapter.OnCommentClickListener, YouTubePlayer.OnInitializedListener {
+public class CoreYoutubePlayer2Activity extends CheckoutActivity implements RecordPlayerView, YouTubePlayer.OnInitializedListener {
 
     /** The views the listeners reach through the binding: the comments part, the player's box and the comment field. */
     public static final class Views {
@@ -206,40 +202,12 @@ public class CoreYoutubePlayer2Activity extends CheckoutActivity implements Test
     }
 
     @Override
-    @SuppressWarnings("unchecked")
     public void showRecordedComments(List<? extends Map<String, ? extends RecordedCommentModel>> data) {
-        comments = new ArrayList<>();
-        for (Map<String, ? extends RecordedCommentModel> item : data) {
-            comments.add((Map<String, RecordedCommentModel>) item);
-        }
-        commentsAdapter.setItems(comments);
+        comments = RecordPlayerView.show(commentsAdapter, data);
     }
 
     @Override
     public void onCommentClick(Map<String, ? extends RecordedCommentModel> map) {
         new PlayerClickListener(this, 1).onClick(null);
-    }
-
-    @Override
-    public void showQuizTitle(QuizTitleModel quizTitleModel) {
-        Intent intent = new Intent(this, VideoQuizAttemptActivity.class);
-        intent.putExtra("quizTitleModel", quizTitleModel);
-        startActivity(intent);
-    }
-
-    @Override
-    public void showTestTitleDetail(TestTitleModel testTitleModel) {
-    }
-
-    @Override
-    public void setTestTitleLoading(boolean isLoading) {
-    }
-
-    @Override
-    public void setTestTitleSelected(TestTitleModel title, boolean isSelected) {
-    }
-
-    @Override
-    public void setTestTitleEnabled(TestTitleModel title, boolean isEnabled) {
     }
 }

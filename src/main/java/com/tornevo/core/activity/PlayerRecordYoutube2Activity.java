@@ -24,9 +24,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 import com.tornevo.core.model.AllRecordModel;
-import com.tornevo.core.model.QuizTitleModel;
 import com.tornevo.core.model.RecordedCommentModel;
-import com.tornevo.core.model.TestTitleModel;
 import com.tornevo.core.model.VideoDownloadQuality;
 import com.tornevo.core.viewmodel.DashboardViewModel;
 import com.tornevo.core.viewmodel.FirebaseViewModel;
@@ -34,8 +32,6 @@ import com.tornevo.core.viewmodel.VideoQuizViewModel;
 import com.tornevo.core.viewmodel.VideoRecordViewModel;
 
 import app.adapter.CommentsAdapter;
-import app.callback2.RecordedCommentView;
-import app.callback2.TestTitleListView;
 import app.binding.PlayerRecordBinding;
 import app.listeners.CheckoutActivity;
 import app.listeners.PlayerRecordClickListener;
@@ -57,7 +53,7 @@ import java.util.Map;
  * is PlayerRecordCommentListener kind 1, and a row of the record's quiz (kind 0) when it has one,
  * its PDF when it has one, the teacher rating, all comments and fullscreen.
  */
-public class PlayerRecordYoutube2Activity extends CheckoutActivity implements TestTitleListView, RecordedCommentView, CommentsAdapter.OnCommentClickListener {
+public class PlayerRecordYoutube2Activity extends CheckoutActivity implements RecordPlayerView {
 
     /** The views of the screen, built in code: the player, the comment list and field, send and quiz. */
     public static final class Views extends PlayerRecordBinding {
@@ -198,13 +194,8 @@ public class PlayerRecordYoutube2Activity extends CheckoutActivity implements Te
     }
 
     @Override
-    @SuppressWarnings("unchecked")
     public void showRecordedComments(List<? extends Map<String, ? extends RecordedCommentModel>> data) {
-        localChat = new ArrayList<>();
-        for (Map<String, ? extends RecordedCommentModel> item : data) {
-            localChat.add((Map<String, RecordedCommentModel>) item);
-        }
-        commentsAdapter.setItems(localChat);
+        localChat = RecordPlayerView.show(commentsAdapter, data);
     }
 
     /** A comment's reply button: the comment's replies are written on the screen of all comments. */
@@ -214,28 +205,5 @@ public class PlayerRecordYoutube2Activity extends CheckoutActivity implements Te
         intent.putExtra("title", allRecordModel.getTitle());
         intent.putExtra("key", firebaseNode);
         startActivity(intent);
-    }
-
-    @Override
-    public void showQuizTitle(QuizTitleModel quizTitleModel) {
-        Intent intent = new Intent(this, VideoQuizAttemptActivity.class);
-        intent.putExtra("quizTitleModel", quizTitleModel);
-        startActivity(intent);
-    }
-
-    @Override
-    public void showTestTitleDetail(TestTitleModel testTitleModel) {
-    }
-
-    @Override
-    public void setTestTitleLoading(boolean isLoading) {
-    }
-
-    @Override
-    public void setTestTitleSelected(TestTitleModel title, boolean isSelected) {
-    }
-
-    @Override
-    public void setTestTitleEnabled(TestTitleModel title, boolean isEnabled) {
     }
 }

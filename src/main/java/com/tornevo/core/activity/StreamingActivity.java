@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -24,9 +23,7 @@ import com.acharya.classes.R;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.tornevo.core.model.AllRecordModel;
-import com.tornevo.core.model.QuizTitleModel;
 import com.tornevo.core.model.RecordedCommentModel;
-import com.tornevo.core.model.TestTitleModel;
 import com.tornevo.core.model.VideoDownloadQuality;
 import com.tornevo.core.utils.VideoPlayback;
 import com.tornevo.core.viewmodel.FirebaseViewModel;
@@ -37,8 +34,6 @@ import app.adapter.CommentsAdapter;
 import app.adapter.PlayerSettingsAdapter;
 import app.binding.SelectQualityBinding;
 import app.callback.ActionRouter;
-import app.callback2.RecordedCommentView;
-import app.callback2.TestTitleListView;
 import app.listeners.CheckoutActivity;
 import app.listeners.DownloadButtonUpdater;
 import app.listeners.StreamingClickListener;
@@ -58,7 +53,7 @@ import java.util.Map;
  * player: the quality spinner, the settings (quality list and playback speed), the download, the
  * record's quiz, and the comments on the record (kept under its id) with a comment field.
  */
-public class StreamingActivity extends CheckoutActivity implements PlayerSettingsAdapter.SettingsListener, RecordedCommentView, TestTitleListView, CommentsAdapter.OnCommentClickListener {
+public class StreamingActivity extends CheckoutActivity implements RecordPlayerView, PlayerSettingsAdapter.SettingsListener {
     public static int INIT_TRIGGER;
     public VideoRecordViewModel videoRecordViewModel;
     public SelectQualityBinding qualityBinding;
@@ -241,42 +236,14 @@ public class StreamingActivity extends CheckoutActivity implements PlayerSetting
     }
 
     @Override
-    @SuppressWarnings("unchecked")
     public void showRecordedComments(List<? extends Map<String, ? extends RecordedCommentModel>> data) {
-        comments = new ArrayList<>();
-        for (Map<String, ? extends RecordedCommentModel> item : data) {
-            comments.add((Map<String, RecordedCommentModel>) item);
-        }
-        commentAdapter.setItems(comments);
+        comments = RecordPlayerView.show(commentAdapter, data);
     }
 
     /** A comment's reply button: the comment's replies are written on the screen of all comments. */
     @Override
     public void onCommentClick(Map<String, ? extends RecordedCommentModel> map) {
         new StreamingClickListener(this, 1).onClick(null);
-    }
-
-    @Override
-    public void showQuizTitle(QuizTitleModel quizTitleModel) {
-        Intent intent = new Intent(this, VideoQuizAttemptActivity.class);
-        intent.putExtra("quizTitleModel", quizTitleModel);
-        startActivity(intent);
-    }
-
-    @Override
-    public void showTestTitleDetail(TestTitleModel testTitleModel) {
-    }
-
-    @Override
-    public void setTestTitleLoading(boolean isLoading) {
-    }
-
-    @Override
-    public void setTestTitleSelected(TestTitleModel title, boolean isSelected) {
-    }
-
-    @Override
-    public void setTestTitleEnabled(TestTitleModel title, boolean isEnabled) {
     }
 
     /** Plays a link; with keepPosition the new link continues where the old one was. */

@@ -1,7 +1,6 @@
 package com.tornevo.core.activity;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
@@ -19,9 +18,7 @@ import com.tonyodev.fetch2.Request;
 import com.tornevo.core.Appx;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.NewDownloadModel;
-import com.tornevo.core.model.QuizTitleModel;
 import com.tornevo.core.model.RecordedCommentModel;
-import com.tornevo.core.model.TestTitleModel;
 import com.tornevo.core.model.VideoDownloadQuality;
 import com.tornevo.core.viewmodel.FirebaseViewModel;
 import com.tornevo.core.viewmodel.NewDownloadViewModel;
@@ -37,8 +34,6 @@ import java.util.List;
 import java.util.Map;
 
 import app.adapter.CommentsAdapter;
-import app.callback2.RecordedCommentView;
-import app.callback2.TestTitleListView;
 import app.listeners.CheckoutActivity;
 import app.listeners.DownloadQualityRunnable;
 import app.listeners.VideoDownloadClickListener;
@@ -57,7 +52,7 @@ import app.util2.UserSession;
  * record's quiz, its comments and a comment field. A download goes through the app's download
  * manager into the video downloads (the Downloads screen's video tab).
  */
-public class VideoDownloadActivity extends CheckoutActivity implements TestTitleListView, RecordedCommentView, CommentsAdapter.OnCommentClickListener {
+public class VideoDownloadActivity extends CheckoutActivity implements RecordPlayerView {
     public static int INIT_TRIGGER;
     /** Request code of the storage permission that a download asks for before API 33. */
     public static final int STORAGE_REQUEST_CODE = 10011;
@@ -204,41 +199,13 @@ public class VideoDownloadActivity extends CheckoutActivity implements TestTitle
     }
 
     @Override
-    @SuppressWarnings("unchecked")
     public void showRecordedComments(List<? extends Map<String, ? extends RecordedCommentModel>> data) {
-        commentList = new ArrayList<>();
-        for (Map<String, ? extends RecordedCommentModel> item : data) {
-            commentList.add((Map<String, RecordedCommentModel>) item);
-        }
-        commentAdapter.setItems(commentList);
+        commentList = RecordPlayerView.show(commentAdapter, data);
     }
 
     /** A comment's reply button: replies are written on the screen of all comments. */
     @Override
     public void onCommentClick(Map<String, ? extends RecordedCommentModel> map) {
         findViewById(R.id.comments_button).performClick();
-    }
-
-    @Override
-    public void showQuizTitle(QuizTitleModel quizTitleModel) {
-        Intent intent = new Intent(this, VideoQuizAttemptActivity.class);
-        intent.putExtra("quizTitleModel", quizTitleModel);
-        startActivity(intent);
-    }
-
-    @Override
-    public void showTestTitleDetail(TestTitleModel testTitleModel) {
-    }
-
-    @Override
-    public void setTestTitleLoading(boolean isLoading) {
-    }
-
-    @Override
-    public void setTestTitleSelected(TestTitleModel title, boolean isSelected) {
-    }
-
-    @Override
-    public void setTestTitleEnabled(TestTitleModel title, boolean isEnabled) {
     }
 }

@@ -17,9 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.acharya.classes.R;
 import com.tornevo.core.model.AllRecordModel;
-import com.tornevo.core.model.QuizTitleModel;
 import com.tornevo.core.model.RecordedCommentModel;
-import com.tornevo.core.model.TestTitleModel;
 import com.tornevo.core.view.WebViewPlayerView;
 import com.tornevo.core.viewmodel.FirebaseViewModel;
 import com.tornevo.core.viewmodel.VideoQuizViewModel;
@@ -27,8 +25,6 @@ import com.tornevo.core.viewmodel.VideoRecordViewModel;
 
 import app.adapter.CommentsAdapter;
 import app.binding.LoginBinding;
-import app.callback2.RecordedCommentView;
-import app.callback2.TestTitleListView;
 import app.listeners.CheckoutActivity;
 import app.listeners.WebViewClickListener;
 import app.listeners.WebViewPlayerClickListener;
@@ -45,7 +41,7 @@ import java.util.Map;
  * embed URL in a web view, over its comments (kept under the record's id) and comment field; the
  * row below the player holds the quiz, a file pick, all comments and the orientation toggle.
  */
-public class WebViewPlayerActivity extends CheckoutActivity implements TestTitleListView, RecordedCommentView, CommentsAdapter.OnCommentClickListener {
+public class WebViewPlayerActivity extends CheckoutActivity implements RecordPlayerView {
 
     public static int INIT_TRIGGER;
 
@@ -154,41 +150,13 @@ public class WebViewPlayerActivity extends CheckoutActivity implements TestTitle
     }
 
     @Override
-    @SuppressWarnings("unchecked")
     public void showRecordedComments(List<? extends Map<String, ? extends RecordedCommentModel>> data) {
-        localChat = new ArrayList<>();
-        for (Map<String, ? extends RecordedCommentModel> item : data) {
-            localChat.add((Map<String, RecordedCommentModel>) item);
-        }
-        commentsAdapter.setItems(localChat);
+        localChat = RecordPlayerView.show(commentsAdapter, data);
     }
 
     /** A comment's reply button: the comment's replies are written on the screen of all comments. */
     @Override
     public void onCommentClick(Map<String, ? extends RecordedCommentModel> map) {
         new WebViewPlayerMenuListener(this, 2).onClick(null);
-    }
-
-    @Override
-    public void showQuizTitle(QuizTitleModel quizTitleModel) {
-        Intent intent = new Intent(this, VideoQuizAttemptActivity.class);
-        intent.putExtra("quizTitleModel", quizTitleModel);
-        startActivity(intent);
-    }
-
-    @Override
-    public void showTestTitleDetail(TestTitleModel testTitleModel) {
-    }
-
-    @Override
-    public void setTestTitleLoading(boolean isLoading) {
-    }
-
-    @Override
-    public void setTestTitleSelected(TestTitleModel title, boolean isSelected) {
-    }
-
-    @Override
-    public void setTestTitleEnabled(TestTitleModel title, boolean isEnabled) {
     }
 }

@@ -2,10 +2,6 @@ package com.tornevo.core.viewmodel;
 
 import android.app.Application;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.tornevo.core.model.FirebaseLiveDoubtModel;
 import com.tornevo.core.model.RecordedCommentModel;
 
@@ -38,11 +34,9 @@ import app.logging.Logger2;
 
 /**
  * Live-class and chat interaction: reporting a failed read of the live data to the screen, and the
- * read state of the admin chat kept on the device. The realtime nodes the screens write (live
- * doubts, audio calls, comments on recorded videos) are kept on the device as JSON objects in the
- * preferences, one object per node list, each child under its own generated key. A live class's
- * chat, pinned messages, poll leaderboard and hand raises are nodes of the realtime database
- * (com.google.firebase.database), under the class's chat node.
+ * read state of the admin chat kept on the device. The live doubts, audio calls, comments on
+ * recorded videos and a live class's chat, pinned messages, poll leaderboard and hand raises are
+ * nodes of the realtime database (com.google.firebase.database), each child under its push key.
  */
 public class FirebaseViewModel extends CustomViewModel {
 
@@ -76,29 +70,22 @@ public class FirebaseViewModel extends CustomViewModel {
      * and the call for it are kept.
      */
     public String setLiveDoubts(FirebaseLiveDoubtModel model) {
-        JsonObject doubts = readNode("LIVE_DOUBTS");
-        String key = newKey();
-        doubts.add(key, new Gson().toJsonTree(model));
-        writeNode("LIVE_DOUBTS", doubts);
-        return key;
+        DatabaseReference doubt = FirebaseDatabase.getInstance().getReference("live_doubts").push();
+        doubt.setValue(model);
+        return doubt.getKey();
     }
 
     /** Marks the audio call callId as ended by the user, with the time it ended. */
     public void endAudioCall(String callId, String userId) {
-        JsonObject calls = readNode("AUDIO_CALLS");
-        JsonObject call = calls.has(callId) && calls.get(callId).isJsonObject() ? calls.getAsJsonObject(callId) : new JsonObject();
-        call.addProperty("status", "ended");
-        call.addProperty("ended_by", userId);
-        call.addProperty("ended_at", System.currentTimeMillis());
-        calls.add(callId, call);
-        writeNode("AUDIO_CALLS", calls);
+        DatabaseReference call = node("audio_calls", callId);
+        call.child("status").setValue("ended");
+        call.child("ended_by").setValue(userId);
+        call.child("ended_at").setValue(System.currentTimeMillis());
     }
 
     /** Adds a comment to the comments of the recorded video whose comment key is firebaseKey. */
     public void sendRecordedComment(RecordedCommentModel comment, String firebaseKey) {
-        JsonObject comments = readNode(commentsNode(firebaseKey));
-        comments.add(newKey(), stamped(new Gson().toJsonTree(comment)));
-        writeNode(commentsNode(firebaseKey), comments);
+        node("recorded_comments", firebaseKey).push().setValue(comment);
     }
 
     /**
@@ -106,17 +93,19 @@ public class FirebaseViewModel extends CustomViewModel {
      * firebaseKey) with the given list, which holds the earlier replies and the new one.
      */
     public void sendRecordedCommentReply(List<RecordedCommentModel> replies, String firebaseKey, String commentKey) {
-        JsonObject comments = readNode(commentsNode(firebaseKey));
-        if (!comments.has(commentKey) || !comments.get(commentKey).isJsonObject()) {
-            Logger2.debug("No comment %s to reply to", commentKey);
-            return;
-        }
-        JsonElement list = new Gson().toJsonTree(replies);
-        for (JsonElement reply : list.getAsJsonArray()) {
-            stamped(reply);
-        }
-        comments.getAsJsonObject(commentKey).add("replies", list);
-        writeNode(commentsNode(firebaseKey), comments);
+        DatabaseReference comments = node("recorded_comments", firebaseKey);
+        comments.addListenerForSingleValueEvent(new NodeListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                for (DataSnapshot comment : snapshot.getChildren()) {
+                    if (comment.getKey().equals(commentKey)) {
+                        comments.child(commentKey).child("replies").setValue(replies);
+                        return;
+                    }
+                }
+                Logger2.debug("No comment %s to reply to", commentKey);
+            }
+        });
     }
 
     /**
@@ -124,21 +113,24 @@ public class FirebaseViewModel extends CustomViewModel {
      * entry maps the comment's key to the comment.
      */
     public void getRecordedComments(RecordedCommentView view, String firebaseKey) {
-        JsonObject comments = readNode(commentsNode(firebaseKey));
-        List<Map<String, RecordedCommentModel>> list = new ArrayList<>();
-        Gson gson = new Gson();
-        for (Map.Entry<String, JsonElement> entry : comments.entrySet()) {
-            list.add(Collections.singletonMap(entry.getKey(), gson.fromJson(entry.getValue(), RecordedCommentModel.class)));
-        }
-        Collections.reverse(list);
-        view.showRecordedComments(list);
+        node("recorded_comments", firebaseKey).addListenerForSingleValueEvent(new NodeListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                List<Map<String, RecordedCommentModel>> list = new ArrayList<>();
+                for (DataSnapshot child : snapshot.getChildren()) {
+                    list.add(Collections.singletonMap(child.getKey(), child.getValue(RecordedCommentModel.class)));
+                }
+                Collections.reverse(list);
+                view.showRecordedComments(list);
+            }
+        });
     }
 
     /** Listeners of the chat and pinned-message nodes, by the view they show on. */
     private final Map<Object, ValueEventListener> chatListeners = new HashMap<>();
     private final Map<Object, ValueEventListener> pinnedListeners = new HashMap<>();
 
-    private static DatabaseReference node(String name, String chatNode) {
+    protected static DatabaseReference node(String name, String chatNode) {
         return FirebaseDatabase.getInstance().getReference(name).child(String.valueOf(chatNode));
     }
 
@@ -213,7 +205,7 @@ public class FirebaseViewModel extends CustomViewModel {
         });
     }
 
-    private static <T> List<T> children(DataSnapshot snapshot, Class<T> type) {
+    protected static <T> List<T> children(DataSnapshot snapshot, Class<T> type) {
         List<T> list = new ArrayList<>();
         for (DataSnapshot child : snapshot.getChildren()) {
             list.add(child.getValue(type));
@@ -221,53 +213,10 @@ public class FirebaseViewModel extends CustomViewModel {
         return list;
     }
 
-    private abstract static class NodeListener implements ValueEventListener {
+    protected abstract static class NodeListener implements ValueEventListener {
         @Override
         public void onCancelled(DatabaseError error) {
             Logger2.debug("Live data read cancelled: %s", error.getMessage());
         }
-    }
-
-    private static String commentsNode(String firebaseKey) {
-        return "RECORDED_COMMENTS_" + firebaseKey;
-    }
-
-    /** The last key made, so that two keys made in the same millisecond differ. */
-    private static long lastKey;
-
-    /** A key that sorts after every key made before it. */
-    protected static synchronized String newKey() {
-        long now = System.currentTimeMillis();
-        lastKey = Math.max(now, lastKey + 1);
-        return String.valueOf(lastKey);
-    }
-
-    /** A posted_at that is the server-time placeholder becomes the current time, as the server does. */
-    private static JsonElement stamped(JsonElement item) {
-        if (item.isJsonObject()) {
-            JsonObject object = item.getAsJsonObject();
-            if (!object.has("posted_at") || !object.get("posted_at").isJsonPrimitive()) {
-                object.addProperty("posted_at", System.currentTimeMillis());
-            }
-        }
-        return item;
-    }
-
-    protected JsonObject readNode(String name) {
-        String json = getSharedPreferences().getString(name, null);
-        if (json == null) {
-            return new JsonObject();
-        }
-        try {
-            JsonElement element = JsonParser.parseString(json);
-            return element.isJsonObject() ? element.getAsJsonObject() : new JsonObject();
-        } catch (RuntimeException e) {
-            Logger2.debug("Unreadable node %s", name);
-            return new JsonObject();
-        }
-    }
-
-    protected void writeNode(String name, JsonObject node) {
-        getSharedPreferences().edit().putString(name, node.toString()).apply();
     }
 }

@@ -3,24 +3,19 @@ package com.tornevo.core.viewmodel;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
+import com.google.firebase.database.DataSnapshot;
 import com.tornevo.core.model.FolderCourseChatModel;
 import com.tornevo.core.model.FolderCourseChatRoomModel;
-
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
 
 import app.callback2.FolderChatRoomView;
 import app.callback2.FolderChatView;
 import app.logging.Logger2;
 
 /**
- * The chat rooms of a course and their messages. Like the other realtime nodes (FirebaseViewModel)
- * they are kept on the device: the rooms of a course under "CHAT_ROOMS_" (folder courses
- * "FOLDER_CHAT_ROOMS_") plus the course id, a room's messages under "CHAT_" plus the room id,
- * each child under its own key, oldest first. The room opened last is kept as "SELECTED_CHAT_ROOM".
+ * The chat rooms of a course and their messages, nodes of the realtime database like the others of
+ * FirebaseViewModel: the rooms of a course under "chat_rooms" (folder courses "folder_chat_rooms")
+ * and the course id, a room's messages under "chats" and the room id, oldest first. The room opened
+ * last is kept on the device as "SELECTED_CHAT_ROOM".
  */
 public class FolderCourseChatRoomViewModel extends FirebaseViewModel {
     private boolean isFolder;
@@ -41,7 +36,12 @@ public class FolderCourseChatRoomViewModel extends FirebaseViewModel {
 
     /** Shows the chat rooms of the course. */
     public void getChatRooms(FolderChatRoomView view, String courseId) {
-        view.showChatRooms(children(readNode((isFolder ? "FOLDER_CHAT_ROOMS_" : "CHAT_ROOMS_") + courseId), FolderCourseChatRoomModel.class));
+        node(isFolder ? "folder_chat_rooms" : "chat_rooms", courseId).addListenerForSingleValueEvent(new NodeListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                view.showChatRooms(children(snapshot, FolderCourseChatRoomModel.class));
+            }
+        });
     }
 
     public void setChatRoom(FolderCourseChatRoomModel room) {
@@ -56,25 +56,19 @@ public class FolderCourseChatRoomViewModel extends FirebaseViewModel {
     /** Shows the messages of the room opened last. */
     public void getChats(FolderChatView view) {
         view.setFolderChatLoading(true);
-        view.showFolderChatList(children(readNode("CHAT_" + getChatRoom().getRoom_id()), FolderCourseChatModel.class));
-        view.setFolderChatLoading(false);
+        node("chats", getChatRoom().getRoom_id()).addListenerForSingleValueEvent(new NodeListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                view.showFolderChatList(children(snapshot, FolderCourseChatModel.class));
+                view.setFolderChatLoading(false);
+            }
+        });
     }
 
     /** Posts the user's message to the room opened last and shows it. */
     public void sendChat(FolderChatView view, String comment) {
         FolderCourseChatModel chat = new FolderCourseChatModel(getUserId(), getLoginManager().getName(), comment, System.currentTimeMillis(), "", "");
-        String node = "CHAT_" + getChatRoom().getRoom_id();
-        JsonObject chats = readNode(node);
-        chats.add(newKey(), new Gson().toJsonTree(chat));
-        writeNode(node, chats);
+        node("chats", getChatRoom().getRoom_id()).push().setValue(chat);
         view.showFolderChat(chat);
-    }
-
-    private static <T> List<T> children(JsonObject node, Class<T> type) {
-        List<T> list = new ArrayList<>();
-        for (Map.Entry<String, JsonElement> entry : node.entrySet()) {
-            list.add(new Gson().fromJson(entry.getValue(), type));
-        }
-        return list;
     }
 }
