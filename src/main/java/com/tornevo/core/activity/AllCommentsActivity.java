@@ -64,6 +64,17 @@ public class AllCommentsActivity extends CheckoutActivity implements RecordedCom
             root.addView(inputRow);
             return new Views(root, list, input, post);
         }
+
+        /** The comments shown from now on (newest first; each maps the comment's key to the comment). */
+        @SuppressWarnings("unchecked")
+        public static ArrayList<Map<String, RecordedCommentModel>> show(CommentsAdapter adapter, List<? extends Map<String, ? extends RecordedCommentModel>> data) {
+            ArrayList<Map<String, RecordedCommentModel>> shown = new ArrayList<>();
+            for (Map<String, ? extends RecordedCommentModel> item : data) {
+                shown.add((Map<String, RecordedCommentModel>) item);
+            }
+            adapter.setItems(shown);
+            return shown;
+        }
     }
 
     public Views binding;
@@ -96,13 +107,8 @@ public class AllCommentsActivity extends CheckoutActivity implements RecordedCom
     }
 
     @Override
-    @SuppressWarnings("unchecked")
     public void showRecordedComments(List<? extends Map<String, ? extends RecordedCommentModel>> data) {
-        commentsList = new ArrayList<>();
-        for (Map<String, ? extends RecordedCommentModel> item : data) {
-            commentsList.add((Map<String, RecordedCommentModel>) item);
-        }
-        commentsAdapter.setItems(commentsList);
+        commentsList = Views.show(commentsAdapter, data);
     }
 
     /** The reply button of a comment: the next post is a reply to it. */

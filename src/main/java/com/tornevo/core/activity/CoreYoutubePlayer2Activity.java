@@ -203,7 +203,7 @@ public class CoreYoutubePlayer2Activity extends CheckoutActivity implements Reco
 
     @Override
     public void showRecordedComments(List<? extends Map<String, ? extends RecordedCommentModel>> data) {
-        comments = RecordPlayerView.show(commentsAdapter, data);
+        comments = AllCommentsActivity.Views.show(commentsAdapter, data);
     }
 
     @Override

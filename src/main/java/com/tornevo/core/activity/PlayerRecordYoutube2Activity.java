@@ -195,7 +195,7 @@ public class PlayerRecordYoutube2Activity extends CheckoutActivity implements Re
 
     @Override
     public void showRecordedComments(List<? extends Map<String, ? extends RecordedCommentModel>> data) {
-        localChat = RecordPlayerView.show(commentsAdapter, data);
+        localChat = AllCommentsActivity.Views.show(commentsAdapter, data);
     }
 
     /** A comment's reply button: the comment's replies are written on the screen of all comments. */

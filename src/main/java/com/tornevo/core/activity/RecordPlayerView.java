@@ -4,12 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.tornevo.core.model.QuizTitleModel;
-import com.tornevo.core.model.RecordedCommentModel;
 import com.tornevo.core.model.TestTitleModel;
-
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
 
 import app.adapter.CommentsAdapter;
 import app.callback2.RecordedCommentView;
@@ -17,8 +12,8 @@ import app.callback2.TestTitleListView;
 
 /**
  * What the record players share: the record's quiz (VideoQuizViewModel.fetchQuizByTitleId) opens
- * VideoQuizAttemptActivity, the test title calls have nothing to show, and the comments read for
- * the record replace the ones shown.
+ * VideoQuizAttemptActivity and the test title calls have nothing to show. The comments read for
+ * the record are shown through AllCommentsActivity.Views.show.
  */
 public interface RecordPlayerView extends TestTitleListView, RecordedCommentView, CommentsAdapter.OnCommentClickListener {
 
@@ -44,16 +39,5 @@ public interface RecordPlayerView extends TestTitleListView, RecordedCommentView
 
     @Override
     default void setTestTitleEnabled(TestTitleModel title, boolean isEnabled) {
-    }
-
-    /** The comments shown from now on (newest first; each maps the comment's key to the comment). */
-    @SuppressWarnings("unchecked")
-    static ArrayList<Map<String, RecordedCommentModel>> show(CommentsAdapter adapter, List<? extends Map<String, ? extends RecordedCommentModel>> data) {
-        ArrayList<Map<String, RecordedCommentModel>> shown = new ArrayList<>();
-        for (Map<String, ? extends RecordedCommentModel> item : data) {
-            shown.add((Map<String, RecordedCommentModel>) item);
-        }
-        adapter.setItems(shown);
-        return shown;
     }
 }

@@ -237,7 +237,7 @@ public class StreamingActivity extends CheckoutActivity implements RecordPlayerV
 
     @Override
     public void showRecordedComments(List<? extends Map<String, ? extends RecordedCommentModel>> data) {
-        comments = RecordPlayerView.show(commentAdapter, data);
+        comments = AllCommentsActivity.Views.show(commentAdapter, data);
     }
 
     /** A comment's reply button: the comment's replies are written on the screen of all comments. */

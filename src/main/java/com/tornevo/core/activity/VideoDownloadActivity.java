@@ -200,7 +200,7 @@ public class VideoDownloadActivity extends CheckoutActivity implements RecordPla
 
     @Override
     public void showRecordedComments(List<? extends Map<String, ? extends RecordedCommentModel>> data) {
-        commentList = RecordPlayerView.show(commentAdapter, data);
+        commentList = AllCommentsActivity.Views.show(commentAdapter, data);
     }
 
     /** A comment's reply button: replies are written on the screen of all comments. */

@@ -151,7 +151,7 @@ public class WebViewPlayerActivity extends CheckoutActivity implements RecordPla
 
     @Override
     public void showRecordedComments(List<? extends Map<String, ? extends RecordedCommentModel>> data) {
-        localChat = RecordPlayerView.show(commentsAdapter, data);
+        localChat = AllCommentsActivity.Views.show(commentsAdapter, data);
     }
 
     /** A comment's reply button: the comment's replies are written on the screen of all comments. */
