@@ -280,8 +280,13 @@ public class MyCoursesTest {
     }
 
     @Test
-    public void job22RatingAYoutubeRecordsTeacherSendsTheStars() {
+    public void job22RatingAYoutubeRecordsTeacherSendsTheStarsAndNoStarsAreRefused() {
         PlayerRecordYoutube2Activity player = openYoutubeRecord();
+        AppHarness.tap(player, R.string.rate_teacher);
+        player.ratingDialogLayoutBinding.submitButton.performClick();
+        AppHarness.waitUntil(() -> server.hits("post/update_video_rating") > 0, 5000);
+        assertTrue(AppHarness.waitUntil(() -> player.getString(R.string.something_went_wrong_).equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertEquals(0, server.collection("video_ratings").size());
         AppHarness.tap(player, R.string.rate_teacher);
         assertTrue(player.ratingDialog.isShowing());
         ((android.widget.RatingBar) player.ratingDialogLayoutBinding.ratingBar).setRating(4f);
@@ -292,16 +297,6 @@ public class MyCoursesTest {
         assertEquals("4|805|8|101", sent.get("rating").getAsString() + "|" + sent.get("video_id").getAsString()
                 + "|" + sent.get("course_id").getAsString() + "|" + sent.get("user_id").getAsString());
         assertTrue(AppHarness.waitUntil(() -> "Thanks for rating".equals(ShadowToast.getTextOfLatestToast()), 5000));
-    }
-
-    @Test
-    public void aRatingWithoutStarsIsRefused() {
-        PlayerRecordYoutube2Activity player = openYoutubeRecord();
-        AppHarness.tap(player, R.string.rate_teacher);
-        player.ratingDialogLayoutBinding.submitButton.performClick();
-        AppHarness.waitUntil(() -> server.hits("post/update_video_rating") > 0, 5000);
-        assertTrue(AppHarness.waitUntil(() -> player.getString(R.string.something_went_wrong_).equals(ShadowToast.getTextOfLatestToast()), 5000));
-        assertEquals(0, server.collection("video_ratings").size());
     }
 
     @Test

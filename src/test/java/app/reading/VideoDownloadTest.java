@@ -100,7 +100,7 @@ public class VideoDownloadTest {
     }
 
     @Test
-    public void job40APlayedRecordsLowQualityDownloadIsListedInTheDownloads() {
+    public void job40APlayedRecordsLowQualityDownloadIsListedInTheDownloadsOnce() {
         VideoDownloadActivity page = openVideoPage();
         assertEquals("Light: Reflection and Refraction", page.getTitle().toString());
         Button low = (Button) page.binding.lowQualityButton;
@@ -108,12 +108,16 @@ public class VideoDownloadTest {
         low.performClick();
         assertEquals("Download started", ShadowToast.getTextOfLatestToast());
         assertTrue(AppHarness.waitUntil(() -> server.hits("files/video-805-360.mp4") == 2, 10000));
+        // A video already in the downloads is not fetched again.
+        low.performClick();
+        assertEquals("Already in downloads", ShadowToast.getTextOfLatestToast());
         main.navigationDrawer.open();
         AppHarness.waitUntil(() -> main.binding.navDrawerList.findViewHolderForAdapterPosition(2) != null, 5000);
         main.binding.navDrawerList.findViewHolderForAdapterPosition(2).itemView.performClick();
         DownloadsActivity downloads = AppHarness.follow(main, DownloadsActivity.class);
         View list = downloads.getSupportFragmentManager().findFragmentById(R.id.fragment_host).getView();
         assertTrue(AppHarness.waitUntil(() -> AppHarness.texts(list).contains("Light: Reflection and Refraction"), 10000));
+        assertEquals(2, server.hits("files/video-805-360.mp4"));
     }
 
     @Test
@@ -130,16 +134,5 @@ public class VideoDownloadTest {
         org.robolectric.shadows.ShadowLooper.idleMainLooper(30, java.util.concurrent.TimeUnit.SECONDS);
         page.binding.sendButton.performClick();
         assertEquals(2, page.commentAdapter.getItemCount());
-    }
-
-    @Test
-    public void aVideoAlreadyInTheDownloadsIsNotFetchedAgain() {
-        VideoDownloadActivity page = openVideoPage();
-        page.binding.highQualityButton.performClick();
-        assertTrue(AppHarness.waitUntil(() -> server.hits("files/video-805-720.mp4") == 2, 10000));
-        page.binding.highQualityButton.performClick();
-        assertEquals("Already in downloads", ShadowToast.getTextOfLatestToast());
-        AppHarness.waitUntil(() -> false, 500);
-        assertEquals(2, server.hits("files/video-805-720.mp4"));
     }
 }
