@@ -259,15 +259,26 @@ public class MyCoursesTest {
     }
 
     @Test
-    public void job22AYoutubeRecordsCommentIsKeptAndShownAtTheTop() {
+    public void job22AYoutubeRecordsCommentIsKeptAndShownAtTheTopAndTheNextWaitsForTheCooldown() {
         server.collection("folder_contents").get(5).getAsJsonObject().addProperty("download_link2", "{base}files/light-360.mp4");
+        server.collection("folder_contents").get(5).getAsJsonObject().addProperty("quiz_title_id", "504");
         PlayerRecordYoutube2Activity player = openYoutubeRecord();
         assertEquals("Light: Reflection and Refraction", player.getTitle().toString());
         assertTrue(AppHarness.waitUntil(() -> "Download Video (50K)".equals(player.binding.lowQualityDownload.getText().toString()), 10000));
+        // The record's quiz opens in the quiz screen.
+        player.binding.quizButton.performClick();
+        assertEquals("Algebra Basics: Class Quiz", ((com.tornevo.core.model.QuizTitleModel) AppHarness.follow(player, com.tornevo.core.activity.VideoQuizAttemptActivity.class)
+                .getIntent().getSerializableExtra("quizTitleModel")).getTitle());
+        player.binding.sendButton.performClick();
+        assertEquals("Enter comment first", ShadowToast.getTextOfLatestToast());
         player.binding.commentInput.setText("Is refraction on the syllabus?");
         player.binding.sendButton.performClick();
         assertEquals("", player.binding.commentInput.getText().toString());
         assertTrue(shown(player.binding.commentList, player.binding.commentList).contains("Is refraction on the syllabus?"));
+        player.binding.commentInput.setText("Second");
+        player.binding.sendButton.performClick();
+        assertEquals("Please wait 30 seconds before commenting again", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, player.commentsAdapter.getItemCount());
         // The comment is kept under the video's key, where the screen of all comments reads it.
         AllCommentsActivity all = Robolectric.buildActivity(AllCommentsActivity.class,
                 new android.content.Intent().putExtra("key", player.firebaseNode)).setup().get();
@@ -275,21 +286,13 @@ public class MyCoursesTest {
     }
 
     @Test
-    public void aCommentNeedsTextAndWaitsForTheCooldownAfterTheLastOne() {
+    public void job22RatingAYoutubeRecordsTeacherSendsTheStarsAndNoStarsAreRefused() {
         PlayerRecordYoutube2Activity player = openYoutubeRecord();
-        player.binding.sendButton.performClick();
-        assertEquals("Enter comment first", ShadowToast.getTextOfLatestToast());
-        player.binding.commentInput.setText("First");
-        player.binding.sendButton.performClick();
-        player.binding.commentInput.setText("Second");
-        player.binding.sendButton.performClick();
-        assertEquals("Please wait 30 seconds before commenting again", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, player.commentsAdapter.getItemCount());
-    }
-
-    @Test
-    public void job22RatingAYoutubeRecordsTeacherSendsTheStars() {
-        PlayerRecordYoutube2Activity player = openYoutubeRecord();
+        AppHarness.tap(player, R.string.rate_teacher);
+        player.ratingDialogLayoutBinding.submitButton.performClick();
+        AppHarness.waitUntil(() -> server.hits("post/update_video_rating") > 0, 5000);
+        assertTrue(AppHarness.waitUntil(() -> player.getString(R.string.something_went_wrong_).equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertEquals(0, server.collection("video_ratings").size());
         AppHarness.tap(player, R.string.rate_teacher);
         assertTrue(player.ratingDialog.isShowing());
         ((android.widget.RatingBar) player.ratingDialogLayoutBinding.ratingBar).setRating(4f);
@@ -300,16 +303,6 @@ public class MyCoursesTest {
         assertEquals("4|805|8|101", sent.get("rating").getAsString() + "|" + sent.get("video_id").getAsString()
                 + "|" + sent.get("course_id").getAsString() + "|" + sent.get("user_id").getAsString());
         assertTrue(AppHarness.waitUntil(() -> "Thanks for rating".equals(ShadowToast.getTextOfLatestToast()), 5000));
-    }
-
-    @Test
-    public void aRatingWithoutStarsIsRefused() {
-        PlayerRecordYoutube2Activity player = openYoutubeRecord();
-        AppHarness.tap(player, R.string.rate_teacher);
-        player.ratingDialogLayoutBinding.submitButton.performClick();
-        AppHarness.waitUntil(() -> server.hits("post/update_video_rating") > 0, 5000);
-        assertTrue(AppHarness.waitUntil(() -> player.getString(R.string.something_went_wrong_).equals(ShadowToast.getTextOfLatestToast()), 5000));
-        assertEquals(0, server.collection("video_ratings").size());
     }
 
     @Test
