@@ -155,6 +155,29 @@ public class NewsTest {
         assertEquals(View.VISIBLE, fragment.swipeUpLayout.getVisibility());
     }
 
+    /** Job 44: the daily tab lists the type-1 current affairs, the monthly tab (when configured) the type-2 ones. */
+    @Test
+    public void theCurrentAffairsDailyAndMonthlyTabsListTheirEntries() {
+        com.google.gson.JsonObject tabs = new com.google.gson.JsonObject();
+        tabs.addProperty("CA_MONTHLY", "1");
+        server.object("configuration").add("current_affairs", tabs);
+        androidx.fragment.app.Fragment host = tapTile("CURRENT_AFFAIRS", "Current Affairs", com.tornevo.core.activity.CurrentAffairsActivity.class)
+                .getSupportFragmentManager().findFragmentById(R.id.cf_fragment_container);
+        Object[] tab = new Object[2];
+        AppHarness.waitUntil(() -> {
+            for (androidx.fragment.app.Fragment f : host.getChildFragmentManager().getFragments()) {
+                if (f instanceof app.ui.DailyCurrentAffairsFragment) tab[0] = f;
+                if (f instanceof app.ui.MonthlyCaFragment) tab[1] = f;
+            }
+            return tab[0] != null && tab[1] != null;
+        }, 8000);
+        List<String> daily = rows(((app.ui.DailyCurrentAffairsFragment) tab[0]).recyclerView, 3);
+        assertTrue(daily.toString(), daily.contains("Daily current affairs: 29 October") && !daily.contains("Monthly digest: September"));
+        List<String> monthly = rows(((app.ui.MonthlyCaFragment) tab[1]).recyclerView, 1);
+        assertTrue(monthly.toString(), monthly.contains("Monthly digest: September"));
+        assertEquals(1, ((app.ui.MonthlyCaFragment) tab[1]).adapter.getItemCount());
+    }
+
     @Test
     public void blogsAnsweredWithAServerErrorShowTheEmptyState() {
         server.fail("get/blogsv2", 500);
