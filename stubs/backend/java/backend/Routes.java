@@ -1095,6 +1095,20 @@ final class Routes {
             return data(bought);
         });
 
+        // ---- Issue 16 (job 38): the study material's categories, in the order they first come ----
+        server.route("GET", "get/studymaterial_unique_categories", (s, r) -> {
+            JsonArray categories = new JsonArray();
+            for (JsonElement item : s.collection("study_material")) {
+                String category = text(item.getAsJsonObject(), "category");
+                if (!category.isEmpty() && BackendServer.find(categories, "category", category) == null) {
+                    JsonObject each = new JsonObject();
+                    each.addProperty("category", category);
+                    categories.add(each);
+                }
+            }
+            return data(categories);
+        });
+
         // ---- Issue 16 (job 38): the dynamic PDF notes (seed pdf_notes) ----
         // Their categories in the order they first come, and a category's notes a page from start.
         server.route("GET", "get/notes2_unique_categories", (s, r) -> {

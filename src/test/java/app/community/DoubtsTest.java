@@ -78,6 +78,7 @@ public class DoubtsTest {
         assertTrue(shown.toString(), shown.contains("Is the quadratic formula allowed without derivation?"));
         assertFalse("another user's doubt stays out", shown.contains("Why is the work done by friction negative?"));
 
+        AppHarness.waitUntil(() -> fragment.binding.examSpinner.getCount() > 0, 8000);
         fragment.binding.askQuestion.setText("What is the unit of impulse?");
         fragment.binding.postDoubt.performClick();
         shown = rows(fragment.binding.doubtRecycler, 2);

@@ -120,6 +120,30 @@ public class PdfNotesTest {
         assertEquals(0, server.hits("post/purchaseapiv5"));
     }
 
+    /** The category (tab) that the home strip's card at the position opens, once the strip has count cards. */
+    private static String openedCategory(MainActivity main, int strip, int count, int position) {
+        RecyclerView list = main.findViewById(strip);
+        assertTrue(AppHarness.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count, 10000));
+        list.measure(0, 0);
+        list.layout(0, 0, 3000, 1000);
+        list.getChildAt(position).performClick();
+        PDFNotesDynamicActivity notes = AppHarness.follow(main, com.tornevo.core.activity.PDFDynamicCategoryActivity.class);
+        assertTrue(AppHarness.waitUntil(() -> notes.screen.tabs.getTabCount() == 1, 10000));
+        return notes.screen.tabs.getTabAt(0).getText().toString();
+    }
+
+    /** The main screen's strips of note categories (PdfCategoryAdapter) and study material categories (CategoryAdapter): a category opens its notes alone. */
+    @Test
+    public void theHomesCategoryStripsOpenTheNotesOfOneCategory() {
+        MainActivity main = AppHarness.launchToMain();
+        assertEquals("Biology", openedCategory(main, com.acharya.classes.R.id.pdf_category_strip, 3, 2));
+        assertEquals(View.VISIBLE, main.findViewById(com.acharya.classes.R.id.home_strips).getVisibility());
+        assertEquals("Chemistry", openedCategory(main, com.acharya.classes.R.id.study_category_strip, 2, 1));
+        main.binding.bottomNavigation.setSelectedItemId(com.acharya.classes.R.id.navigation_notifications);
+        AppHarness.waitUntil(() -> main.findViewById(com.acharya.classes.R.id.home_strips).getVisibility() == View.GONE, 5000);
+        assertEquals(View.GONE, main.findViewById(com.acharya.classes.R.id.home_strips).getVisibility());
+    }
+
     @Test
     public void noCategoriesOrARefusedListShowTheNoDataState() {
         server.fail("get/notes2_list", 500);

@@ -66,8 +66,29 @@ public class ReadingTest {
     @Test
     public void job38TheStudyMaterialTileListsTheStudyMaterial() {
         StudyMaterialFragment list = studyMaterial();
-        assertEquals(1, server.hits("get/studymaterialbytype"));
+        assertEquals("the home's e-book strip and the list", 2, server.hits("get/studymaterialbytype"));
         assertTrue(rows(list.eBookList).containsAll(List.of("Physics Formula Sheet", "Chemistry Revision Notes", "Biology Diagrams Booklet")));
+    }
+
+    /** The main screen's e-book strip (StudyEbookAdapter): a free e-book opens in the reader; a paid one shows its price and opens the payment sheet. */
+    @Test
+    public void job38TheHomesEbookStripOpensAFreeBookAndOffersAPaidOne() {
+        MainActivity main = AppHarness.launchToMain();
+        RecyclerView strip = main.findViewById(com.acharya.classes.R.id.ebook_strip);
+        assertTrue(AppHarness.waitUntil(() -> strip.getAdapter() != null && strip.getAdapter().getItemCount() == 2, 10000));
+        strip.measure(0, 0);
+        strip.layout(0, 0, 3000, 1000);
+        assertTrue(AppHarness.texts(strip).containsAll(List.of("NCERT Physics Class 11", "Organic Chemistry Made Easy")));
+        strip.getChildAt(0).performClick();
+        android.content.Intent reader = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(PdfViewerActivity.class.getName(), reader.getComponent().getClassName());
+        assertTrue(reader.getStringExtra("url").endsWith("files/material-311.pdf"));
+
+        strip.getChildAt(1).performClick();
+        assertTrue(main.paymentDialog.isShowing());
+        assertEquals("Organic Chemistry Made Easy", main.paymentsBinding.title.getText().toString());
+        assertTrue(AppHarness.texts(strip.getChildAt(1)).contains("Rs 399"));
+        assertEquals(0, server.hits("post/purchaseapiv5"));
     }
 
     /** Taps the View PDF (or Buy) button of the row whose title is given. */

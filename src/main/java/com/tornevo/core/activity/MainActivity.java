@@ -89,7 +89,8 @@ import tasks.NotificationTask;
  * area R.id.content, which shows the home screen.
  */
 public class MainActivity extends CheckoutActivity implements NavDrawerAdapter.NavDrawerListener,
-        PricingPlanAdapter.PricingPlanListener, CourseUpSellAdapter.CourseUpSellListener, DiscountView {
+        PricingPlanAdapter.PricingPlanListener, CourseUpSellAdapter.CourseUpSellListener, DiscountView,
+        app.callback2.StudyMaterialView, app.callback2.StudyListView {
 
     /** Read by the listeners to make sure the class is initialised. */
     public static int $r8$clinit;
@@ -149,6 +150,7 @@ public class MainActivity extends CheckoutActivity implements NavDrawerAdapter.N
         notificationCountView = new TextView(this);
         binding.toolbar.addView(notificationCountView);
         showMenus();
+        showHomeStrips();
         if (savedInstanceState == null) {
             openHomeFragment();
             openDeepLink();
@@ -177,6 +179,57 @@ public class MainActivity extends CheckoutActivity implements NavDrawerAdapter.N
         } else {
             finish();
         }
+    }
+
+    // ---- the home's strips (issue 16): the PDF note categories (PdfCategoryAdapter), the study material's
+    // categories (CategoryAdapter) and the e-books (StudyEbookAdapter) ----
+
+    /** Shows the strips while a home screen fills the content area, and asks for their lists. */
+    private void showHomeStrips() {
+        getSupportFragmentManager().registerFragmentLifecycleCallbacks(new androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentViewCreated(androidx.fragment.app.FragmentManager fm, Fragment f, View v, Bundle state) {
+                if (f.getId() == R.id.content) {
+                    findViewById(R.id.home_strips).setVisibility(f instanceof HomeFragment || f instanceof HomeFragment5 ? View.VISIBLE : View.GONE);
+                }
+            }
+        }, false);
+        new androidx.lifecycle.ViewModelProvider(this).get(com.tornevo.core.viewmodel.PDFNotesDynamicViewModel.class).getPDFNotesCategories(this);
+        com.tornevo.core.viewmodel.StudyMaterialViewModel studyMaterial = new androidx.lifecycle.ViewModelProvider(this).get(com.tornevo.core.viewmodel.StudyMaterialViewModel.class);
+        studyMaterial.getStudyMaterialsByType("1", this);
+        studyMaterial.getStudyCategories(this);
+    }
+
+    private void showStrip(int id, RecyclerView.Adapter<?> adapter, boolean shown) {
+        RecyclerView strip = findViewById(id);
+        strip.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        strip.setAdapter(adapter);
+        strip.setVisibility(shown ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void showPdfNotesList(List<com.tornevo.core.model.PDFNotesDynamicDataModel> categories) {
+        showStrip(R.id.pdf_category_strip, new app.adapter.PdfCategoryAdapter(categories, this), !categories.isEmpty());
+    }
+
+    /** A refused category list leaves its strip hidden. */
+    @Override
+    public void showStudyMaterialError(String message) {
+    }
+
+    @Override
+    public void showStudyCategories(List<com.tornevo.core.model.StudyMaterialUniqueCategoryData> categories) {
+        showStrip(R.id.study_category_strip, new app.adapter.CategoryAdapter(categories, this), !categories.isEmpty());
+    }
+
+    @Override
+    public void showStudyItems(List<com.tornevo.core.model.StudyModel> items) {
+        showStrip(R.id.ebook_strip, new app.adapter.StudyEbookAdapter(items, this), true);
+    }
+
+    @Override
+    public void hideStudyList() {
+        findViewById(R.id.ebook_strip).setVisibility(View.GONE);
     }
 
     // ---- drawer and bottom bar ----
@@ -537,11 +590,11 @@ public class MainActivity extends CheckoutActivity implements NavDrawerAdapter.N
         ((TextView) upSellBinding.headerView).setText("Total Price : \u20b9 " + AppUtils.getTotalPrice(course, upSellSelectedItems));
     }
 
-    /** Shows the payment sheet for one item at the price; paying opens the checkout. */
+    /** Shows the payment sheet for one item at the price (details null: none, as the home e-book strip sends); paying opens the checkout. */
     public final void startPayment(int itemId, int itemType, String name, String price, Activity host, int studyMaterial,
             int book, PaymentDetailsModel details) {
         PaymentSheet sheet = PaymentSheet.forCheckout(this, this, host, String.valueOf(itemId), itemType, name, Double.parseDouble(price),
-                studyMaterial, book, details);
+                studyMaterial, book, details == null ? new PaymentDetailsModel("", null, "") : details);
         paymentDialog = sheet.dialog;
         paymentsBinding = sheet.binding;
     }

@@ -4,10 +4,14 @@ import android.os.Bundle;
 import android.widget.ProgressBar;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.tornevo.core.model.PDFNotesDynamicDataModel;
 import com.tornevo.core.utils.ScreenSetup;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * PDF notes of one category (opened from the category lists): the notes screen of
+ * PDF notes of one category (opened from the category strips): the notes screen of
  * PDFNotesDynamicActivity, where an instalment choice (emiDialog) also pays with the coupon typed
  * in couponText, and a progress shows while a purchase is being prepared.
  */
@@ -20,5 +24,18 @@ public class PDFDynamicCategoryActivity extends PDFNotesDynamicActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         loadingView = ScreenSetup.addLoadingOverlay(this);
+    }
+
+    /** Only the category its opener names (extra "category", the main screen's category strip). */
+    @Override
+    public void showPdfNotesList(List<PDFNotesDynamicDataModel> pdfNotesList) {
+        String category = getIntent().getStringExtra("category");
+        List<PDFNotesDynamicDataModel> shown = new ArrayList<>();
+        for (PDFNotesDynamicDataModel notes : pdfNotesList) {
+            if (category == null || category.equals(notes.getCategory())) {
+                shown.add(notes);
+            }
+        }
+        super.showPdfNotesList(shown);
     }
 }

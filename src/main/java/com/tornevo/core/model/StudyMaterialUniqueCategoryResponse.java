@@ -1,9 +1,18 @@
 package com.tornevo.core.model;
 
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
 /**
  * Gson model of the server's answer to get/studymaterial_unique_categories
- * (ApiService.getStudyMaterialCategories); the app reads no field of it, only whether the call
- * succeeded.
+ * (ApiService.getStudyMaterialCategories): the study material's categories.
  */
 public class StudyMaterialUniqueCategoryResponse {
+    @SerializedName("data")
+    private List<StudyMaterialUniqueCategoryData> data;
+
+    public List<StudyMaterialUniqueCategoryData> getData() {
+        return data;
+    }
 }

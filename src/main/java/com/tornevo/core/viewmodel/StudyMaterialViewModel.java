@@ -8,7 +8,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.callback2.StudyListView;
+import app.callback2.StudyMaterialView;
+import com.tornevo.core.model.StudyMaterialUniqueCategoryResponse;
+import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Study material by type (e.g. "11" syllabus, "7" mock-test papers).
@@ -83,6 +87,26 @@ public class StudyMaterialViewModel extends CustomViewModel {
         params.put("start", "-1");
         params.put("type", type);
         getApi().getPdfSection(params).enqueue(studyCallback(type, view));
+    }
+
+    /** The study material's categories (get/studymaterial_unique_categories), handed to showStudyCategories. */
+    public void getStudyCategories(final StudyMaterialView view) {
+        getApi().getStudyMaterialCategories().enqueue(new Callback<StudyMaterialUniqueCategoryResponse>() {
+            @Override
+            public void onResponse(Call<StudyMaterialUniqueCategoryResponse> call, Response<StudyMaterialUniqueCategoryResponse> response) {
+                if (isSuccess(response) && response.body().getData() != null) {
+                    view.showStudyCategories(response.body().getData());
+                } else {
+                    handleErrorAuth(view, response.code());
+                    view.showStudyMaterialError(getErrorMessage(response.code()));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<StudyMaterialUniqueCategoryResponse> call, Throwable t) {
+                view.showStudyMaterialError(getErrorMessage(NO_RESPONSE));
+            }
+        });
     }
 
     /** The mock-test papers (study material of the given type). */
