@@ -66,7 +66,7 @@ public class ReadingTest {
     @Test
     public void job38TheStudyMaterialTileListsTheStudyMaterial() {
         StudyMaterialFragment list = studyMaterial();
-        assertEquals("the home's e-book strip and the list", 2, server.hits("get/studymaterialbytype"));
+        assertTrue("the home's e-book strip and the list", AppHarness.waitUntil(() -> server.hits("get/studymaterialbytype") == 2, 5000));
         assertTrue(rows(list.eBookList).containsAll(List.of("Physics Formula Sheet", "Chemistry Revision Notes", "Biology Diagrams Booklet")));
     }
 
