@@ -155,9 +155,8 @@ public class NewsTest {
         assertEquals(View.VISIBLE, fragment.swipeUpLayout.getVisibility());
     }
 
-    /** Job 44: the daily tab lists the type-1 current affairs, the monthly tab (when configured) the type-2 ones. */
-    @Test
-    public void theCurrentAffairsDailyAndMonthlyTabsListTheirEntries() {
+    /** The daily and monthly tabs (CA_MONTHLY on) of the screen the CURRENT_AFFAIRS tile opens. */
+    private Object[] currentAffairsTabs() {
         com.google.gson.JsonObject tabs = new com.google.gson.JsonObject();
         tabs.addProperty("CA_MONTHLY", "1");
         server.object("configuration").add("current_affairs", tabs);
@@ -171,11 +170,31 @@ public class NewsTest {
             }
             return tab[0] != null && tab[1] != null;
         }, 8000);
+        return tab;
+    }
+
+    /** Job 44: the daily tab lists the type-1 current affairs, the monthly tab the type-2 ones. */
+    @Test
+    public void theCurrentAffairsDailyAndMonthlyTabsListTheirEntries() {
+        Object[] tab = currentAffairsTabs();
         List<String> daily = rows(((app.ui.DailyCurrentAffairsFragment) tab[0]).recyclerView, 3);
         assertTrue(daily.toString(), daily.contains("Daily current affairs: 29 October") && !daily.contains("Monthly digest: September"));
         List<String> monthly = rows(((app.ui.MonthlyCaFragment) tab[1]).recyclerView, 1);
         assertTrue(monthly.toString(), monthly.contains("Monthly digest: September"));
         assertEquals(1, ((app.ui.MonthlyCaFragment) tab[1]).adapter.getItemCount());
+    }
+
+    /** No monthly entry leaves the monthly tab saying so; a refused list, the daily tab. */
+    @Test
+    public void noMonthlyEntryOrARefusedListIsSaidSo() {
+        server.collection("current_affairs").remove(2);
+        app.ui.MonthlyCaFragment monthly = (app.ui.MonthlyCaFragment) currentAffairsTabs()[1];
+        assertTrue(AppHarness.waitUntil(() -> "No data available".equals(monthly.noDataText.getText().toString()), 8000));
+        assertEquals(View.GONE, monthly.recyclerView.getVisibility());
+
+        server.fail("get/currentaffairs", 500);
+        app.ui.DailyCurrentAffairsFragment daily = (app.ui.DailyCurrentAffairsFragment) currentAffairsTabs()[0];
+        assertTrue(AppHarness.waitUntil(() -> "No response from server".equals(daily.noDataText.getText().toString()), 8000));
     }
 
     @Test
