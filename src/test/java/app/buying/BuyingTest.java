@@ -149,6 +149,27 @@ public class BuyingTest {
         assertEquals(View.GONE, page.checkoutBinding.discountLayout.getVisibility());
     }
 
+    /** Job 13: with CART on, buy adds the course to the cart; the cart's checkout orders it. */
+    @Test
+    public void job13TheCartChecksOutWhatACoursePageAddedToIt() {
+        server.object("configuration").getAsJsonObject("basic").addProperty("CART", "1");
+        buy("2");
+        assertEquals("Added to cart", ShadowToast.getTextOfLatestToast());
+        new MainActivityActionListener(main, 0).onClick(null);
+        NewCartActivity cart = AppHarness.follow(main, NewCartActivity.class);
+        cart.list.measure(0, 0);
+        cart.list.layout(0, 0, 1000, 2000);
+        cart.list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkout).performClick();
+        // The order's progress dialog spins until the answer lands: frames paused, and the wait is
+        // for the app's own step after the answer (Razorpay's checkout opened), not the stand-in's row.
+        ShadowChoreographer.setPaused(true);
+        cart.paymentsBinding.razorpayLayout.performClick();
+        AppHarness.waitUntil(() -> shadowOf(cart).peekNextStartedActivity() != null, 20000);
+        assertEquals("com.razorpay.CheckoutActivity", shadowOf(cart).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("2", lastOrder().get("itemid").getAsString());
+        assertTrue(server.collection("purchases").isEmpty());
+    }
+
     @Test
     public void job16CombosAreListed() {
         main = AppHarness.launchToMain();
