@@ -344,7 +344,7 @@ final class Routes {
             }
             JsonObject order = new JsonObject();
             order.addProperty("order_id", "order_" + (s.collection("orders").size() + 1));
-            for (String key : new String[] {"userid", "itemid", "itemtype", "coupon_code", "pricing_plan_id", "installment_no"}) {
+            for (String key : new String[] {"userid", "itemid", "itemtype", "coupon_code", "pricing_plan_id", "installment_no", "is_book_selected"}) {
                 order.addProperty(key, r.param(key, ""));
             }
             order.addProperty("amount", discounted(s, price, r.param("coupon_code", "")));

@@ -67,7 +67,7 @@ public final class BindingClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.action;
         int i2 = -1;
-        // Any action not listed, including negative values and values above 28, falls to the
+        // Any action not listed, including negative values, 29 and values above 30, falls to the
         // default branch and is cast to PurchasedCourseFragment.
         switch (i) {
             case 0:
@@ -263,6 +263,20 @@ public final class BindingClickListener implements View.OnClickListener {
                     Snackbar.make(bookOrderDetailFragment.binding.rootLayout, "Enter Valid Pincode", 0).show();
                     return;
                 }
+            case 30:
+                BookOrderDetailFragment orderForm = (BookOrderDetailFragment) this.target;
+                // Checkout goes on only for a pincode the check accepted: the delivery details are
+                // kept and the course with its book (the form's arguments) is ordered and paid for.
+                if (!orderForm.resultSuccess) {
+                    Snackbar.make(orderForm.binding.rootLayout, "Enter Valid Pincode", 0).show();
+                    return;
+                }
+                orderForm.model.setPinCode(orderForm.binding.pincodeInput.getText().toString().trim());
+                orderForm.model.setState(orderForm.selectedState);
+                orderForm.storeViewModel.setSelectedBookUserModel(orderForm.model);
+                orderForm.paymentViewModel.callPaymentApi(orderForm, orderForm.requireActivity(), orderForm.bundle.getInt("id"), orderForm.bundle.getInt("itemType"),
+                        orderForm.bundle.getString("courseName"), orderForm.bundle.getString("amount"), 0, 0, orderForm.bundle.getInt("isBookSelected"));
+                return;
             default:
                 PurchasedCourseFragment purchasedCourseFragment = (PurchasedCourseFragment) this.target;
                 RequestFormFragment requestFormFragment = new RequestFormFragment();

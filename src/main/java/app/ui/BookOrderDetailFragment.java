@@ -103,7 +103,7 @@ public class BookOrderDetailFragment extends BasePaymentFragment implements Prod
         binding.checkOutBtn.setBackground(ContextCompat.getDrawable(context, R.drawable.disabled_button_background));
 
         binding.verifyPincode.setOnClickListener(new BindingClickListener(this, 28));
-        binding.checkOutBtn.setOnClickListener(new BindingClickListener(this, 20));
+        binding.checkOutBtn.setOnClickListener(new BindingClickListener(this, 30));
 
     }
 

@@ -170,6 +170,33 @@ public class BuyingTest {
         assertTrue(server.collection("purchases").isEmpty());
     }
 
+    /** A course bought with its book: the book order form's checkout orders it once the pincode is accepted. */
+    @Test
+    public void job11TheBookOrderFormChecksOutOnlyToAnAcceptedPincode() {
+        main = AppHarness.launchToMain();
+        AppHarness.waitUntil(() -> AppHarness.content(main) instanceof app.ui.HomeFragment5, 8000);
+        ((app.ui.HomeFragment5) AppHarness.content(main)).onItemClick(16);
+        com.tornevo.core.activity.CategorizedCourseActivity page = AppHarness.follow(main, com.tornevo.core.activity.CategorizedCourseActivity.class);
+        page.buyCourse(new Gson().fromJson(server.collection("courses").get(6), CourseModel.class), "-1");
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.comboBookProceed).performClick();
+        page.getSupportFragmentManager().executePendingTransactions();
+        app.ui.BookOrderDetailFragment form = (app.ui.BookOrderDetailFragment) page.getSupportFragmentManager().findFragmentById(R.id.fragment_host);
+        form.binding.checkOutBtn.performClick();
+        AppHarness.waitUntil(() -> false, 300);
+        assertEquals(0, server.hits("post/createorderv2"));
+
+        form.binding.pincodeInput.setText("411001");
+        form.binding.verifyPincode.performClick();
+        AppHarness.waitUntil(() -> form.resultSuccess, 8000);
+        ShadowChoreographer.setPaused(true);
+        form.binding.checkOutBtn.performClick();
+        AppHarness.waitUntil(() -> shadowOf(page).peekNextStartedActivity() != null, 20000);
+        assertEquals("com.razorpay.CheckoutActivity", shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(server.collection("courses").get(6).getAsJsonObject().get("id").getAsString(), lastOrder().get("itemid").getAsString());
+        assertEquals("1", lastOrder().get("is_book_selected").getAsString());
+        assertEquals("411001", form.model.getPinCode());
+    }
+
     @Test
     public void job16CombosAreListed() {
         main = AppHarness.launchToMain();
