@@ -132,6 +132,33 @@ public class FolderCourseBuyingTest {
         assertTrue(detail.preferences.getString("COURSE_INSTALLMENT_MODEL", "").contains("NEET Folder Course"));
     }
 
+    /** Job 14: the instalment page takes only the next consecutive instalments and orders the course at their total. */
+    @Test
+    public void job14TheInstalmentPageOrdersTheChosenConsecutiveInstalments() {
+        JsonObject neet = BackendServer.find(server.collection("courses"), "id", "6");
+        neet.addProperty("show_emi_pay", 1);
+        neet.add("installation_models", com.google.gson.JsonParser.parseString("[{\"ins_no\": 1, \"ins_price\": \"400\", \"ins_ispaid\": 1},"
+                + "{\"ins_no\": 2, \"ins_price\": \"350\", \"ins_canselect\": 1}, {\"ins_no\": 3, \"ins_price\": \"250\", \"ins_canselect\": 1}]"));
+        FolderCourseDetailActivity detail = openDetail("NEET Folder Course");
+        detail.findViewById(R.id.installment_buy).performClick();
+        com.tornevo.core.activity.CourseInstallmentActivity page = next(detail, com.tornevo.core.activity.CourseInstallmentActivity.class);
+        RecyclerView list = (RecyclerView) ((android.view.ViewGroup) ((android.view.ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        texts(list, "Installment No : 3");
+        list.getChildAt(2).performClick();
+        assertEquals("Only consecutive installments can be selected", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        list.getChildAt(1).performClick();
+        list.getChildAt(2).performClick();
+        AppHarness.tap(page, R.string.pay_now);
+
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        page.paymentDialogBinding.razorpayLayout.performClick();
+        AppHarness.waitUntil(() -> Shadows.shadowOf(page).peekNextStartedActivity() != null, 20000);
+        assertEquals("com.razorpay.CheckoutActivity", Shadows.shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("6", server.collection("orders").get(0).getAsJsonObject().get("itemid").getAsString());
+        assertEquals("2,3", app.util2.AppUtils.getSelectedInstallments());
+        assertEquals(60000.0, Double.parseDouble(page.paymentViewModel.getCurrentOrderModel().getPrice()), 0.001);
+    }
+
     /** The first view under view that has a click listener. */
     private static View clickable(View view) {
         if (view.hasOnClickListeners()) {

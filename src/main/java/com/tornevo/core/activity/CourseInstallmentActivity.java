@@ -23,6 +23,8 @@ import app.support.PlayBillingHelper;
 import app.binding.PaymentDialogBinding;
 import app.callback2.DiscountView;
 import app.listeners.CheckoutActivity;
+import app.listeners.PaymentOptionClickListener2;
+import app.util2.AppUtils;
 
 import java.util.ArrayList;
 
@@ -75,12 +77,17 @@ public class CourseInstallmentActivity extends CheckoutActivity implements Disco
             return;
         }
         double total = 0;
+        StringBuilder numbers = new StringBuilder();
         for (CourseInstallationModel installment : selectedInstallments) {
-            total += Double.parseDouble(String.valueOf(installment.getInsPrice()));
+            total += installment.getInsPrice();
+            numbers.append(numbers.length() == 0 ? "" : ",").append(installment.getInsNo());
         }
-        PaymentSheet sheet = PaymentSheet.forCheckout(this, this, this, courseModel.getId(), PurchaseType.Course.getKey(),
-                courseModel.getCourseName(), total, 0, 0,
-                new PaymentDetailsModel(courseModel.getPriceKicker(), courseModel.getPriceWithoutGst(), courseModel.getCourseThumbnail()));
+        // The checkout and the coupon request send the chosen instalments (AppUtils.getSelectedInstallments).
+        AppUtils.getPrefs(this).edit().putString(AppUtils.KEY_SELECTED_INSTALLMENTS, numbers.toString()).apply();
+        PaymentSheet sheet = PaymentSheet.show(this, this, courseModel.getCourseName(), total,
+                new PaymentDetailsModel(courseModel.getPriceKicker(), courseModel.getPriceWithoutGst(), courseModel.getCourseThumbnail()),
+                PurchaseType.Course.getKey(), courseModel.getId(), new PaymentOptionClickListener2(this, Integer.parseInt(courseModel.getId()), 0,
+                courseModel.getCourseName(), String.valueOf(total), this, 0, 0, 1));
         paymentDialog = sheet.dialog;
         paymentDialogBinding = sheet.binding;
     }

@@ -14,7 +14,7 @@ public class CourseInstallationModel implements Serializable {
     private int insNo;
 
     @SerializedName("ins_price")
-    private String insPrice;
+    private double insPrice;
 
     @SerializedName("ins_ispaid")
     private int insIspaid;
@@ -35,7 +35,7 @@ public class CourseInstallationModel implements Serializable {
         return insNo;
     }
 
-    public String getInsPrice() {
+    public double getInsPrice() {
         return insPrice;
     }
 
