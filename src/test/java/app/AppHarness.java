@@ -53,6 +53,10 @@ public final class AppHarness {
 
     public static void configure(String baseUrl, boolean signedIn) {
         forgetEarlierApplication();
+        // Razorpay's checkout first runs its integration check (a request to its own servers) once
+        // per process, keeping its callback in static fields that a later test's checkout then
+        // never gets: marked as done, so each checkout opens at once.
+        com.razorpay.OpinionatedSoln.INSTANCE.setAlertShownForStatus(true);
         Settings.Secure.putString(context().getContentResolver(), Settings.Secure.ANDROID_ID, "robolectric-device");
         context().getSharedPreferences("login-check", Context.MODE_PRIVATE).edit()
                 .putString(ApiClient.BASE_URL_KEY, baseUrl).commit();
