@@ -149,6 +149,54 @@ public class BuyingTest {
         assertEquals(View.GONE, page.checkoutBinding.discountLayout.getVisibility());
     }
 
+    /** Job 13: with CART on, buy adds the course to the cart; the cart's checkout orders it. */
+    @Test
+    public void job13TheCartChecksOutWhatACoursePageAddedToIt() {
+        server.object("configuration").getAsJsonObject("basic").addProperty("CART", "1");
+        buy("2");
+        assertEquals("Added to cart", ShadowToast.getTextOfLatestToast());
+        new MainActivityActionListener(main, 0).onClick(null);
+        NewCartActivity cart = AppHarness.follow(main, NewCartActivity.class);
+        cart.list.measure(0, 0);
+        cart.list.layout(0, 0, 1000, 2000);
+        cart.list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkout).performClick();
+        // The order's progress dialog spins until the answer lands: frames paused, and the wait is
+        // for the app's own step after the answer (Razorpay's checkout opened), not the stand-in's row.
+        ShadowChoreographer.setPaused(true);
+        cart.paymentsBinding.razorpayLayout.performClick();
+        AppHarness.waitUntil(() -> shadowOf(cart).peekNextStartedActivity() != null, 20000);
+        assertEquals("com.razorpay.CheckoutActivity", shadowOf(cart).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("2", lastOrder().get("itemid").getAsString());
+        assertTrue(server.collection("purchases").isEmpty());
+    }
+
+    /** A course bought with its book: the book order form's checkout orders it once the pincode is accepted. */
+    @Test
+    public void job11TheBookOrderFormChecksOutOnlyToAnAcceptedPincode() {
+        main = AppHarness.launchToMain();
+        AppHarness.waitUntil(() -> AppHarness.content(main) instanceof app.ui.HomeFragment5, 8000);
+        ((app.ui.HomeFragment5) AppHarness.content(main)).onItemClick(16);
+        com.tornevo.core.activity.CategorizedCourseActivity page = AppHarness.follow(main, com.tornevo.core.activity.CategorizedCourseActivity.class);
+        page.buyCourse(new Gson().fromJson(server.collection("courses").get(6), CourseModel.class), "-1");
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.comboBookProceed).performClick();
+        page.getSupportFragmentManager().executePendingTransactions();
+        app.ui.BookOrderDetailFragment form = (app.ui.BookOrderDetailFragment) page.getSupportFragmentManager().findFragmentById(R.id.fragment_host);
+        form.binding.checkOutBtn.performClick();
+        AppHarness.waitUntil(() -> false, 300);
+        assertEquals(0, server.hits("post/createorderv2"));
+
+        form.binding.pincodeInput.setText("411001");
+        form.binding.verifyPincode.performClick();
+        AppHarness.waitUntil(() -> form.resultSuccess, 8000);
+        ShadowChoreographer.setPaused(true);
+        form.binding.checkOutBtn.performClick();
+        AppHarness.waitUntil(() -> shadowOf(page).peekNextStartedActivity() != null, 20000);
+        assertEquals("com.razorpay.CheckoutActivity", shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(server.collection("courses").get(6).getAsJsonObject().get("id").getAsString(), lastOrder().get("itemid").getAsString());
+        assertEquals("1", lastOrder().get("is_book_selected").getAsString());
+        assertEquals("411001", form.model.getPinCode());
+    }
+
     @Test
     public void job16CombosAreListed() {
         main = AppHarness.launchToMain();
