@@ -270,4 +270,24 @@ public class CoursesTest {
         List<String> texts = AppHarness.texts(list);
         assertTrue(String.valueOf(texts), texts.containsAll(List.of("Budget 2027 in 20 Minutes", "1.2K views", "2027-02-02 10:00", "G20 Summit Explained")));
     }
+
+    /** The main screen's strips of courses (CourseAdapter4) and live classes (LiveClassAdapter3): a course with no plans opens the payment sheet, a class plays. */
+    @Test
+    public void theHomesCourseAndLiveClassStripsOpenTheirItems() {
+        main = AppHarness.launchToMain();
+        RecyclerView live = main.findViewById(R.id.live_class_strip);
+        RecyclerView courses = main.findViewById(R.id.course_strip);
+        assertTrue(AppHarness.waitUntil(() -> live.getVisibility() == View.VISIBLE && courses.getVisibility() == View.VISIBLE, 10000));
+        for (RecyclerView strip : new RecyclerView[] {live, courses}) {
+            strip.measure(0, 0);
+            strip.layout(0, 0, 3000, 1000);
+        }
+        assertEquals(4, live.getAdapter().getItemCount());
+        assertEquals(9, courses.getAdapter().getItemCount());
+        live.getChildAt(0).performClick();
+        assertEquals("alg0linear1", shadowOf(main).getNextStartedActivity().getStringExtra("url"));
+        courses.getChildAt(0).performClick();
+        assertTrue(main.paymentDialog.isShowing());
+        assertEquals("Foundation Maths Class 9", main.paymentsBinding.title.getText().toString());
+    }
 }

@@ -90,7 +90,7 @@ import tasks.NotificationTask;
  */
 public class MainActivity extends CheckoutActivity implements NavDrawerAdapter.NavDrawerListener,
         PricingPlanAdapter.PricingPlanListener, CourseUpSellAdapter.CourseUpSellListener, DiscountView,
-        app.callback2.StudyMaterialView, app.callback2.StudyListView {
+        app.callback2.StudyMaterialView, app.callback2.StudyListView, app.callback2.CoursesView, app.callback2.LiveClassView {
 
     /** Read by the listeners to make sure the class is initialised. */
     public static int $r8$clinit;
@@ -182,7 +182,8 @@ public class MainActivity extends CheckoutActivity implements NavDrawerAdapter.N
     }
 
     // ---- the home's strips (issue 16): the PDF note categories (PdfCategoryAdapter), the study material's
-    // categories (CategoryAdapter) and the e-books (StudyEbookAdapter) ----
+    // categories (CategoryAdapter), the e-books (StudyEbookAdapter), the courses (CourseAdapter4) and the
+    // live classes (LiveClassAdapter3) ----
 
     /** Shows the strips while a home screen fills the content area, and asks for their lists. */
     private void showHomeStrips() {
@@ -198,6 +199,8 @@ public class MainActivity extends CheckoutActivity implements NavDrawerAdapter.N
         com.tornevo.core.viewmodel.StudyMaterialViewModel studyMaterial = new androidx.lifecycle.ViewModelProvider(this).get(com.tornevo.core.viewmodel.StudyMaterialViewModel.class);
         studyMaterial.getStudyMaterialsByType("1", this);
         studyMaterial.getStudyCategories(this);
+        courseViewModel.fetchAllCourses(this);
+        new androidx.lifecycle.ViewModelProvider(this).get(com.tornevo.core.viewmodel.NavigationLiveClassViewModel.class).fetchNavigationLiveClasses(this, 0);
     }
 
     private void showStrip(int id, RecyclerView.Adapter<?> adapter, boolean shown) {
@@ -230,6 +233,36 @@ public class MainActivity extends CheckoutActivity implements NavDrawerAdapter.N
     @Override
     public void hideStudyList() {
         findViewById(R.id.ebook_strip).setVisibility(View.GONE);
+    }
+
+    @Override
+    public void showCourseSearchResults(List<CourseModel> courses) {
+        showStrip(R.id.course_strip, new app.adapter.CourseAdapter4(courses, this, true, this), !courses.isEmpty());
+    }
+
+    /** The subscription courses, which the main screen does not load. */
+    @Override
+    public void showCourses2(List<CourseModel> courses) {
+    }
+
+    /** A refused course or live class list leaves its strip hidden. */
+    @Override
+    public void showEmptyCourses() {
+    }
+
+    @Override
+    public void showCourseItem(CourseModel course) {
+        courseViewModel.setSelectedCourse(course);
+    }
+
+    @Override
+    public void showLiveClasses(List<com.tornevo.core.model.NavigationLiveClassDataModel> classes) {
+        showStrip(R.id.live_class_strip, new app.adapter.LiveClassAdapter3(classes, this), !classes.isEmpty());
+    }
+
+    /** The strip has no spinner of its own. */
+    @Override
+    public void setLiveLoading(boolean loading) {
     }
 
     // ---- drawer and bottom bar ----
