@@ -111,4 +111,29 @@ public class HelpTest {
         HelpActivity help = AppHarness.follow(main, HelpActivity.class);
         assertTrue(AppHarness.waitUntil(() -> help.form.binding != null, 5000));
     }
+    /** The bottom bar's Help Chat shows the admin's answer and sends the user's message; Whatsapp Help opens the institute's chat. */
+    @Test
+    public void theBottomBarsHelpChatShowsTheAdminsAnswerAndSendsTheUsersMessage() {
+        com.google.firebase.database.DatabaseReference chat = com.google.firebase.database.FirebaseDatabase.getInstance()
+                .getReference("admin_user_chat").child(AppHarness.USER_ID);
+        chat.setValue(null);
+        chat.child("-A1").setValue(java.util.Map.of("user_flag", "0", "user_id", "1", "user_name", "Admin",
+                "user_comment", "How can we help?", "posted_at", 1L, "read_status", "0"));
+        addBottomItem("Help Chat");
+        addBottomItem("Whatsapp Help");
+        com.tornevo.core.activity.MainActivity main = AppHarness.launchToMain();
+        main.binding.bottomNavigation.setSelectedItemId(R.id.navigation_chat);
+        com.tornevo.core.activity.AdminUserChatActivity screen = AppHarness.follow(main, com.tornevo.core.activity.AdminUserChatActivity.class);
+        assertTrue(AppHarness.waitUntil(() -> screen.chatAdapter.getItemCount() == 1, 5000));
+        assertEquals("How can we help?", screen.chatAdapter.items.get(0).getText());
+        assertTrue(screen.chatStore.getSharedPreferences().getStringSet("ADMIN_CHAT_READ_KEYS", java.util.Set.of()).contains("-A1"));
+
+        ((android.widget.EditText) screen.findViewById(R.id.comment_box)).setText("My course does not open");
+        screen.findViewById(R.id.send).performClick();
+        assertTrue(AppHarness.waitUntil(() -> screen.chatAdapter.getItemCount() == 2, 5000));
+        assertEquals("My course does not open", screen.chatAdapter.items.get(0).getText());
+
+        main.binding.bottomNavigation.setSelectedItemId(R.id.navigation_whatsapp_help);
+        assertEquals("https://wa.me/911234500000", org.robolectric.Shadows.shadowOf(main).getNextStartedActivity().getDataString());
+    }
 }

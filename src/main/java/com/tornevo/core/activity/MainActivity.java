@@ -277,6 +277,15 @@ public class MainActivity extends CheckoutActivity implements NavDrawerAdapter.N
             startActivity(new Intent(this, HelpActivity.class));
             return false;
         }
+        // The help chat with the admin, and a WhatsApp chat with the institute (its social link).
+        if (itemId == R.id.navigation_chat) {
+            startActivity(new Intent(this, AdminUserChatActivity.class));
+            return false;
+        }
+        if (itemId == R.id.navigation_whatsapp_help) {
+            AppUtils.openChat(this, "");
+            return false;
+        }
         return false;
     }
 

@@ -213,6 +213,43 @@ public class FirebaseViewModel extends CustomViewModel {
         });
     }
 
+    // ---- the help chat with the admin (AdminUserChatActivity) ----
+
+    /** The user's help chat node, and the number of messages in it (0 for a user new to the chat). */
+    public final androidx.lifecycle.MutableLiveData<chat.AdminChatResult> adminUserChats = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<Long> adminChatCount = new androidx.lifecycle.MutableLiveData<>();
+
+    /** Gives the signed-in user's help chat, and again on each change. */
+    public void getAdminUserChats() {
+        String userId = getLoginManager().getUserId();
+        node("admin_user_chat", userId).addValueEventListener(new NodeListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                Map<String, Object> messages = new java.util.LinkedHashMap<>();
+                for (DataSnapshot child : snapshot.getChildren()) {
+                    messages.put(child.getKey(), child.getValue(Map.class));
+                }
+                adminChatCount.setValue((long) messages.size());
+                adminUserChats.setValue(new chat.AdminChatResult(new chat.ChatThread("admin_user_chat/" + userId), messages));
+            }
+        });
+    }
+
+    /** Adds the user's message to their help chat, unread by the admin. */
+    public void sendAdminUserChat(String comment) {
+        UserSession user = getLoginManager();
+        Map<String, Object> message = new HashMap<>();
+        message.put("user_flag", "0");
+        message.put("user_id", user.getUserId());
+        message.put("user_name", user.getName());
+        message.put("user_email", user.getEmail());
+        message.put("user_phone", user.getPhone());
+        message.put("user_comment", comment);
+        message.put("read_status", "0");
+        message.put("posted_at", System.currentTimeMillis());
+        node("admin_user_chat", user.getUserId()).push().setValue(message);
+    }
+
     private static <T> List<T> children(DataSnapshot snapshot, Class<T> type) {
         List<T> list = new ArrayList<>();
         for (DataSnapshot child : snapshot.getChildren()) {
