@@ -69,4 +69,30 @@ public class SettingsTest {
         app.ui.ZoneFragment zone = (app.ui.ZoneFragment) AppHarness.content(main);
         assertEquals(java.util.List.of("My Courses", "Live Classes"), AppHarness.pageTitles((androidx.viewpager.widget.ViewPager) zone.binding.pager));
     }
+    /** The drawer's Refer and Earn, App Category, App Tutorial, Help Chat and Social Help rows open their screens. */
+    @Test
+    public void theDrawersOtherRowsOpenTheirScreens() {
+        for (String type : new String[]{"Refer and Earn", "App Category", "App Tutorial", "Help Chat", "Social Help"}) {
+            com.google.gson.JsonObject row = new com.google.gson.JsonObject();
+            row.addProperty("position", 99);
+            row.addProperty("title", type);
+            row.addProperty("type", type);
+            server.object("app_settings").getAsJsonArray("nav_drawer").add(row);
+        }
+        MainActivity main = AppHarness.launchToMain();
+        AppHarness.tapDrawerRow(main, "Refer and Earn");
+        ReferralActivity referral = AppHarness.follow(main, ReferralActivity.class);
+        assertEquals(AppHarness.USER_ID, referral.binding.referralCode.getText().toString());
+        AppHarness.tap(referral, R.string.share);
+        assertEquals(referral.shareMessage, org.robolectric.Shadows.shadowOf(referral).getNextStartedActivity().getStringExtra(android.content.Intent.EXTRA_TEXT));
+
+        AppHarness.tapDrawerRow(main, "App Category");
+        AppHarness.follow(main, PreferenceCategoryActivity.class);
+        AppHarness.tapDrawerRow(main, "App Tutorial");
+        AppHarness.follow(main, AppTutorialActivity.class);
+        AppHarness.tapDrawerRow(main, "Help Chat");
+        AppHarness.follow(main, AdminUserChatActivity.class);
+        AppHarness.tapDrawerRow(main, "Social Help");
+        assertEquals(View.VISIBLE, main.binding.overlayLayout.getVisibility());
+    }
 }
