@@ -407,8 +407,22 @@ public class MainActivity extends CheckoutActivity implements NavDrawerAdapter.N
         openScreen(ReferralActivity.class);
     }
 
+    /** Shows the overlay with the institute's social links (SocialHelpAdapter); a row opens its link. */
     public final void openSocialHelp(LinearLayout row) {
         navigationDrawer.close();
+        List<com.tornevo.core.model.SocialHelpModel> links = new ArrayList<>();
+        for (SocialLinksModel link : dashboardViewModel.getSocialLinks()) {
+            for (SocialTypes type : SocialTypes.values()) {
+                if (type.name().equalsIgnoreCase(link.getType())) {
+                    links.add(new com.tornevo.core.model.SocialHelpModel(type, link.getUrl(), AppUtils.getDrawableId(this, "ic_" + type.name().toLowerCase(java.util.Locale.ROOT))));
+                }
+            }
+        }
+        app.adapter.SocialHelpAdapter adapter = new app.adapter.SocialHelpAdapter();
+        RecyclerView list = findViewById(R.id.social_help_list);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        list.setAdapter(adapter);
+        adapter.differ.submitList(links);
         binding.overlayLayout.setVisibility(View.VISIBLE);
     }
 

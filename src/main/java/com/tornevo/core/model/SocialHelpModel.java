@@ -16,6 +16,12 @@ public class SocialHelpModel {
     @SerializedName("icon")
     private int icon;
 
+    public SocialHelpModel(SocialTypes type, String text, int icon) {
+        this.type = type;
+        this.text = text;
+        this.icon = icon;
+    }
+
     public SocialTypes getType() {
         return type;
     }

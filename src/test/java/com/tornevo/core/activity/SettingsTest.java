@@ -94,5 +94,10 @@ public class SettingsTest {
         AppHarness.follow(main, AdminUserChatActivity.class);
         AppHarness.tapDrawerRow(main, "Social Help");
         assertEquals(View.VISIBLE, main.binding.overlayLayout.getVisibility());
+        androidx.recyclerview.widget.RecyclerView links = main.findViewById(R.id.social_help_list);
+        assertTrue(AppHarness.waitUntil(() -> links.findViewHolderForAdapterPosition(2) != null, 5000));
+        assertEquals(java.util.List.of("Phone", "Email", "Whatsapp"), AppHarness.texts(links).subList(0, 3));
+        links.findViewHolderForAdapterPosition(2).itemView.performClick();
+        assertEquals("https://wa.me/911234500000", org.robolectric.Shadows.shadowOf(main).getNextStartedActivity().getDataString());
     }
 }
