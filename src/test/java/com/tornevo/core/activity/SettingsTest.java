@@ -100,4 +100,28 @@ public class SettingsTest {
         links.findViewHolderForAdapterPosition(2).itemView.performClick();
         assertEquals("https://wa.me/911234500000", org.robolectric.Shadows.shadowOf(main).getNextStartedActivity().getDataString());
     }
+    /** The drawer's Settings: seven taps on the version ask for the developer PIN (Remote Config's code); only that PIN turns screenshots on. */
+    @Test
+    public void sevenTapsOnTheVersionAskForTheDeveloperPin() {
+        MainActivity main = AppHarness.launchToMain();
+        AppHarness.tapDrawerRow(main, "Settings");
+        SettingActivity settings = AppHarness.follow(main, SettingActivity.class);
+        android.view.ViewGroup root = (android.view.ViewGroup) settings.findViewById(android.R.id.content);
+        View version = ((android.view.ViewGroup) root.getChildAt(0)).getChildAt(0);
+        for (int tap = 0; tap < 7; tap++) {
+            version.performClick();
+        }
+        assertTrue(AppHarness.waitUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null, 5000));
+        android.app.Dialog pin = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.widget.EditText digits = (android.widget.EditText) ((android.view.ViewGroup) pin.findViewById(R.id.developer_pin)).getChildAt(0);
+        digits.setText("1234");
+        pin.findViewById(R.id.submit).performClick();
+        assertEquals("Invalid PIN", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(!settings.preferences.getBoolean("ACTIVATE_SCREENSHOT", false));
+
+        digits.setText("0");
+        pin.findViewById(R.id.submit).performClick();
+        assertTrue(settings.preferences.getBoolean("ACTIVATE_SCREENSHOT", false));
+        AppHarness.follow(settings, SplashActivity.class);
+    }
 }
