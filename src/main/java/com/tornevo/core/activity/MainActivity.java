@@ -363,6 +363,15 @@ public class MainActivity extends CheckoutActivity implements NavDrawerAdapter.N
             startActivity(new Intent(this, HelpActivity.class));
             return false;
         }
+        // The help chat with the admin, and a WhatsApp chat with the institute (its social link).
+        if (itemId == R.id.navigation_chat) {
+            startActivity(new Intent(this, AdminUserChatActivity.class));
+            return false;
+        }
+        if (itemId == R.id.navigation_whatsapp_help) {
+            AppUtils.openChat(this, "");
+            return false;
+        }
         return false;
     }
 
@@ -484,8 +493,22 @@ public class MainActivity extends CheckoutActivity implements NavDrawerAdapter.N
         openScreen(ReferralActivity.class);
     }
 
+    /** Shows the overlay with the institute's social links (SocialHelpAdapter); a row opens its link. */
     public final void openSocialHelp(LinearLayout row) {
         navigationDrawer.close();
+        List<com.tornevo.core.model.SocialHelpModel> links = new ArrayList<>();
+        for (SocialLinksModel link : dashboardViewModel.getSocialLinks()) {
+            for (SocialTypes type : SocialTypes.values()) {
+                if (type.name().equalsIgnoreCase(link.getType())) {
+                    links.add(new com.tornevo.core.model.SocialHelpModel(type, link.getUrl(), AppUtils.getDrawableId(this, "ic_" + type.name().toLowerCase(java.util.Locale.ROOT))));
+                }
+            }
+        }
+        app.adapter.SocialHelpAdapter adapter = new app.adapter.SocialHelpAdapter();
+        RecyclerView list = findViewById(R.id.social_help_list);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        list.setAdapter(adapter);
+        adapter.differ.submitList(links);
         binding.overlayLayout.setVisibility(View.VISIBLE);
     }
 

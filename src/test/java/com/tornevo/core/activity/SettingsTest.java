@@ -69,4 +69,59 @@ public class SettingsTest {
         app.ui.ZoneFragment zone = (app.ui.ZoneFragment) AppHarness.content(main);
         assertEquals(java.util.List.of("My Courses", "Live Classes"), AppHarness.pageTitles((androidx.viewpager.widget.ViewPager) zone.binding.pager));
     }
+    /** The drawer's Refer and Earn, App Category, App Tutorial, Help Chat and Social Help rows open their screens. */
+    @Test
+    public void theDrawersOtherRowsOpenTheirScreens() {
+        for (String type : new String[]{"Refer and Earn", "App Category", "App Tutorial", "Help Chat", "Social Help"}) {
+            com.google.gson.JsonObject row = new com.google.gson.JsonObject();
+            row.addProperty("position", 99);
+            row.addProperty("title", type);
+            row.addProperty("type", type);
+            server.object("app_settings").getAsJsonArray("nav_drawer").add(row);
+        }
+        MainActivity main = AppHarness.launchToMain();
+        AppHarness.tapDrawerRow(main, "Refer and Earn");
+        ReferralActivity referral = AppHarness.follow(main, ReferralActivity.class);
+        assertEquals(AppHarness.USER_ID, referral.binding.referralCode.getText().toString());
+        AppHarness.tap(referral, R.string.share);
+        assertEquals(referral.shareMessage, org.robolectric.Shadows.shadowOf(referral).getNextStartedActivity().getStringExtra(android.content.Intent.EXTRA_TEXT));
+
+        AppHarness.tapDrawerRow(main, "App Category");
+        AppHarness.follow(main, PreferenceCategoryActivity.class);
+        AppHarness.tapDrawerRow(main, "App Tutorial");
+        AppHarness.follow(main, AppTutorialActivity.class);
+        AppHarness.tapDrawerRow(main, "Help Chat");
+        AppHarness.follow(main, AdminUserChatActivity.class);
+        AppHarness.tapDrawerRow(main, "Social Help");
+        assertEquals(View.VISIBLE, main.binding.overlayLayout.getVisibility());
+        androidx.recyclerview.widget.RecyclerView links = main.findViewById(R.id.social_help_list);
+        assertTrue(AppHarness.waitUntil(() -> links.findViewHolderForAdapterPosition(2) != null, 5000));
+        assertEquals(java.util.List.of("Phone", "Email", "Whatsapp"), AppHarness.texts(links).subList(0, 3));
+        links.findViewHolderForAdapterPosition(2).itemView.performClick();
+        assertEquals("https://wa.me/911234500000", org.robolectric.Shadows.shadowOf(main).getNextStartedActivity().getDataString());
+    }
+    /** The drawer's Settings: seven taps on the version ask for the developer PIN (Remote Config's code); only that PIN turns screenshots on. */
+    @Test
+    public void sevenTapsOnTheVersionAskForTheDeveloperPin() {
+        MainActivity main = AppHarness.launchToMain();
+        AppHarness.tapDrawerRow(main, "Settings");
+        SettingActivity settings = AppHarness.follow(main, SettingActivity.class);
+        android.view.ViewGroup root = (android.view.ViewGroup) settings.findViewById(android.R.id.content);
+        View version = ((android.view.ViewGroup) root.getChildAt(0)).getChildAt(0);
+        for (int tap = 0; tap < 7; tap++) {
+            version.performClick();
+        }
+        assertTrue(AppHarness.waitUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null, 5000));
+        android.app.Dialog pin = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.widget.EditText digits = (android.widget.EditText) ((android.view.ViewGroup) pin.findViewById(R.id.developer_pin)).getChildAt(0);
+        digits.setText("1234");
+        pin.findViewById(R.id.submit).performClick();
+        assertEquals("Invalid PIN", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(!settings.preferences.getBoolean("ACTIVATE_SCREENSHOT", false));
+
+        digits.setText("0");
+        pin.findViewById(R.id.submit).performClick();
+        assertTrue(settings.preferences.getBoolean("ACTIVATE_SCREENSHOT", false));
+        AppHarness.follow(settings, SplashActivity.class);
+    }
 }
