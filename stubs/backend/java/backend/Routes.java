@@ -1381,6 +1381,9 @@ final class Routes {
             return data(page);
         });
 
+        // ---- free courses (all of them; freecourselistnew pages the free folder courses) ----
+        server.route("GET", "get/freecourselist", (s, r) -> data(BackendServer.where(s.collection("courses"), "price", "0")));
+
         // ---- leads the app posts ----
         server.route("POST", "post/insertleadsdata", (s, r) -> {
             JsonObject lead = new JsonObject();
@@ -1417,7 +1420,7 @@ final class Routes {
         server.route("GET", "get/shorts", (s, r) -> data(BackendServer.page(s.collection("shorts"), r.intParam("start", 0))));
         server.route("GET", "get/zoomclasses", (s, r) -> data(BackendServer.page(s.collection("zoom_classes"), r.intParam("start", 0))));
         server.route("GET", "get/freecourselistnew", (s, r) ->
-                data(BackendServer.page(BackendServer.where(s.collection("courses"), "price", "0"), r.intParam("start", -1))));
+                data(BackendServer.page(BackendServer.where(BackendServer.where(s.collection("courses"), "price", "0"), "folder_wise_course", "1"), r.intParam("start", -1))));
         server.route("GET", "get/youtubeclassbyexamandtypev2", (s, r) -> {
             JsonArray classes = BackendServer.where(s.collection("free_classes"), "type", r.param("type", "1"));
             String exam = r.param("exam", "");

@@ -149,6 +149,9 @@ public class FolderCoursesTest {
         RecyclerView list = AppHarness.root(free).findViewById(R.id.courses_recycler);
         List<String> shown = texts(AppHarness.root(free), "Boards Free Combo");
         assertTrue(String.valueOf(shown), shown.contains("Folder Free Courses") && !shown.contains("NEET Folder Course"));
+        // Scrolled to the end, the next page (from the rows shown) repeats no row.
+        AppHarness.waitUntil(() -> server.hits("get/freecourselistnew") >= 2 && !((app.ui.FolderFreeCourseFragment) free.getSupportFragmentManager().findFragmentById(R.id.fragment_host)).isLoadingMore(), 8000);
+        assertEquals(1, java.util.Collections.frequency(texts(list, "Boards Free Combo"), "Boards Free Combo"));
         // An unbought course: its row opens the course's details; its tabs are opened through onCourseInfo.
         ((app.ui.FolderFreeCourseFragment) free.getSupportFragmentManager().findFragmentById(R.id.fragment_host))
                 .onCourseInfo(((app.adapter.CourseAdapter) list.getAdapter()).courses.get(0));

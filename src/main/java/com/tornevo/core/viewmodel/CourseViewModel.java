@@ -436,7 +436,7 @@ public class CourseViewModel extends CustomViewModel {
 
     /** Loads the free courses. */
     public void fetchFreeCourseList(CoursesView view) {
-        loadCourses(getApi().getFreeCourseList("-1"), null, view, false);
+        loadCourses(getApi().getFreeCourses(), null, view, false);
     }
 
     /** Loads the user's purchased courses into MY_COURSE_LIST. */

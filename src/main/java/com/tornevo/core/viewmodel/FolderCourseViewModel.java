@@ -236,8 +236,8 @@ public class FolderCourseViewModel extends CustomViewModel {
     }
 
     /**
-     * One page (from offset start) of the free courses that are folder courses, passed to
-     * showSelectableCourses; none on an error or without a connection.
+     * One page (from offset start, the rows shown) of get/freecourselistnew, the free folder
+     * courses, passed to showSelectableCourses as it comes; none on an error or without a connection.
      */
     public void getFolderFreeCourse(int start, final CourseSelectView view) {
         if (!isOnline()) {
@@ -250,11 +250,7 @@ public class FolderCourseViewModel extends CustomViewModel {
             public void onResponse(Call<CourseResponseModel> call, Response<CourseResponseModel> response) {
                 List<CourseModel> folderCourses = new ArrayList<>();
                 if (isSuccess(response) && response.body().getData() != null) {
-                    for (CourseModel course : response.body().getData()) {
-                        if ("1".equals(course.getFolderWiseCourse())) {
-                            folderCourses.add(course);
-                        }
-                    }
+                    folderCourses = response.body().getData();
                 } else {
                     handleErrorAuth(view, response.code());
                 }
