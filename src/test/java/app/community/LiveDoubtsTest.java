@@ -35,6 +35,30 @@ public class LiveDoubtsTest {
         server.stop();
     }
 
+    /** The course page's own tabs (PC_CUSTOM_TABS) with the live doubts tab on, first. */
+    private void liveDoubtsFirst() {
+        com.google.gson.JsonObject paidCourse = server.object("configuration").getAsJsonObject("paid_course");
+        paidCourse.addProperty("PC_CUSTOM_TABS", "1");
+        paidCourse.addProperty("PC_LIVE_DOUBTS", "1");
+        String[] tabs = {"LIVE_DOUBTS", "LIVE_UPCOMING", "RECORDED", "RECORDED_UPCOMING", "TEST", "TELEGRAM", "ALL_DOUBTS", "MY_DOUBTS", "DEMO", "FEED", "QUIZ", "ONLY_UPCOMING"};
+        for (int i = 0; i < tabs.length; i++) {
+            paidCourse.addProperty("PC_" + tabs[i] + "_POSITION", String.valueOf(i));
+        }
+    }
+
+    private static app.ui.ProfileImageFragment liveDoubtsTab(MyCourseActivity course) {
+        app.ui.ProfileImageFragment[] page = new app.ui.ProfileImageFragment[1];
+        assertTrue(AppHarness.waitUntil(() -> {
+            for (androidx.fragment.app.Fragment f : course.purchasedCourseFragment.getChildFragmentManager().getFragments()) {
+                if (f instanceof app.ui.ProfileImageFragment && f.getView() != null) {
+                    page[0] = (app.ui.ProfileImageFragment) f;
+                }
+            }
+            return page[0] != null;
+        }, 8000));
+        return page[0];
+    }
+
     @Test
     public void theLiveDoubtsTileOpensThePageWhoseAskButtonOpensTheSubjects() {
         com.tornevo.core.activity.MainActivity main = AppHarness.launchToMain();
@@ -52,24 +76,9 @@ public class LiveDoubtsTest {
 
     @Test
     public void aLiveDoubtIsPostedInTheChosenSubject() {
-        com.google.gson.JsonObject paidCourse = server.object("configuration").getAsJsonObject("paid_course");
-        paidCourse.addProperty("PC_CUSTOM_TABS", "1");
-        paidCourse.addProperty("PC_LIVE_DOUBTS", "1");
-        String[] tabs = {"LIVE_DOUBTS", "LIVE_UPCOMING", "RECORDED", "RECORDED_UPCOMING", "TEST", "TELEGRAM", "ALL_DOUBTS", "MY_DOUBTS", "DEMO", "FEED", "QUIZ", "ONLY_UPCOMING"};
-        for (int i = 0; i < tabs.length; i++) {
-            paidCourse.addProperty("PC_" + tabs[i] + "_POSITION", String.valueOf(i));
-        }
+        liveDoubtsFirst();
         MyCourseActivity course = AppHarness.openBoughtCourse(AppHarness.launchToMain());
-        app.ui.ProfileImageFragment[] page = new app.ui.ProfileImageFragment[1];
-        assertTrue(AppHarness.waitUntil(() -> {
-            for (androidx.fragment.app.Fragment f : course.purchasedCourseFragment.getChildFragmentManager().getFragments()) {
-                if (f instanceof app.ui.ProfileImageFragment && f.getView() != null) {
-                    page[0] = (app.ui.ProfileImageFragment) f;
-                }
-            }
-            return page[0] != null;
-        }, 8000));
-        page[0].binding.footerButton.performClick();
+        liveDoubtsTab(course).binding.footerButton.performClick();
         CourseLiveDoubtsActivity ask = AppHarness.follow(course, CourseLiveDoubtsActivity.class);
         LinearLayout screen = (LinearLayout) ((android.view.ViewGroup) AppHarness.root(ask).findViewById(android.R.id.content)).getChildAt(0);
         Spinner subjects = (Spinner) screen.getChildAt(1);
@@ -82,5 +91,25 @@ public class LiveDoubtsTest {
         com.google.gson.JsonObject doubt = server.collection("live_doubts_posted").get(0).getAsJsonObject();
         assertEquals("12", doubt.get("subject_id").getAsString());
         assertEquals(ask.courseId, doubt.get("course_id").getAsString());
+    }
+
+    /** An unbought course's live doubts tab shows its notice; its camera and gallery buttons only say the course must be bought. */
+    @Test
+    public void anUnboughtCoursesLiveDoubtsTakeNoPhoto() {
+        liveDoubtsFirst();
+        com.tornevo.core.activity.MainActivity main = AppHarness.launchToMain();
+        main.openCourse("4", "-1", "0");
+        MyCourseActivity course = AppHarness.follow(main, MyCourseActivity.class);
+        app.ui.ProfileImageFragment page = liveDoubtsTab(course);
+        assertEquals(android.view.View.VISIBLE, page.binding.title.getVisibility());
+        org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(course);
+        while (shadow.getNextStartedActivityForResult() != null) {
+        }
+        for (android.view.View button : new android.view.View[] {(android.view.View) page.binding.secondaryAction, page.binding.closeButton}) {
+            org.robolectric.shadows.ShadowToast.reset();
+            button.performClick();
+            assertEquals("You have to purchase the course to post doubts", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        }
+        assertEquals(null, shadow.getNextStartedActivityForResult());
     }
 }
