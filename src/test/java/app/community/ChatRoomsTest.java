@@ -64,26 +64,51 @@ public class ChatRoomsTest {
         assertEquals(java.util.Arrays.asList("Teacher", "Welcome to the room", "When is the next test?"), AppHarness.texts(chat.chatList));
     }
 
-    @Test
-    public void job52TheCourseTelegramTabListsTheGroups() {
-        server.object("configuration").getAsJsonObject("paid_course").addProperty("PC_TELEGRAM", "1");
-        MyCourseActivity course = AppHarness.openBoughtCourse(AppHarness.launchToMain());
+    /** Opens the first bought course's Telegram tab and returns it once its answer is shown. */
+    private static TelegramTestSeriesFragment telegramTab(MyCourseActivity course) {
         String title = course.getString(R.string.course_telegram_title);
         AppHarness.waitUntil(() -> course.purchasedCourseFragment.tabTitles != null && course.purchasedCourseFragment.tabTitles.contains(title), 8000);
         ((androidx.viewpager.widget.ViewPager) course.purchasedCourseFragment.binding.cardView).setCurrentItem(course.purchasedCourseFragment.tabTitles.indexOf(title));
-        java.util.List<String> shown = new java.util.ArrayList<>();
+        TelegramTestSeriesFragment[] tab = new TelegramTestSeriesFragment[1];
         AppHarness.waitUntil(() -> {
             for (androidx.fragment.app.Fragment f : course.purchasedCourseFragment.getChildFragmentManager().getFragments()) {
-                if (f instanceof TelegramTestSeriesFragment && f.getView() != null && ((TelegramTestSeriesFragment) f).telegramAdapter != null) {
-                    RecyclerView list = (RecyclerView) ((TelegramTestSeriesFragment) f).binding.recyclerView;
-                    list.measure(0, 0);
-                    list.layout(0, 0, 1000, 2000);
-                    shown.addAll(AppHarness.texts(list));
+                TelegramTestSeriesFragment t = f instanceof TelegramTestSeriesFragment ? (TelegramTestSeriesFragment) f : null;
+                if (t != null && t.getView() != null && (t.telegramAdapter != null || ((RecyclerView) t.binding.recyclerView).getVisibility() == android.view.View.GONE)) {
+                    tab[0] = t;
                 }
             }
-            return !shown.isEmpty();
+            return tab[0] != null;
         }, 8000);
+        return tab[0];
+    }
+
+    @Test
+    public void job52TheCourseTelegramTabListsTheGroups() {
+        server.object("configuration").getAsJsonObject("paid_course").addProperty("PC_TELEGRAM", "1");
+        TelegramTestSeriesFragment tab = telegramTab(AppHarness.openBoughtCourse(AppHarness.launchToMain()));
+        RecyclerView list = (RecyclerView) tab.binding.recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        java.util.List<String> shown = AppHarness.texts(list);
         assertTrue(shown.toString(), shown.containsAll(java.util.List.of("Acharya Test Series Group", "Acharya Mock Discussion")));
         assertEquals(1, server.hits("get/telegram"));
+    }
+
+    /** A refused answer and a course without groups both show the no-data panel instead of the list. */
+    @Test
+    public void aRefusedOrEmptyTelegramListShowsTheNoDataPanel() {
+        server.object("configuration").getAsJsonObject("paid_course").addProperty("PC_TELEGRAM", "1");
+        MainActivity main = AppHarness.launchToMain();
+        server.fail("get/telegram", 500);
+        TelegramTestSeriesFragment tab = telegramTab(AppHarness.openBoughtCourse(main));
+        assertEquals(android.view.View.VISIBLE, ((android.view.View) tab.binding.linearLayout).getVisibility());
+        server.clearFailures();
+        while (server.collection("telegram_groups").size() > 0) {
+            server.collection("telegram_groups").remove(0);
+        }
+        tab = telegramTab(AppHarness.openBoughtCourse(main));
+        assertEquals(null, tab.telegramAdapter);
+        assertEquals(android.view.View.VISIBLE, ((android.view.View) tab.binding.linearLayout).getVisibility());
+        assertEquals(2, server.hits("get/telegram"));
     }
 }
