@@ -209,4 +209,25 @@ public class BuyingTest {
         list.layout(0, 0, 1000, 4000);
         assertTrue(AppHarness.texts(list).containsAll(List.of("NEET Combo", "Boards Combo", "JEE Combo")));
     }
+
+    /** A refused first answer lists no combo; a refused refresh keeps the combos last loaded. */
+    @Test
+    public void aRefusedComboListShowsTheCombosLastLoaded() {
+        main = AppHarness.launchToMain();
+        server.fail("get/getcombo", 500);
+        main.loadFragment(new ComboFragment());
+        AppHarness.waitUntil(() -> server.hits("get/getcombo") == 1, 8000);
+        AppHarness.waitUntil(() -> false, 300);
+        ComboFragment combos = (ComboFragment) AppHarness.content(main);
+        assertEquals(0, combos.comboAdapter.getItemCount());
+        server.clearFailures();
+        // What a pull to refresh runs.
+        combos.comboViewModel.fetchCombos(combos);
+        assertTrue(AppHarness.waitUntil(() -> combos.comboAdapter.getItemCount() == 3, 8000));
+        server.fail("get/getcombo", 500);
+        combos.comboViewModel.fetchCombos(combos);
+        AppHarness.waitUntil(() -> server.hits("get/getcombo") == 3, 8000);
+        AppHarness.waitUntil(() -> false, 300);
+        assertEquals(3, combos.comboAdapter.getItemCount());
+    }
 }
