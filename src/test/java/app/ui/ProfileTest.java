@@ -80,4 +80,27 @@ public class ProfileTest {
         access.optionList.layout(0, 0, 1000, 2000);
         assertTrue(AppHarness.texts(access.optionList).contains("1. ACTIVATE_SCREENSHOT - 1"));
     }
+
+    /** A blank name and a new password under six letters are refused on the screen, and nothing is posted. */
+    @Test
+    public void aBlankNameOrAShortPasswordIsNotSent() {
+        MainActivity main = AppHarness.launchToMain();
+        main.binding.bottomNavigation.setSelectedItemId(R.id.navigation_profile);
+        AppHarness.waitUntil(() -> AppHarness.content(main) instanceof ProfileFragment, 5000);
+        ProfileFragment profile = (ProfileFragment) AppHarness.content(main);
+        AppHarness.waitUntil(() -> "Asha Verma".equals(profile.binding.generalName.getText().toString()), 10000);
+        profile.binding.generalName.setText("");
+        profile.binding.generalSave.performClick();
+        assertEquals("Your Name cannot be blank", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        profile.binding.updatePassword.performClick();
+        AppHarness.waitUntil(() -> AppHarness.content(main) instanceof PasswordChangeFragment, 5000);
+        PasswordChangeFragment change = (PasswordChangeFragment) AppHarness.content(main);
+        ((android.widget.TextView) change.binding.quizImage).setText("asha123");
+        ((android.widget.TextView) change.binding.quizTitle).setText("abc");
+        ((android.widget.TextView) change.binding.solution).setText("abc");
+        ((android.view.View) change.binding.secondAttemptIcon).performClick();
+        assertEquals(main.getString(R.string.password_validation), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        AppHarness.waitUntil(() -> false, 300);
+        assertEquals(0, server.hits("post/changename") + server.hits("post/changesecurity"));
+    }
 }
