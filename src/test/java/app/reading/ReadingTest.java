@@ -226,4 +226,28 @@ public class ReadingTest {
         app.ui.DownloadFragment tabs = (app.ui.DownloadFragment) downloads.getSupportFragmentManager().findFragmentById(com.acharya.classes.R.id.fragment_host);
         assertEquals(List.of("Video"), tabs.tabTitles);
     }
+
+    /** A kept PDF whose file is gone (StaleDownloadCleaner) is left out of the PDFs tab and forgotten. */
+    @Test
+    public void aKeptPdfWhoseFileIsGoneIsForgotten() {
+        PdfViewerActivity reader = readPhysicsSheet();
+        reader.binding.downloadButton.performClick();
+        AppHarness.follow(reader, com.tornevo.core.activity.DownloadsActivity.class);
+        List<List<com.tonyodev.fetch2.Download>> kept = new java.util.ArrayList<>();
+        com.tornevo.core.Appx.downloadManager.getDownloadsInGroup(1590154417, kept::add);
+        assertTrue(AppHarness.waitUntil(() -> !kept.isEmpty() && kept.get(0).size() == 1, 10000));
+        assertEquals(1, new com.tornevo.core.viewmodel.NewDownloadViewModel(reader.getApplication()).getNewDownloadModelList("PDF_DOWNLOAD_LIST").size());
+        assertTrue(new java.io.File(kept.get(0).get(0).getFile()).delete());
+
+        MainActivity main = AppHarness.launchToMain();
+        AppHarness.tapDrawerRow(main, 2);
+        com.tornevo.core.activity.DownloadsActivity downloads = AppHarness.follow(main, com.tornevo.core.activity.DownloadsActivity.class);
+        kept.clear();
+        assertTrue(AppHarness.waitUntil(() -> {
+            com.tornevo.core.Appx.downloadManager.getDownloadsInGroup(1590154417, kept::add);
+            return !kept.isEmpty() && kept.get(kept.size() - 1).isEmpty();
+        }, 10000));
+        assertTrue(new com.tornevo.core.viewmodel.NewDownloadViewModel(main.getApplication()).getNewDownloadModelList("PDF_DOWNLOAD_LIST").isEmpty());
+        assertTrue(!AppHarness.texts(AppHarness.root(downloads)).contains("Physics Formula Sheet"));
+    }
 }
