@@ -22,7 +22,6 @@ import java.util.List;
 
 import app.AppHarness;
 import app.binding.PaymentDialogBinding;
-import app.listeners.MainActivityActionListener;
 import app.ui.ComboFragment;
 import app.ui.CoursePurchaseFragment;
 import backend.BackendServer;
@@ -149,13 +148,13 @@ public class BuyingTest {
         assertEquals(View.GONE, page.checkoutBinding.discountLayout.getVisibility());
     }
 
-    /** Job 13: with CART on, buy adds the course to the cart; the cart's checkout orders it. */
+    /** Job 13: with CART on, buy adds the course to the cart; the toolbar's cart checks it out. */
     @Test
     public void job13TheCartChecksOutWhatACoursePageAddedToIt() {
         server.object("configuration").getAsJsonObject("basic").addProperty("CART", "1");
         buy("2");
         assertEquals("Added to cart", ShadowToast.getTextOfLatestToast());
-        new MainActivityActionListener(main, 0).onClick(null);
+        main.findViewById(R.id.main_cart).performClick();
         NewCartActivity cart = AppHarness.follow(main, NewCartActivity.class);
         cart.list.measure(0, 0);
         cart.list.layout(0, 0, 1000, 2000);

@@ -142,6 +142,8 @@ public class MainActivity extends CheckoutActivity implements NavDrawerAdapter.N
                 .setPositiveButton(R.string.OK, null)
                 .create();
         binding.overlayLayout.setOnClickListener(new MainActivityActionListener(this, 7));
+        findViewById(R.id.main_cart).setOnClickListener(new MainActivityActionListener(this, 0));
+        findViewById(R.id.main_cart).setVisibility(app.config.AppConfig.isCartEnabled() ? View.VISIBLE : View.GONE);
         findViewById(R.id.main_search).setOnClickListener(new MainMenuClickListener(this, 1));
         findViewById(R.id.main_categories).setOnClickListener(new MainMenuClickListener(this, 2));
         findViewById(R.id.main_preferences).setOnClickListener(new MainMenuClickListener(this, 0));
