@@ -50,10 +50,17 @@ public class CoursePagesTest {
         server.stop();
     }
 
-    /** The page a home slider of type 1 opens for the course. */
+    /** The page that the drawer's feed opens from its course post (item type 1), here about the course. */
     private SliderCourseActivity sliderPage(String courseId) {
-        Intent intent = new Intent(main, SliderCourseActivity.class).putExtra("type", "1").putExtra("id", courseId);
-        SliderCourseActivity page = Robolectric.buildActivity(SliderCourseActivity.class, intent).setup().get();
+        server.collection("feed_posts").get(1).getAsJsonObject().addProperty("item_id", courseId);
+        AppHarness.tapDrawerRow(main, -1);
+        com.tornevo.core.activity.FeedActivity feed = AppHarness.follow(main, com.tornevo.core.activity.FeedActivity.class);
+        RecyclerView posts = ((app.ui.FeedFragment) feed.getSupportFragmentManager().getFragments().get(0)).binding.feedRecycler;
+        AppHarness.waitUntil(() -> posts.getAdapter() != null && posts.getAdapter().getItemCount() == 5, 8000);
+        posts.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        posts.layout(0, 0, 1000, 8000);
+        posts.findViewHolderForAdapterPosition(1).itemView.performClick();
+        SliderCourseActivity page = AppHarness.follow(feed, SliderCourseActivity.class);
         AppHarness.waitUntil(() -> page.courseModel != null, 8000);
         return page;
     }
