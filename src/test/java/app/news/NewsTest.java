@@ -68,7 +68,8 @@ public class NewsTest {
     }
 
     @Test
-    public void theDrawersFeedRowShowsTheGeneralFeed() {
+    public void theDrawersFeedRowAndTheBottomBarsFeedShowTheGeneralFeed() {
+        server.object("app_settings").getAsJsonArray("bottom_nav").get(1).getAsJsonObject().addProperty("type", "Feed");
         main = AppHarness.launchToMain();
         AppHarness.tapDrawerRow(main, -1);
 
@@ -78,6 +79,10 @@ public class NewsTest {
         assertTrue(shown.toString(), shown.contains("Results of the October scholarship test are out"));
         assertTrue(shown.contains("Revision class on algebra this weekend"));
         assertTrue("a course's post stays out of the general feed", !shown.contains("Foundation 2027: timetable for week two"));
+
+        main.binding.bottomNavigation.setSelectedItemId(R.id.navigation_feed);
+        AppHarness.waitUntil(() -> AppHarness.content(main) instanceof FeedFragment, 5000);
+        assertEquals(shown, rows(((FeedFragment) AppHarness.content(main)).binding.feedRecycler, 5));
     }
 
     private static void push(String title, String message) {

@@ -218,12 +218,15 @@ public class ReadingTest {
     }
 
     @Test
-    public void theDrawersDownloadsRowShowsTheTabsTheConfigurationAllows() {
+    public void theDrawersAndTheBottomBarsDownloadsShowTheTabsTheConfigurationAllows() {
         server.object("configuration").getAsJsonObject("basic").addProperty("PDF_IN_DOWNLOADS", "0");
         MainActivity main = AppHarness.launchToMain();
         AppHarness.tapDrawerRow(main, 2);
         com.tornevo.core.activity.DownloadsActivity downloads = AppHarness.follow(main, com.tornevo.core.activity.DownloadsActivity.class);
         app.ui.DownloadFragment tabs = (app.ui.DownloadFragment) downloads.getSupportFragmentManager().findFragmentById(com.acharya.classes.R.id.fragment_host);
         assertEquals(List.of("Video"), tabs.tabTitles);
+        main.binding.bottomNavigation.setSelectedItemId(com.acharya.classes.R.id.navigation_downloads);
+        AppHarness.waitUntil(() -> AppHarness.content(main) instanceof app.ui.DownloadFragment, 5000);
+        assertEquals(List.of("Video"), ((app.ui.DownloadFragment) AppHarness.content(main)).tabTitles);
     }
 }
