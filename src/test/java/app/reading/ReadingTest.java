@@ -105,6 +105,14 @@ public class ReadingTest {
     }
 
     @Test
+    public void job38TheMockTestTileListsTheMockTestPapers() {
+        com.tornevo.core.activity.MockTestPDFActivity screen = AppHarness.follow(tapTile("MOCK_TEST_PDF"), com.tornevo.core.activity.MockTestPDFActivity.class);
+        app.ui.MockTestPdfFragment papers = (app.ui.MockTestPdfFragment) screen.getSupportFragmentManager().findFragmentById(com.acharya.classes.R.id.fragment_host);
+        assertTrue(AppHarness.waitUntil(() -> papers.adapter != null && papers.adapter.getItemCount() == 2, 10000));
+        assertTrue(rows(papers.recyclerView).containsAll(List.of("NEET Mock Test Paper 1", "NEET Mock Test Paper 2")));
+    }
+
+    @Test
     public void job38TheDrawersSyllabusRowListsTheSyllabus() {
         com.google.gson.JsonObject row = new com.google.gson.JsonObject();
         row.addProperty("position", 99);
