@@ -169,6 +169,32 @@ public class BuyingTest {
         assertTrue(server.collection("purchases").isEmpty());
     }
 
+    /** With CUSTOM_PAYMENT on, buy opens the order form: an empty field keeps it; a filled form's sheet orders the course. */
+    @Test
+    public void job11WithCustomPaymentTheOrderFormChecksItsFieldsBeforeOrdering() {
+        server.object("configuration").getAsJsonObject("basic").addProperty("CUSTOM_PAYMENT", "1");
+        buy("2");
+        com.tornevo.core.activity.PaymentFormActivity form = AppHarness.follow(main, com.tornevo.core.activity.PaymentFormActivity.class);
+        form.binding.nameInput.setText("Asha Rao");
+        form.binding.proceedButton.performClick();
+        assertEquals("Invalid Phone Number", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, form.paymentDialog);
+
+        form.binding.phoneInput.setText("9876543210");
+        form.binding.addressInput.setText("12 MG Road");
+        form.binding.cityInput.setText("Pune");
+        form.binding.stateSpinner.setSelection(1);
+        form.binding.pincodeInput.setText("411001");
+        AppHarness.waitUntil(() -> !form.selectedState.isEmpty(), 2000);
+        form.binding.proceedButton.performClick();
+        ShadowChoreographer.setPaused(true);
+        form.paymentsBinding.razorpayLayout.performClick();
+        AppHarness.waitUntil(() -> shadowOf(form).peekNextStartedActivity() != null, 20000);
+        assertEquals("com.razorpay.CheckoutActivity", shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("2", lastOrder().get("itemid").getAsString());
+        assertTrue(server.collection("purchases").isEmpty());
+    }
+
     /** A course bought with its book: the book order form's checkout orders it once the pincode is accepted. */
     @Test
     public void job11TheBookOrderFormChecksOutOnlyToAnAcceptedPincode() {
