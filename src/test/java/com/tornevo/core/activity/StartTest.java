@@ -69,5 +69,13 @@ public class StartTest {
         SliderTestSeriesActivity series = opened("test-series/18", SliderTestSeriesActivity.class);
         assertTrue(AppHarness.waitUntil(() -> "SSC CGL Mock Test Series".contentEquals(series.getTitle()), 8000));
         assertEquals("18", series.getIntent().getStringExtra("id"));
+        // Its tests read the stored link (TestTitleFragment): a test opens marked as reached through it.
+        AppHarness.waitUntil(() -> series.getSupportFragmentManager().findFragmentById(com.acharya.classes.R.id.fragment_host) instanceof app.ui.TestTitleFragment, 10000);
+        app.ui.TestTitleFragment tests = (app.ui.TestTitleFragment) series.getSupportFragmentManager().findFragmentById(com.acharya.classes.R.id.fragment_host);
+        assertTrue(AppHarness.waitUntil(() -> tests.recyclerAdapter.getItemCount() == 3, 10000));
+        app.adapter.TestTitleAdapter.TestTitleViewHolder row = (app.adapter.TestTitleAdapter.TestTitleViewHolder) tests.recyclerAdapter.onCreateViewHolder((android.view.ViewGroup) tests.binding.recyclerView, 0);
+        tests.recyclerAdapter.onBindViewHolder(row, 0);
+        row.binding.attempt.performClick();
+        assertTrue(AppHarness.follow(series, TestActivity.class).getIntent().getBooleanExtra("isdeeplink", false));
     }
 }
