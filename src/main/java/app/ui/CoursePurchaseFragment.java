@@ -882,6 +882,9 @@ public class CoursePurchaseFragment extends BasePaymentFragment implements Cours
         } else {
             paymentViewModel4.resetDiscountModel();
             checkoutBinding = PaymentDialogBinding.inflate(getLayoutInflater());
+            if (activity instanceof CourseDetailActivity) {
+                ((CourseDetailActivity) activity).couponBinding = checkoutBinding;
+            }
             checkoutSheet = new BottomSheetDialog(getActivity());
             checkoutSheet.setContentView(checkoutBinding.root);
             checkoutSheet.setCanceledOnTouchOutside(true);
