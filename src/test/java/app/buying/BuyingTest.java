@@ -136,7 +136,7 @@ public class BuyingTest {
     }
 
     @Test
-    public void couponsAreRefusedWhenEmptyUnknownOrForAnotherCourse() {
+    public void couponsAreRefusedWhenEmptyUnknownOrForAnotherCourseAndABlockedAccountGetsTheNotice() {
         CoursePurchaseFragment page = buy("3");
         applyCoupon(page.checkoutBinding, "");
         assertEquals(0, server.hits("get/discount_coupon"));
@@ -146,6 +146,13 @@ public class BuyingTest {
         AppHarness.waitUntil(() -> page.checkoutBinding.couponMessageLayout.getVisibility() == View.VISIBLE, 5000);
         assertEquals(main.getString(R.string.invalid_coupon), page.checkoutBinding.couponMessage.getText().toString());
         assertEquals(View.GONE, page.checkoutBinding.discountLayout.getVisibility());
+
+        // A blocked account (403) gets the blocking notice instead.
+        server.fail("get/discount_coupon", 403);
+        applyCoupon(page.checkoutBinding, "PHYSICS50");
+        com.tornevo.core.activity.CheckActivity notice = AppHarness.follow(main, com.tornevo.core.activity.CheckActivity.class);
+        assertEquals(403, notice.getIntent().getIntExtra("type", 0));
+        assertEquals(main.getString(R.string.error), notice.getIntent().getStringExtra("title"));
     }
 
     /** Job 13: with CART on, buy adds the course to the cart; the toolbar's cart checks it out. */
