@@ -205,6 +205,19 @@ public class ReadingTest {
     }
 
     /** The orientation button's icons are the fixed drawable ids in PdfViewerClickListener2. */
+    /** The reader's options button opens the page-by-page viewer, which fetches the PDF and shows it in its pager. */
+    @Test
+    public void job39TheReadersOptionsOpenThePageViewerWithTheFetchedPdf() {
+        PdfViewerActivity reader = readPhysicsSheet();
+        reader.binding.optionsFab.performClick();
+        com.tornevo.core.activity.NewPDFViewerActivity pages = AppHarness.follow(reader, com.tornevo.core.activity.NewPDFViewerActivity.class);
+        assertTrue(AppHarness.waitUntil(() -> ((androidx.viewpager.widget.ViewPager) pages.binding.detailCard).getAdapter() != null, 10000));
+        assertEquals(2, server.hits("files/material-301.pdf"));
+        assertEquals(android.view.View.GONE, ((android.view.View) pages.binding.timeText).getVisibility());
+        assertEquals(android.view.View.VISIBLE, pages.binding.cardView.getVisibility());
+        assertEquals("Physics Formula Sheet", pages.getTitle().toString());
+    }
+
     @Test
     public void job39TheOrientationButtonTurnsTheReaderToLandscapeAndBack() {
         PdfViewerActivity reader = readPhysicsSheet();

@@ -3,17 +3,25 @@ package com.tornevo.core.activity;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
 
 import androidx.lifecycle.ViewModelProvider;
+
+import com.acharya.classes.R;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
 import com.tornevo.core.viewmodel.NewDownloadViewModel;
 
 import app.binding.LiveChatItemBinding;
+import es.voghdev.pdfviewpager.library.VerticalPdfViewPager;
 import app.listeners.CheckoutActivity;
 
 /**
- * Shows a PDF page by page (extras "url", "title", "save_flag"). When the file is in, the pager
- * in binding.detailCard shows it; save_flag "1" or "0" offers saving and commenting.
+ * Shows a PDF page by page (extras "url", "title", "save_flag"), opened from the reader's options
+ * button. The file is fetched (PdfLoadCallback), then the pager in binding.detailCard shows it;
+ * save_flag "1" or "0" offers the download (ViewClickDispatcher kind 18); the orientation button is
+ * the dev menu's ActionClickListener kind 19.
  */
 public class NewPDFViewerActivity extends CheckoutActivity {
     public LiveChatItemBinding binding;
@@ -37,6 +45,15 @@ public class NewPDFViewerActivity extends CheckoutActivity {
             setTitle(title);
         }
         newDownloadViewModel = new ViewModelProvider(this).get(NewDownloadViewModel.class);
+        android.widget.RelativeLayout root = (android.widget.RelativeLayout) getLayoutInflater().inflate(R.layout.activity_new_pdf_viewer, null);
+        binding = new LiveChatItemBinding(root, (ExtendedFloatingActionButton) root.findViewById(R.id.pdf_download),
+                (ExtendedFloatingActionButton) root.findViewById(R.id.pdf_save), (ExtendedFloatingActionButton) root.findViewById(R.id.pdf_orientation),
+                (ImageView) root.findViewById(R.id.pdf_placeholder), (VerticalPdfViewPager) root.findViewById(R.id.pdf_pager),
+                (ProgressBar) root.findViewById(R.id.pdf_progress));
+        setContentView(root);
+        ((View) binding.commentText).setOnClickListener(new app.listeners.ViewClickDispatcher(this, 18));
+        binding.cardView.setOnClickListener(new com.amplifyframework.devmenu.ActionClickListener(this, 19));
+        PdfViewerActivity.fetch(this, url, new app.listeners.PdfLoadCallback(this));
     }
 
     /** A storage permission granted for a download carries the download out. */

@@ -93,7 +93,7 @@ public class PdfViewerActivity extends CheckoutActivity {
         binding.extendedFab.setOnClickListener(new PdfViewerActionListener(this, 2));
         binding.openInWebButton.setOnClickListener(new PdfViewerClickListener(this, 0));
         binding.orientationButton.setOnClickListener(new PdfViewerClickListener2(this, 0));
-        fetch(url, new PdfLoadCallback2(this));
+        fetch(this, url, new PdfLoadCallback2(this));
     }
 
     /** The open-in-web button: the PDF in PdfWebViewActivity. */
@@ -127,9 +127,9 @@ public class PdfViewerActivity extends CheckoutActivity {
     }
 
     /** Fetches the URL into the cache on a thread of its own; the callback hears on the main thread. */
-    private void fetch(String address, FileUploadCallback callback) {
+    static void fetch(android.content.Context context, String address, FileUploadCallback callback) {
         Handler main = new Handler(Looper.getMainLooper());
-        File file = new File(new File(getCacheDir(), "pdf"), Integer.toHexString(String.valueOf(address).hashCode()) + ".pdf");
+        File file = new File(new File(context.getCacheDir(), "pdf"), Integer.toHexString(String.valueOf(address).hashCode()) + ".pdf");
         callback.onStart();
         new Thread(() -> {
             try (Response response = new OkHttpClient().newCall(new Request.Builder().url(address).build()).execute()) {
