@@ -22,7 +22,6 @@ import java.util.List;
 
 import app.AppHarness;
 import app.binding.PaymentDialogBinding;
-import app.listeners.MainActivityActionListener;
 import app.ui.ComboFragment;
 import app.ui.CoursePurchaseFragment;
 import backend.BackendServer;
@@ -137,7 +136,7 @@ public class BuyingTest {
     }
 
     @Test
-    public void couponsAreRefusedWhenEmptyUnknownOrForAnotherCourse() {
+    public void couponsAreRefusedWhenEmptyUnknownOrForAnotherCourseAndABlockedAccountGetsTheNotice() {
         CoursePurchaseFragment page = buy("3");
         applyCoupon(page.checkoutBinding, "");
         assertEquals(0, server.hits("get/discount_coupon"));
@@ -147,15 +146,22 @@ public class BuyingTest {
         AppHarness.waitUntil(() -> page.checkoutBinding.couponMessageLayout.getVisibility() == View.VISIBLE, 5000);
         assertEquals(main.getString(R.string.invalid_coupon), page.checkoutBinding.couponMessage.getText().toString());
         assertEquals(View.GONE, page.checkoutBinding.discountLayout.getVisibility());
+
+        // A blocked account (403) gets the blocking notice instead.
+        server.fail("get/discount_coupon", 403);
+        applyCoupon(page.checkoutBinding, "PHYSICS50");
+        com.tornevo.core.activity.CheckActivity notice = AppHarness.follow(main, com.tornevo.core.activity.CheckActivity.class);
+        assertEquals(403, notice.getIntent().getIntExtra("type", 0));
+        assertEquals(main.getString(R.string.error), notice.getIntent().getStringExtra("title"));
     }
 
-    /** Job 13: with CART on, buy adds the course to the cart; the cart's checkout orders it. */
+    /** Job 13: with CART on, buy adds the course to the cart; the toolbar's cart checks it out. */
     @Test
     public void job13TheCartChecksOutWhatACoursePageAddedToIt() {
         server.object("configuration").getAsJsonObject("basic").addProperty("CART", "1");
         buy("2");
         assertEquals("Added to cart", ShadowToast.getTextOfLatestToast());
-        new MainActivityActionListener(main, 0).onClick(null);
+        main.findViewById(R.id.main_cart).performClick();
         NewCartActivity cart = AppHarness.follow(main, NewCartActivity.class);
         cart.list.measure(0, 0);
         cart.list.layout(0, 0, 1000, 2000);
@@ -166,6 +172,32 @@ public class BuyingTest {
         cart.paymentsBinding.razorpayLayout.performClick();
         AppHarness.waitUntil(() -> shadowOf(cart).peekNextStartedActivity() != null, 20000);
         assertEquals("com.razorpay.CheckoutActivity", shadowOf(cart).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("2", lastOrder().get("itemid").getAsString());
+        assertTrue(server.collection("purchases").isEmpty());
+    }
+
+    /** With CUSTOM_PAYMENT on, buy opens the order form: an empty field keeps it; a filled form's sheet orders the course. */
+    @Test
+    public void job11WithCustomPaymentTheOrderFormChecksItsFieldsBeforeOrdering() {
+        server.object("configuration").getAsJsonObject("basic").addProperty("CUSTOM_PAYMENT", "1");
+        buy("2");
+        com.tornevo.core.activity.PaymentFormActivity form = AppHarness.follow(main, com.tornevo.core.activity.PaymentFormActivity.class);
+        form.binding.nameInput.setText("Asha Rao");
+        form.binding.proceedButton.performClick();
+        assertEquals("Invalid Phone Number", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, form.paymentDialog);
+
+        form.binding.phoneInput.setText("9876543210");
+        form.binding.addressInput.setText("12 MG Road");
+        form.binding.cityInput.setText("Pune");
+        form.binding.stateSpinner.setSelection(1);
+        form.binding.pincodeInput.setText("411001");
+        AppHarness.waitUntil(() -> !form.selectedState.isEmpty(), 2000);
+        form.binding.proceedButton.performClick();
+        ShadowChoreographer.setPaused(true);
+        form.paymentsBinding.razorpayLayout.performClick();
+        AppHarness.waitUntil(() -> shadowOf(form).peekNextStartedActivity() != null, 20000);
+        assertEquals("com.razorpay.CheckoutActivity", shadowOf(form).getNextStartedActivity().getComponent().getClassName());
         assertEquals("2", lastOrder().get("itemid").getAsString());
         assertTrue(server.collection("purchases").isEmpty());
     }

@@ -105,6 +105,14 @@ public class ReadingTest {
     }
 
     @Test
+    public void job38TheMockTestTileListsTheMockTestPapers() {
+        com.tornevo.core.activity.MockTestPDFActivity screen = AppHarness.follow(tapTile("MOCK_TEST_PDF"), com.tornevo.core.activity.MockTestPDFActivity.class);
+        app.ui.MockTestPdfFragment papers = (app.ui.MockTestPdfFragment) screen.getSupportFragmentManager().findFragmentById(com.acharya.classes.R.id.fragment_host);
+        assertTrue(AppHarness.waitUntil(() -> papers.adapter != null && papers.adapter.getItemCount() == 2, 10000));
+        assertTrue(rows(papers.recyclerView).containsAll(List.of("NEET Mock Test Paper 1", "NEET Mock Test Paper 2")));
+    }
+
+    @Test
     public void job38TheDrawersSyllabusRowListsTheSyllabus() {
         com.google.gson.JsonObject row = new com.google.gson.JsonObject();
         row.addProperty("position", 99);
@@ -197,6 +205,19 @@ public class ReadingTest {
     }
 
     /** The orientation button's icons are the fixed drawable ids in PdfViewerClickListener2. */
+    /** The reader's options button opens the page-by-page viewer, which fetches the PDF and shows it in its pager. */
+    @Test
+    public void job39TheReadersOptionsOpenThePageViewerWithTheFetchedPdf() {
+        PdfViewerActivity reader = readPhysicsSheet();
+        reader.binding.optionsFab.performClick();
+        com.tornevo.core.activity.NewPDFViewerActivity pages = AppHarness.follow(reader, com.tornevo.core.activity.NewPDFViewerActivity.class);
+        assertTrue(AppHarness.waitUntil(() -> ((androidx.viewpager.widget.ViewPager) pages.binding.detailCard).getAdapter() != null, 10000));
+        assertEquals(2, server.hits("files/material-301.pdf"));
+        assertEquals(android.view.View.GONE, ((android.view.View) pages.binding.timeText).getVisibility());
+        assertEquals(android.view.View.VISIBLE, pages.binding.cardView.getVisibility());
+        assertEquals("Physics Formula Sheet", pages.getTitle().toString());
+    }
+
     @Test
     public void job39TheOrientationButtonTurnsTheReaderToLandscapeAndBack() {
         PdfViewerActivity reader = readPhysicsSheet();
@@ -218,13 +239,16 @@ public class ReadingTest {
     }
 
     @Test
-    public void theDrawersDownloadsRowShowsTheTabsTheConfigurationAllows() {
+    public void theDrawersAndTheBottomBarsDownloadsShowTheTabsTheConfigurationAllows() {
         server.object("configuration").getAsJsonObject("basic").addProperty("PDF_IN_DOWNLOADS", "0");
         MainActivity main = AppHarness.launchToMain();
         AppHarness.tapDrawerRow(main, 2);
         com.tornevo.core.activity.DownloadsActivity downloads = AppHarness.follow(main, com.tornevo.core.activity.DownloadsActivity.class);
         app.ui.DownloadFragment tabs = (app.ui.DownloadFragment) downloads.getSupportFragmentManager().findFragmentById(com.acharya.classes.R.id.fragment_host);
         assertEquals(List.of("Video"), tabs.tabTitles);
+        main.binding.bottomNavigation.setSelectedItemId(com.acharya.classes.R.id.navigation_downloads);
+        AppHarness.waitUntil(() -> AppHarness.content(main) instanceof app.ui.DownloadFragment, 5000);
+        assertEquals(List.of("Video"), ((app.ui.DownloadFragment) AppHarness.content(main)).tabTitles);
     }
 
     /** A kept PDF whose file is gone (StaleDownloadCleaner) is left out of the PDFs tab and forgotten. */
