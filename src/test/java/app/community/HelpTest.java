@@ -111,6 +111,7 @@ public class HelpTest {
         HelpActivity help = AppHarness.follow(main, HelpActivity.class);
         assertTrue(AppHarness.waitUntil(() -> help.form.binding != null, 5000));
     }
+
     /** The bottom bar's Help Chat shows the admin's answer and sends the user's message; Whatsapp Help opens the institute's chat. */
     @Test
     public void theBottomBarsHelpChatShowsTheAdminsAnswerAndSendsTheUsersMessage() {

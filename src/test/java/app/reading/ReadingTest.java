@@ -204,7 +204,6 @@ public class ReadingTest {
         assertEquals(null, org.robolectric.Shadows.shadowOf(reader).peekNextStartedActivity());
     }
 
-    /** The orientation button's icons are the fixed drawable ids in PdfViewerClickListener2. */
     /** The reader's options button opens the page-by-page viewer, which fetches the PDF and shows it in its pager. */
     @Test
     public void job39TheReadersOptionsOpenThePageViewerWithTheFetchedPdf() {
@@ -218,6 +217,7 @@ public class ReadingTest {
         assertEquals("Physics Formula Sheet", pages.getTitle().toString());
     }
 
+    /** The orientation button's icons are the fixed drawable ids in PdfViewerClickListener2. */
     @Test
     public void job39TheOrientationButtonTurnsTheReaderToLandscapeAndBack() {
         PdfViewerActivity reader = readPhysicsSheet();

@@ -69,6 +69,7 @@ public class SettingsTest {
         app.ui.ZoneFragment zone = (app.ui.ZoneFragment) AppHarness.content(main);
         assertEquals(java.util.List.of("My Courses", "Live Classes"), AppHarness.pageTitles((androidx.viewpager.widget.ViewPager) zone.binding.pager));
     }
+
     /** The drawer's Refer and Earn, App Category, App Tutorial, Help Chat and Social Help rows open their screens. */
     @Test
     public void theDrawersOtherRowsOpenTheirScreens() {
@@ -100,6 +101,7 @@ public class SettingsTest {
         links.findViewHolderForAdapterPosition(2).itemView.performClick();
         assertEquals("https://wa.me/911234500000", org.robolectric.Shadows.shadowOf(main).getNextStartedActivity().getDataString());
     }
+
     /** The drawer's Settings: seven taps on the version ask for the developer PIN (Remote Config's code); only that PIN turns screenshots on. */
     @Test
     public void sevenTapsOnTheVersionAskForTheDeveloperPin() {
