@@ -72,7 +72,7 @@ public final class ActionRunnable implements Runnable {
                 CoreYoutubePlayer2Activity playerActivity = (CoreYoutubePlayer2Activity) this.arg1;
                 String link = (String) this.arg2;
                 VideoDownloadQuality model = (VideoDownloadQuality) this.arg3;
-                int playerState = CoreYoutubePlayer2Activity.INIT_TRIGGER;
+                int playerState = CoreYoutubePlayer2Activity.STATE;
                 Objects.requireNonNull(playerActivity);
                 try {
                     // Opens a network connection on the calling thread, so this type must not run

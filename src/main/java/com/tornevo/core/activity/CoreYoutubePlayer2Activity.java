@@ -60,7 +60,7 @@ public class CoreYoutubePlayer2Activity extends CheckoutActivity implements Reco
         }
     }
 
-    public static int INIT_TRIGGER;
+    public static int STATE;
 
     public Views binding;
     public AllRecordModel videoModel;
