@@ -159,11 +159,7 @@ public class CoreYoutubePlayer2Activity extends CheckoutActivity implements Reco
     /** A label for a usable download link; its size is asked of the server off the main thread. */
     private TextView downloadLabel(LinearLayout actions, String link, VideoDownloadQuality quality) {
         TextView label = new TextView(this);
-        label.setText(R.string.download);
-        actions.addView(label);
-        if (AppUtils.isNullOrEmpty(link) || "0".equals(link)) {
-            label.setVisibility(View.GONE);
-        } else {
+        if (RecordPlayerView.showDownload(actions, label, link)) {
             new Thread(new ActionRunnable(this, link, quality, 1)).start();
         }
         return label;

@@ -157,10 +157,7 @@ public class PlayerRecordYoutube2Activity extends CheckoutActivity implements Re
     /** A label for a usable download link; it gains the file's size, asked of the server off the main thread. */
     private TextView downloadLabel(LinearLayout actions, String link, VideoDownloadQuality quality) {
         TextView label = new TextView(this);
-        label.setText(R.string.download);
-        actions.addView(label);
-        if (AppUtils.isNullOrEmpty(link) || "0".equals(link)) {
-            label.setVisibility(android.view.View.GONE);
+        if (!RecordPlayerView.showDownload(actions, label, link)) {
             return label;
         }
         new Thread(() -> {

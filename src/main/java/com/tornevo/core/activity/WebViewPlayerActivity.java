@@ -126,11 +126,7 @@ public class WebViewPlayerActivity extends CheckoutActivity implements RecordPla
     /** A button for a usable download link; its label gains the file's size, asked of the server off the main thread. */
     private Button downloadButton(LinearLayout actions, String link, VideoDownloadQuality quality) {
         Button button = new Button(this);
-        button.setText(R.string.download);
-        actions.addView(button);
-        if (AppUtils.isNullOrEmpty(link) || "0".equals(link)) {
-            button.setVisibility(View.GONE);
-        } else {
+        if (RecordPlayerView.showDownload(actions, button, link)) {
             new Thread(new ActionRunnable(link, this, quality, 3)).start();
         }
         return button;
