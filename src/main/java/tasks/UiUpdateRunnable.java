@@ -10,8 +10,8 @@ import app.util2.AppUtils;
 
 /**
  * Runs on the main thread once a download's size is known (app.runner.ActionRunnable kind 1).
- * Kind 2: the size goes on CoreYoutubePlayer2Activity's label of that quality; an empty or "0K"
- * size leaves the label as it is.
+ * It is posted with kind 2 only: the size goes on CoreYoutubePlayer2Activity's label of that
+ * quality; an empty or "0K" size leaves the label as it is.
  */
 public final class UiUpdateRunnable implements Runnable {
     public final Object host;
@@ -28,9 +28,6 @@ public final class UiUpdateRunnable implements Runnable {
 
     @Override
     public final void run() {
-        if (this.kind != 2) {
-            throw new IllegalArgumentException("Unknown kind " + this.kind);
-        }
         CoreYoutubePlayer2Activity activity = (CoreYoutubePlayer2Activity) this.host;
         String size = FileSizeFormatter.formatSize(this.value);
         if (AppUtils.isNullOrEmpty(size) || size.equals("0K")) {
