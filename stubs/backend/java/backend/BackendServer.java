@@ -221,7 +221,7 @@ public final class BackendServer {
                 return;
             }
             if (path.startsWith("files/") && path.endsWith(".pdf")) {
-                send(exchange, 200, "application/pdf", pdf(path));
+                send(exchange, 200, "application/pdf", pdf(path, pages(path)));
                 return;
             }
             if (path.startsWith("files/") && path.endsWith(".mp4")) {
@@ -283,7 +283,6 @@ public final class BackendServer {
         }
     }
 
-    /** A one-page PDF that shows the file's name and numbered lines (a little over 1 KB, the app's least). */
     /** A video file to download: an MP4 file-type box followed by 50 KB of empty media data. */
     static byte[] video() {
         byte[] bytes = new byte[50 * 1024];
@@ -292,19 +291,35 @@ public final class BackendServer {
         return bytes;
     }
 
-    static byte[] pdf(String name) {
+    /** The pages of a served PDF: the "pages" of the study material that links to it, or 1. */
+    private int pages(String path) {
+        for (JsonElement item : collection("study_material")) {
+            JsonObject material = item.getAsJsonObject();
+            if (material.has("pages") && material.get("pdf_link").getAsString().endsWith(path)) {
+                return material.get("pages").getAsInt();
+            }
+        }
+        return 1;
+    }
+
+    /** A PDF of the given pages, each showing the file's name and numbered lines (a little over 1 KB, the app's least). */
+    static byte[] pdf(String name, int pages) {
         String text = name.replaceAll("[^A-Za-z0-9./-]", "");
         StringBuilder lines = new StringBuilder("BT /F1 18 Tf 72 720 Td (" + text + ") Tj /F1 12 Tf");
         for (int i = 1; i <= 30; i++) {
             lines.append(" 0 -20 Td (Line ").append(i).append(" of ").append(text).append(") Tj");
         }
         String stream = lines.append(" ET").toString();
-        String[] objects = {
-            "<< /Type /Catalog /Pages 2 0 R >>",
-            "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
-            "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
-            "<< /Length " + stream.length() + " >>\nstream\n" + stream + "\nendstream",
-            "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder kids = new StringBuilder();
+        String[] objects = new String[4 + pages];
+        objects[0] = "<< /Type /Catalog /Pages 2 0 R >>";
+        objects[2] = "<< /Length " + stream.length() + " >>\nstream\n" + stream + "\nendstream";
+        objects[3] = "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>";
+        for (int page = 0; page < pages; page++) {
+            kids.append(page == 0 ? "" : " ").append(page + 5).append(" 0 R");
+            objects[4 + page] = "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents 3 0 R /Resources << /Font << /F1 4 0 R >> >> >>";
+        }
+        objects[1] = "<< /Type /Pages /Kids [" + kids + "] /Count " + pages + " >>";
         StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
         int[] offsets = new int[objects.length];
         for (int i = 0; i < objects.length; i++) {

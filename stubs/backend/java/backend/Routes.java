@@ -137,6 +137,15 @@ final class Routes {
             String text = body.has("search") ? body.get("search").getAsString().toLowerCase() : "";
             String teacher = body.has("teacher_id") ? body.get("teacher_id").getAsString() : "";
             JsonArray found = new JsonArray();
+            // The store's search (screen "Store") finds the products whose title has the text.
+            if (body.has("screen") && "Store".equals(body.get("screen").getAsString())) {
+                for (JsonElement product : s.collection("products")) {
+                    if (text(product.getAsJsonObject(), "title").toLowerCase().contains(text)) {
+                        found.add(product);
+                    }
+                }
+                return data(BackendServer.page(found, body.has("start") ? body.get("start").getAsInt() : 0));
+            }
             for (JsonElement course : s.collection("courses")) {
                 JsonObject c = course.getAsJsonObject();
                 boolean ofTeacher = teacher.isEmpty() || (c.has("teacher_id") && teacher.equals(c.get("teacher_id").getAsString()));

@@ -51,14 +51,26 @@ public class BooksTest {
         return AppHarness.follow(main, StudyMaterialActivity.class);
     }
 
+    /** The store search lists the matching products (not courses), keeps the user signed in and opens a found product's page. */
     @Test
-    public void theBooksScreensSearchOpensTheStoreSearchWhoseBackButtonClosesIt() {
+    public void theBooksScreensSearchListsTheStoresMatchingProductsWhoseCardOpensTheProduct() {
         StudyMaterialActivity books = tapTile("ONLY_BOOKS");
         org.robolectric.Shadows.shadowOf(books).clickMenuItem(R.id.main_search);
         com.tornevo.core.activity.StoreSearchActivity search = AppHarness.follow(books, com.tornevo.core.activity.StoreSearchActivity.class);
-        search.searchText.setText("course");
+        search.searchText.setText("physics");
         search.searchText.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
-        assertTrue(AppHarness.waitUntil(() -> search.list.getAdapter() != null && search.list.getAdapter().getItemCount() > 0, 8000));
+        assertTrue(AppHarness.waitUntil(() -> search.list.getAdapter() != null, 8000));
+        search.list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        search.list.layout(0, 0, 1000, 6000);
+        List<String> shown = AppHarness.texts(search.list);
+        assertTrue(shown.toString(), shown.contains("Physics Formula Handbook"));
+        assertTrue(shown.toString(), !shown.contains("Physics Crash Course"));
+        assertEquals(AppHarness.USER_ID, new app.util2.UserSession(AppHarness.context()).getUserId());
+        assertEquals(null, org.robolectric.shadows.ShadowDialog.getLatestDialog());
+
+        search.list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cardLayout).performClick();
+        StoreActivity product = AppHarness.follow(search, StoreActivity.class);
+        assertEquals("Physics Formula Handbook", String.valueOf(product.getTitle()));
         search.findViewById(R.id.back).performClick();
         assertTrue(search.isFinishing());
     }

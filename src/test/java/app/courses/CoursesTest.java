@@ -94,6 +94,9 @@ public class CoursesTest {
         assertEquals("[Competitive Exams, Physics Crash Course, NEET Folder Course, JEE Folder Course]",
                 texts.stream().filter(t -> t.equals("Competitive Exams") || t.endsWith("Course")).toList().toString());
         assertEquals(1, server.hits("get/search"));
+        // The search's progress leaves the user signed in and no dialog behind.
+        assertEquals(AppHarness.USER_ID, new app.util2.UserSession(AppHarness.context()).getUserId());
+        assertEquals(null, org.robolectric.shadows.ShadowDialog.getLatestDialog());
 
         main.findViewById(R.id.main_categories).performClick();
         Intent categories = shadowOf(main).getNextStartedActivity();

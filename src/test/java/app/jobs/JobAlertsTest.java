@@ -19,9 +19,11 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.AppHarness;
+import app.adapter.NotificationAdapter;
 import app.ui.HomeFragment;
 import app.ui.JobNotificationFragment;
 import app.ui.JobsCategoryFragment;
+import app.ui.TestSeriesConstants;
 import backend.BackendServer;
 import org.junit.After;
 import org.junit.Before;
@@ -56,7 +58,7 @@ public class JobAlertsTest {
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(JobAlertActivity.class.getName(), intent.getComponent().getClassName());
         JobAlertActivity screen = Robolectric.buildActivity(JobAlertActivity.class, intent).setup().get();
-        return (JobsCategoryFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fragment_host);
+        return (JobsCategoryFragment) screen.getSupportFragmentManager().findFragmentById(R.id.cf_fragment_container);
     }
 
     private static List<String> rows(JobNotificationFragment page, int count) {
@@ -75,6 +77,19 @@ public class JobAlertsTest {
         assertTrue(shown.toString(), shown.contains("SSC CGL 2027: 8,000 vacancies announced"));
         assertTrue(shown.contains("State police constable recruitment"));
         assertFalse("a result is not a vacancy", shown.contains("SSC CHSL tier 1 result declared"));
+    }
+
+    @Test
+    public void anAlertsWebLinkOpensItsPageInTheScreen() {
+        JobsCategoryFragment jobs = openJobAlerts();
+        JobNotificationFragment page = (JobNotificationFragment) jobs.fragments.get(0);
+        assertEquals("SSC CGL 2027: 8,000 vacancies announced", rows(page, 3).get(0));
+        NotificationAdapter.NotificationViewHolder row =
+                (NotificationAdapter.NotificationViewHolder) ((RecyclerView) page.binding.c).findViewHolderForAdapterPosition(0);
+        ((View) row.binding.tabsView).performClick();
+        jobs.getParentFragmentManager().executePendingTransactions();
+        TestSeriesConstants web = (TestSeriesConstants) jobs.requireActivity().getSupportFragmentManager().findFragmentById(R.id.cf_fragment_container);
+        assertEquals("https://jobs.example/ssc-cgl", web.url);
     }
 
     @Test

@@ -204,13 +204,15 @@ public class ReadingTest {
         assertEquals(null, org.robolectric.Shadows.shadowOf(reader).peekNextStartedActivity());
     }
 
-    /** The reader's options button opens the page-by-page viewer, which fetches the PDF and shows it in its pager. */
+    /** The reader's options button opens the page-by-page viewer, which fetches the PDF and shows its 3 pages in its pager. */
     @Test
     public void job39TheReadersOptionsOpenThePageViewerWithTheFetchedPdf() {
         PdfViewerActivity reader = readPhysicsSheet();
         reader.binding.optionsFab.performClick();
         com.tornevo.core.activity.NewPDFViewerActivity pages = AppHarness.follow(reader, com.tornevo.core.activity.NewPDFViewerActivity.class);
-        assertTrue(AppHarness.waitUntil(() -> ((androidx.viewpager.widget.ViewPager) pages.binding.detailCard).getAdapter() != null, 10000));
+        androidx.viewpager.widget.ViewPager pager = (androidx.viewpager.widget.ViewPager) pages.binding.detailCard;
+        assertTrue(AppHarness.waitUntil(() -> pager.getAdapter() != null, 10000));
+        assertEquals(3, pager.getAdapter().getCount());
         assertEquals(2, server.hits("files/material-301.pdf"));
         assertEquals(android.view.View.GONE, ((android.view.View) pages.binding.timeText).getVisibility());
         assertEquals(android.view.View.VISIBLE, pages.binding.cardView.getVisibility());

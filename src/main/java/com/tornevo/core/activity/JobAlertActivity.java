@@ -2,19 +2,21 @@ package com.tornevo.core.activity;
 
 import android.os.Bundle;
 
+import com.acharya.classes.R;
 import com.tornevo.core.utils.FragmentHost;
 
 import app.listeners.CheckoutActivity;
 import app.ui.JobsCategoryFragment;
 
 /**
- * Job alerts, opened from the home tiles: JobsCategoryFragment (a tab for each kind of alert).
+ * Job alerts, opened from the home tiles: JobsCategoryFragment (a tab for each kind of alert), in
+ * cf_fragment_container, where an alert's web link opens its page (ClickActionHandler kind 11).
  */
 public class JobAlertActivity extends CheckoutActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FragmentHost.host(this, new JobsCategoryFragment(), null);
+        FragmentHost.host(this, new JobsCategoryFragment(), null, R.id.cf_fragment_container);
     }
 }

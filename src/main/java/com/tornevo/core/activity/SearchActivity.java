@@ -72,7 +72,12 @@ public class SearchActivity extends CheckoutActivity implements CourseListView {
             return;
         }
         String screen = getIntent().getStringExtra("ScreenName");
-        searchViewModel.search(this, new SearchRequestModel(text, screen == null ? "Dashboard" : screen, "", "", "", 0, ""), true);
+        send(new SearchRequestModel(text, screen == null ? "Dashboard" : screen, "", "", "", 0, ""));
+    }
+
+    /** Sends the search: the courses that match it. */
+    public void send(SearchRequestModel request) {
+        searchViewModel.search(this, request, true);
     }
 
     @Override
@@ -98,11 +103,7 @@ public class SearchActivity extends CheckoutActivity implements CourseListView {
 
     @Override
     public void setCourseLoading(boolean isLoading) {
-        if (isLoading) {
-            showLoading();
-        } else {
-            hideLoading();
-        }
+        findViewById(R.id.progress).setVisibility(isLoading ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -137,7 +138,7 @@ public class SearchActivity extends CheckoutActivity implements CourseListView {
 
     @Override
     public void showCourseProgress() {
-        showLoading();
+        setCourseLoading(true);
     }
 
     @Override

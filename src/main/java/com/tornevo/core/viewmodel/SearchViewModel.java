@@ -4,16 +4,18 @@ import android.app.Application;
 
 import com.tornevo.core.model.SearchRequestModel;
 import com.tornevo.core.model.SearchResponseModel;
+import com.tornevo.core.model.StoreSearchResponseModel;
 
 import java.util.ArrayList;
 
 import app.callback2.CourseListView;
+import app.callback2.ProductListView;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Course search (e.g. within one teacher's courses).
+ * Course search (e.g. within one teacher's courses) and the store's search of its products.
  */
 public class SearchViewModel extends CustomViewModel {
 
@@ -55,5 +57,14 @@ public class SearchViewModel extends CustomViewModel {
                 view.showCourseError(getErrorMessage(NO_RESPONSE));
             }
         });
+    }
+
+    /**
+     * The store's search: the products matching the request go to showProductItems;
+     * showProductsEmpty when none match or the request fails.
+     */
+    public void searchStore(final ProductListView view, SearchRequestModel request) {
+        getApi().searchStore(request).enqueue(nonEmptyListCallback(view, StoreSearchResponseModel::getData,
+                view::showProductItems, view::showProductsEmpty, true));
     }
 }

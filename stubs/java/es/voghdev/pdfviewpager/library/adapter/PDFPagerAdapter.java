@@ -1,38 +1,41 @@
 package es.voghdev.pdfviewpager.library.adapter;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.pdf.PdfRenderer;
-import android.os.ParcelFileDescriptor;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 
-import java.io.File;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Stand-in for pdfviewpager's PDFPagerAdapter (es.voghdev.pdfviewpager.library.adapter): one page
- * per page of the PDF file at the given path, each drawn as an image as wide as the pager. A file
- * that cannot be read has no pages.
+ * per page of the PDF file at the given path, each shown as a plain white page (no renderer draws
+ * it). The pages are counted from the file itself (its page objects, "/Type /Page"); a file that
+ * cannot be read has no pages.
  */
 public class PDFPagerAdapter extends PagerAdapter {
 
+    private static final Pattern PAGE = Pattern.compile("/Type\\s*/Page(?![A-Za-z])");
+
     private final Context context;
-    private final File file;
     private final int pageCount;
 
     public PDFPagerAdapter(Context context, String pdfPath) {
         this.context = context;
-        this.file = new File(pdfPath);
         int count = 0;
-        try (ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
-             PdfRenderer renderer = new PdfRenderer(descriptor)) {
-            count = renderer.getPageCount();
+        try {
+            Matcher page = PAGE.matcher(new String(Files.readAllBytes(Paths.get(pdfPath)), StandardCharsets.ISO_8859_1));
+            while (page.find()) {
+                count++;
+            }
         } catch (IOException | RuntimeException e) {
             count = 0;
         }
@@ -52,28 +55,10 @@ public class PDFPagerAdapter extends PagerAdapter {
     @NonNull
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
-        ImageView page = new ImageView(context);
+        View page = new View(context);
         page.setBackgroundColor(Color.WHITE);
-        page.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        page.setImageBitmap(render(position, container.getWidth() > 0 ? container.getWidth()
-                : context.getResources().getDisplayMetrics().widthPixels));
         container.addView(page);
         return page;
-    }
-
-    // Draws one page at the given width, keeping its proportions; null when it cannot be read.
-    private Bitmap render(int index, int width) {
-        try (ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
-             PdfRenderer renderer = new PdfRenderer(descriptor);
-             PdfRenderer.Page page = renderer.openPage(index)) {
-            int height = Math.max(1, width * page.getHeight() / Math.max(1, page.getWidth()));
-            Bitmap bitmap = Bitmap.createBitmap(Math.max(1, width), height, Bitmap.Config.ARGB_8888);
-            bitmap.eraseColor(Color.WHITE);
-            page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-            return bitmap;
-        } catch (IOException | RuntimeException e) {
-            return null;
-        }
     }
 
     @Override
