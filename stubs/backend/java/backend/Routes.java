@@ -1384,6 +1384,29 @@ final class Routes {
         // ---- free courses (all of them; freecourselistnew pages the free folder courses) ----
         server.route("GET", "get/freecourselist", (s, r) -> data(BackendServer.where(s.collection("courses"), "price", "0")));
 
+        // ---- issue 30: a test's sections for its section selector: those of its questions, in the order
+        // they first come ("General" for a question without one), optional ("1") when the test's
+        // optional_sections name them ----
+        server.route("GET", "Test_Series/test_section", (s, r) -> {
+            JsonObject test = BackendServer.find(s.collection("test_titles"), "id", r.param("test_title_id", ""));
+            if (test == null) {
+                return new BackendServer.Refused(404, "No such test");
+            }
+            JsonArray optional = test.has("optional_sections") ? test.getAsJsonArray("optional_sections") : new JsonArray();
+            java.util.Set<String> titles = new java.util.LinkedHashSet<>();
+            for (JsonElement e : test.getAsJsonArray("question_list")) {
+                titles.add(e.getAsJsonObject().has("section") ? text(e.getAsJsonObject(), "section") : "General");
+            }
+            JsonArray sections = new JsonArray();
+            for (String title : titles) {
+                JsonObject section = new JsonObject();
+                section.addProperty("section_title", title);
+                section.addProperty("is_optional", optional.contains(new com.google.gson.JsonPrimitive(title)) ? "1" : "0");
+                sections.add(section);
+            }
+            return data(sections);
+        });
+
         // ---- leads the app posts ----
         server.route("POST", "post/insertleadsdata", (s, r) -> {
             JsonObject lead = new JsonObject();

@@ -25,6 +25,7 @@ import app.adapter.SubjectiveTestsAdapter;
 import app.ui.NewTestPdfFragment;
 import app.ui.OfflineTestFormFragment;
 import app.ui.SubjectiveTestFragment;
+import app.ui.TestSubjectiveResultFragment;
 import app.ui.TestSubjectiveUploadFragment;
 import backend.BackendServer;
 import java.io.File;
@@ -55,12 +56,16 @@ public class SubjectiveAndOfflineTest {
 
     /** The first subjective test of series 18, opened from its row. */
     private TestSubjectiveActivity firstSubjectiveTest() {
-        TestSeriesActivity activity = PaperTestsTest.seriesOpened(server, 0);
+        return subjectiveTest(PaperTestsTest.seriesOpened(server, 0), 0);
+    }
+
+    /** The subjective test at the position of the series' subjective tab, opened from its row. */
+    private static TestSubjectiveActivity subjectiveTest(TestSeriesActivity activity, int position) {
         SubjectiveTestFragment list = PaperTestsTest.tab(activity, 2, SubjectiveTestFragment.class);
         assertEquals(2, list.recyclerAdapter.getItemCount());
         SubjectiveTestsAdapter rows = list.recyclerAdapter;
         SubjectiveTestsAdapter.SubjectiveViewHolder row = (SubjectiveTestsAdapter.SubjectiveViewHolder) rows.onCreateViewHolder((ViewGroup) list.binding.testSubjectiveList, 0);
-        rows.onBindViewHolder(row, 0);
+        rows.onBindViewHolder(row, position);
         row.binding.attempt.performClick();
         return AppHarness.follow(activity, TestSubjectiveActivity.class);
     }
@@ -90,7 +95,7 @@ public class SubjectiveAndOfflineTest {
 
         TestSubjectiveUploadFragment upload = uploadPage(test, "my answers");
         upload.getView().findViewById(R.id.submit).performClick();
-        assertTrue(AppHarness.waitUntil(() -> server.hits("get/getsubjectivetestattempt") == 1, 10000));
+        assertTrue(AppHarness.waitUntil(() -> server.collection("subjective_submissions").size() == 1, 10000));
         JsonObject kept = server.collection("subjective_submissions").get(0).getAsJsonObject();
         assertEquals("401", kept.get("test_id").getAsString());
         assertEquals("my answers", new String(Base64.getMimeDecoder().decode(kept.get("file").getAsString())));
@@ -111,6 +116,31 @@ public class SubjectiveAndOfflineTest {
         AppHarness.waitUntil(() -> false, 300);
         assertEquals(0, server.collection("subjective_submissions").size());
         assertEquals(2, ((ViewPager2) test.findViewById(R.id.view_pager)).getAdapter().getItemCount());
+    }
+
+    /** Marks given later to the user's answer script of the first test show as that test opens; the second, never submitted, shows no result. */
+    @Test
+    public void aSubjectiveTestOpensWithItsOwnMarksOnly() {
+        JsonObject graded = new JsonObject();
+        graded.addProperty("test_id", "401");
+        graded.addProperty("user_id", AppHarness.USER_ID);
+        graded.addProperty("attempt_datetime", "2024-03-05 10:20:00");
+        graded.addProperty("result_datetime", "2024-03-12 09:00:00");
+        graded.addProperty("marks_obtained", "38");
+        server.collection("subjective_submissions").add(graded);
+        BackendServer.find(server.collection("test_subjectives"), "id", "402").addProperty("free_flag", "1");
+        TestSeriesActivity activity = PaperTestsTest.seriesOpened(server, 0);
+        TestSubjectiveActivity first = subjectiveTest(activity, 0);
+        assertTrue(AppHarness.waitUntil(() -> first.getSupportFragmentManager().findFragmentByTag("f2") instanceof TestSubjectiveResultFragment
+                && ((TestSubjectiveResultFragment) first.getSupportFragmentManager().findFragmentByTag("f2")).binding != null, 10000));
+        assertEquals("38", ((TestSubjectiveResultFragment) first.getSupportFragmentManager().findFragmentByTag("f2")).binding.marksObtained.getText().toString());
+        first.finish();
+
+        TestSubjectiveActivity second = subjectiveTest(activity, 1);
+        assertEquals("Descriptive Paper: Precis Writing", second.getTitle().toString());
+        assertTrue(AppHarness.waitUntil(() -> server.hits("get/getsubjectivetestattempt") == 2, 10000));
+        AppHarness.waitUntil(() -> false, 300);
+        assertEquals(2, ((ViewPager2) second.findViewById(R.id.view_pager)).getAdapter().getItemCount());
     }
 
     /** The offline registration form of series 18 (an offline test series), from the buy button. */

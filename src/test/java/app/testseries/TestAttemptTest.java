@@ -6,14 +6,17 @@ import static org.junit.Assert.assertTrue;
 import android.view.ViewGroup;
 
 import com.acharya.classes.R;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.TestActivity;
 import com.tornevo.core.activity.TestResultActivity;
+import com.tornevo.core.activity.TestSectionActivity;
 import com.tornevo.core.activity.TestSeriesActivity;
 
 import app.AppHarness;
 import app.adapter.TestOptionAdapter;
+import app.adapter.TestSectionAdapter;
 import app.adapter.TestSeriesAdapter3;
 import app.adapter.TestTitleAdapter;
 import app.ui.QuestionReviewFragment;
@@ -46,7 +49,11 @@ public class TestAttemptTest {
 
     /** From the TEST_SERIES tile, the first series' first test ("CGL Mock 1 (free)"), its terms accepted and the test started. */
     private TestActivity startedTest() {
-        TestActivity test = AppHarness.follow(testsOf(0, 3), TestActivity.class);
+        return started(AppHarness.follow(testsOf(0, 3), TestActivity.class));
+    }
+
+    /** The test screen with its terms accepted and the test started. */
+    private TestActivity started(TestActivity test) {
         TestTermsFragment terms = (TestTermsFragment) test.getSupportFragmentManager().findFragmentById(test.contentLayout.getId());
         assertTrue(AppHarness.waitUntil(() -> server.hits("get/get_test_termsv2") == 1 && !terms.refreshLayout.isRefreshing(), 10000));
         terms.agreeButton.performClick();
@@ -106,6 +113,34 @@ public class TestAttemptTest {
         JsonObject sent = server.collection("test_submissions").get(0).getAsJsonObject();
         assertEquals("181", sent.get("test_id").getAsString());
         // One right (2 marks), one wrong (no negative marks), one left.
+        assertEquals(2.0, attemptOf181().get("score").getAsDouble(), 0);
+    }
+
+    /** A test whose section selector is on lists its sections; the one tapped starts the test with it (both are optional). */
+    @Test
+    public void aSectionedTestStartsWithTheSectionChosen() {
+        JsonObject sectioned = BackendServer.find(server.collection("test_titles"), "id", "181");
+        sectioned.addProperty("show_section_selector", "1");
+        JsonArray optional = new JsonArray();
+        optional.add("Maths");
+        optional.add("General Awareness");
+        sectioned.add("optional_sections", optional);
+        TestSectionActivity sections = AppHarness.follow(testsOf(0, 3), TestSectionActivity.class);
+        assertTrue(AppHarness.waitUntil(() -> sections.list.getAdapter() != null && sections.list.getAdapter().getItemCount() == 2, 10000));
+        TestSectionAdapter rows = (TestSectionAdapter) sections.list.getAdapter();
+        TestSectionAdapter.TestSectionViewHolder row = (TestSectionAdapter.TestSectionViewHolder) rows.onCreateViewHolder(sections.list, 0);
+        rows.onBindViewHolder(row, 1);
+        assertEquals("General Awareness", ((android.widget.TextView) row.binding.d).getText().toString());
+        row.itemView.performClick();
+
+        TestActivity test = started(AppHarness.follow(sections, TestActivity.class));
+        assertEquals(1, test.tabLayout.getTabCount());
+        assertEquals("1. Capital of India?", test.questionText.getText().toString());
+        choose(test, 1);
+        AppHarness.tap(test, R.string.submit);
+        AppHarness.follow(test, TestResultActivity.class);
+        // The chosen section's one question, answered right: its 2 marks.
+        assertEquals(1, server.collection("test_submissions").get(0).getAsJsonObject().getAsJsonObject("test_paper").getAsJsonArray("test_section_model_array_list").size());
         assertEquals(2.0, attemptOf181().get("score").getAsDouble(), 0);
     }
 

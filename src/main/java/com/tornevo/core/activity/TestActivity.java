@@ -147,11 +147,18 @@ public class TestActivity extends CheckoutActivity {
         finish();
     }
 
-    /** The paper arrived: the terms give way to the first question and the time starts. */
+    /**
+     * The paper arrived: the terms give way to the first question and the time starts. A test
+     * opened from its section selector keeps the sections chosen there.
+     */
     public final void showTestPaper(TestPaperModel paper) {
         dismissProgress();
         testPaper = paper;
         navItems = paper.getTestSectionModelArrayList() == null ? new ArrayList<>() : paper.getTestSectionModelArrayList();
+        List<String> chosen = getIntent().getStringArrayListExtra("sections");
+        if (chosen != null) {
+            navItems.removeIf(section -> !chosen.contains(section.getSectionTitle()));
+        }
         if (navItems.isEmpty() || navItems.get(0).getTestQuestionModelArrayList().isEmpty()) {
             showTestError(getString(R.string.no_data_available));
             return;

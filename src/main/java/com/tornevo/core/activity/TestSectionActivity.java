@@ -1,5 +1,6 @@
 package com.tornevo.core.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -16,16 +17,18 @@ import app.callback2.TestSectionView;
 import app.listeners.ActivityCallbacks;
 import app.listeners.CheckoutActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Sections of the selected test. The list comes from the test-series view model; pulling down
- * (ActivityCallbacks kind 7) loads it again.
+ * (ActivityCallbacks kind 7) loads it again. An optional section tapped (DispatchingClickListener
+ * kind 21) goes on to the test (TestActivity) with it and the test's mandatory sections.
  */
 public class TestSectionActivity extends CheckoutActivity implements TestSectionView {
     public TestSeriesViewModel testSeriesViewModel;
     public TestSectionView testSectionListener;
-    private RecyclerView list;
+    public RecyclerView list;
     private SwipeRefreshLayout refreshLayout;
 
     @Override
@@ -55,6 +58,14 @@ public class TestSectionActivity extends CheckoutActivity implements TestSection
     public void showTestSection(TestSectionServerModel section) {
         refreshLayout.setRefreshing(false);
         setTitle(section.getSectionTitle());
+        ArrayList<String> sections = new ArrayList<>();
+        for (TestSectionServerModel each : ((TestSectionAdapter) list.getAdapter()).sections) {
+            if (each == section || !"1".equals(each.getIsOptional())) {
+                sections.add(each.getSectionTitle());
+            }
+        }
+        startActivity(new Intent(this, TestActivity.class).putStringArrayListExtra("sections", sections));
+        finish();
     }
 
     @Override

@@ -22,8 +22,9 @@ import app.views.ViewFinder;
 
 /**
  * A subjective test (activity_test_subjective): the pages of CourseTabsAdapter, the paper, the
- * upload of the answer script and, once the user has submitted one, the result. An upload is sent
- * when the upload page is done (onNextClicked); the stored submission then brings in the result page.
+ * upload of the answer script and, once the user has submitted one, the result. The test's
+ * submission is loaded as the screen opens; an upload is sent when the upload page is done
+ * (onNextClicked), and the stored submission then brings in the result page.
  */
 public class TestSubjectiveActivity extends CheckoutActivity implements SubjectiveTestView {
     public TestSubjectiveViewModel viewModel;
@@ -38,8 +39,11 @@ public class TestSubjectiveActivity extends CheckoutActivity implements Subjecti
         pager = ViewFinder.findChildViewById(findViewById(android.R.id.content), R.id.view_pager);
         tabs = ViewFinder.findChildViewById(findViewById(android.R.id.content), R.id.tab_layout);
         TestSubjectiveModel test = viewModel.getSelectedTestSubjective();
+        // The stored result is of the test last loaded: this test's own is loaded in its place.
+        viewModel.putCache(TestSubjectiveViewModel.TEST_SUBJECTIVE_RESULT, null);
         if (test != null) {
             setTitle(test.getTitle());
+            viewModel.loadResult(this, test);
         }
         showPages();
     }

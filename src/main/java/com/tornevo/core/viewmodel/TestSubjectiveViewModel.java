@@ -87,7 +87,8 @@ public class TestSubjectiveViewModel extends CustomViewModel {
         });
     }
 
-    private void loadResult(final SubjectiveTestView view, TestSubjectiveModel test) {
+    /** Loads the user's submission (and result) of the test into TEST_SUBJECTIVE_RESULT, then refreshes the screen. */
+    public void loadResult(final SubjectiveTestView view, TestSubjectiveModel test) {
         getApi().getSubjectiveTestAttempt(getUserId(), test.getId()).enqueue(new Callback<TestSubjectiveResponseResultModel>() {
             @Override
             public void onResponse(Call<TestSubjectiveResponseResultModel> call, Response<TestSubjectiveResponseResultModel> response) {
