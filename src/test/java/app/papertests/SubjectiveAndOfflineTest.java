@@ -67,7 +67,9 @@ public class SubjectiveAndOfflineTest {
         SubjectiveTestsAdapter.SubjectiveViewHolder row = (SubjectiveTestsAdapter.SubjectiveViewHolder) rows.onCreateViewHolder((ViewGroup) list.binding.testSubjectiveList, 0);
         rows.onBindViewHolder(row, position);
         row.binding.attempt.performClick();
-        return AppHarness.follow(activity, TestSubjectiveActivity.class);
+        TestSubjectiveActivity test = AppHarness.follow(activity, TestSubjectiveActivity.class);
+        assertTrue(AppHarness.waitUntil(() -> ((ViewPager2) test.findViewById(R.id.view_pager)).getAdapter() != null, 10000));
+        return test;
     }
 
     /** The upload page, with the file picked as the system's picker would hand it back (none when null). */
@@ -138,8 +140,6 @@ public class SubjectiveAndOfflineTest {
 
         TestSubjectiveActivity second = subjectiveTest(activity, 1);
         assertEquals("Descriptive Paper: Precis Writing", second.getTitle().toString());
-        assertTrue(AppHarness.waitUntil(() -> server.hits("get/getsubjectivetestattempt") == 2, 10000));
-        AppHarness.waitUntil(() -> false, 300);
         assertEquals(2, ((ViewPager2) second.findViewById(R.id.view_pager)).getAdapter().getItemCount());
     }
 

@@ -22,9 +22,9 @@ import app.views.ViewFinder;
 
 /**
  * A subjective test (activity_test_subjective): the pages of CourseTabsAdapter, the paper, the
- * upload of the answer script and, once the user has submitted one, the result. The test's
- * submission is loaded as the screen opens; an upload is sent when the upload page is done
- * (onNextClicked), and the stored submission then brings in the result page.
+ * upload of the answer script and, once the user has submitted one, the result. The pages show
+ * once the test's submission is loaded as the screen opens; an upload is sent when the upload page
+ * is done (onNextClicked), and the stored submission then brings in the result page.
  */
 public class TestSubjectiveActivity extends CheckoutActivity implements SubjectiveTestView {
     public TestSubjectiveViewModel viewModel;
@@ -39,13 +39,15 @@ public class TestSubjectiveActivity extends CheckoutActivity implements Subjecti
         pager = ViewFinder.findChildViewById(findViewById(android.R.id.content), R.id.view_pager);
         tabs = ViewFinder.findChildViewById(findViewById(android.R.id.content), R.id.tab_layout);
         TestSubjectiveModel test = viewModel.getSelectedTestSubjective();
-        // The stored result is of the test last loaded: this test's own is loaded in its place.
+        // The stored result is of the test last loaded: this test's own is loaded in its place, and
+        // the pages show once it is in (refresh).
         viewModel.putCache(TestSubjectiveViewModel.TEST_SUBJECTIVE_RESULT, null);
         if (test != null) {
             setTitle(test.getTitle());
             viewModel.loadResult(this, test);
+        } else {
+            showPages();
         }
-        showPages();
     }
 
     /** The pages; the result page only once a submission is stored. */
@@ -56,7 +58,10 @@ public class TestSubjectiveActivity extends CheckoutActivity implements Subjecti
         new TabLayoutMediator(tabs, pager, (tab, position) -> tab.setText(titles[position])).attach();
     }
 
-    /** The submission was sent and its record reloaded: the result page shows. */
+    /**
+     * The test's submission was loaded (as the screen opens, or once one is sent): the pages show,
+     * at the result page when there is one.
+     */
     @Override
     public void refresh() {
         viewModel.setEncodedFile("");
