@@ -1095,10 +1095,11 @@ final class Routes {
             return data(bought);
         });
 
-        // ---- Issue 16 (job 38): the study material's categories, in the order they first come ----
+        // ---- Issue 16 (job 38): the study material's categories, in the order they first come: those of
+        // the dynamic PDF notes (seed pdf_notes), which the category's screen (notes2_list) lists ----
         server.route("GET", "get/studymaterial_unique_categories", (s, r) -> {
             JsonArray categories = new JsonArray();
-            for (JsonElement item : s.collection("study_material")) {
+            for (JsonElement item : s.collection("pdf_notes")) {
                 String category = text(item.getAsJsonObject(), "category");
                 if (!category.isEmpty() && BackendServer.find(categories, "category", category) == null) {
                     JsonObject each = new JsonObject();
@@ -1383,6 +1384,19 @@ final class Routes {
 
         // ---- free courses (all of them; freecourselistnew pages the free folder courses) ----
         server.route("GET", "get/freecourselist", (s, r) -> data(BackendServer.where(s.collection("courses"), "price", "0")));
+
+        // ---- issue 29: the course page's offers (DashboardViewModel.getFeaturedDiscountsByCourseId) ----
+        // The coupons that fit the course as get/discount_coupon takes them: item type 1 (10 for a folder course) and its id.
+        server.route("GET", "get/featured_discounts_by_courseid", (s, r) -> {
+            String itemType = "1".equals(r.param("folder_wise_course", "0")) ? "10" : "1";
+            JsonArray offers = new JsonArray();
+            for (JsonElement coupon : s.collection("coupons")) {
+                if (fits(coupon.getAsJsonObject(), "item_type", itemType) && fits(coupon.getAsJsonObject(), "item_id", r.param("course_id", ""))) {
+                    offers.add(coupon);
+                }
+            }
+            return data(offers);
+        });
 
         // ---- leads the app posts ----
         server.route("POST", "post/insertleadsdata", (s, r) -> {

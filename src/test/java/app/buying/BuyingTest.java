@@ -91,6 +91,17 @@ public class BuyingTest {
     @Test
     public void job12ACouponLowersThePriceOnTheSheetAndTheOrder() {
         CoursePurchaseFragment page = buy("2");
+        // The page's offers are the coupons that fit the course.
+        RecyclerView offers = page.binding.offers;
+        assertTrue(AppHarness.waitUntil(() -> offers.getVisibility() == View.VISIBLE && offers.getAdapter().getItemCount() == 3, 8000));
+        List<String> shown = new java.util.ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            offers.scrollToPosition(i);
+            offers.measure(0, 0);
+            offers.layout(0, 0, 1000, 1000);
+            shown.addAll(AppHarness.texts(offers.findViewHolderForAdapterPosition(i).itemView));
+        }
+        assertTrue(shown.toString(), shown.containsAll(List.of("SAVE10", "FLAT200", "PHYSICS50", "Coupon Expires on : 30 Jun 2027")));
         applyCoupon(page.checkoutBinding, "physics50");
         AppHarness.waitUntil(() -> page.checkoutBinding.discountLayout.getVisibility() == View.VISIBLE, 8000);
         assertTrue(page.checkoutBinding.couponMessage.getText().toString().endsWith("50% off Physics"));
@@ -217,6 +228,7 @@ public class BuyingTest {
         AppHarness.waitUntil(() -> false, 300);
         assertEquals(0, server.hits("post/createorderv2"));
 
+        form.binding.userState.setSelection(form.states.indexOf("Maharashtra"));
         form.binding.pincodeInput.setText("411001");
         form.binding.verifyPincode.performClick();
         AppHarness.waitUntil(() -> form.resultSuccess, 8000);
@@ -227,6 +239,7 @@ public class BuyingTest {
         assertEquals(server.collection("courses").get(6).getAsJsonObject().get("id").getAsString(), lastOrder().get("itemid").getAsString());
         assertEquals("1", lastOrder().get("is_book_selected").getAsString());
         assertEquals("411001", form.model.getPinCode());
+        assertEquals("Maharashtra", form.model.getState());
     }
 
     @Test

@@ -66,8 +66,8 @@ public class ChatRoomsTest {
 
     /** Opens the first bought course's Telegram tab and returns it once its answer is shown. */
     private static TelegramTestSeriesFragment telegramTab(MyCourseActivity course) {
-        String title = course.getString(R.string.course_telegram_title);
-        AppHarness.waitUntil(() -> course.purchasedCourseFragment.tabTitles != null && course.purchasedCourseFragment.tabTitles.contains(title), 8000);
+        String title = "Telegram";
+        assertTrue(AppHarness.waitUntil(() -> course.purchasedCourseFragment.tabTitles != null && course.purchasedCourseFragment.tabTitles.contains(title), 8000));
         ((androidx.viewpager.widget.ViewPager) course.purchasedCourseFragment.binding.cardView).setCurrentItem(course.purchasedCourseFragment.tabTitles.indexOf(title));
         TelegramTestSeriesFragment[] tab = new TelegramTestSeriesFragment[1];
         AppHarness.waitUntil(() -> {

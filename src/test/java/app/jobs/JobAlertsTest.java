@@ -70,6 +70,7 @@ public class JobAlertsTest {
     @Test
     public void theJobAlertsTileListsTheVacanciesUnderTheirTab() {
         JobsCategoryFragment jobs = openJobAlerts();
+        assertEquals("Job Alerts", jobs.requireActivity().getTitle().toString());
         assertEquals(Arrays.asList("Vacancy", "Results", "Admit Card"), AppHarness.pageTitles(jobs.binding.viewPager));
         List<String> shown = rows((JobNotificationFragment) jobs.fragments.get(0), 3);
         assertTrue(shown.toString(), shown.contains("SSC CGL 2027: 8,000 vacancies announced"));

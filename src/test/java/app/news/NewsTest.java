@@ -137,6 +137,7 @@ public class NewsTest {
     @Test
     public void theBlogTileListsTheBlogs() {
         NewBlogActivity blogs = tapTile("NEW_BLOG", "Blogs", NewBlogActivity.class);
+        assertEquals("Blogs", blogs.getTitle().toString());
         NewBlogsFragment fragment = hosted(blogs, NewBlogsFragment.class);
         List<String> shown = rows((RecyclerView) fragment.getBinding().upSellRecycler, 3);
         assertTrue(shown.toString(), shown.contains("Five mistakes to avoid in quantitative aptitude"));

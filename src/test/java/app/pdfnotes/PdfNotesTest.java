@@ -132,13 +132,16 @@ public class PdfNotesTest {
         return notes.screen.tabs.getTabAt(0).getText().toString();
     }
 
-    /** The main screen's strips of note categories (PdfCategoryAdapter) and study material categories (CategoryAdapter): a category opens its notes alone. */
+    /**
+     * The main screen's strips of note categories (PdfCategoryAdapter) and study material categories (CategoryAdapter): a
+     * category opens its notes alone; the study strip lists the categories of the notes its category screen lists.
+     */
     @Test
     public void theHomesCategoryStripsOpenTheNotesOfOneCategory() {
         MainActivity main = AppHarness.launchToMain();
         assertEquals("Biology", openedCategory(main, com.acharya.classes.R.id.pdf_category_strip, 3, 2));
         assertEquals(View.VISIBLE, main.findViewById(com.acharya.classes.R.id.home_strips).getVisibility());
-        assertEquals("Chemistry", openedCategory(main, com.acharya.classes.R.id.study_category_strip, 2, 1));
+        assertEquals("Biology", openedCategory(main, com.acharya.classes.R.id.study_category_strip, 3, 2));
         main.binding.bottomNavigation.setSelectedItemId(com.acharya.classes.R.id.navigation_notifications);
         AppHarness.waitUntil(() -> main.findViewById(com.acharya.classes.R.id.home_strips).getVisibility() == View.GONE, 5000);
         assertEquals(View.GONE, main.findViewById(com.acharya.classes.R.id.home_strips).getVisibility());

@@ -236,6 +236,10 @@ public class ReadingTest {
         assertEquals(List.of("Video", "PDFs"), tabs.tabTitles);
         assertTrue(AppHarness.waitUntil(() -> server.hits("files/material-301.pdf") == 2, 10000));
         assertTrue(AppHarness.waitUntil(() -> AppHarness.texts(tabs.getView()).contains("Physics Formula Sheet"), 10000));
+        // The done row shows its action, Remove and its status; a download's progress and the no-download message stay hidden.
+        List<String> shown = AppHarness.texts(tabs.getView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("Remove", "Done")));
+        assertTrue(shown.toString(), !shown.contains("Action") && !shown.contains("Percent progress: 100") && !shown.contains("No download message"));
     }
 
     @Test

@@ -3,18 +3,20 @@ package com.tornevo.core.activity;
 import android.os.Bundle;
 
 import com.tornevo.core.utils.FragmentHost;
+import com.tornevo.core.utils.ScreenSetup;
 
 import app.listeners.CheckoutActivity;
 import app.ui.JobsCategoryFragment;
 
 /**
- * Job alerts, opened from the home tiles: JobsCategoryFragment (a tab for each kind of alert).
+ * Job alerts, opened from the home tiles (extra "title"): JobsCategoryFragment (a tab for each kind of alert).
  */
 public class JobAlertActivity extends CheckoutActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        ScreenSetup.setTitleFromExtra(this, "title");
         FragmentHost.host(this, new JobsCategoryFragment(), null);
     }
 }
