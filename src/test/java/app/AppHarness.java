@@ -54,6 +54,7 @@ public final class AppHarness {
     public static void configure(String baseUrl, boolean signedIn) {
         forgetEarlierApplication();
         forgetEarlierDatabase();
+        forgetEarlierFileProvider();
         // Razorpay's checkout first runs its integration check (a request to its own servers) once
         // per process, keeping its callback in static fields that a later test's checkout then
         // never gets: marked as done, so each checkout opens at once.
@@ -96,6 +97,20 @@ public final class AppHarness {
                     ((com.google.gson.JsonObject) value).entrySet().clear();
                 }
             }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * The file provider keeps the folders it shares (of the first test's application, each test
+     * having its own) in a static cache: dropped here, as a new process starts without it.
+     */
+    private static void forgetEarlierFileProvider() {
+        try {
+            Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -162,6 +177,23 @@ public final class AppHarness {
         return follow(main, com.tornevo.core.activity.MyCourseActivity.class);
     }
 
+    /** A camera app on the device (one that answers IMAGE_CAPTURE), and the app's camera permission granted. */
+    public static void installCamera() {
+        android.content.pm.ResolveInfo camera = new android.content.pm.ResolveInfo();
+        camera.activityInfo = new android.content.pm.ActivityInfo();
+        camera.activityInfo.packageName = "com.example.camera";
+        camera.activityInfo.name = "com.example.camera.Capture";
+        shadowOf(context().getPackageManager()).addResolveInfoForIntent(new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+    }
+
+    /** The link given to the player of a screen whose content is one StyledPlayerView. */
+    public static String playing(Activity screen) {
+        com.google.android.exoplayer2.ui.StyledPlayerView view = (com.google.android.exoplayer2.ui.StyledPlayerView)
+                ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+        return view.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString();
+    }
+
     /** Waits until the activity starts another, checks that it is the expected screen and starts it. */
     public static <T extends Activity> T follow(Activity from, Class<T> expected) {
         Intent[] next = new Intent[1];
@@ -177,9 +209,14 @@ public final class AppHarness {
 
     /** Taps the view under the activity that reacts to taps and whose text is the string resource. */
     public static void tap(Activity activity, int text) {
-        View view = find(root(activity), activity.getString(text));
+        tap(activity, activity.getString(text));
+    }
+
+    /** Taps the view under the activity that reacts to taps and whose text is the one given. */
+    public static void tap(Activity activity, String text) {
+        View view = find(root(activity), text);
         if (view == null) {
-            throw new AssertionError("No view with text " + activity.getString(text));
+            throw new AssertionError("No view with text " + text);
         }
         view.performClick();
     }

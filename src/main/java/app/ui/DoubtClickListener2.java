@@ -64,6 +64,7 @@ public final class DoubtClickListener2 implements View.OnClickListener {
                             Uri uri = FileProvider.getUriForFile(fragment.requireContext(),
                                     fragment.requireActivity().getApplicationContext().getPackageName() + ".provider",
                                     photoFile);
+                            fragment.outPutImage = uri;
                             ActivityResultLauncher<Uri> launcher = fragment.takePictureLauncher;
                             launcher.launch(uri);
                         }

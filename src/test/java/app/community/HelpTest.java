@@ -64,7 +64,9 @@ public class HelpTest {
     public void theHelpFormsTutorialButtonOpensTheAppTutorial() {
         HelpFormFragment form = form();
         AppHarness.tap(form.requireActivity(), R.string.app_tutorial);
-        AppHarness.follow(form.requireActivity(), com.tornevo.core.activity.AppTutorialActivity.class);
+        com.tornevo.core.activity.AppTutorialActivity tutorial = AppHarness.follow(form.requireActivity(), com.tornevo.core.activity.AppTutorialActivity.class);
+        // The drawer's App Tutorial row's link, from the stored app settings.
+        assertEquals(server.baseUrl() + "files/app_tutorial.mp4", AppHarness.playing(tutorial));
     }
 
     @Test

@@ -74,11 +74,30 @@ public class LiveDoubtsTest {
         assertTrue(AppHarness.waitUntil(() -> ((Spinner) form.getChildAt(1)).getCount() == 2, 8000));
     }
 
+    /** The photo the camera takes goes to the crop screen; the cropped photo is asked in the chosen subject. */
     @Test
-    public void aLiveDoubtIsPostedInTheChosenSubject() {
+    public void aCameraPhotoIsCroppedAndPostedInTheChosenSubject() throws Exception {
         liveDoubtsFirst();
+        AppHarness.installCamera();
         MyCourseActivity course = AppHarness.openBoughtCourse(AppHarness.launchToMain());
-        liveDoubtsTab(course).binding.footerButton.performClick();
+        app.ui.ProfileImageFragment tab = liveDoubtsTab(course);
+        org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(course);
+        while (shadow.getNextStartedActivityForResult() != null) {
+        }
+        ((android.view.View) tab.binding.secondaryAction).performClick();
+        android.content.Intent camera = shadow.getNextStartedActivityForResult().intent;
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        android.net.Uri output = camera.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        try (java.io.OutputStream out = course.getContentResolver().openOutputStream(output)) {
+            android.graphics.Bitmap.createBitmap(60, 40, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadow.receiveResult(camera, android.app.Activity.RESULT_OK, new android.content.Intent());
+
+        android.content.Intent crop = shadow.getNextStartedActivityForResult().intent;
+        com.theartofdev.edmodo.cropper.CropImageActivity cropper = org.robolectric.Robolectric.buildActivity(com.theartofdev.edmodo.cropper.CropImageActivity.class, crop).setup().get();
+        AppHarness.tap(cropper, "Crop");
+        shadow.receiveResult(crop, org.robolectric.Shadows.shadowOf(cropper).getResultCode(), org.robolectric.Shadows.shadowOf(cropper).getResultIntent());
+        tab.binding.footerButton.performClick();
         CourseLiveDoubtsActivity ask = AppHarness.follow(course, CourseLiveDoubtsActivity.class);
         LinearLayout screen = (LinearLayout) ((android.view.ViewGroup) AppHarness.root(ask).findViewById(android.R.id.content)).getChildAt(0);
         Spinner subjects = (Spinner) screen.getChildAt(1);
@@ -91,6 +110,10 @@ public class LiveDoubtsTest {
         com.google.gson.JsonObject doubt = server.collection("live_doubts_posted").get(0).getAsJsonObject();
         assertEquals("12", doubt.get("subject_id").getAsString());
         assertEquals(ask.courseId, doubt.get("course_id").getAsString());
+        // The photo (60 x 40) as the crop screen's window (inset by a tenth on each side) cut it.
+        byte[] image = android.util.Base64.decode(doubt.get("image").getAsString(), android.util.Base64.DEFAULT);
+        android.graphics.Bitmap posted = android.graphics.BitmapFactory.decodeByteArray(image, 0, image.length);
+        assertEquals("48x32", posted.getWidth() + "x" + posted.getHeight());
     }
 
     /** An unbought course's live doubts tab shows its notice; its camera and gallery buttons only say the course must be bought. */

@@ -98,6 +98,24 @@ public class VideoDoubtsTest {
         assertEquals("5|1|vd-1", sent.get("rating").getAsString() + "|" + sent.get("teacher_id").getAsString() + "|" + sent.get("doubt_key").getAsString());
     }
 
+    /** The form's camera button: the photo the camera writes goes to the crop screen. */
+    @Test
+    public void theCamerasPhotoGoesToTheCropScreen() {
+        AppHarness.installCamera();
+        VideoDoubtFragment form = openFromTheTile();
+        org.robolectric.shadows.ShadowActivity shadow = Shadows.shadowOf(form.requireActivity());
+        while (shadow.getNextStartedActivityForResult() != null) {
+        }
+        ((View) form.binding.quizStatus).performClick();
+        Intent camera = shadow.getNextStartedActivityForResult().intent;
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        shadow.receiveResult(camera, android.app.Activity.RESULT_OK, new Intent());
+        Intent crop = shadow.getNextStartedActivityForResult().intent;
+        assertEquals(com.theartofdev.edmodo.cropper.CropImageActivity.class.getName(), crop.getComponent().getClassName());
+        assertEquals(camera.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT),
+                crop.getBundleExtra("CROP_IMAGE_EXTRA_BUNDLE").getParcelable("CROP_IMAGE_EXTRA_SOURCE"));
+    }
+
     @Test
     public void aUserWithoutVideoDoubtsSeesTheEmptyNote() {
         server.collection("video_doubts").remove(0);

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 5: the bottom bar's Profile shows the user's details from the stand-in and saves a new name. */
+/** Job 5: the bottom bar's Profile shows the user's details from the stand-in and saves a new name, which the home then greets. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     private BackendServer server;
@@ -43,6 +43,10 @@ public class ProfileTest {
         profile.binding.generalSave.performClick();
         assertTrue(AppHarness.waitUntil(() -> server.hits("get/get_user_dt") > 1, 10000));
         assertEquals("Asha V. Rao", BackendServer.find(server.collection("users"), "id", "101").get("name").getAsString());
+        // The session keeps the new name: the home greets the user by it.
+        main.binding.bottomNavigation.setSelectedItemId(R.id.navigation_home);
+        assertTrue(AppHarness.waitUntil(() -> AppHarness.content(main) instanceof HomeFragment5
+                && "Hello, Asha V. Rao!".equals(((HomeFragment5) AppHarness.content(main)).usernameText.getText().toString()), 5000));
     }
 
     @Test

@@ -14,7 +14,7 @@ import app.ui.QuizSubjectiveFragment;
  * Refresh and activity-result callback that R8 placed in this package, shared by a few screens;
  * kind picks the branch and target must be the screen that branch casts to.
  * 11: a course list of one category is refreshed, 21: the drive courses are fetched again,
- * 22: the photo taken for the profile goes to the crop screen, 26: the next page of a category's
+ * 22: the photo taken in the live doubts tab goes to the crop screen, 26: the next page of a category's
  * PDF notes is fetched (the list only grows), 27: the subjective tests are
  * fetched again; 6: the OMR screen's question paper failed to load.
  */
@@ -71,9 +71,9 @@ public final class g_2 implements SwipeRefreshLayout.OnRefreshListener, Activity
     public void onActivityResult(Boolean taken) {
         if (this.kind == 22) {
             ProfileImageFragment fragment = (ProfileImageFragment) this.target;
-            // Only a photo that was actually taken is cropped.
+            // Only a photo that was actually taken is cropped: the file ClickHandler kept in imageData.
             if (Boolean.TRUE.equals(taken)) {
-                CropImage.activity(fragment.imageUri).start(fragment.requireContext(), fragment);
+                CropImage.activity(android.net.Uri.fromFile(new java.io.File(fragment.imageData))).start(fragment.requireContext(), fragment);
             }
         }
     }

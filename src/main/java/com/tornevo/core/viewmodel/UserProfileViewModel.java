@@ -25,7 +25,7 @@ public class UserProfileViewModel extends CustomViewModel {
         super(application);
     }
 
-    /** Changes the user's name; the outcome is toasted on context and the stored details reloaded. */
+    /** Changes the user's name, kept in the session once accepted; the outcome is toasted on context and the stored details reloaded. */
     public void updateName(final Context context, String name) {
         if (!isOnline()) {
             Toast.makeText(context, getErrorMessage(NO_CONNECTION), Toast.LENGTH_SHORT).show();
@@ -35,6 +35,7 @@ public class UserProfileViewModel extends CustomViewModel {
             @Override
             public void onResponse(Call<UpdateNameResponse> call, Response<UpdateNameResponse> response) {
                 if (isSuccess(response)) {
+                    getLoginManager().setName(name);
                     Toast.makeText(context, isEmpty(response.body().getMessage()) ? "Name updated" : response.body().getMessage(), Toast.LENGTH_SHORT).show();
                     getUserDetails(null);
                 } else {

@@ -48,7 +48,7 @@ public class MainShellTest {
             titles.add(item.getTitle());
         }
         assertEquals(Arrays.asList("Home", "My Purchases", "Downloads", "Settings", "Help", "Share", "Rate Us",
-                "Privacy Policy", "Logout", "Eligibility Calculator", "My Doubts", "Feed"), titles);
+                "Privacy Policy", "Logout", "Eligibility Calculator", "My Doubts", "App Tutorial", "Feed"), titles);
 
         main.navigationDrawer.open();
         AppHarness.waitUntil(() -> main.binding.navDrawerList.getChildCount() > 3, 5000);

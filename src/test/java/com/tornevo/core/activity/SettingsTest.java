@@ -70,10 +70,10 @@ public class SettingsTest {
         assertEquals(java.util.List.of("My Courses", "Live Classes"), AppHarness.pageTitles((androidx.viewpager.widget.ViewPager) zone.binding.pager));
     }
 
-    /** The drawer's Refer and Earn, App Category, App Tutorial, Help Chat and Social Help rows open their screens. */
+    /** The drawer's Refer and Earn, App Category, App Tutorial (playing the row's link), Help Chat and Social Help rows open their screens. */
     @Test
     public void theDrawersOtherRowsOpenTheirScreens() {
-        for (String type : new String[]{"Refer and Earn", "App Category", "App Tutorial", "Help Chat", "Social Help"}) {
+        for (String type : new String[]{"Refer and Earn", "App Category", "Help Chat", "Social Help"}) {
             com.google.gson.JsonObject row = new com.google.gson.JsonObject();
             row.addProperty("position", 99);
             row.addProperty("title", type);
@@ -90,7 +90,8 @@ public class SettingsTest {
         AppHarness.tapDrawerRow(main, "App Category");
         AppHarness.follow(main, PreferenceCategoryActivity.class);
         AppHarness.tapDrawerRow(main, "App Tutorial");
-        AppHarness.follow(main, AppTutorialActivity.class);
+        AppTutorialActivity tutorial = AppHarness.follow(main, AppTutorialActivity.class);
+        assertEquals(server.baseUrl() + "files/app_tutorial.mp4", AppHarness.playing(tutorial));
         AppHarness.tapDrawerRow(main, "Help Chat");
         AppHarness.follow(main, AdminUserChatActivity.class);
         AppHarness.tapDrawerRow(main, "Social Help");
@@ -102,7 +103,7 @@ public class SettingsTest {
         assertEquals("https://wa.me/911234500000", org.robolectric.Shadows.shadowOf(main).getNextStartedActivity().getDataString());
     }
 
-    /** The drawer's Settings: seven taps on the version ask for the developer PIN (Remote Config's code); only that PIN turns screenshots on. */
+    /** The drawer's Settings shows the app's version; seven taps on it ask for the developer PIN (Remote Config's code); only that PIN turns screenshots on. */
     @Test
     public void sevenTapsOnTheVersionAskForTheDeveloperPin() {
         MainActivity main = AppHarness.launchToMain();
@@ -110,6 +111,7 @@ public class SettingsTest {
         SettingActivity settings = AppHarness.follow(main, SettingActivity.class);
         android.view.ViewGroup root = (android.view.ViewGroup) settings.findViewById(android.R.id.content);
         View version = ((android.view.ViewGroup) root.getChildAt(0)).getChildAt(0);
+        assertEquals("Version 1.0", ((android.widget.TextView) version).getText().toString());
         for (int tap = 0; tap < 7; tap++) {
             version.performClick();
         }
