@@ -88,7 +88,8 @@ public class LiveDoubtsTest {
         android.content.Intent camera = shadow.getNextStartedActivityForResult().intent;
         assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         android.net.Uri output = camera.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
-        try (java.io.OutputStream out = course.getContentResolver().openOutputStream(output)) {
+        // The camera writes the photo into the file the uri names, in the app's pictures folder.
+        try (java.io.OutputStream out = new java.io.FileOutputStream(new java.io.File(app.util2.AppUtils.getMediaDirectory(course), output.getLastPathSegment()))) {
             android.graphics.Bitmap.createBitmap(60, 40, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
         }
         shadow.receiveResult(camera, android.app.Activity.RESULT_OK, new android.content.Intent());
