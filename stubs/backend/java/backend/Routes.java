@@ -1384,6 +1384,18 @@ final class Routes {
         // ---- free courses (all of them; freecourselistnew pages the free folder courses) ----
         server.route("GET", "get/freecourselist", (s, r) -> data(BackendServer.where(s.collection("courses"), "price", "0")));
 
+        // ---- issue 28: recent classes (My Zone): the recorded classes of the user's bought courses, newest first, paged from start ----
+        server.route("GET", "get/recent_classesv2", (s, r) -> {
+            List<JsonElement> classes = new ArrayList<>();
+            for (JsonElement purchase : BackendServer.where(s.collection("course_purchases"), "userid", r.param("userid", ""))) {
+                BackendServer.where(s.collection("recorded_classes"), "course_id", text(purchase.getAsJsonObject(), "course_id")).forEach(classes::add);
+            }
+            classes.sort(Comparator.comparing((JsonElement item) -> text(item.getAsJsonObject(), "date_and_time")).reversed());
+            JsonArray recent = new JsonArray();
+            classes.forEach(recent::add);
+            return data(BackendServer.page(recent, r.intParam("start", 0)));
+        });
+
         // ---- leads the app posts ----
         server.route("POST", "post/insertleadsdata", (s, r) -> {
             JsonObject lead = new JsonObject();

@@ -55,7 +55,7 @@ public final class LiveClassAdapter3 extends RecyclerView.Adapter<LiveClassAdapt
     public final void playVideo(NavigationLiveClassDataModel model) {
         Intent intent = new Intent(this.activity, YoutubePlayer2Activity.class);
         Logger2.log(model.toString());
-        intent.putExtra("url", model.getVideoId());
+        intent.putExtra("videoId", model.getVideoId());
         intent.putExtra("title", model.getTitle());
         this.activity.startActivity(intent);
     }

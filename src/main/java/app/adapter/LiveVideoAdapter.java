@@ -309,7 +309,7 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter implements Live
                                     i = R.id.watch;
                                     LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findChildViewById(navHeader, R.id.watch);
                                     if (linearLayout3 != null) {
-                                        ContentBinding binding = new ContentBinding(linearLayout2, linearLayout, imageView, linearLayout2, imageView2, imageView3, textView, textView2, textView3, linearLayout3);
+                                        ContentBinding binding = new ContentBinding(linearLayout2, linearLayout, imageView, imageView2, textView2, imageView3, textView, textView3, linearLayout2, linearLayout3);
                                         return new LiveViewHolder(binding);
                                     }
                                 }

@@ -34,8 +34,8 @@ public final class ContentBinding {
     public final Object titleOne;
     public final Object actionButton;
 
-    public ContentBinding(LinearLayout container, LinearLayout column, ImageView imageOne, LinearLayout mathOne,
-            ImageView mathTwo, ImageView imageTwo, TextView textOne, TextView mathThree, TextView titleOne,
+    public ContentBinding(LinearLayout container, LinearLayout column, ImageView imageOne, ImageView mathOne,
+            TextView mathTwo, ImageView imageTwo, TextView textOne, TextView mathThree, LinearLayout titleOne,
             LinearLayout actionButton) {
         // Variant 1 is also the default branch of getRoot, and its container is a LinearLayout.
         this.variant = 1;

@@ -58,6 +58,9 @@ import app.util2.AppUtils;
 import org.robolectric.shadows.ShadowToast;
 import app.ui.LiveAndUpcomingFragment;
 import app.ui.TimetableFragment;
+import app.ui.RecentClassesFragment;
+import app.ui.ZoneFragment;
+import com.google.android.material.tabs.TabLayout;
 import app.ui.YoutubeClassFragment;
 import app.ui.YoutubeClassStudyFragment;
 import backend.BackendServer;
@@ -259,8 +262,11 @@ public class ClassesTest {
         RecyclerView list = (RecyclerView) page.binding.listView;
         shown(page.requireView(), list, 8000);
         ((FreeClassAdapter.FreeClassViewHolder) list.findViewHolderForAdapterPosition(0)).watchButton.performClick();
-        YoutubePlayer2Activity player = next(free, YoutubePlayer2Activity.class);
-        // The player page reports its load and readiness through its bridge, as the YouTube page does.
+        return ready(next(free, YoutubePlayer2Activity.class));
+    }
+
+    /** The YouTube player screen, its player made ready: the player page reports its load and readiness through its bridge, as the YouTube page does. */
+    private static YoutubePlayer2Activity ready(YoutubePlayer2Activity player) {
         WebView web = firstOf(AppHarness.root(player), WebView.class);
         YouTubePlayerBridge bridge = (YouTubePlayerBridge) shadowOf(web).getJavascriptInterface("YouTubePlayerBridge");
         bridge.sendYouTubeIFrameAPIReady();
@@ -283,6 +289,19 @@ public class ClassesTest {
     }
 
     @Test
+    public void job23ALiveClassOfTheLiveClassesTilePlaysInTheYoutubePlayer() {
+        tapTile("FEATURED_CLASSES", "Live Classes");
+        NavigationLiveClassActivity live = next(main, NavigationLiveClassActivity.class);
+        app.ui.NavigationLiveFragment page = (app.ui.NavigationLiveFragment) live.getSupportFragmentManager().getFragments().get(0);
+        shown(page.requireView(), page.recyclerView, 8000);
+        ((View) ((app.adapter.LiveClassesAdapter.LiveClassViewHolder) page.recyclerView.findViewHolderForAdapterPosition(0)).binding.watchButton).performClick();
+        YoutubePlayer2Activity player = ready(next(live, YoutubePlayer2Activity.class));
+        assertEquals("Algebra Live: Linear Equations", player.binding.titleText.getText().toString());
+        assertEquals("alg0linear1", player.videoId);
+        assertTrue(!player.isFinishing());
+    }
+
+    @Test
     public void job26AFreeClassPlaysInTheYoutubePlayerOnceItIsReady() {
         YoutubePlayer2Activity player = watchFirstFreeClass();
         assertEquals("Free: Number System in One Shot", player.binding.titleText.getText().toString());
@@ -291,10 +310,14 @@ public class ClassesTest {
     }
 
     @Test
-    public void job28AudioAndZoomTilesListTheRecordingsAndARecordingOpensItsLink() {
+    public void job28AudioAndZoomTilesListTheRecordingsAnAudioPlaysAndARecordingOpensItsLink() {
         tapTile("AUDIO", "Audio");
         AudioActivity audio = next(main, AudioActivity.class);
         assertTrue(shown(AppHarness.root(audio), audio.listView, 8000).containsAll(List.of("Podcast: How to plan revision", "Vocabulary in ten minutes", "Current affairs of the week")));
+        ((app.adapter.AudioAdapter.AudioViewHolder) audio.listView.findViewHolderForAdapterPosition(1)).binding.play.performClick();
+        StreamingActivity player = next(audio, StreamingActivity.class);
+        assertEquals("Vocabulary in ten minutes", player.getTitle().toString());
+        assertEquals(server.baseUrl() + "media/audio-302.mp3", player.highQualityUrl);
 
         HomeFragment home = (HomeFragment) AppHarness.content(main);
         home.adapter.listener.onItemAction("ZOOM_CLASSES", "Zoom Classes");
@@ -302,6 +325,44 @@ public class ClassesTest {
         assertTrue(shown(AppHarness.root(zoom), zoom.listView, 8000).containsAll(List.of("Doubt session: Trigonometry", "Parent meeting January", "Mock interview practice")));
         zoom.listView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.layout).performClick();
         assertEquals("https://zoom.example/rec/402", shadowOf(zoom).getNextStartedActivity().getDataString());
+    }
+
+    /** The page of the type among My Zone's pages, once it has its view. */
+    private static <T extends androidx.fragment.app.Fragment> T zonePage(ZoneFragment zone, Class<T> type) {
+        Object[] page = new Object[1];
+        AppHarness.waitUntil(() -> {
+            for (androidx.fragment.app.Fragment f : zone.getChildFragmentManager().getFragments()) {
+                page[0] = type.isInstance(f) && f.getView() != null ? f : page[0];
+            }
+            return page[0] != null;
+        }, 5000);
+        return type.cast(page[0]);
+    }
+
+    @Test
+    public void job25MyZonesLiveClassesAndRecentClassesTabsShowTheUsersClasses() {
+        server.object("configuration").getAsJsonObject("basic").addProperty("RECENT_CLASSES_IN_MY_ZONE", "1");
+        addMenuItem("bottom_nav", "My Zone");
+        main = AppHarness.launchToMain();
+        main.binding.bottomNavigation.setSelectedItemId(R.id.navigation_zone);
+        AppHarness.waitUntil(() -> AppHarness.content(main) instanceof ZoneFragment, 5000);
+        ZoneFragment zone = (ZoneFragment) AppHarness.content(main);
+        TabLayout tabs = (TabLayout) zone.binding.tabs;
+        // The Live Classes page asks for the classes once it is the page shown; until then it tells of no failure.
+        TimetableFragment live = zonePage(zone, TimetableFragment.class);
+        assertTrue(!AppHarness.texts(live.requireView()).contains("No internet connection"));
+        tabs.getTabAt(1).select();
+        List<String> texts = shown(live.requireView(), live.binding.recyclerView, 8000);
+        assertTrue(String.valueOf(texts), texts.containsAll(List.of("Algebra Live: Linear Equations", "Physics: Laws of Motion"))
+                && !texts.contains("No internet connection"));
+
+        tabs.getTabAt(2).select();
+        RecentClassesFragment recent = zonePage(zone, RecentClassesFragment.class);
+        texts = shown(recent.requireView(), recent.binding.recyclerView, 8000);
+        // The recorded classes of the bought courses (2 and 4), newest first.
+        assertTrue(String.valueOf(texts), texts.indexOf("The Nucleus") >= 0 && texts.indexOf("The Nucleus") < texts.indexOf("Mitochondria and Energy")
+                && texts.indexOf("Mitochondria and Energy") < texts.indexOf("Kinematics 1: Distance and Displacement"));
+        assertTrue(String.valueOf(texts), !texts.contains("Alkanes: Naming") && !texts.contains("No internet connection"));
     }
 
     /** Opens the timetable from the drawer, its classes shown. */

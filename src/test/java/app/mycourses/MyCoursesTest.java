@@ -30,6 +30,7 @@ import java.util.List;
 import app.AppHarness;
 import app.adapter.AllRecordsAdapter;
 import app.adapter.QualityAdapter;
+import app.ui.LiveUpcomingFragment;
 import app.ui.MyCourseFragment;
 import app.ui.RecordedUpcomingFragment;
 import app.ui.RecordedCourseFragment;
@@ -116,6 +117,7 @@ public class MyCoursesTest {
 
         assertTrue(tapIn(courses.findViewHolderForAdapterPosition(0).itemView));
         MyCourseActivity course = AppHarness.follow(page.requireActivity(), MyCourseActivity.class);
+        assertEquals("Physics Crash Course", course.getTitle().toString());
         RecordedCourseFragment[] recorded = new RecordedCourseFragment[1];
         AppHarness.waitUntil(() -> {
             for (Fragment f : course.purchasedCourseFragment.getChildFragmentManager().getFragments()) {
@@ -138,6 +140,23 @@ public class MyCoursesTest {
         PaidCourseTopicActivity topics = openFirstSubject();
         AppHarness.waitUntil(() -> AppHarness.texts(AppHarness.root(topics)).contains("Laws of Motion"), 8000);
         assertTrue(AppHarness.texts(AppHarness.root(topics)).containsAll(List.of("Kinematics", "Laws of Motion")));
+    }
+
+    @Test
+    public void job23ABoughtCoursesLiveAndUpcomingTabShowsItsLiveClass() {
+        // The bought Physics Crash Course's class 202 is live.
+        server.collection("live_classes").get(1).getAsJsonObject().addProperty("live_status", "1");
+        MyCourseActivity course = AppHarness.openBoughtCourse(AppHarness.launchToMain());
+        LiveUpcomingFragment[] live = new LiveUpcomingFragment[1];
+        AppHarness.waitUntil(() -> {
+            for (Fragment f : course.purchasedCourseFragment.getChildFragmentManager().getFragments()) {
+                live[0] = f instanceof LiveUpcomingFragment && f.getView() != null ? (LiveUpcomingFragment) f : live[0];
+            }
+            return live[0] != null;
+        }, 8000);
+        assertTrue(course.purchasedCourseFragment.tabTitles.toString(), live[0] != null);
+        List<String> texts = shown(live[0].requireView(), (RecyclerView) live[0].binding.containerView);
+        assertTrue(String.valueOf(texts), texts.contains("Physics: Laws of Motion"));
     }
 
     @Test

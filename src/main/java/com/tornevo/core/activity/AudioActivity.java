@@ -48,6 +48,9 @@ public class AudioActivity extends CheckoutActivity implements AudioView {
         if (record != null && record.getTitle() != null) {
             setTitle(record.getTitle());
         }
+        // StreamingActivity plays the selected record's current link: here the audio's download link.
+        record.setCurrentUrl(record.getDownloadLink());
+        audioViewModel.setSelectedRecordVideo(record);
     }
 
     @Override

@@ -16,9 +16,9 @@ import app.listeners.YoutubeFullscreenListener;
 import app.listeners.YoutubePlayerInitListener;
 
 /**
- * Plays a YouTube video (extras "url", a link or id, and "title"): the player, once ready, loads
- * the video (YoutubePlayerInitListener, which closes the screen for an invalid link); its
- * fullscreen view replaces the page (YoutubeFullscreenListener).
+ * Plays a YouTube video (extras "url" or "videoId", a link or id, and "title"): the player, once
+ * ready, loads the video (YoutubePlayerInitListener, which closes the screen for an invalid link);
+ * its fullscreen view replaces the page (YoutubeFullscreenListener).
  */
 public class YoutubePlayer2Activity extends androidx.appcompat.app.AppCompatActivity {
     public ItemLayoutBinding2 binding;
@@ -33,7 +33,7 @@ public class YoutubePlayer2Activity extends androidx.appcompat.app.AppCompatActi
         binding = new ItemLayoutBinding2(findViewById(R.id.container), null, null, (FrameLayout) findViewById(R.id.full_screen_view),
                 null, (RecyclerView) findViewById(R.id.recycler_view), (TextView) findViewById(R.id.title), null, null, null, null,
                 (TextView) findViewById(R.id.description), null, (YouTubePlayerView) findViewById(R.id.youtube_player_view));
-        videoId = getIntent().getStringExtra("url");
+        videoId = getIntent().hasExtra("url") ? getIntent().getStringExtra("url") : getIntent().getStringExtra("videoId");
         binding.titleText.setText(getIntent().getStringExtra("title"));
         YouTubePlayerView player = (YouTubePlayerView) binding.badge;
         getLifecycle().addObserver(player);
