@@ -285,7 +285,7 @@ public class CoursesTest {
         assertEquals(4, live.getAdapter().getItemCount());
         assertEquals(9, courses.getAdapter().getItemCount());
         live.getChildAt(0).performClick();
-        assertEquals("alg0linear1", shadowOf(main).getNextStartedActivity().getStringExtra("url"));
+        assertEquals("alg0linear1", shadowOf(main).getNextStartedActivity().getStringExtra("videoId"));
         courses.getChildAt(0).performClick();
         assertTrue(main.paymentDialog.isShowing());
         assertEquals("Foundation Maths Class 9", main.paymentsBinding.title.getText().toString());

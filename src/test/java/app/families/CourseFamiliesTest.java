@@ -127,6 +127,7 @@ public class CourseFamiliesTest {
         tapRow((androidx.recyclerview.widget.RecyclerView) ((app.ui.StudyPassFragment) AppHarness.content(main)).binding.extra, 0);
         com.tornevo.core.activity.StudyPassActivity pass = next(main, com.tornevo.core.activity.StudyPassActivity.class);
         androidx.viewpager.widget.ViewPager pager = AppHarness.root(pass).findViewById(R.id.view_pager);
+        AppHarness.waitUntil(() -> pager.getAdapter() != null, 5000);
         assertEquals(List.of("Doubts", "All courses"), AppHarness.pageTitles(pager).subList(0, 2));
         List<String> doubts = texts(AppHarness.root(pass), 8000, "How do I remember the stages of mitosis?");
         assertTrue(String.valueOf(doubts), doubts.contains("Why is the work done by friction negative?"));
