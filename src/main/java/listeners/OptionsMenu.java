@@ -517,10 +517,13 @@ public final class OptionsMenu implements View.OnClickListener {
                     mainActivity.paymentsBinding = PaymentDialogBinding.inflate(mainActivity.getLayoutInflater());
                     mainActivity.paymentDialog.setContentView(mainActivity.paymentsBinding.root);
                     mainActivity.paymentDialog.setCanceledOnTouchOutside(true);
-                    // Paying closes the sheet and starts the order for the combo at its listed price.
+                    AppUtils.bindPaymentDetails(mainActivity.paymentsBinding, new PaymentDetailsModel("0", price, model5.getImageLink()), model5.getTitle(), Double.parseDouble(price));
+                    // Paying closes the sheet and orders the combo (item type 4, the payment type set
+                    // above) at its listed price after any coupon.
                     ((LinearLayout)mainActivity.paymentDialog.findViewById(R.id.razorpay_layout)).setOnClickListener(button -> {
                         mainActivity.paymentDialog.dismiss();
-                        mainActivity.paymentViewModel.callPaymentApi(mainActivity, id, 0, model5.getTitle(), price, context1, 0, 0, 0);
+                        mainActivity.paymentViewModel.callPaymentApi(mainActivity, context1, id, mainActivity.paymentType, model5.getTitle(),
+                                mainActivity.paymentViewModel.getTransactionPrice(price), 0, 0, 0);
                     });
                     // The coupon button is shown only when discounts are enabled, but its
                     // listeners are attached either way.

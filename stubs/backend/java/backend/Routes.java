@@ -46,17 +46,17 @@ final class Routes {
         // ---- the home screen ----
         server.route("GET", "get/slider", (s, r) -> data(BackendServer.page(s.collection("sliders"), r.intParam("start", -1))));
         server.route("GET", "get/coursecategories", (s, r) -> data(s.collection("course_categories")));
-        server.route("GET", "get/courselist", (s, r) -> data(s.collection("courses")));
+        server.route("GET", "get/courselist", (s, r) -> data(paidFor(s, s.collection("courses"), r.param("userid", ""), "1", "10")));
         server.route("GET", "get/featuredcourselist", (s, r) ->
-                data(BackendServer.page(featured(s, "0"), r.intParam("start", -1))));
-        server.route("GET", "get/featuredcourselistnewv2", (s, r) -> data(featured(s, "1")));
+                data(BackendServer.page(paidFor(s, featured(s, "0"), r.param("userid", ""), "1", "10"), r.intParam("start", -1))));
+        server.route("GET", "get/featuredcourselistnewv2", (s, r) -> data(paidFor(s, featured(s, "1"), r.param("userid", ""), "1", "10")));
         server.route("GET", "get/courselistnewv2", (s, r) -> {
             JsonArray folderCourses = BackendServer.where(s.collection("courses"), "folder_wise_course", "1");
             String exam = r.param("exam_id", "");
             if (!exam.isEmpty()) {
                 folderCourses = BackendServer.where(folderCourses, "exam_category", exam);
             }
-            return data(BackendServer.page(folderCourses, r.intParam("start", 0)));
+            return data(BackendServer.page(paidFor(s, folderCourses, r.param("userid", ""), "1", "10"), r.intParam("start", 0)));
         });
         server.route("GET", "get/approved_testimonials", (s, r) ->
                 data(BackendServer.page(s.collection("testimonials"), r.intParam("start", -1))));
@@ -338,7 +338,7 @@ final class Routes {
         server.route("POST", "post/createorderv2", (s, r) -> {
             String itemType = r.param("itemtype", "");
             String itemId = r.param("itemid", "");
-            String price = price(s, itemType, itemId);
+            String price = ordered(s, itemType, itemId, r.param("pricing_plan_id", ""), r.param("installment_no", ""));
             if (price == null) {
                 return new BackendServer.Refused(404, "Item not found");
             }
@@ -417,7 +417,7 @@ final class Routes {
         // All test series (a page from start); a series' total_test_title counts its tests.
         server.route("GET", "get/test_series", (s, r) -> {
             JsonArray list = new JsonArray();
-            for (JsonElement e : BackendServer.page(s.collection("test_series"), r.intParam("start", -1))) {
+            for (JsonElement e : BackendServer.page(paidFor(s, s.collection("test_series"), r.param("userid", ""), "3"), r.intParam("start", -1))) {
                 JsonObject series = e.getAsJsonObject().deepCopy();
                 series.addProperty("total_test_title", String.valueOf(BackendServer.where(s.collection("test_titles"), "test_series_id", series.get("id").getAsString()).size()));
                 list.add(series);
@@ -507,11 +507,22 @@ final class Routes {
         });
 
         // ---- issue 11: my courses (jobs 21-22): the user's bought courses and their recorded classes ----
-        // The courses bought by the user (course_purchases), marked paid ("1") so they open their contents.
+        // The courses bought by the user (course_purchases, then the paid purchases of courses),
+        // marked paid ("1") so they open their contents.
         server.route("GET", "get/mycoursev2", (s, r) -> {
             JsonArray courses = new JsonArray();
+            List<String> ids = new ArrayList<>();
             for (JsonElement purchase : BackendServer.where(s.collection("course_purchases"), "userid", r.param("userid", ""))) {
-                JsonObject course = BackendServer.find(s.collection("courses"), "id", text(purchase.getAsJsonObject(), "course_id"));
+                ids.add(text(purchase.getAsJsonObject(), "course_id"));
+            }
+            for (JsonElement purchase : BackendServer.where(s.collection("purchases"), "userid", r.param("userid", ""))) {
+                String type = text(purchase.getAsJsonObject(), "itemtype");
+                if (("1".equals(type) || "10".equals(type)) && !ids.contains(text(purchase.getAsJsonObject(), "itemid"))) {
+                    ids.add(text(purchase.getAsJsonObject(), "itemid"));
+                }
+            }
+            for (String id : ids) {
+                JsonObject course = BackendServer.find(s.collection("courses"), "id", id);
                 if (course != null && (r.param("exam_id", "").isEmpty() || r.param("exam_id", "").equals(text(course, "exam_id")))) {
                     course = course.deepCopy();
                     course.addProperty("is_paid", "1");
@@ -543,7 +554,7 @@ final class Routes {
             if (!concept.isEmpty()) {
                 records = BackendServer.where(records, "conceptid", concept);
             }
-            boolean bought = false;
+            boolean bought = bought(s, r.param("userid", ""), "1", r.param("courseid", ""));
             for (JsonElement purchase : BackendServer.where(s.collection("course_purchases"), "userid", r.param("userid", ""))) {
                 bought |= r.param("courseid", "").equals(text(purchase.getAsJsonObject(), "course_id"));
             }
@@ -1163,6 +1174,7 @@ final class Routes {
                 return new BackendServer.Refused(404, "No such test series");
             }
             JsonObject answer = series.deepCopy();
+            answer.addProperty("is_paid", bought(s, r.param("userid", ""), "3", text(series, "id")) ? "1" : text(series, "is_paid"));
             answer.addProperty("total_test_title", String.valueOf(BackendServer.where(s.collection("test_titles"), "test_series_id", text(series, "id")).size()));
             return data(answer);
         });
@@ -1491,11 +1503,11 @@ final class Routes {
         return null;
     }
 
-    /** Whether the user has a paid purchase of the item. */
+    /** Whether the user (any user, when none is named) has a paid purchase of the item. */
     static boolean bought(BackendServer s, String userId, String itemType, String itemId) {
         for (JsonElement each : s.collection("purchases")) {
             JsonObject p = each.getAsJsonObject();
-            if (text(p, "userid").equals(userId) && text(p, "itemtype").equals(itemType) && text(p, "itemid").equals(itemId)) {
+            if ((userId.isEmpty() || text(p, "userid").equals(userId)) && text(p, "itemtype").equals(itemType) && text(p, "itemid").equals(itemId)) {
                 return true;
             }
         }
@@ -1507,10 +1519,57 @@ final class Routes {
         return text(coupon, field).isEmpty() || text(coupon, field).equals(value);
     }
 
-    /** The price of a course (item type 1), folder course (10) or combo (item type 12), or null when there is no such item. */
+    /**
+     * The price of a course (item type 1), folder course (10), test series (3, its offer price),
+     * store product (5) or combo (any other type), or null when there is no such item.
+     */
     static String price(BackendServer s, String itemType, String itemId) {
-        JsonObject item = BackendServer.find(s.collection("1".equals(itemType) || "10".equals(itemType) ? "courses" : "combos"), "id", itemId);
-        return item == null ? null : text(item, "price");
+        String list = "1".equals(itemType) || "10".equals(itemType) ? "courses" : "3".equals(itemType) ? "test_series" : "5".equals(itemType) ? "products" : "combos";
+        JsonObject item = BackendServer.find(s.collection(list), "id", itemId);
+        return item == null ? null : text(item, "3".equals(itemType) ? "offer_price" : "price");
+    }
+
+    /**
+     * The price of an order before a coupon: a course's chosen plan (pricing_plans, by id) or the
+     * total of its chosen instalments (installation_models, by ins_no, "2,3"), else the item's price.
+     */
+    static String ordered(BackendServer s, String itemType, String itemId, String planId, String installments) {
+        String price = price(s, itemType, itemId);
+        JsonObject course = "1".equals(itemType) || "10".equals(itemType) ? BackendServer.find(s.collection("courses"), "id", itemId) : null;
+        if (price == null || course == null) {
+            return price;
+        }
+        JsonObject plan = course.has("pricing_plans") ? BackendServer.find(course.getAsJsonArray("pricing_plans"), "id", planId) : null;
+        if (plan != null) {
+            return text(plan, "price");
+        }
+        if (!installments.isEmpty() && course.has("installation_models")) {
+            double total = 0;
+            for (String number : installments.split(",")) {
+                JsonObject installment = BackendServer.find(course.getAsJsonArray("installation_models"), "ins_no", number.trim());
+                total += installment == null ? 0 : Double.parseDouble(text(installment, "ins_price"));
+            }
+            return String.valueOf(total);
+        }
+        return price;
+    }
+
+    /**
+     * Copies of the item rows, is_paid "1" on each that the user bought (a paid purchase of one of
+     * the item types; any user's, for a list asked without a user).
+     */
+    static JsonArray paidFor(BackendServer s, JsonArray rows, String userId, String... itemTypes) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : rows) {
+            JsonObject row = e.getAsJsonObject().deepCopy();
+            for (String itemType : itemTypes) {
+                if (bought(s, userId, itemType, text(row, "id"))) {
+                    row.addProperty("is_paid", "1");
+                }
+            }
+            out.add(row);
+        }
+        return out;
     }
 
     /** The price after a known coupon: percent off (capped by max_discount when above 0) or a flat amount. */
@@ -1518,7 +1577,8 @@ final class Routes {
         double amount = Double.parseDouble(price);
         JsonObject coupon = couponCode.isEmpty() ? null : BackendServer.find(s.collection("coupons"), "coupon_code", couponCode.toUpperCase());
         if (coupon != null) {
-            double off = Double.parseDouble(text(coupon, "percent_off")) > 0 ? amount * Double.parseDouble(text(coupon, "percent_off")) / 100
+            // The percentage off is rounded to whole rupees before it is taken off, as the app does.
+            double off = Double.parseDouble(text(coupon, "percent_off")) > 0 ? Math.round(amount * Double.parseDouble(text(coupon, "percent_off")) / 100)
                     : Double.parseDouble(text(coupon, "flat_price"));
             double max = Double.parseDouble(text(coupon, "max_discount"));
             amount -= max > 0 ? Math.min(off, max) : off;

@@ -440,7 +440,7 @@ public class CheckoutActivity extends AppCompatActivity implements BaseView, Bha
     }
 
     /**
-     * Grand total is discounted price plus discounted GST, plus a handling fee when that row is
+     * Grand total is the price with GST less the discount, plus a handling fee when that row is
      * visible. The fee is the kicker percent of the amount after discount. For example, kicker
      * "2", total 1062 and discount 200 give round(17.24) = 17. Values are parsed from the view
      * texts, so those must already hold "₹ <number>".
@@ -453,7 +453,7 @@ public class CheckoutActivity extends AppCompatActivity implements BaseView, Bha
         Logger2.debug("discountedPrice : %s", discountedPrice);
         Logger2.debug("discount : %s", discount);
 
-        double newPrice = discountedPrice + gst;
+        double newPrice = totalPrice - discount;
 
         if (binding.kickerLayout.getVisibility() == View.VISIBLE) {
             // The payment details come from prefs. If none are stored, Gson yields null and
@@ -882,15 +882,15 @@ public class CheckoutActivity extends AppCompatActivity implements BaseView, Bha
         }
     }
 
-    /** Starts the checkout for an item at the given price (a number in a string). */
+    /** Orders an item at the given price (rupees, a number in a string); its checkout opens once the order is created. */
     public void initiatePayment(int itemId, int itemType, String name, String price, int studyMaterial, int book) {
-        openRazorpayCheckout(this, itemId, itemType, name, Double.parseDouble(price), studyMaterial, book);
+        paymentViewModel.callPaymentApi(this, this, itemId, itemType, name, price, 0, studyMaterial, book);
     }
 
-    /** CustomOrderView: the custom order was created, so its checkout opens. */
+    /** CustomOrderView: the custom order was created, so its checkout opens (the order's rupees in paise). */
     public void showCustomOrder(CustomOrderModel order) {
         openRazorpayCheckout(this, order.getItemId(), order.getItemType(), order.getItemName(),
-                Double.parseDouble(order.getPrice()), Integer.parseInt(order.isStudyMaterialSelected()), Integer.parseInt(order.isBookSelected()));
+                Double.parseDouble(order.getPrice()) * 100, Integer.parseInt(order.isStudyMaterialSelected()), Integer.parseInt(order.isBookSelected()));
     }
 
     /** CustomOrderView: no custom order could be created. */

@@ -400,7 +400,8 @@ public class BasePaymentFragment extends Fragment implements BaseView, BharatXVi
     }
 
     /**
-     * Sets the total from the discounted price and GST, plus the kicker when its row is visible.
+     * Sets the total: the subtotal less the discount (as the order is charged), plus the kicker
+     * when its row is visible.
      */
     private void updateTotal(PaymentDialogBinding dialogBinding, double subtotal) {
         double discountedPrice = Double.parseDouble(dialogBinding.discountedPrice.getText().toString().replace("\u20b9", "").trim());
@@ -408,7 +409,7 @@ public class BasePaymentFragment extends Fragment implements BaseView, BharatXVi
         double discount = Double.parseDouble(dialogBinding.discountText.getText().toString().replace("\u20b9", "").trim());
         Logger2.log("discountedPrice : %s", discountedPrice);
         Logger2.log("discount : %s", discount);
-        double total = discountedPrice + discountedGst;
+        double total = subtotal - discount;
         if (dialogBinding.kickerLayout.getVisibility() == View.VISIBLE) {
             // the kicker is a percentage of the discounted subtotal
             SharedPreferences preferences = AppUtils.getPrefs(dialogBinding.couponLayout.getContext());

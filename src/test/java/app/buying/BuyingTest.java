@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.acharya.classes.R;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.tornevo.core.activity.BharatXWebViewActivity;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.NewCartActivity;
@@ -70,6 +71,11 @@ public class BuyingTest {
         sheet.submitCoupon.performClick();
     }
 
+    /** The amount the Razorpay checkout was opened with (paise). */
+    private static double charged(Intent checkout) {
+        return JsonParser.parseString(checkout.getStringExtra("OPTIONS")).getAsJsonObject().get("amount").getAsDouble();
+    }
+
     private JsonObject lastOrder() {
         return server.collection("orders").get(server.collection("orders").size() - 1).getAsJsonObject();
     }
@@ -94,35 +100,68 @@ public class BuyingTest {
         applyCoupon(page.checkoutBinding, "physics50");
         AppHarness.waitUntil(() -> page.checkoutBinding.discountLayout.getVisibility() == View.VISIBLE, 8000);
         assertTrue(page.checkoutBinding.couponMessage.getText().toString().endsWith("50% off Physics"));
+        // ₹1999 less its half rounded (₹1000), on the sheet as on the order.
+        assertEquals("₹ 999.00", page.checkoutBinding.total.getText().toString());
 
         page.checkoutBinding.razorpayLayout.performClick();
         AppHarness.waitUntil(() -> server.collection("orders").size() == 1, 8000);
         assertEquals("PHYSICS50", lastOrder().get("coupon_code").getAsString().toUpperCase());
-        assertEquals("1000", lastOrder().get("amount").getAsString());
+        assertEquals("999", lastOrder().get("amount").getAsString());
     }
 
-    /** The main screen's course sheet: the coupon goes through CouponClickListener2, pay through PaymentClickListener4. */
+    /** A course's pricing plan: the sheet shows, the order takes and the checkout charges the chosen plan's price. */
+    @Test
+    public void job12TheChosenPricingPlanIsShownOrderedAndCharged() {
+        BackendServer.find(server.collection("courses"), "id", "2").add("pricing_plans", JsonParser.parseString(
+                "[{\"id\": \"21\", \"price\": \"1999\", \"validity\": \"6\", \"mrp\": \"0\"}, {\"id\": \"22\", \"price\": \"3900\", \"validity\": \"12\", \"mrp\": \"0\"}]"));
+        CoursePurchaseFragment page = buy("2");
+        RecyclerView plans = page.pricingPlanSheet.findViewById(R.id.pricing_plans_recycler);
+        plans.measure(0, 0);
+        plans.layout(0, 0, 1000, 1000);
+        assertEquals(List.of("₹ 1999", "for 6 months", "₹ 3900", "for 12 months"), AppHarness.texts(plans));
+        plans.getChildAt(1).performClick();
+        AppHarness.waitUntil(() -> page.checkoutBinding != null, 2000);
+        assertEquals("₹ 3900.00", page.checkoutBinding.total.getText().toString());
+
+        ShadowChoreographer.setPaused(true);
+        page.checkoutBinding.razorpayLayout.performClick();
+        AppHarness.waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null, 20000);
+        assertEquals("3900", lastOrder().get("amount").getAsString());
+        assertEquals(390000, charged(shadowOf(main).getNextStartedActivity()), 0.001);
+    }
+
+    /**
+     * The main screen's course sheet: the coupon goes through CouponClickListener2, pay through
+     * PaymentClickListener4; once paid, the course is among My Courses.
+     */
     @Test
     public void job11ACourseBoughtFromTheMainScreenIsOrderedAtTheCouponPriceAndPaidOnlyWhenTheGatewayReportsIt() {
         main = AppHarness.launchToMain();
-        main.buyCourse(new Gson().fromJson(BackendServer.find(server.collection("courses"), "id", "2"), CourseModel.class), "-1");
+        main.buyCourse(new Gson().fromJson(BackendServer.find(server.collection("courses"), "id", "1"), CourseModel.class), "-1");
         applyCoupon(main.paymentsBinding, "");
         assertEquals(main.getString(R.string.coupon_alert), ShadowToast.getTextOfLatestToast());
         assertEquals(0, server.hits("get/discount_coupon"));
-        applyCoupon(main.paymentsBinding, "physics50");
+        applyCoupon(main.paymentsBinding, "save10");
         AppHarness.waitUntil(() -> main.paymentsBinding.discountLayout.getVisibility() == View.VISIBLE, 8000);
+        assertEquals("₹ 2699.00", main.paymentsBinding.totalText.getText().toString());
 
         // The progress dialog's spinner would run frames for ever while vsync moves the clock on.
         ShadowChoreographer.setPaused(true);
         main.paymentsBinding.razorpayLayout.performClick();
         // The checkout opens, holding the order to pay, once the app has the stand-in's answer.
         AppHarness.waitUntil(() -> server.collection("orders").size() == 1 && main.paymentViewModel.getCurrentOrderModel() != null, 20000);
-        assertEquals("1000", lastOrder().get("amount").getAsString());
+        assertEquals("2699", lastOrder().get("amount").getAsString());
         assertTrue(server.collection("purchases").isEmpty());
 
         main.onPaymentSuccess("pay_test_1");
         AppHarness.waitUntil(() -> server.collection("purchases").size() == 1, 20000);
         assertEquals("paid", lastOrder().get("status").getAsString());
+        ShadowChoreographer.setPaused(false);
+        main = AppHarness.launchToMain();
+        main.binding.bottomNavigation.setSelectedItemId(R.id.navigation_my_courses);
+        AppHarness.waitUntil(() -> AppHarness.content(main) instanceof app.ui.MyCourseFragment, 5000);
+        RecyclerView mine = (RecyclerView) ((app.ui.MyCourseFragment) AppHarness.content(main)).binding.sixth;
+        assertTrue(AppHarness.waitUntil(() -> mine.getAdapter() != null && mine.getAdapter().getItemCount() == 3, 8000));
     }
 
     @Test
@@ -171,8 +210,12 @@ public class BuyingTest {
         ShadowChoreographer.setPaused(true);
         cart.paymentsBinding.razorpayLayout.performClick();
         AppHarness.waitUntil(() -> shadowOf(cart).peekNextStartedActivity() != null, 20000);
-        assertEquals("com.razorpay.CheckoutActivity", shadowOf(cart).getNextStartedActivity().getComponent().getClassName());
+        Intent checkout = shadowOf(cart).getNextStartedActivity();
+        assertEquals("com.razorpay.CheckoutActivity", checkout.getComponent().getClassName());
         assertEquals("2", lastOrder().get("itemid").getAsString());
+        // Razorpay charges the amount in paise: the ordered ₹1999.
+        assertEquals("1999", lastOrder().get("amount").getAsString());
+        assertEquals(199900, charged(checkout), 0.001);
         assertTrue(server.collection("purchases").isEmpty());
     }
 

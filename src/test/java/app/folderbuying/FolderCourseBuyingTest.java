@@ -156,6 +156,9 @@ public class FolderCourseBuyingTest {
         assertEquals("com.razorpay.CheckoutActivity", Shadows.shadowOf(page).getNextStartedActivity().getComponent().getClassName());
         assertEquals("6", server.collection("orders").get(0).getAsJsonObject().get("itemid").getAsString());
         assertEquals("2,3", app.util2.AppUtils.getSelectedInstallments());
+        // The order is for the chosen instalments, at their total.
+        assertEquals("2,3", server.collection("orders").get(0).getAsJsonObject().get("installment_no").getAsString());
+        assertEquals("600", server.collection("orders").get(0).getAsJsonObject().get("amount").getAsString());
         assertEquals(60000.0, Double.parseDouble(page.paymentViewModel.getCurrentOrderModel().getPrice()), 0.001);
     }
 

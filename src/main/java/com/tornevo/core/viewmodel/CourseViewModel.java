@@ -12,6 +12,7 @@ import com.google.gson.reflect.TypeToken;
 import com.tornevo.core.model.CourseCategoriesModel;
 import com.tornevo.core.model.CourseCategoryItem;
 import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.CoursePricingPlansModel;
 import com.tornevo.core.model.CourseResponseModel;
 import com.tornevo.core.model.CourseSubCategoryResponse;
 import com.tornevo.core.model.CustomResponse;
@@ -773,9 +774,18 @@ public class CourseViewModel extends CustomViewModel {
 
     // ---- prices and payment ----
 
-    /** Course price plus the study material and book when they are selected (1), as whole rupees. */
+    /**
+     * Course price (the price of its plan chosen last, COURSE_SELECTED_PRICE_PLAN_ID, when it has
+     * that plan) plus the study material and book when they are selected (1), as whole rupees.
+     */
     public String getFullPrice(CourseModel course, int studyMaterialSelected, int bookSelected) {
         double total = parseDouble(course.getPrice());
+        String planId = getSharedPreferences().getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1");
+        for (CoursePricingPlansModel plan : course.getPricingPlans() == null ? new ArrayList<CoursePricingPlansModel>() : course.getPricingPlans()) {
+            if (planId.equals(plan.getId())) {
+                total = parseDouble(plan.getPrice());
+            }
+        }
         if (studyMaterialSelected == 1 && course.getStudyMaterial() != null) {
             total += parseDouble(course.getStudyMaterial().getDiscountPrice());
         }

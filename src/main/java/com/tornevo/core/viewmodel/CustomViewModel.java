@@ -37,6 +37,7 @@ import app.listeners.CheckoutActivity;
 import app.logging.Logger2;
 import app.network.ApiClient;
 import app.network.ApiService;
+import app.util2.AppUtils;
 import app.util2.UserSession;
 import app.views.ViewFinder;
 import retrofit2.Call;
@@ -525,7 +526,8 @@ public class CustomViewModel extends AndroidViewModel {
         view.hideLoading();
         getApi().createOrderV2(getUserId(), itemId, itemType, couponCode,
                 getSharedPreferences().getString("CURRENT_REFERRAL_CREDITS", "0"), String.valueOf(studyMaterialSelected),
-                String.valueOf(bookSelected), "", "", installment > 0 ? String.valueOf(installment) : "",
+                String.valueOf(bookSelected), "", "", installment > 0 ? String.valueOf(installment)
+                        : getSharedPreferences().getString("COURSE_INSTALLMENT_MODEL", null) != null ? AppUtils.getSelectedInstallments() : "",
                 getSharedPreferences().getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"), "")
                 .enqueue(new ProgressCallback<RazorPayOrderModel>(view) {
                     @Override
