@@ -147,7 +147,7 @@ final class Routes {
             return data(BackendServer.page(found, body.has("start") ? body.get("start").getAsInt() : 0));
         });
         server.route("GET", "get/course_by_teacher_id", (s, r) ->
-                data(BackendServer.where(s.collection("courses"), "teacher_id", r.param("teacher_id", ""))));
+                data(paidFor(s, BackendServer.where(s.collection("courses"), "teacher_id", r.param("teacher_id", "")), r.param("userid", ""), "1", "10")));
         server.route("GET", "get/faqs", (s, r) -> data(BackendServer.where(s.collection("faqs"), "course_id", r.param("course_id", ""))));
         server.route("GET", "get/instructors", (s, r) ->
                 data(BackendServer.where(s.collection("faculties"), "course_id", r.param("course_id", ""))));

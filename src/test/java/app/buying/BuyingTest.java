@@ -132,7 +132,7 @@ public class BuyingTest {
 
     /**
      * The main screen's course sheet: the coupon goes through CouponClickListener2, pay through
-     * PaymentClickListener4; once paid, the course is among My Courses.
+     * PaymentClickListener4; once paid, the course shows as bought.
      */
     @Test
     public void job11ACourseBoughtFromTheMainScreenIsOrderedAtTheCouponPriceAndPaidOnlyWhenTheGatewayReportsIt() {
@@ -156,8 +156,14 @@ public class BuyingTest {
         main.onPaymentSuccess("pay_test_1");
         AppHarness.waitUntil(() -> server.collection("purchases").size() == 1, 20000);
         assertEquals("paid", lastOrder().get("status").getAsString());
+        // Opened again, the main screen's course strip offers to view it and My Courses lists it.
         ShadowChoreographer.setPaused(false);
         main = AppHarness.launchToMain();
+        RecyclerView strip = main.findViewById(R.id.course_strip);
+        assertTrue(AppHarness.waitUntil(() -> strip.getVisibility() == View.VISIBLE, 10000));
+        strip.measure(0, 0);
+        strip.layout(0, 0, 3000, 1000);
+        assertTrue(AppHarness.texts(strip.getChildAt(0)).contains(main.getString(R.string.view_course)));
         main.binding.bottomNavigation.setSelectedItemId(R.id.navigation_my_courses);
         AppHarness.waitUntil(() -> AppHarness.content(main) instanceof app.ui.MyCourseFragment, 5000);
         RecyclerView mine = (RecyclerView) ((app.ui.MyCourseFragment) AppHarness.content(main)).binding.sixth;

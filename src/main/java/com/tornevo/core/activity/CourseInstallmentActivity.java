@@ -82,7 +82,7 @@ public class CourseInstallmentActivity extends CheckoutActivity implements Disco
             total += installment.getInsPrice();
             numbers.append(numbers.length() == 0 ? "" : ",").append(installment.getInsNo());
         }
-        // The checkout and the coupon request send the chosen instalments (AppUtils.getSelectedInstallments).
+        // The order, the checkout and the coupon request send the chosen instalments (AppUtils.getSelectedInstallments).
         AppUtils.getPrefs(this).edit().putString(AppUtils.KEY_SELECTED_INSTALLMENTS, numbers.toString()).apply();
         PaymentSheet sheet = PaymentSheet.show(this, this, courseModel.getCourseName(), total,
                 new PaymentDetailsModel(courseModel.getPriceKicker(), courseModel.getPriceWithoutGst(), courseModel.getCourseThumbnail()),
