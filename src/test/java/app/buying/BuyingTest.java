@@ -149,7 +149,8 @@ public class BuyingTest {
         ShadowChoreographer.setPaused(true);
         main.paymentsBinding.razorpayLayout.performClick();
         // The checkout opens, holding the order to pay, once the app has the stand-in's answer.
-        AppHarness.waitUntil(() -> server.collection("orders").size() == 1 && main.paymentViewModel.getCurrentOrderModel() != null, 20000);
+        AppHarness.waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null, 20000);
+        assertEquals(269900, charged(shadowOf(main).getNextStartedActivity()), 0.001);
         assertEquals("2699", lastOrder().get("amount").getAsString());
         assertTrue(server.collection("purchases").isEmpty());
 
