@@ -207,6 +207,11 @@ public final class AppHarness {
         return Robolectric.buildActivity(expected, intent).setup().get();
     }
 
+    /** The amount (paise) that a Razorpay checkout the app started was opened with. */
+    public static double charged(Intent checkout) {
+        return com.google.gson.JsonParser.parseString(checkout.getStringExtra("OPTIONS")).getAsJsonObject().get("amount").getAsDouble();
+    }
+
     /** Taps the view under the activity that reacts to taps and whose text is the string resource. */
     public static void tap(Activity activity, int text) {
         tap(activity, activity.getString(text));

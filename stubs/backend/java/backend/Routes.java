@@ -989,9 +989,9 @@ final class Routes {
         // The material of the type asked for (10 study material, 1 e-books, 2 notes, 11 syllabus, 7
         // mock-test papers), paged from start; the PDFs its links name are served under files/.
         server.route("GET", "get/studymaterialbytype", (s, r) -> data(BackendServer.page(
-                BackendServer.where(s.collection("study_material"), "type", r.param("type", "")), r.intParam("start", -1))));
+                purchasedFor(s, BackendServer.where(s.collection("study_material"), "type", r.param("type", "")), "2"), r.intParam("start", -1))));
         server.route("GET", "get/pdfsection", (s, r) -> data(BackendServer.page(
-                BackendServer.where(s.collection("study_material"), "type", r.param("type", "")), r.intParam("start", -1))));
+                purchasedFor(s, BackendServer.where(s.collection("study_material"), "type", r.param("type", "")), "2"), r.intParam("start", -1))));
         // The notes (type 2) by category: the categories they have, and a category's notes.
         server.route("GET", "get/notes_unique_categories", (s, r) -> {
             JsonArray categories = new JsonArray();
@@ -1005,8 +1005,8 @@ final class Routes {
             }
             return data(categories);
         });
-        server.route("GET", "get/notes_list", (s, r) -> data(BackendServer.page(BackendServer.where(
-                BackendServer.where(s.collection("study_material"), "type", "2"), "category", r.param("category", "")), r.intParam("start", 0))));
+        server.route("GET", "get/notes_list", (s, r) -> data(BackendServer.page(purchasedFor(s, BackendServer.where(
+                BackendServer.where(s.collection("study_material"), "type", "2"), "category", r.param("category", "")), "2"), r.intParam("start", 0))));
         // ---- issue 19: doubts (the forum of doubts and their comments) ----
         server.route("GET", "doubt/get_doubt_exams", (s, r) -> data(BackendServer.page(s.collection("doubt_exams"), r.intParam("start", -1))));
         // The teachers a doubt can be addressed to: all for the general forum (course -1), else those listing the course.
@@ -1145,7 +1145,7 @@ final class Routes {
             return data(categories);
         });
         server.route("GET", "get/notes2_list", (s, r) -> data(BackendServer.page(
-                BackendServer.where(s.collection("pdf_notes"), "category", r.param("category", "")), r.intParam("start", 0))));
+                purchasedFor(s, BackendServer.where(s.collection("pdf_notes"), "category", r.param("category", "")), "4"), r.intParam("start", 0))));
         // ---- Folder level courses (issue 10, job 17): the folders under a folder, then the folder's own courses ----
         server.route("GET", "get/folder_courses", (s, r) -> {
             String parent = r.param("parent_id", "0");
@@ -1579,11 +1579,16 @@ final class Routes {
 
     /**
      * The price of a course (item type 1), folder course (10), test series (3, its offer price),
-     * store product (5) or combo (any other type), or null when there is no such item.
+     * store product (5), study material item (2), combo (any other type) or dynamic PDF note (4,
+     * which the app also sends for combos), or null when there is no such item.
      */
     static String price(BackendServer s, String itemType, String itemId) {
-        String list = "1".equals(itemType) || "10".equals(itemType) ? "courses" : "3".equals(itemType) ? "test_series" : "5".equals(itemType) ? "products" : "combos";
+        String list = "1".equals(itemType) || "10".equals(itemType) ? "courses" : "3".equals(itemType) ? "test_series" : "5".equals(itemType) ? "products"
+                : "2".equals(itemType) ? "study_material" : "combos";
         JsonObject item = BackendServer.find(s.collection(list), "id", itemId);
+        if (item == null && "4".equals(itemType)) {
+            item = BackendServer.find(s.collection("pdf_notes"), "id", itemId);
+        }
         return item == null ? null : text(item, "3".equals(itemType) ? "offer_price" : "price");
     }
 
@@ -1624,6 +1629,19 @@ final class Routes {
                 if (bought(s, userId, itemType, text(row, "id"))) {
                     row.addProperty("is_paid", "1");
                 }
+            }
+            out.add(row);
+        }
+        return out;
+    }
+
+    /** Copies of the study material (item type 2) or PDF note (4) rows, purchased_status "1" on each that a user bought. */
+    static JsonArray purchasedFor(BackendServer s, JsonArray rows, String itemType) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : rows) {
+            JsonObject row = e.getAsJsonObject().deepCopy();
+            if (bought(s, "", itemType, text(row, "id"))) {
+                row.addProperty("purchased_status", "1");
             }
             out.add(row);
         }

@@ -71,11 +71,6 @@ public class BuyingTest {
         sheet.submitCoupon.performClick();
     }
 
-    /** The amount the Razorpay checkout was opened with (paise). */
-    private static double charged(Intent checkout) {
-        return JsonParser.parseString(checkout.getStringExtra("OPTIONS")).getAsJsonObject().get("amount").getAsDouble();
-    }
-
     private JsonObject lastOrder() {
         return server.collection("orders").get(server.collection("orders").size() - 1).getAsJsonObject();
     }
@@ -138,7 +133,7 @@ public class BuyingTest {
         page.checkoutBinding.razorpayLayout.performClick();
         AppHarness.waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null, 20000);
         assertEquals("3900", lastOrder().get("amount").getAsString());
-        assertEquals(390000, charged(shadowOf(main).getNextStartedActivity()), 0.001);
+        assertEquals(390000, AppHarness.charged(shadowOf(main).getNextStartedActivity()), 0.001);
     }
 
     /**
@@ -161,7 +156,7 @@ public class BuyingTest {
         main.paymentsBinding.razorpayLayout.performClick();
         // The checkout opens, holding the order to pay, once the app has the stand-in's answer.
         AppHarness.waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null, 20000);
-        assertEquals(269900, charged(shadowOf(main).getNextStartedActivity()), 0.001);
+        assertEquals(269900, AppHarness.charged(shadowOf(main).getNextStartedActivity()), 0.001);
         assertEquals("2699", lastOrder().get("amount").getAsString());
         assertTrue(server.collection("purchases").isEmpty());
 
@@ -233,7 +228,7 @@ public class BuyingTest {
         assertEquals("2", lastOrder().get("itemid").getAsString());
         // Razorpay charges the amount in paise: the ordered ₹1999.
         assertEquals("1999", lastOrder().get("amount").getAsString());
-        assertEquals(199900, charged(checkout), 0.001);
+        assertEquals(199900, AppHarness.charged(checkout), 0.001);
         assertTrue(server.collection("purchases").isEmpty());
     }
 

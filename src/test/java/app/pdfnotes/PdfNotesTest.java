@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.PDFNotesDynamicActivity;
 import com.tornevo.core.activity.PdfViewerActivity;
@@ -26,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /** Job 38, the dynamic PDF notes: the PDF_DYNAMIC tile, a tab for each category, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,8 +103,12 @@ public class PdfNotesTest {
         assertTrue(reader.getStringExtra("url").endsWith("files/pdf-note-401.pdf"));
     }
 
+    /**
+     * A paid note's Buy opens its sheet, whose price is ordered (item type 4) and charged in
+     * paise; once the gateway reports the payment the note is listed as bought.
+     */
     @Test
-    public void aPaidNoteShowsItsPriceAndDemoAndItsBuyOpensThePaymentSheet() {
+    public void aPaidNoteShowsItsPriceAndDemoAndItsBuyOrdersAndChargesTheSheetsPrice() {
         PDFNotesDynamicActivity notes = openNotes();
         PdfNotesAdapter.TextViewHolder paid = row(page(notes, "Physics", 2), "Laws of Motion Notes");
         assertEquals(View.VISIBLE, paid.binding.titleView.getVisibility());
@@ -117,7 +123,21 @@ public class PdfNotesTest {
         paid.binding.browseCourseView.performClick();
         assertTrue(notes.paymentDialog.isShowing());
         assertEquals("Laws of Motion Notes", notes.paymentsBinding.title.getText().toString());
+        assertEquals("₹ 149.00", notes.paymentsBinding.price.getText().toString());
+        // The progress dialog's spinner would run frames for ever while vsync moves the clock on.
+        ShadowChoreographer.setPaused(true);
+        notes.paymentsBinding.razorpayLayout.performClick();
+        assertTrue(AppHarness.waitUntil(() -> shadowOf(notes).peekNextStartedActivity() != null, 20000));
+        JsonObject order = server.collection("orders").get(0).getAsJsonObject();
+        assertEquals("4", order.get("itemtype").getAsString());
+        assertEquals("149", order.get("amount").getAsString());
+        assertEquals(14900, AppHarness.charged(shadowOf(notes).getNextStartedActivity()), 0.001);
         assertEquals(0, server.hits("post/purchaseapiv5"));
+
+        notes.onPaymentSuccess("pay_test_1");
+        assertTrue(AppHarness.waitUntil(() -> server.collection("purchases").size() == 1, 20000));
+        ShadowChoreographer.setPaused(false);
+        assertEquals(View.GONE, row(page(openNotes(), "Physics", 2), "Laws of Motion Notes").binding.browseCourseView.getVisibility());
     }
 
     /** The category (tab) that the home strip's card at the position opens, once the strip has count cards. */

@@ -2,11 +2,13 @@ package app.reading;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.PdfViewerActivity;
 import com.tornevo.core.activity.StudyMaterialActivity;
@@ -22,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /** Jobs 38-40: study material, e-books, notes, syllabus and mock-test papers; the PDF reader; downloads. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,12 +96,17 @@ public class ReadingTest {
 
     /** Taps the View PDF (or Buy) button of the row whose title is given. */
     private static void tapRow(StudyMaterialFragment list, String title, boolean buy) {
+        app.adapter.StudyListAdapter.StudyRowViewHolder row = row(list, title);
+        (buy ? row.binding.buyButton : row.binding.viewButton).performClick();
+    }
+
+    /** The row whose title is given. */
+    private static app.adapter.StudyListAdapter.StudyRowViewHolder row(StudyMaterialFragment list, String title) {
         rows(list.eBookList);
         for (int i = 0; i < list.eBookList.getChildCount(); i++) {
             app.adapter.StudyListAdapter.StudyRowViewHolder row = (app.adapter.StudyListAdapter.StudyRowViewHolder) list.eBookList.getChildViewHolder(list.eBookList.getChildAt(i));
             if (title.equals(((android.widget.TextView) row.binding.itemName).getText().toString())) {
-                (buy ? row.binding.buyButton : row.binding.viewButton).performClick();
-                return;
+                return row;
             }
         }
         throw new AssertionError("No row " + title);
@@ -153,17 +161,36 @@ public class ReadingTest {
         assertEquals("No response from server", material.noDataText.getText().toString());
     }
 
+    /**
+     * A paid item's Buy: the sheet's price is ordered (item type 2) and charged in paise; the item
+     * stays unpaid until the gateway reports the payment, and then the list offers it to read.
+     */
     @Test
-    public void aPaidItemOpensThePaymentSheetAndStaysUnpaid() {
+    public void aPaidItemIsOrderedAndChargedAtItsSheetsPriceAndBoughtOnlyOnceThePaymentIsReported() {
         StudyMaterialFragment list = studyMaterial();
         tapRow(list, "Chemistry Revision Notes", true);
         StudyMaterialActivity screen = (StudyMaterialActivity) list.getActivity();
         assertTrue(screen.paymentDialog.isShowing());
         assertEquals("Chemistry Revision Notes", screen.paymentsBinding.title.getText().toString());
+        assertEquals("₹ 149.00", screen.paymentsBinding.price.getText().toString());
+        // The progress dialog's spinner would run frames for ever while vsync moves the clock on.
+        ShadowChoreographer.setPaused(true);
         screen.paymentsBinding.razorpayLayout.performClick();
         assertTrue(!screen.paymentDialog.isShowing());
+        assertTrue(AppHarness.waitUntil(() -> shadowOf(screen).peekNextStartedActivity() != null, 20000));
+        JsonObject order = server.collection("orders").get(0).getAsJsonObject();
+        assertEquals("2", order.get("itemtype").getAsString());
+        assertEquals("149", order.get("amount").getAsString());
+        assertEquals(14900, AppHarness.charged(shadowOf(screen).getNextStartedActivity()), 0.001);
         assertEquals(0, server.hits("post/purchaseapiv5"));
         assertTrue(server.collection("purchases").isEmpty());
+
+        screen.onPaymentSuccess("pay_test_1");
+        assertTrue(AppHarness.waitUntil(() -> server.collection("purchases").size() == 1, 20000));
+        ShadowChoreographer.setPaused(false);
+        app.adapter.StudyListAdapter.StudyRowViewHolder bought = row(studyMaterial(), "Chemistry Revision Notes");
+        assertEquals(View.GONE, bought.binding.buyButton.getVisibility());
+        assertEquals(screen.getString(com.acharya.classes.R.string.view_pdf), ((android.widget.TextView) bought.binding.viewButton).getText().toString());
     }
 
     private PdfViewerActivity readPhysicsSheet() {

@@ -135,12 +135,13 @@ public class CategorizedCourseActivity extends CheckoutActivity implements Prici
 
     /**
      * Buys an item at a price already worked out (a course with its add-ons): the payment details
-     * are kept for the checkout, which then opens.
+     * are kept for the checkout, the item is ordered at the price after any coupon and its
+     * checkout then opens from activity.
      */
     public final void purchaseCourse(int itemId, int itemType, String name, String price, Activity activity,
             int studyMaterial, int book, PaymentDetailsModel details) {
         preferences.edit().putString("CURRENT_PAYMENT_DETAIL_MODEL", new Gson().toJson(details)).apply();
-        openRazorpayCheckout(activity, itemId, itemType, name, Double.parseDouble(price), studyMaterial, book);
+        paymentViewModel.callPaymentApi(this, activity, itemId, itemType, name, paymentViewModel.getTransactionPrice(price), 0, studyMaterial, book);
     }
 
     @Override

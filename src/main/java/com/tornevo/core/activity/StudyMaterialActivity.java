@@ -79,9 +79,9 @@ public class StudyMaterialActivity extends CheckoutActivity implements DiscountV
         paymentsBinding = sheet.binding;
     }
 
-    /** The sheet's pay button (StudyMaterialPurchaseListener): opens the checkout of the item. */
+    /** The sheet's pay button (StudyMaterialPurchaseListener): orders the item at its price after any coupon; its checkout then opens. */
     public final void makePayment(int itemId, int itemType, String title, String price) {
-        openRazorpayCheckout(this, itemId, itemType, title, Double.parseDouble(price), 0, 0);
+        initiatePayment(itemId, itemType, title, paymentViewModel.getTransactionPrice(price), 0, 0);
     }
 
     @Override

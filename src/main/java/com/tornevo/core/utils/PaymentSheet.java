@@ -68,8 +68,8 @@ public final class PaymentSheet {
 
     /**
      * The payment sheet for one item (itemId, a number in a string): the pay button closes the
-     * sheet and opens the checkout from host at the given price, with the extras flags (study
-     * material, book).
+     * sheet and orders the item at the given price after any coupon, with the extras flags (study
+     * material, book); its checkout then opens from host (a CheckoutActivity).
      */
     public static PaymentSheet forCheckout(CheckoutActivity activity, DiscountView discountView, Activity host, String itemId,
             int itemType, String name, double price, int studyMaterial, int book, PaymentDetailsModel details) {
@@ -77,7 +77,8 @@ public final class PaymentSheet {
         BottomSheetDialog[] shown = new BottomSheetDialog[1];
         PaymentSheet sheet = show(activity, discountView, name, price, details, itemType, itemId, v -> {
             shown[0].dismiss();
-            activity.openRazorpayCheckout(host, id, itemType, name, price, studyMaterial, book);
+            activity.paymentViewModel.callPaymentApi(activity, host, id, itemType, name,
+                    activity.paymentViewModel.getTransactionPrice(String.valueOf(price)), 0, studyMaterial, book);
         });
         shown[0] = sheet.dialog;
         return sheet;
@@ -85,7 +86,7 @@ public final class PaymentSheet {
 
     /**
      * The payment sheet for buying a course with the chosen extras; the pay button closes the
-     * sheet and opens the checkout at the course's full price.
+     * sheet and orders the course at its full price.
      */
     public static PaymentSheet forCourse(CheckoutActivity activity, DiscountView discountView, CourseModel course, int itemType,
             int studyMaterial, int book) {
