@@ -347,7 +347,7 @@ final class Routes {
         server.route("POST", "post/createorderv2", (s, r) -> {
             String itemType = r.param("itemtype", "");
             String itemId = r.param("itemid", "");
-            String price = ordered(s, itemType, itemId, r.param("pricing_plan_id", ""), r.param("installment_no", ""));
+            String price = ordered(s, itemType, itemId, r.param("pricing_plan_id", ""), r.param("installment_no", ""), r.param("upsell_items", ""));
             if (price == null) {
                 return new BackendServer.Refused(404, "Item not found");
             }
@@ -1594,9 +1594,10 @@ final class Routes {
 
     /**
      * The price of an order before a coupon: a course's chosen plan (pricing_plans, by id) or the
-     * total of its chosen instalments (installation_models, by ins_no, "2,3"), else the item's price.
+     * total of its chosen instalments (installation_models, by ins_no, "2,3"), else the item's price
+     * plus the discount prices of the course's chosen up-sell items (up_sell_model_list, by id, "7,8").
      */
-    static String ordered(BackendServer s, String itemType, String itemId, String planId, String installments) {
+    static String ordered(BackendServer s, String itemType, String itemId, String planId, String installments, String upsellItems) {
         String price = price(s, itemType, itemId);
         JsonObject course = "1".equals(itemType) || "10".equals(itemType) ? BackendServer.find(s.collection("courses"), "id", itemId) : null;
         if (price == null || course == null) {
@@ -1614,7 +1615,12 @@ final class Routes {
             }
             return String.valueOf(total);
         }
-        return price;
+        double total = Double.parseDouble(price);
+        for (String id : upsellItems.isEmpty() || !course.has("up_sell_model_list") ? new String[0] : upsellItems.split(",")) {
+            JsonObject upSell = BackendServer.find(course.getAsJsonArray("up_sell_model_list"), "id", id.trim());
+            total += upSell == null ? 0 : Double.parseDouble(text(upSell, "discount_price"));
+        }
+        return String.valueOf(total);
     }
 
     /**

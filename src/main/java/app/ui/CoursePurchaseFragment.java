@@ -815,7 +815,7 @@ public class CoursePurchaseFragment extends BasePaymentFragment implements Cours
             for (String value : (Collection<String>) upSellPrices.values()) {
                 finalPrice += Integer.parseInt(value);
             }
-            ((TextView) upSellBinding.headerView).setText("Total Price : ₹ " + finalPrice);
+            ((TextView) upSellBinding.finalPriceView).setText("Total Price : ₹ " + finalPrice);
         } else {
             // Removing a key that was never added leaves the map unchanged, so the total stays the
             // base price plus the remaining entries.
@@ -824,7 +824,7 @@ public class CoursePurchaseFragment extends BasePaymentFragment implements Cours
             for (String value : (Collection<String>) upSellPrices.values()) {
                 finalPrice += Integer.parseInt(value);
             }
-            ((TextView) upSellBinding.headerView).setText("Total Price : ₹ " + finalPrice);
+            ((TextView) upSellBinding.finalPriceView).setText("Total Price : ₹ " + finalPrice);
         }
     }
 
@@ -1146,7 +1146,7 @@ public class CoursePurchaseFragment extends BasePaymentFragment implements Cours
         ((RecyclerView) upSellBinding.upSellRecycler).setLayoutManager(new LinearLayoutManager(context));
         ((RecyclerView) upSellBinding.upSellRecycler).setAdapter(upSellAdapter);
         upSellAdapter.differ.submitList(course.getUpSellModelList());
-        ((TextView) upSellBinding.headerView).setText("Total Price : ₹ " + course.getPrice());
+        ((TextView) upSellBinding.finalPriceView).setText("Total Price : ₹ " + course.getPrice());
         ((Button) upSellBinding.proceedButton).setOnClickListener(new DetailClickListener(this, 4));
         if (!upSellSheet.isShowing()) {
             upSellSheet.show();

@@ -607,7 +607,8 @@ public class MainActivity extends CheckoutActivity implements NavDrawerAdapter.N
      * has any, else the payment sheet opens.
      */
     public final void buyCourse(CourseModel course, String pricingPlanId) {
-        preferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", pricingPlanId).putString("COURSE_INSTALLMENT_MODEL", null).apply();
+        preferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", pricingPlanId).putString("COURSE_INSTALLMENT_MODEL", null)
+                .putString("COURSE_UPSELL_ITEMS", null).apply();
         if (!AppUtils.isListEmpty(course.getUpSellModelList())) {
             showUpSell(course);
             return;
@@ -633,7 +634,7 @@ public class MainActivity extends CheckoutActivity implements NavDrawerAdapter.N
         ((RecyclerView) upSellBinding.upSellRecycler).setLayoutManager(new LinearLayoutManager(this));
         ((RecyclerView) upSellBinding.upSellRecycler).setAdapter(adapter);
         adapter.differ.submitList(course.getUpSellModelList());
-        ((TextView) upSellBinding.headerView).setText("Total Price : \u20b9 " + course.getPrice());
+        ((TextView) upSellBinding.finalPriceView).setText("Total Price : \u20b9 " + course.getPrice());
         ((Button) upSellBinding.proceedButton).setOnClickListener(new OptionsMenu(this, course, 7));
         upSellDialog.show();
     }
@@ -645,7 +646,7 @@ public class MainActivity extends CheckoutActivity implements NavDrawerAdapter.N
         } else {
             upSellSelectedItems.remove(model.getId());
         }
-        ((TextView) upSellBinding.headerView).setText("Total Price : \u20b9 " + AppUtils.getTotalPrice(course, upSellSelectedItems));
+        ((TextView) upSellBinding.finalPriceView).setText("Total Price : \u20b9 " + AppUtils.getTotalPrice(course, upSellSelectedItems));
     }
 
     /** Shows the payment sheet for one item at the price (details null: none, as the home e-book strip sends); paying opens the checkout. */

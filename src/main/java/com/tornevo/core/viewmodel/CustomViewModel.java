@@ -13,6 +13,7 @@ import com.acharya.classes.R;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.ConfigurationModel;
 import com.tornevo.core.model.DiscountModel;
@@ -524,9 +525,11 @@ public class CustomViewModel extends AndroidViewModel {
             return;
         }
         view.hideLoading();
+        // The chosen up-sell items (id to price), as the Razorpay notes carry them.
+        Map<String, String> upsell = new Gson().fromJson(getSharedPreferences().getString("COURSE_UPSELL_ITEMS", null), new TypeToken<Map<String, String>>() {}.getType());
         getApi().createOrderV2(getUserId(), itemId, itemType, couponCode,
                 getSharedPreferences().getString("CURRENT_REFERRAL_CREDITS", "0"), String.valueOf(studyMaterialSelected),
-                String.valueOf(bookSelected), "", "", installment > 0 ? String.valueOf(installment)
+                String.valueOf(bookSelected), upsell == null ? "" : String.join(",", upsell.keySet()), upsell == null ? "" : new Gson().toJson(upsell), installment > 0 ? String.valueOf(installment)
                         : getSharedPreferences().getString("COURSE_INSTALLMENT_MODEL", null) != null ? AppUtils.getSelectedInstallments() : "",
                 getSharedPreferences().getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"), "")
                 .enqueue(new ProgressCallback<RazorPayOrderModel>(view) {
