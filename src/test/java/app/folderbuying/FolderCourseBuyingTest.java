@@ -108,6 +108,8 @@ public class FolderCourseBuyingTest {
         org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         detail.paymentsBinding.razorpayLayout.performClick();
         assertTrue(!detail.paymentDialog.isShowing());
+        // The checkout opens, holding the order to pay, once the stand-in has created the order.
+        assertTrue(AppHarness.waitUntil(() -> Shadows.shadowOf(detail).peekNextStartedActivity() != null, 20000));
         CustomOrderModel order = detail.paymentViewModel.getCurrentOrderModel();
         assertEquals(List.of(6, 10), List.of(order.getItemId(), order.getItemType()));
         AppHarness.waitUntil(() -> false, 300);
@@ -208,10 +210,15 @@ public class FolderCourseBuyingTest {
         AppHarness.waitUntil(() -> false, 200);
         assertTrue(detail.paymentDialog.isShowing() && !books.isShowing());
         assertEquals(0, detail.isBookSelected);
+        // The progress dialog's spinner would run frames for ever while vsync moves the clock on.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         detail.paymentsBinding.razorpayLayout.performClick();
+        assertTrue(AppHarness.waitUntil(() -> Shadows.shadowOf(detail).peekNextStartedActivity() != null, 20000));
         CustomOrderModel order = detail.paymentViewModel.getCurrentOrderModel();
         assertEquals(List.of(7, 10), List.of(order.getItemId(), order.getItemType()));
-        assertEquals(5999.0, Double.parseDouble(order.getPrice()), 0);
+        // Ordered at the course's own price, charged in paise.
+        assertEquals("5999", server.collection("orders").get(0).getAsJsonObject().get("amount").getAsString());
+        assertEquals(599900, AppHarness.charged(Shadows.shadowOf(detail).getNextStartedActivity()), 0.001);
     }
 
     @Test
