@@ -987,7 +987,8 @@ final class Routes {
         });
         // ---- Issue 16 (jobs 38-40): study material, e-books, notes, syllabus and mock-test papers ----
         // The material of the type asked for (10 study material, 1 e-books, 2 notes, 11 syllabus, 7
-        // mock-test papers), paged from start; the PDFs its links name are served under files/.
+        // mock-test papers), paged from start, purchased_status "1" on the bought (item type 2); the PDFs
+        // its links name are served under files/.
         server.route("GET", "get/studymaterialbytype", (s, r) -> data(BackendServer.page(
                 purchasedFor(s, BackendServer.where(s.collection("study_material"), "type", r.param("type", "")), "2"), r.intParam("start", -1))));
         server.route("GET", "get/pdfsection", (s, r) -> data(BackendServer.page(
@@ -1131,7 +1132,8 @@ final class Routes {
         });
 
         // ---- Issue 16 (job 38): the dynamic PDF notes (seed pdf_notes) ----
-        // Their categories in the order they first come, and a category's notes a page from start.
+        // Their categories in the order they first come, and a category's notes a page from start
+        // (purchased_status "1" on the bought, item type 4).
         server.route("GET", "get/notes2_unique_categories", (s, r) -> {
             JsonArray categories = new JsonArray();
             for (JsonElement note : s.collection("pdf_notes")) {
