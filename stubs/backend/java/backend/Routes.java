@@ -347,7 +347,8 @@ final class Routes {
         server.route("POST", "post/createorderv2", (s, r) -> {
             String itemType = r.param("itemtype", "");
             String itemId = r.param("itemid", "");
-            String price = ordered(s, itemType, itemId, r.param("pricing_plan_id", ""), r.param("installment_no", ""), r.param("upsell_items", ""));
+            String price = ordered(s, itemType, itemId, r.param("pricing_plan_id", ""), r.param("installment_no", ""), r.param("upsell_items", ""),
+                    "1".equals(r.param("is_studymaterial_selected", "0")), "1".equals(r.param("is_book_selected", "0")));
             if (price == null) {
                 return new BackendServer.Refused(404, "Item not found");
             }
@@ -1597,17 +1598,22 @@ final class Routes {
     /**
      * The price of an order before a coupon: a course's chosen plan (pricing_plans, by id) or the
      * total of its chosen instalments (installation_models, by ins_no, "2,3"), else the item's price
-     * plus the discount prices of the course's chosen up-sell items (up_sell_model_list, by id, "7,8").
+     * plus the discount prices of the course's chosen up-sell items (up_sell_model_list, by id, "7,8");
+     * a plan or the item's price with the study material (its discount price) and the book (its
+     * price) when they are chosen, as the app adds them.
      */
-    static String ordered(BackendServer s, String itemType, String itemId, String planId, String installments, String upsellItems) {
+    static String ordered(BackendServer s, String itemType, String itemId, String planId, String installments, String upsellItems,
+            boolean studyMaterial, boolean book) {
         String price = price(s, itemType, itemId);
         JsonObject course = "1".equals(itemType) || "10".equals(itemType) ? BackendServer.find(s.collection("courses"), "id", itemId) : null;
         if (price == null || course == null) {
             return price;
         }
+        double extras = (studyMaterial && course.has("study_material") ? Double.parseDouble(text(course.getAsJsonObject("study_material"), "discount_price")) : 0)
+                + (book && course.has("book_model") ? Double.parseDouble(text(course.getAsJsonObject("book_model"), "price")) : 0);
         JsonObject plan = course.has("pricing_plans") ? BackendServer.find(course.getAsJsonArray("pricing_plans"), "id", planId) : null;
         if (plan != null) {
-            return text(plan, "price");
+            return String.valueOf(Double.parseDouble(text(plan, "price")) + extras);
         }
         if (!installments.isEmpty() && course.has("installation_models")) {
             double total = 0;
@@ -1617,7 +1623,7 @@ final class Routes {
             }
             return String.valueOf(total);
         }
-        double total = Double.parseDouble(price);
+        double total = Double.parseDouble(price) + extras;
         for (String id : upsellItems.isEmpty() || !course.has("up_sell_model_list") ? new String[0] : upsellItems.split(",")) {
             JsonObject upSell = BackendServer.find(course.getAsJsonArray("up_sell_model_list"), "id", id.trim());
             total += upSell == null ? 0 : Double.parseDouble(text(upSell, "discount_price"));

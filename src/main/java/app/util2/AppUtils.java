@@ -487,12 +487,12 @@ public final class AppUtils {
         return bookBinding;
     }
 
-    /** The course price together with its book's price, in whole rupees. */
+    /** The course price together with its book's price (the one the book sheet shows), in whole rupees. */
     public static String getTotalBookPrice(CourseModel course) {
         double total = parseAmount(course.getPrice());
         CourseUpSellModel book = course.getBookModel();
         if (book != null) {
-            total += parseAmount(!isNullOrEmpty(book.getDiscountPrice()) ? book.getDiscountPrice() : book.getPrice());
+            total += parseAmount(book.getPrice());
         }
         return plainAmount(Math.round(total));
     }

@@ -280,9 +280,13 @@ public class BuyingTest {
         ShadowChoreographer.setPaused(true);
         form.binding.checkOutBtn.performClick();
         AppHarness.waitUntil(() -> shadowOf(page).peekNextStartedActivity() != null, 20000);
-        assertEquals("com.razorpay.CheckoutActivity", shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        Intent checkout = shadowOf(page).getNextStartedActivity();
+        assertEquals("com.razorpay.CheckoutActivity", checkout.getComponent().getClassName());
         assertEquals(server.collection("courses").get(6).getAsJsonObject().get("id").getAsString(), lastOrder().get("itemid").getAsString());
         assertEquals("1", lastOrder().get("is_book_selected").getAsString());
+        // The course with the book at the price its sheet shows: ordered and charged alike.
+        assertEquals("6498", lastOrder().get("amount").getAsString());
+        assertEquals(649800, AppHarness.charged(checkout), 0.001);
         assertEquals("411001", form.model.getPinCode());
         assertEquals("Maharashtra", form.model.getState());
     }
