@@ -1583,7 +1583,7 @@ final class Routes {
     /**
      * The price of a course (item type 1), folder course (10), test series (3, its offer price),
      * store product (5), study material item (2), combo (any other type) or dynamic PDF note (4,
-     * which the app also sends for combos), or null when there is no such item.
+     * which the app also sends for combos; its instalment amount when it has one), or null when there is no such item.
      */
     static String price(BackendServer s, String itemType, String itemId) {
         String list = "1".equals(itemType) || "10".equals(itemType) ? "courses" : "3".equals(itemType) ? "test_series" : "5".equals(itemType) ? "products"
@@ -1591,6 +1591,11 @@ final class Routes {
         JsonObject item = BackendServer.find(s.collection(list), "id", itemId);
         if (item == null && "4".equals(itemType)) {
             item = BackendServer.find(s.collection("pdf_notes"), "id", itemId);
+            // A note with an instalment amount is sold at that amount ("EMI - 49" on its sheet).
+            String installment = item == null ? "" : text(item, "installment_amount");
+            if (!installment.isEmpty() && !"-1".equals(installment) && !"0".equals(installment)) {
+                return installment;
+            }
         }
         return item == null ? null : text(item, "3".equals(itemType) ? "offer_price" : "price");
     }
