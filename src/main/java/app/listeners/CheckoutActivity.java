@@ -509,10 +509,12 @@ public class CheckoutActivity extends AppCompatActivity implements BaseView, Bha
     /**
      * Builds the Razorpay options plus a "notes" object that carries the order details. If
      * building the notes throws a JSONException, it is logged and the checkout still opens with
-     * whatever fields were already added.
+     * whatever fields were already added. The price is in rupees; Razorpay and the notes take the
+     * amount in paise.
      */
     public final void openRazorpayCheckout(Activity activity, int itemId, int itemType, String orderName, double price, int studyMaterial, int hardCopy) {
-        paymentViewModel.setCurrentOrderModel(new CustomOrderModel(itemId, "0", itemType, String.valueOf(price), String.valueOf(studyMaterial), String.valueOf(hardCopy), orderName));
+        double amount = price * 100;
+        paymentViewModel.setCurrentOrderModel(new CustomOrderModel(itemId, "0", itemType, String.valueOf(amount), String.valueOf(studyMaterial), String.valueOf(hardCopy), orderName));
         Checkout co = new Checkout();
         co.setImage(R.drawable.app_logo);
         JSONObject object = new JSONObject();
@@ -528,7 +530,7 @@ public class CheckoutActivity extends AppCompatActivity implements BaseView, Bha
             object.put("user_id", userSession.getUserId());
             object.put("item_type", itemType);
             object.put("item_id", itemId);
-            object.put("amount", price);
+            object.put("amount", amount);
             AppUtils.hasStudyPass();
             object.put("base_url", "https://coachingapi.example/");
             object.put("is_studymaterial_selected", studyMaterial);
@@ -557,7 +559,7 @@ public class CheckoutActivity extends AppCompatActivity implements BaseView, Bha
             // is empty when no state is saved.
             options.put("description", orderName + "&&state=" + PreferenceManager.getDefaultSharedPreferences(userSession.context).getString("state", ""));
             options.put("currency", "INR");
-            options.put("amount", price);
+            options.put("amount", amount);
             options.put("prefill.email", userSession.getEmail());
             options.put("prefill.contact", userSession.getPhone());
             options.put("payment_capture", 1);
@@ -887,10 +889,10 @@ public class CheckoutActivity extends AppCompatActivity implements BaseView, Bha
         paymentViewModel.callPaymentApi(this, this, itemId, itemType, name, price, 0, studyMaterial, book);
     }
 
-    /** CustomOrderView: the custom order was created, so its checkout opens (the order's rupees in paise). */
+    /** CustomOrderView: the custom order was created, so its checkout opens. */
     public void showCustomOrder(CustomOrderModel order) {
         openRazorpayCheckout(this, order.getItemId(), order.getItemType(), order.getItemName(),
-                Double.parseDouble(order.getPrice()) * 100, Integer.parseInt(order.isStudyMaterialSelected()), Integer.parseInt(order.isBookSelected()));
+                Double.parseDouble(order.getPrice()), Integer.parseInt(order.isStudyMaterialSelected()), Integer.parseInt(order.isBookSelected()));
     }
 
     /** CustomOrderView: no custom order could be created. */

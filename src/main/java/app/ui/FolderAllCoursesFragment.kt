@@ -87,7 +87,7 @@ class FolderAllCoursesFragment : BasePaymentFragment(),CourseContentView,CourseA
     override fun showCustomOrder(orderModel: CustomOrderModel) {
         (activity as FolderCoursesActivity).openRazorpayCheckout(
             requireActivity(),orderModel.itemId,orderModel.itemType,
-            orderModel.itemName,orderModel.price.toDouble() * 100,
+            orderModel.itemName,orderModel.price.toDouble(),
             orderModel.isStudyMaterialSelected.toInt(),orderModel.isBookSelected.toInt())
     }
 

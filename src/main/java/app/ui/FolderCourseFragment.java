@@ -105,7 +105,7 @@ public class FolderCourseFragment extends BasePaymentFragment implements Discoun
     @Override
     public void showCustomOrder(CustomOrderModel order) {
         ((CheckoutActivity) requireActivity()).openRazorpayCheckout(requireActivity(), order.getItemId(), order.getItemType(), order.getItemName(),
-                Double.parseDouble(order.getPrice()) * 100, Integer.parseInt(order.isStudyMaterialSelected()), Integer.parseInt(order.isBookSelected()));
+                Double.parseDouble(order.getPrice()), Integer.parseInt(order.isStudyMaterialSelected()), Integer.parseInt(order.isBookSelected()));
     }
 
     @Override

@@ -154,7 +154,7 @@ public final class HomeFragment3 extends BasePaymentFragment implements Category
 
     @Override
     public final void showCustomOrder(CustomOrderModel orderModel) {
-        ((MainActivity) activity).openRazorpayCheckout(requireActivity(), orderModel.getItemId(), orderModel.getItemType(), orderModel.getItemName(), Double.parseDouble(orderModel.getPrice()) * 100, Integer.parseInt(orderModel.isStudyMaterialSelected()), Integer.parseInt(orderModel.isBookSelected()));
+        ((MainActivity) activity).openRazorpayCheckout(requireActivity(), orderModel.getItemId(), orderModel.getItemType(), orderModel.getItemName(), Double.parseDouble(orderModel.getPrice()), Integer.parseInt(orderModel.isStudyMaterialSelected()), Integer.parseInt(orderModel.isBookSelected()));
     }
 
     @Override

@@ -1408,7 +1408,7 @@ public final class HomeFragment4 extends BasePaymentFragment implements CourseVi
         NullChecks.checkNotNullParameter(orderModel, "orderModel");
         FragmentActivity fragmentActivity = this.activity;
         if (fragmentActivity != null) {
-            ((MainActivity) fragmentActivity).openRazorpayCheckout(requireActivity(), orderModel.getItemId(), orderModel.getItemType(), orderModel.getItemName(), Double.parseDouble(orderModel.getPrice()) * 100, Integer.parseInt(orderModel.isStudyMaterialSelected()), Integer.parseInt(orderModel.isBookSelected()));
+            ((MainActivity) fragmentActivity).openRazorpayCheckout(requireActivity(), orderModel.getItemId(), orderModel.getItemType(), orderModel.getItemName(), Double.parseDouble(orderModel.getPrice()), Integer.parseInt(orderModel.isStudyMaterialSelected()), Integer.parseInt(orderModel.isBookSelected()));
         } else {
             NullChecks.throwUninitializedProperty("activity");
             throw null;

@@ -20,8 +20,8 @@ public class FolderCourseExploreActivity extends CheckoutActivity {
         FragmentHost.host(this, new FolderCourseDetailFragment(), null);
     }
 
-    /** Opens the checkout for a custom order (its price in rupees; the checkout takes paise). */
+    /** Opens the checkout for a custom order. */
     public final void startCustomOrder(Activity activity, int itemId, int itemType, String name, double price, int studyMaterial, int book) {
-        openRazorpayCheckout(activity, itemId, itemType, name, price * 100, studyMaterial, book);
+        openRazorpayCheckout(activity, itemId, itemType, name, price, studyMaterial, book);
     }
 }

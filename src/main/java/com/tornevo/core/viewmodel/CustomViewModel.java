@@ -539,7 +539,7 @@ public class CustomViewModel extends AndroidViewModel {
                             getSharedPreferences().edit().putString(RAZORPAY_ORDER_ID, response.body().getOrderId()).apply();
                             if (activity instanceof CheckoutActivity) {
                                 ((CheckoutActivity) activity).openRazorpayCheckout(activity, itemId, itemType, name,
-                                        parseDouble(price) * 100, studyMaterialSelected, bookSelected);
+                                        parseDouble(price), studyMaterialSelected, bookSelected);
                             }
                         } else {
                             handleErrorAuth(view, response.code());
