@@ -1641,26 +1641,23 @@ final class Routes {
      * the item types; any user's, for a list asked without a user).
      */
     static JsonArray paidFor(BackendServer s, JsonArray rows, String userId, String... itemTypes) {
+        return marked(s, rows, userId, "is_paid", itemTypes);
+    }
+
+    /** Copies of the study material (item type 2) or PDF note (4) rows, purchased_status "1" on each that a user bought. */
+    static JsonArray purchasedFor(BackendServer s, JsonArray rows, String itemType) {
+        return marked(s, rows, "", "purchased_status", itemType);
+    }
+
+    /** Copies of the item rows, the field "1" on each that the user (any user, for "") bought as one of the item types. */
+    private static JsonArray marked(BackendServer s, JsonArray rows, String userId, String field, String... itemTypes) {
         JsonArray out = new JsonArray();
         for (JsonElement e : rows) {
             JsonObject row = e.getAsJsonObject().deepCopy();
             for (String itemType : itemTypes) {
                 if (bought(s, userId, itemType, text(row, "id"))) {
-                    row.addProperty("is_paid", "1");
+                    row.addProperty(field, "1");
                 }
-            }
-            out.add(row);
-        }
-        return out;
-    }
-
-    /** Copies of the study material (item type 2) or PDF note (4) rows, purchased_status "1" on each that a user bought. */
-    static JsonArray purchasedFor(BackendServer s, JsonArray rows, String itemType) {
-        JsonArray out = new JsonArray();
-        for (JsonElement e : rows) {
-            JsonObject row = e.getAsJsonObject().deepCopy();
-            if (bought(s, "", itemType, text(row, "id"))) {
-                row.addProperty("purchased_status", "1");
             }
             out.add(row);
         }

@@ -529,7 +529,7 @@ public class CustomViewModel extends AndroidViewModel {
         Map<String, String> upsell = new Gson().fromJson(getSharedPreferences().getString("COURSE_UPSELL_ITEMS", null), new TypeToken<Map<String, String>>() {}.getType());
         getApi().createOrderV2(getUserId(), itemId, itemType, couponCode,
                 getSharedPreferences().getString("CURRENT_REFERRAL_CREDITS", "0"), String.valueOf(studyMaterialSelected),
-                String.valueOf(bookSelected), upsell == null ? "" : String.join(",", upsell.keySet()), upsell == null ? "" : new Gson().toJson(upsell), installment > 0 ? String.valueOf(installment)
+                String.valueOf(bookSelected), upsell == null ? "" : AppUtils.joinKeys(upsell), upsell == null ? "" : new Gson().toJson(upsell), installment > 0 ? String.valueOf(installment)
                         : getSharedPreferences().getString("COURSE_INSTALLMENT_MODEL", null) != null ? AppUtils.getSelectedInstallments() : "",
                 getSharedPreferences().getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"), "")
                 .enqueue(new ProgressCallback<RazorPayOrderModel>(view) {
