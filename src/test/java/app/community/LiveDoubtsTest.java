@@ -36,7 +36,7 @@ public class LiveDoubtsTest {
     }
 
     /** The course page's own tabs (PC_CUSTOM_TABS) with the live doubts tab on, first. */
-    private void liveDoubtsFirst() {
+    public static void liveDoubtsFirst(BackendServer server) {
         com.google.gson.JsonObject paidCourse = server.object("configuration").getAsJsonObject("paid_course");
         paidCourse.addProperty("PC_CUSTOM_TABS", "1");
         paidCourse.addProperty("PC_LIVE_DOUBTS", "1");
@@ -46,7 +46,8 @@ public class LiveDoubtsTest {
         }
     }
 
-    private static app.ui.ProfileImageFragment liveDoubtsTab(MyCourseActivity course) {
+    /** The course page's live doubts tab, once it is shown. */
+    public static app.ui.ProfileImageFragment liveDoubtsTab(MyCourseActivity course) {
         app.ui.ProfileImageFragment[] page = new app.ui.ProfileImageFragment[1];
         assertTrue(AppHarness.waitUntil(() -> {
             for (androidx.fragment.app.Fragment f : course.purchasedCourseFragment.getChildFragmentManager().getFragments()) {
@@ -77,7 +78,7 @@ public class LiveDoubtsTest {
     /** The photo the camera takes goes to the crop screen; the cropped photo is asked in the chosen subject. */
     @Test
     public void aCameraPhotoIsCroppedAndPostedInTheChosenSubject() throws Exception {
-        liveDoubtsFirst();
+        liveDoubtsFirst(server);
         AppHarness.installCamera();
         MyCourseActivity course = AppHarness.openBoughtCourse(AppHarness.launchToMain());
         app.ui.ProfileImageFragment tab = liveDoubtsTab(course);
@@ -120,7 +121,7 @@ public class LiveDoubtsTest {
     /** An unbought course's live doubts tab shows its notice; its camera and gallery buttons only say the course must be bought. */
     @Test
     public void anUnboughtCoursesLiveDoubtsTakeNoPhoto() {
-        liveDoubtsFirst();
+        liveDoubtsFirst(server);
         com.tornevo.core.activity.MainActivity main = AppHarness.launchToMain();
         main.openCourse("4", "-1", "0");
         MyCourseActivity course = AppHarness.follow(main, MyCourseActivity.class);

@@ -10,13 +10,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.acharya.classes.R;
-import com.google.android.material.tabs.TabLayout;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
-import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.MyCourseActivity;
 
 import java.io.File;
@@ -57,38 +51,16 @@ public class LiveDoubtPhotoTest {
 
     @Test
     public void aPhotoPickedInTheLiveDoubtsTabOpensTheCropScreen() throws Exception {
-        // The course page's own tabs (PC_CUSTOM_TABS), each at its configured place, with the live doubts tab on.
-        com.google.gson.JsonObject paidCourse = server.object("configuration").getAsJsonObject("paid_course");
-        paidCourse.addProperty("PC_CUSTOM_TABS", "1");
-        paidCourse.addProperty("PC_LIVE_DOUBTS", "1");
-        String[] tabs = {"LIVE_UPCOMING", "RECORDED", "RECORDED_UPCOMING", "TEST", "TELEGRAM", "ALL_DOUBTS", "MY_DOUBTS", "DEMO", "FEED", "LIVE_DOUBTS", "QUIZ", "ONLY_UPCOMING"};
-        for (int i = 0; i < tabs.length; i++) {
-            paidCourse.addProperty("PC_" + tabs[i] + "_POSITION", String.valueOf(i));
-        }
-        MainActivity main = AppHarness.launchToMain();
-        MyCourseActivity course = AppHarness.openBoughtCourse(main);
-        PurchasedCourseFragment pages = course.purchasedCourseFragment;
-        String liveDoubts = course.getString(R.string.live_doubts);
-        assertTrue(AppHarness.waitUntil(() -> pages.tabTitles.contains(liveDoubts)
-                && ((TabLayout) pages.binding.nameText).getTabCount() == pages.tabTitles.size(), 8000));
-        ((TabLayout) pages.binding.nameText).getTabAt(pages.tabTitles.indexOf(liveDoubts)).select();
-        ProfileImageFragment[] page = new ProfileImageFragment[1];
-        AppHarness.waitUntil(() -> {
-            for (Fragment f : course.purchasedCourseFragment.getChildFragmentManager().getFragments()) {
-                if (f instanceof ProfileImageFragment && f.getView() != null) {
-                    page[0] = (ProfileImageFragment) f;
-                }
-            }
-            return page[0] != null;
-        }, 8000);
-        assertTrue(String.valueOf(pages.getChildFragmentManager().getFragments()), page[0] != null);
+        app.community.LiveDoubtsTest.liveDoubtsFirst(server);
+        MyCourseActivity course = AppHarness.openBoughtCourse(AppHarness.launchToMain());
+        ProfileImageFragment page = app.community.LiveDoubtsTest.liveDoubtsTab(course);
 
         File photo = new File(course.getCacheDir(), "doubt.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(course.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
-        page[0].binding.closeButton.performClick();
+        page.binding.closeButton.performClick();
         ShadowActivity shadow = shadowOf(course);
         Intent gallery = started(shadow);
         assertEquals(Intent.ACTION_CHOOSER, gallery.getAction());
