@@ -45,7 +45,7 @@ public class AudioActivity extends CheckoutActivity implements AudioView {
 
     @Override
     public void showRecord(AllRecordModel record) {
-        if (record != null && record.getTitle() != null) {
+        if (record.getTitle() != null) {
             setTitle(record.getTitle());
         }
         // StreamingActivity plays the selected record's current link: here the audio's download link.
