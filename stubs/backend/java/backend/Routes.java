@@ -521,17 +521,7 @@ final class Routes {
         // marked paid ("1") so they open their contents.
         server.route("GET", "get/mycoursev2", (s, r) -> {
             JsonArray courses = new JsonArray();
-            List<String> ids = new ArrayList<>();
-            for (JsonElement purchase : BackendServer.where(s.collection("course_purchases"), "userid", r.param("userid", ""))) {
-                ids.add(text(purchase.getAsJsonObject(), "course_id"));
-            }
-            for (JsonElement purchase : BackendServer.where(s.collection("purchases"), "userid", r.param("userid", ""))) {
-                String type = text(purchase.getAsJsonObject(), "itemtype");
-                if (("1".equals(type) || "10".equals(type)) && !ids.contains(text(purchase.getAsJsonObject(), "itemid"))) {
-                    ids.add(text(purchase.getAsJsonObject(), "itemid"));
-                }
-            }
-            for (String id : ids) {
+            for (String id : boughtCourses(s, r.param("userid", ""))) {
                 JsonObject course = BackendServer.find(s.collection("courses"), "id", id);
                 if (course != null && (r.param("exam_id", "").isEmpty() || r.param("exam_id", "").equals(text(course, "exam_id")))) {
                     course = course.deepCopy();
@@ -564,10 +554,7 @@ final class Routes {
             if (!concept.isEmpty()) {
                 records = BackendServer.where(records, "conceptid", concept);
             }
-            boolean bought = bought(s, r.param("userid", ""), "1", r.param("courseid", ""));
-            for (JsonElement purchase : BackendServer.where(s.collection("course_purchases"), "userid", r.param("userid", ""))) {
-                bought |= r.param("courseid", "").equals(text(purchase.getAsJsonObject(), "course_id"));
-            }
+            boolean bought = boughtCourses(s, r.param("userid", "")).contains(r.param("courseid", ""));
             return data(bought ? records : BackendServer.where(records, "free_flag", "1"));
         });
         // A video's details, as a content row asks for them before it plays: a folder course's
@@ -1448,8 +1435,8 @@ final class Routes {
         // ---- issue 28: recent classes (My Zone): the recorded classes of the user's bought courses, newest first, paged from start ----
         server.route("GET", "get/recent_classesv2", (s, r) -> {
             List<JsonElement> classes = new ArrayList<>();
-            for (JsonElement purchase : BackendServer.where(s.collection("course_purchases"), "userid", r.param("userid", ""))) {
-                BackendServer.where(s.collection("recorded_classes"), "course_id", text(purchase.getAsJsonObject(), "course_id")).forEach(classes::add);
+            for (String id : boughtCourses(s, r.param("userid", ""))) {
+                BackendServer.where(s.collection("recorded_classes"), "course_id", id).forEach(classes::add);
             }
             classes.sort(Comparator.comparing((JsonElement item) -> text(item.getAsJsonObject(), "date_and_time")).reversed());
             JsonArray recent = new JsonArray();
@@ -1562,6 +1549,21 @@ final class Routes {
             }
         }
         return null;
+    }
+
+    /** The ids of the courses the user bought: course_purchases, then the paid purchases of courses (item type 1 or 10). */
+    static List<String> boughtCourses(BackendServer s, String userId) {
+        List<String> ids = new ArrayList<>();
+        for (JsonElement purchase : BackendServer.where(s.collection("course_purchases"), "userid", userId)) {
+            ids.add(text(purchase.getAsJsonObject(), "course_id"));
+        }
+        for (JsonElement purchase : BackendServer.where(s.collection("purchases"), "userid", userId)) {
+            String type = text(purchase.getAsJsonObject(), "itemtype");
+            if (("1".equals(type) || "10".equals(type)) && !ids.contains(text(purchase.getAsJsonObject(), "itemid"))) {
+                ids.add(text(purchase.getAsJsonObject(), "itemid"));
+            }
+        }
+        return ids;
     }
 
     /** Whether the user (any user, when none is named) has a paid purchase of the item. */

@@ -342,6 +342,9 @@ public class ClassesTest {
     @Test
     public void job25MyZonesLiveClassesAndRecentClassesTabsShowTheUsersClasses() {
         server.object("configuration").getAsJsonObject("basic").addProperty("RECENT_CLASSES_IN_MY_ZONE", "1");
+        // Course 4 bought through the app (a paid purchase) rather than in the seed's course_purchases.
+        server.collection("course_purchases").remove(1);
+        server.collection("purchases").add(com.google.gson.JsonParser.parseString("{\"userid\": \"101\", \"itemtype\": \"1\", \"itemid\": \"4\"}"));
         addMenuItem("bottom_nav", "My Zone");
         main = AppHarness.launchToMain();
         main.binding.bottomNavigation.setSelectedItemId(R.id.navigation_zone);
