@@ -30,12 +30,17 @@ public class ProfileTest {
         server.stop();
     }
 
+    /** The bottom bar's Profile, once it is shown. */
+    private static ProfileFragment openProfile(MainActivity main) {
+        main.binding.bottomNavigation.setSelectedItemId(R.id.navigation_profile);
+        AppHarness.waitUntil(() -> AppHarness.content(main) instanceof ProfileFragment, 5000);
+        return (ProfileFragment) AppHarness.content(main);
+    }
+
     @Test
     public void theProfileShowsTheUserAndSavesANewName() {
         MainActivity main = AppHarness.launchToMain();
-        main.binding.bottomNavigation.setSelectedItemId(R.id.navigation_profile);
-        AppHarness.waitUntil(() -> AppHarness.content(main) instanceof ProfileFragment, 5000);
-        ProfileFragment profile = (ProfileFragment) AppHarness.content(main);
+        ProfileFragment profile = openProfile(main);
         assertTrue(AppHarness.waitUntil(() -> "Asha Verma".equals(profile.binding.generalName.getText().toString()), 10000));
         assertEquals("asha@example.com", profile.binding.generalEmailId.getText().toString());
 
@@ -53,9 +58,7 @@ public class ProfileTest {
     public void thePasswordChangesOnlyWithTheCurrentOne() {
         BackendServer.find(server.collection("users"), "id", "101").addProperty("password", "asha123");
         MainActivity main = AppHarness.launchToMain();
-        main.binding.bottomNavigation.setSelectedItemId(R.id.navigation_profile);
-        AppHarness.waitUntil(() -> AppHarness.content(main) instanceof ProfileFragment, 5000);
-        ((ProfileFragment) AppHarness.content(main)).binding.updatePassword.performClick();
+        openProfile(main).binding.updatePassword.performClick();
         AppHarness.waitUntil(() -> AppHarness.content(main) instanceof PasswordChangeFragment, 5000);
         PasswordChangeFragment change = (PasswordChangeFragment) AppHarness.content(main);
         ((android.widget.TextView) change.binding.quizImage).setText("wrong1");
@@ -76,9 +79,7 @@ public class ProfileTest {
     public void theDeveloperAccessListsTheStoredSwitchesOnceScreenshotsAreOn() {
         MainActivity main = AppHarness.launchToMain();
         main.preferences.edit().putBoolean("ACTIVATE_SCREENSHOT", true).commit();
-        main.binding.bottomNavigation.setSelectedItemId(R.id.navigation_profile);
-        AppHarness.waitUntil(() -> AppHarness.content(main) instanceof ProfileFragment, 5000);
-        ((ProfileFragment) AppHarness.content(main)).binding.developerAccess.performClick();
+        openProfile(main).binding.developerAccess.performClick();
         com.tornevo.core.activity.DeveloperAccessActivity access = AppHarness.follow(main, com.tornevo.core.activity.DeveloperAccessActivity.class);
         access.optionList.measure(0, 0);
         access.optionList.layout(0, 0, 1000, 2000);
@@ -89,9 +90,7 @@ public class ProfileTest {
     @Test
     public void aBlankNameOrAShortPasswordIsNotSent() {
         MainActivity main = AppHarness.launchToMain();
-        main.binding.bottomNavigation.setSelectedItemId(R.id.navigation_profile);
-        AppHarness.waitUntil(() -> AppHarness.content(main) instanceof ProfileFragment, 5000);
-        ProfileFragment profile = (ProfileFragment) AppHarness.content(main);
+        ProfileFragment profile = openProfile(main);
         AppHarness.waitUntil(() -> "Asha Verma".equals(profile.binding.generalName.getText().toString()), 10000);
         profile.binding.generalName.setText("");
         profile.binding.generalSave.performClick();
