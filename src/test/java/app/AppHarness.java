@@ -246,6 +246,21 @@ public final class AppHarness {
         return activity.getSupportFragmentManager().findFragmentById(R.id.content);
     }
 
+    /** The child page of the type in host (a pager's or tabs' page), once it has its view. */
+    public static <T extends Fragment> T childPage(Fragment host, Class<T> type) {
+        Object[] found = new Object[1];
+        waitUntil(() -> {
+            for (Fragment f : host.getChildFragmentManager().getFragments()) {
+                found[0] = type.isInstance(f) && f.getView() != null ? f : found[0];
+            }
+            return found[0] != null;
+        }, 8000);
+        if (found[0] == null) {
+            throw new AssertionError("No " + type.getSimpleName() + " among " + host.getChildFragmentManager().getFragments());
+        }
+        return type.cast(found[0]);
+    }
+
     /** The titles of the pager's pages, in order. */
     public static List<String> pageTitles(androidx.viewpager.widget.ViewPager pager) {
         List<String> titles = new ArrayList<>();

@@ -327,18 +327,6 @@ public class ClassesTest {
         assertEquals("https://zoom.example/rec/402", shadowOf(zoom).getNextStartedActivity().getDataString());
     }
 
-    /** The page of the type among My Zone's pages, once it has its view. */
-    private static <T extends androidx.fragment.app.Fragment> T zonePage(ZoneFragment zone, Class<T> type) {
-        Object[] page = new Object[1];
-        AppHarness.waitUntil(() -> {
-            for (androidx.fragment.app.Fragment f : zone.getChildFragmentManager().getFragments()) {
-                page[0] = type.isInstance(f) && f.getView() != null ? f : page[0];
-            }
-            return page[0] != null;
-        }, 5000);
-        return type.cast(page[0]);
-    }
-
     @Test
     public void job25MyZonesLiveClassesAndRecentClassesTabsShowTheUsersClasses() {
         server.object("configuration").getAsJsonObject("basic").addProperty("RECENT_CLASSES_IN_MY_ZONE", "1");
@@ -352,7 +340,7 @@ public class ClassesTest {
         ZoneFragment zone = (ZoneFragment) AppHarness.content(main);
         TabLayout tabs = (TabLayout) zone.binding.tabs;
         // The Live Classes page asks for the classes once it is the page shown; until then it tells of no failure.
-        TimetableFragment live = zonePage(zone, TimetableFragment.class);
+        TimetableFragment live = AppHarness.childPage(zone, TimetableFragment.class);
         assertTrue(!AppHarness.texts(live.requireView()).contains("No internet connection"));
         tabs.getTabAt(1).select();
         List<String> texts = shown(live.requireView(), live.binding.recyclerView, 8000);
@@ -360,7 +348,7 @@ public class ClassesTest {
                 && !texts.contains("No internet connection"));
 
         tabs.getTabAt(2).select();
-        RecentClassesFragment recent = zonePage(zone, RecentClassesFragment.class);
+        RecentClassesFragment recent = AppHarness.childPage(zone, RecentClassesFragment.class);
         texts = shown(recent.requireView(), recent.binding.recyclerView, 8000);
         // The recorded classes of the bought courses (2 and 4), newest first.
         assertTrue(String.valueOf(texts), texts.indexOf("The Nucleus") >= 0 && texts.indexOf("The Nucleus") < texts.indexOf("Mitochondria and Energy")

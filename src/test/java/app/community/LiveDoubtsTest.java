@@ -48,16 +48,7 @@ public class LiveDoubtsTest {
 
     /** The course page's live doubts tab, once it is shown. */
     public static app.ui.ProfileImageFragment liveDoubtsTab(MyCourseActivity course) {
-        app.ui.ProfileImageFragment[] page = new app.ui.ProfileImageFragment[1];
-        assertTrue(AppHarness.waitUntil(() -> {
-            for (androidx.fragment.app.Fragment f : course.purchasedCourseFragment.getChildFragmentManager().getFragments()) {
-                if (f instanceof app.ui.ProfileImageFragment && f.getView() != null) {
-                    page[0] = (app.ui.ProfileImageFragment) f;
-                }
-            }
-            return page[0] != null;
-        }, 8000));
-        return page[0];
+        return AppHarness.childPage(course.purchasedCourseFragment, app.ui.ProfileImageFragment.class);
     }
 
     @Test

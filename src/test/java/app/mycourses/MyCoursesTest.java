@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.acharya.classes.R;
@@ -118,18 +117,9 @@ public class MyCoursesTest {
         assertTrue(tapIn(courses.findViewHolderForAdapterPosition(0).itemView));
         MyCourseActivity course = AppHarness.follow(page.requireActivity(), MyCourseActivity.class);
         assertEquals("Physics Crash Course", course.getTitle().toString());
-        RecordedCourseFragment[] recorded = new RecordedCourseFragment[1];
-        AppHarness.waitUntil(() -> {
-            for (Fragment f : course.purchasedCourseFragment.getChildFragmentManager().getFragments()) {
-                if (f instanceof RecordedCourseFragment && f.getView() != null) {
-                    recorded[0] = (RecordedCourseFragment) f;
-                }
-            }
-            return recorded[0] != null;
-        }, 8000);
-        assertTrue(course.purchasedCourseFragment.tabTitles + " " + course.purchasedCourseFragment.getChildFragmentManager().getFragments(), recorded[0] != null);
-        RecyclerView subjects = (RecyclerView) recorded[0].binding.layout;
-        assertTrue(shown(recorded[0].requireView(), subjects).containsAll(List.of("Mechanics", "Optics")));
+        RecordedCourseFragment recorded = AppHarness.childPage(course.purchasedCourseFragment, RecordedCourseFragment.class);
+        RecyclerView subjects = (RecyclerView) recorded.binding.layout;
+        assertTrue(shown(recorded.requireView(), subjects).containsAll(List.of("Mechanics", "Optics")));
 
         assertTrue(tapIn(subjects.findViewHolderForAdapterPosition(0).itemView));
         return AppHarness.follow(course, PaidCourseTopicActivity.class);
@@ -147,15 +137,8 @@ public class MyCoursesTest {
         // The bought Physics Crash Course's class 202 is live.
         server.collection("live_classes").get(1).getAsJsonObject().addProperty("live_status", "1");
         MyCourseActivity course = AppHarness.openBoughtCourse(AppHarness.launchToMain());
-        LiveUpcomingFragment[] live = new LiveUpcomingFragment[1];
-        AppHarness.waitUntil(() -> {
-            for (Fragment f : course.purchasedCourseFragment.getChildFragmentManager().getFragments()) {
-                live[0] = f instanceof LiveUpcomingFragment && f.getView() != null ? (LiveUpcomingFragment) f : live[0];
-            }
-            return live[0] != null;
-        }, 8000);
-        assertTrue(course.purchasedCourseFragment.tabTitles.toString(), live[0] != null);
-        List<String> texts = shown(live[0].requireView(), (RecyclerView) live[0].binding.containerView);
+        LiveUpcomingFragment live = AppHarness.childPage(course.purchasedCourseFragment, LiveUpcomingFragment.class);
+        List<String> texts = shown(live.requireView(), (RecyclerView) live.binding.containerView);
         assertTrue(String.valueOf(texts), texts.contains("Physics: Laws of Motion"));
     }
 
@@ -190,19 +173,14 @@ public class MyCoursesTest {
         shown(page.requireView(), courses);
         assertTrue(tapIn(courses.findViewHolderForAdapterPosition(0).itemView));
         MyCourseActivity course = AppHarness.follow(page.requireActivity(), MyCourseActivity.class);
-        RecordedUpcomingFragment[] all = new RecordedUpcomingFragment[1];
-        AppHarness.waitUntil(() -> {
-            for (Fragment f : course.purchasedCourseFragment.getChildFragmentManager().getFragments()) {
-                all[0] = f instanceof RecordedUpcomingFragment && f.getView() != null ? (RecordedUpcomingFragment) f : all[0];
-            }
-            return all[0] != null && all[0].recordedRecycler.getAdapter() != null;
-        }, 8000);
-        AllRecordsAdapter records = (AllRecordsAdapter) all[0].recordedRecycler.getAdapter();
+        RecordedUpcomingFragment all = AppHarness.childPage(course.purchasedCourseFragment, RecordedUpcomingFragment.class);
+        AppHarness.waitUntil(() -> all.recordedRecycler.getAdapter() != null, 8000);
+        AllRecordsAdapter records = (AllRecordsAdapter) all.recordedRecycler.getAdapter();
         int row = 0;
         while (!"Kinematics 1: Distance and Displacement".equals(records.records.get(row).getTitle())) {
             row++;
         }
-        RecyclerView.ViewHolder holder = records.onCreateViewHolder(all[0].recordedRecycler, records.getItemViewType(row));
+        RecyclerView.ViewHolder holder = records.onCreateViewHolder(all.recordedRecycler, records.getItemViewType(row));
         records.onBindViewHolder(holder, row);
         ((View) ((AllRecordsAdapter.RecordViewHolder) holder).binding.layout).performClick();
         return records;

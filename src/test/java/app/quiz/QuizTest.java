@@ -104,17 +104,7 @@ public class QuizTest {
 
     /** The course page's tab of the type, once it is shown. */
     private static <T extends Fragment> T tab(MyCourseActivity course, Class<T> type) {
-        Object[] found = new Object[1];
-        AppHarness.waitUntil(() -> {
-            for (Fragment f : course.purchasedCourseFragment.getChildFragmentManager().getFragments()) {
-                if (type.isInstance(f) && f.getView() != null) {
-                    found[0] = f;
-                }
-            }
-            return found[0] != null;
-        }, 8000);
-        assertTrue(course.purchasedCourseFragment.tabTitles.toString(), found[0] != null);
-        return type.cast(found[0]);
+        return AppHarness.childPage(course.purchasedCourseFragment, type);
     }
 
     @Test

@@ -66,17 +66,7 @@ public class CourseTestSeriesTest {
         MyCourseActivity course = AppHarness.follow(page.requireActivity(), MyCourseActivity.class);
         AppHarness.waitUntil(() -> course.purchasedCourseFragment.tabTitles != null && course.purchasedCourseFragment.tabTitles.contains("Test"), 8000);
         ((androidx.viewpager.widget.ViewPager) course.purchasedCourseFragment.binding.cardView).setCurrentItem(course.purchasedCourseFragment.tabTitles.indexOf("Test"));
-        Object[] found = new Object[1];
-        AppHarness.waitUntil(() -> {
-            for (Fragment f : course.purchasedCourseFragment.getChildFragmentManager().getFragments()) {
-                if (f instanceof CourseTestSeriesFragment && f.getView() != null) {
-                    found[0] = f;
-                }
-            }
-            return found[0] != null;
-        }, 8000);
-        assertTrue(course.purchasedCourseFragment.tabTitles.toString(), found[0] != null);
-        return (CourseTestSeriesFragment) found[0];
+        return AppHarness.childPage(course.purchasedCourseFragment, CourseTestSeriesFragment.class);
     }
 
     /** Taps the series row at the position and returns the screen it starts. */
