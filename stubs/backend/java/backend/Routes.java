@@ -1566,8 +1566,11 @@ final class Routes {
         return ids;
     }
 
-    /** Whether the user (any user, when none is named) has a paid purchase of the item. */
+    /** Whether the user (any user, when none is named) has a paid purchase of the item, or a course of theirs (boughtCourses). */
     static boolean bought(BackendServer s, String userId, String itemType, String itemId) {
+        if (("1".equals(itemType) || "10".equals(itemType)) && !userId.isEmpty() && boughtCourses(s, userId).contains(itemId)) {
+            return true;
+        }
         for (JsonElement each : s.collection("purchases")) {
             JsonObject p = each.getAsJsonObject();
             if ((userId.isEmpty() || text(p, "userid").equals(userId)) && text(p, "itemtype").equals(itemType) && text(p, "itemid").equals(itemId)) {

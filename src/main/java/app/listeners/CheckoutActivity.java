@@ -853,10 +853,15 @@ public class CheckoutActivity extends AppCompatActivity implements BaseView, Bha
         hideLoading();
     }
 
-    /** The answer to a coupon check, drawn on the payment sheet; nothing happens while no sheet has been built. */
+    /**
+     * The answer to a coupon check, drawn on the payment sheet; nothing happens while no sheet has
+     * been built. Once applyDiscount has written the total (totalText), the sheet's first total
+     * (total, AppUtils.bindPaymentDetails) gives way to it.
+     */
     public final void applyDiscountToSheet(PaymentDialogBinding binding, DiscountModel discountModel) {
         if (binding != null) {
             applyDiscount(binding, discountModel);
+            binding.total.setVisibility(binding.totalText.length() > 0 ? View.GONE : View.VISIBLE);
         }
     }
 

@@ -150,6 +150,7 @@ public class BuyingTest {
         applyCoupon(main.paymentsBinding, "save10");
         AppHarness.waitUntil(() -> main.paymentsBinding.discountLayout.getVisibility() == View.VISIBLE, 8000);
         assertEquals("₹ 2699.00", main.paymentsBinding.totalText.getText().toString());
+        assertEquals(View.GONE, main.paymentsBinding.total.getVisibility());
 
         // The progress dialog's spinner would run frames for ever while vsync moves the clock on.
         ShadowChoreographer.setPaused(true);
@@ -207,11 +208,20 @@ public class BuyingTest {
         assertEquals(main.getString(R.string.error), notice.getIntent().getStringExtra("title"));
     }
 
-    /** Job 13: with CART on, buy adds the course to the cart; the toolbar's cart checks it out. */
+    /**
+     * Job 13: with CART on, buy adds the course to the cart (its plan sheet chosen first); the
+     * toolbar's cart checks it out at the cart's price, without the plan.
+     */
     @Test
     public void job13TheCartChecksOutWhatACoursePageAddedToIt() {
         server.object("configuration").getAsJsonObject("basic").addProperty("CART", "1");
-        buy("2");
+        BackendServer.find(server.collection("courses"), "id", "3").add("pricing_plans", JsonParser.parseString(
+                "[{\"id\": \"31\", \"price\": \"1499\", \"validity\": \"6\", \"mrp\": \"0\"}, {\"id\": \"32\", \"price\": \"3900\", \"validity\": \"12\", \"mrp\": \"0\"}]"));
+        CoursePurchaseFragment page = buy("3");
+        RecyclerView plans = page.pricingPlanSheet.findViewById(R.id.pricing_plans_recycler);
+        plans.measure(0, 0);
+        plans.layout(0, 0, 1000, 1000);
+        plans.getChildAt(1).performClick();
         assertEquals("Added to cart", ShadowToast.getTextOfLatestToast());
         main.findViewById(R.id.main_cart).performClick();
         NewCartActivity cart = AppHarness.follow(main, NewCartActivity.class);
@@ -225,10 +235,10 @@ public class BuyingTest {
         AppHarness.waitUntil(() -> shadowOf(cart).peekNextStartedActivity() != null, 20000);
         Intent checkout = shadowOf(cart).getNextStartedActivity();
         assertEquals("com.razorpay.CheckoutActivity", checkout.getComponent().getClassName());
-        assertEquals("2", lastOrder().get("itemid").getAsString());
-        // Razorpay charges the amount in paise: the ordered ₹1999.
-        assertEquals("1999", lastOrder().get("amount").getAsString());
-        assertEquals(199900, AppHarness.charged(checkout), 0.001);
+        assertEquals("3", lastOrder().get("itemid").getAsString());
+        // Razorpay charges the amount in paise: the ordered ₹1499.
+        assertEquals("1499", lastOrder().get("amount").getAsString());
+        assertEquals(149900, AppHarness.charged(checkout), 0.001);
         assertTrue(server.collection("purchases").isEmpty());
     }
 

@@ -103,7 +103,8 @@ public class CoursePagesTest {
         root.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), 0);
         root.layout(0, 0, 1000, root.getMeasuredHeight());
         List<String> texts = AppHarness.texts(root);
-        assertTrue(String.valueOf(texts), texts.containsAll(List.of("Physics Crash Course", "1999", "Dr. Kavita Rao", "Buy now")));
+        // The user has the course (the seed's course_purchases): it is offered to view, not for sale.
+        assertTrue(String.valueOf(texts), texts.containsAll(List.of("Physics Crash Course", "1999", "Dr. Kavita Rao", "View course")));
         assertEquals(1, server.hits("get/course_by_id"));
     }
 

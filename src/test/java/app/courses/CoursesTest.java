@@ -98,6 +98,16 @@ public class CoursesTest {
         assertEquals(AppHarness.USER_ID, new app.util2.UserSession(AppHarness.context()).getUserId());
         assertEquals(null, org.robolectric.shadows.ShadowDialog.getLatestDialog());
 
+        // A found course not bought opens its own page, not the catalogue.
+        RecyclerView sections = search.findViewById(R.id.list);
+        RecyclerView found = (RecyclerView) ((app.adapter.CourseSectionAdapter.SectionViewHolder) sections.findViewHolderForAdapterPosition(0)).binding.c;
+        found.measure(0, 0);
+        found.layout(0, 0, 1000, 3000);
+        ((app.adapter.CourseAdapter3.CourseViewHolder) found.findViewHolderForAdapterPosition(0)).binding.thumbnailCard.performClick();
+        CourseActivity page = next(search, CourseActivity.class);
+        assertTrue(AppHarness.waitUntil(() -> page.getSupportFragmentManager().findFragmentById(R.id.layout) instanceof CoursePurchaseFragment
+                && AppHarness.texts(AppHarness.root(page)).contains("Physics Crash Course"), 8000));
+
         main.findViewById(R.id.main_categories).performClick();
         Intent categories = shadowOf(main).getNextStartedActivity();
         assertEquals(CourseActivity.class.getName(), categories.getComponent().getClassName());

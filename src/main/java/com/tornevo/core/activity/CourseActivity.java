@@ -25,7 +25,8 @@ import app.ui.AllCourseFragment;
 import app.ui.CoursePurchaseFragment;
 
 /**
- * The paid courses list (extras "title", "filter", "is_paid_free_course"). A course opens its
+ * The paid courses list (extras "title", "filter", "is_paid_free_course"), or with the extra
+ * "screenName" "SEARCH" the page of the course a search result stored as selected. A course opens its
  * detail page inside this screen; a bought course opens its contents; buying shows the pricing
  * plans (when the course has any) and then the payment sheet.
  */
@@ -50,7 +51,9 @@ public class CourseActivity extends CheckoutActivity implements PricingPlanAdapt
         activity = this;
         paymentListener = this;
         ScreenSetup.setTitleFromExtra(this, "title");
-        containerId = FragmentHost.host(this, new AllCourseFragment(), null, R.id.layout);
+        // From the search ("SEARCH") the course stored as selected opens its page; else the list.
+        Fragment first = "SEARCH".equals(getIntent().getStringExtra("screenName")) ? new CoursePurchaseFragment() : new AllCourseFragment();
+        containerId = FragmentHost.host(this, first, null, R.id.layout);
     }
 
     /** Replaces the list with the given page; Back returns to the list. */

@@ -85,6 +85,8 @@ public class NewCartActivity extends CheckoutActivity implements DiscountView, C
             CartCheckoutClickListener checkout = new CartCheckoutClickListener(NewCartActivity.this, 0);
             holder.itemView.findViewById(R.id.checkout).setOnClickListener(v -> {
                 cartItem = item;
+                // A cart item carries no plan or instalments: it is ordered at its cart price.
+                preferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", "-1").putString("COURSE_INSTALLMENT_MODEL", null).apply();
                 checkout.onClick(v);
             });
         }
