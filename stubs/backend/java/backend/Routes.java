@@ -1566,10 +1566,13 @@ final class Routes {
         return ids;
     }
 
-    /** Whether the user (any user, when none is named) has a paid purchase of the item, or a course of theirs (boughtCourses). */
+    /** Whether the user (any user, when none is named) has a paid purchase of the item, or has the course (item type 1 or 10) in course_purchases. */
     static boolean bought(BackendServer s, String userId, String itemType, String itemId) {
-        if (("1".equals(itemType) || "10".equals(itemType)) && !userId.isEmpty() && boughtCourses(s, userId).contains(itemId)) {
-            return true;
+        for (JsonElement each : "1".equals(itemType) || "10".equals(itemType) ? s.collection("course_purchases") : new JsonArray()) {
+            JsonObject p = each.getAsJsonObject();
+            if ((userId.isEmpty() || text(p, "userid").equals(userId)) && text(p, "course_id").equals(itemId)) {
+                return true;
+            }
         }
         for (JsonElement each : s.collection("purchases")) {
             JsonObject p = each.getAsJsonObject();

@@ -48,7 +48,7 @@ public final class CourseAdapter4 extends RecyclerView.Adapter<RecyclerView.View
      */
     public void onCourseClick(CourseModel courseModel) {
         if ("1".equals(courseModel.getIsPaid())) {
-            this.activity.openCourse(courseModel.getId(), courseModel.getTest_series_id(), courseModel.getIsPaid());
+            this.activity.openSelectedCourse(courseModel, courseModel.getId(), courseModel.getTest_series_id(), courseModel.getIsPaid());
         } else if (AppUtils.isListEmpty(courseModel.getPricingPlans())) {
             this.activity.buyCourse(courseModel, "-1");
         } else {

@@ -60,7 +60,7 @@ public final class CourseClickListener4 implements View.OnClickListener {
                     ((CourseActivity) screen).showCourseContent(model, model.getId(), model.getTest_series_id(), model.getIsPaid());
                     break;
                 } else if (screen instanceof MainActivity) {
-                    ((MainActivity) screen).openCourse(model.getId(), model.getTest_series_id(), model.getIsPaid());
+                    ((MainActivity) screen).openSelectedCourse(model, model.getId(), model.getTest_series_id(), model.getIsPaid());
                     break;
                 } else {
                     // Activities other than CourseActivity and MainActivity get the lead, when it
@@ -79,7 +79,7 @@ public final class CourseClickListener4 implements View.OnClickListener {
                     if (currentActivity instanceof CourseActivity) {
                         ((CourseActivity) currentActivity).showCourseContent(selected, selected.getId(), selected.getTest_series_id(), selected.getIsPaid());
                     } else if (currentActivity instanceof MainActivity) {
-                        ((MainActivity) currentActivity).openCourse(selected.getId(), selected.getTest_series_id(), selected.getIsPaid());
+                        ((MainActivity) currentActivity).openSelectedCourse(selected, selected.getId(), selected.getTest_series_id(), selected.getIsPaid());
                     } else if (currentActivity instanceof UpTeacherDetailsActivity) {
                         ((UpTeacherDetailsActivity) currentActivity).showTeacherCourse(selected.getId(), selected.getTest_series_id(), selected.getIsPaid());
                     }

@@ -117,7 +117,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
     public final boolean isExpired(NewDownloadModel model) {
         boolean expired = false;
         if (!AppUtils.isNullOrEmpty(model.getExpiration()) && !model.getExpiration().equals("0") && !model.getExpiration().equals("0000-00-00")) {
-            @SuppressLint("SimpleDateFormat") SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss z");
+            @SuppressLint("SimpleDateFormat") SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss XXX");
             // A date such as 2024-05-01 expires at 23:59:59 IST on that day, because the time and
             // the +05:30 zone are appended before parsing.
             long expirationTime = AppUtils.parseTime(model.getExpiration() + " 23:59:59 +05:30", simpleDateFormat);

@@ -214,7 +214,7 @@ public final class DownloadsAdapter extends RecyclerView.Adapter {
         boolean isExpired = false;
         if (!AppUtils.isNullOrEmpty(downloadModel.getExpiration()) && !downloadModel.getExpiration().equals("0")
                 && !downloadModel.getExpiration().equals("0000-00-00")) {
-            long time = AppUtils.parseTime(downloadModel.getExpiration() + " 23:59:59 +05:30", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss z"));
+            long time = AppUtils.parseTime(downloadModel.getExpiration() + " 23:59:59 +05:30", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss XXX"));
             // This logs the absolute expiry instant converted to hours, not the time remaining.
             Logger2.debug("PDF - %s | Remaining : %s", downloadModel.getName(), TimeUnit.MILLISECONDS.toHours(time));
             isExpired = System.currentTimeMillis() > time;

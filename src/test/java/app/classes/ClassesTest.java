@@ -354,6 +354,10 @@ public class ClassesTest {
         assertTrue(String.valueOf(texts), texts.indexOf("The Nucleus") >= 0 && texts.indexOf("The Nucleus") < texts.indexOf("Mitochondria and Energy")
                 && texts.indexOf("Mitochondria and Energy") < texts.indexOf("Kinematics 1: Distance and Displacement"));
         assertTrue(String.valueOf(texts), !texts.contains("Alkanes: Naming") && !texts.contains("No internet connection"));
+        // At the end of the list the next page is asked for; an empty one keeps the rows shown.
+        AppHarness.waitUntil(() -> server.hits("get/recent_classesv2") == 2 && !recent.loadingMore, 8000);
+        assertTrue(shown(recent.requireView(), recent.binding.recyclerView, 0).contains("The Nucleus"));
+        assertEquals(View.VISIBLE, recent.binding.recyclerView.getVisibility());
     }
 
     /** Opens the timetable from the drawer, its classes shown. */

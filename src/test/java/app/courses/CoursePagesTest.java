@@ -75,14 +75,14 @@ public class CoursePagesTest {
 
     @Test
     public void job8TheSliderPageShowsTheCourseAndTakesADemoRequestAndItsCode() {
-        SliderCourseActivity page = sliderPage("2");
+        SliderCourseActivity page = sliderPage("1");
         List<String> texts = AppHarness.texts(AppHarness.root(page));
-        assertTrue(String.valueOf(texts), texts.containsAll(List.of("Physics Crash Course", "₹ 1999.00", "Buy now")));
+        assertTrue(String.valueOf(texts), texts.containsAll(List.of("Foundation Maths Class 9", "₹ 2999.00", "Buy now")));
 
         requestDemo(page, "9876500001");
         AppHarness.waitUntil(() -> server.collection("demo_requests").size() == 1, 8000);
         JsonObject request = server.collection("demo_requests").get(0).getAsJsonObject();
-        assertEquals("2", request.get("itemid").getAsString());
+        assertEquals("1", request.get("itemid").getAsString());
         assertEquals("9876500001", request.get("phone").getAsString());
 
         ((EditText) page.demoOtpView.getChildAt(0)).setText(request.get("democode").getAsString());

@@ -284,7 +284,10 @@ public class CoursesTest {
         assertTrue(String.valueOf(texts), texts.containsAll(List.of("Budget 2027 in 20 Minutes", "1.2K views", "2027-02-02 10:00", "G20 Summit Explained")));
     }
 
-    /** The main screen's strips of courses (CourseAdapter4) and live classes (LiveClassAdapter3): a course with no plans opens the payment sheet, a class plays. */
+    /**
+     * The main screen's strips of courses (CourseAdapter4) and live classes (LiveClassAdapter3): a
+     * course with no plans opens the payment sheet, a bought one its contents, a class plays.
+     */
     @Test
     public void theHomesCourseAndLiveClassStripsOpenTheirItems() {
         main = AppHarness.launchToMain();
@@ -302,5 +305,8 @@ public class CoursesTest {
         courses.getChildAt(0).performClick();
         assertTrue(main.paymentDialog.isShowing());
         assertEquals("Foundation Maths Class 9", main.paymentsBinding.title.getText().toString());
+        // A course the user has opens its contents, titled with it.
+        courses.getChildAt(1).performClick();
+        assertEquals("Physics Crash Course", String.valueOf(AppHarness.follow(main, com.tornevo.core.activity.MyCourseActivity.class).getTitle()));
     }
 }

@@ -124,12 +124,13 @@ public class ReadingTest {
     public void job38TheDrawersSyllabusRowListsTheSyllabus() {
         com.google.gson.JsonObject row = new com.google.gson.JsonObject();
         row.addProperty("position", 99);
-        row.addProperty("title", "Syllabus");
+        row.addProperty("title", "Exam Syllabus");
         row.addProperty("type", "Syllabus");
         server.object("app_settings").getAsJsonArray("nav_drawer").add(row);
         MainActivity main = AppHarness.launchToMain();
         AppHarness.tapDrawerRow(main, -1);
         SyllabusActivity screen = AppHarness.follow(main, SyllabusActivity.class);
+        assertEquals("Exam Syllabus", String.valueOf(screen.getTitle()));
         app.ui.SyllabusFragment syllabus = (app.ui.SyllabusFragment) screen.getSupportFragmentManager().findFragmentById(com.acharya.classes.R.id.fragment_host);
         assertTrue(AppHarness.waitUntil(() -> AppHarness.texts(syllabus.getView()).contains("JEE Main 2025 Syllabus"), 10000));
         assertTrue(AppHarness.texts(syllabus.getView()).contains("NEET 2025 Syllabus"));
@@ -259,6 +260,10 @@ public class ReadingTest {
     @Test
     public void job40TheReadersDownloadButtonKeepsThePdfInTheDownloads() {
         PdfViewerActivity reader = readPhysicsSheet();
+        // Read within a course that runs to a date: the kept PDF expires at its end (23:59:59 +05:30).
+        com.google.gson.JsonObject course = BackendServer.find(server.collection("courses"), "id", "2");
+        course.addProperty("expiry_date", "2099-12-31");
+        reader.courseViewModel.setSelectedCourse(new com.google.gson.Gson().fromJson(course, com.tornevo.core.model.CourseModel.class));
         reader.binding.downloadButton.performClick();
         com.tornevo.core.activity.DownloadsActivity downloads = AppHarness.follow(reader, com.tornevo.core.activity.DownloadsActivity.class);
         app.ui.DownloadFragment tabs = (app.ui.DownloadFragment) downloads.getSupportFragmentManager().findFragmentById(com.acharya.classes.R.id.fragment_host);
@@ -267,8 +272,9 @@ public class ReadingTest {
         assertTrue(AppHarness.waitUntil(() -> AppHarness.texts(tabs.getView()).contains("Physics Formula Sheet"), 10000));
         // The done row shows its action, Remove and its status; a download's progress and the no-download message stay hidden.
         List<String> shown = AppHarness.texts(tabs.getView());
-        assertTrue(shown.toString(), shown.containsAll(List.of("Remove", "Done")));
-        assertTrue(shown.toString(), !shown.contains("Action") && !shown.contains("Percent progress: 100") && !shown.contains("No download message"));
+        assertTrue(shown.toString(), shown.containsAll(List.of("Remove", "Done", "View pdf")));
+        assertTrue(shown.toString(), !shown.contains("Action") && !shown.contains("Percent progress: 100") && !shown.contains("No download message")
+                && !shown.contains("Renew"));
     }
 
     @Test

@@ -518,8 +518,10 @@ public class MainActivity extends CheckoutActivity implements NavDrawerAdapter.N
         openScreen(FeedActivity.class);
     }
 
+    /** Opens the syllabus titled with the drawer row's title, as the Syllabus tile titles it. */
     public final void openSyllabus(LinearLayout row) {
-        openScreen(SyllabusActivity.class);
+        navigationDrawer.close();
+        startActivity(new Intent(this, SyllabusActivity.class).putExtra("title", ((TextView) row.findViewById(R.id.title)).getText().toString()));
     }
 
     public final void openHelpChat(LinearLayout row) {

@@ -112,7 +112,7 @@ public class RecordedViewModel extends CustomViewModel {
         });
     }
 
-    /** One page of the user's recent classes from start on (-1: all): showRecords, or showNoRecords. */
+    /** One page of the user's recent classes from start on (-1: all) to showRecords: an empty page when none came. */
     public void getRecentClasses(final AllRecordListView view, int start) {
         if (!isOnline()) {
             view.showNoRecords();
@@ -122,6 +122,6 @@ public class RecordedViewModel extends CustomViewModel {
         params.put("start", String.valueOf(start));
         params.put("userid", getUserId());
         getApi().getRecentClasses(params).enqueue(nonEmptyListCallback(view,
-                AllRecordResponse::getData, view::showRecords, view::showNoRecords, false));
+                AllRecordResponse::getData, view::showRecords, () -> view.showRecords(new ArrayList<>()), false));
     }
 }
