@@ -66,35 +66,30 @@ public class LiveDoubtsTest {
         assertTrue(AppHarness.waitUntil(() -> ((Spinner) form.getChildAt(1)).getCount() == 2, 8000));
     }
 
-    /** The photo the camera takes goes to the crop screen; the cropped photo is asked in the chosen subject. */
-    @Test
-    public void aCameraPhotoIsCroppedAndPostedInTheChosenSubject() throws Exception {
-        liveDoubtsFirst(server);
-        AppHarness.installCamera();
-        MyCourseActivity course = AppHarness.openBoughtCourse(AppHarness.launchToMain());
-        app.ui.ProfileImageFragment tab = liveDoubtsTab(course);
-        org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(course);
-        while (shadow.getNextStartedActivityForResult() != null) {
-        }
-        ((android.view.View) tab.binding.secondaryAction).performClick();
+    /** The camera (started last for a result) writes its photo (60 x 40) into the file its uri names, in the app's pictures folder; its intent. */
+    public static android.content.Intent takePhoto(org.robolectric.shadows.ShadowActivity shadow, android.content.Context context) throws java.io.IOException {
         android.content.Intent camera = shadow.getNextStartedActivityForResult().intent;
         assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         android.net.Uri output = camera.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
-        // The camera writes the photo into the file the uri names, in the app's pictures folder.
-        try (java.io.OutputStream out = new java.io.FileOutputStream(new java.io.File(app.util2.AppUtils.getMediaDirectory(course), output.getLastPathSegment()))) {
+        try (java.io.OutputStream out = new java.io.FileOutputStream(new java.io.File(app.util2.AppUtils.getMediaDirectory(context), output.getLastPathSegment()))) {
             android.graphics.Bitmap.createBitmap(60, 40, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
         }
         shadow.receiveResult(camera, android.app.Activity.RESULT_OK, new android.content.Intent());
+        return camera;
+    }
 
+    /** The crop screen started last from screen crops the photo; the ask button's screen posts it in the chosen subject. */
+    public static void cropAndAsk(BackendServer server, android.app.Activity screen, android.view.View askButton) {
+        org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(screen);
         android.content.Intent crop = shadow.getNextStartedActivityForResult().intent;
         com.theartofdev.edmodo.cropper.CropImageActivity cropper = org.robolectric.Robolectric.buildActivity(com.theartofdev.edmodo.cropper.CropImageActivity.class, crop).setup().get();
         AppHarness.tap(cropper, "Crop");
         shadow.receiveResult(crop, org.robolectric.Shadows.shadowOf(cropper).getResultCode(), org.robolectric.Shadows.shadowOf(cropper).getResultIntent());
-        tab.binding.footerButton.performClick();
-        CourseLiveDoubtsActivity ask = AppHarness.follow(course, CourseLiveDoubtsActivity.class);
-        LinearLayout screen = (LinearLayout) ((android.view.ViewGroup) AppHarness.root(ask).findViewById(android.R.id.content)).getChildAt(0);
-        Spinner subjects = (Spinner) screen.getChildAt(1);
-        Button send = (Button) screen.getChildAt(3);
+        askButton.performClick();
+        CourseLiveDoubtsActivity ask = AppHarness.follow(screen, CourseLiveDoubtsActivity.class);
+        LinearLayout form = (LinearLayout) ((android.view.ViewGroup) AppHarness.root(ask).findViewById(android.R.id.content)).getChildAt(0);
+        Spinner subjects = (Spinner) form.getChildAt(1);
+        Button send = (Button) form.getChildAt(3);
         assertTrue(AppHarness.waitUntil(() -> subjects.getCount() == 2 && send.isEnabled(), 8000));
         subjects.setSelection(1);
         AppHarness.waitUntil(() -> "12".equals(ask.subjectId), 5000);
@@ -107,6 +102,21 @@ public class LiveDoubtsTest {
         byte[] image = android.util.Base64.decode(doubt.get("image").getAsString(), android.util.Base64.DEFAULT);
         android.graphics.Bitmap posted = android.graphics.BitmapFactory.decodeByteArray(image, 0, image.length);
         assertEquals("48x32", posted.getWidth() + "x" + posted.getHeight());
+    }
+
+    /** The photo the camera takes goes to the crop screen; the cropped photo is asked in the chosen subject. */
+    @Test
+    public void aCameraPhotoIsCroppedAndPostedInTheChosenSubject() throws Exception {
+        liveDoubtsFirst(server);
+        AppHarness.installCamera();
+        MyCourseActivity course = AppHarness.openBoughtCourse(AppHarness.launchToMain());
+        app.ui.ProfileImageFragment tab = liveDoubtsTab(course);
+        org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(course);
+        while (shadow.getNextStartedActivityForResult() != null) {
+        }
+        ((android.view.View) tab.binding.secondaryAction).performClick();
+        takePhoto(shadow, course);
+        cropAndAsk(server, course, tab.binding.footerButton);
     }
 
     /** An unbought course's live doubts tab shows its notice; its camera and gallery buttons only say the course must be bought. */

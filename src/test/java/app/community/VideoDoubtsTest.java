@@ -98,22 +98,22 @@ public class VideoDoubtsTest {
         assertEquals("5|1|vd-1", sent.get("rating").getAsString() + "|" + sent.get("teacher_id").getAsString() + "|" + sent.get("doubt_key").getAsString());
     }
 
-    /** The form's camera button: the photo the camera writes goes to the crop screen. */
+    /** The form's camera button: the photo the camera writes goes to the crop screen, and the cropped photo is posted in the course opened last. */
     @Test
-    public void theCamerasPhotoGoesToTheCropScreen() {
+    public void theCamerasPhotoGoesToTheCropScreen() throws Exception {
         AppHarness.installCamera();
+        AppHarness.openBoughtCourse(AppHarness.launchToMain());
         VideoDoubtFragment form = openFromTheTile();
         org.robolectric.shadows.ShadowActivity shadow = Shadows.shadowOf(form.requireActivity());
         while (shadow.getNextStartedActivityForResult() != null) {
         }
         ((View) form.binding.quizStatus).performClick();
-        Intent camera = shadow.getNextStartedActivityForResult().intent;
-        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        shadow.receiveResult(camera, android.app.Activity.RESULT_OK, new Intent());
-        Intent crop = shadow.getNextStartedActivityForResult().intent;
+        Intent camera = LiveDoubtsTest.takePhoto(shadow, form.requireContext());
+        Intent crop = shadow.peekNextStartedActivityForResult().intent;
         assertEquals(com.theartofdev.edmodo.cropper.CropImageActivity.class.getName(), crop.getComponent().getClassName());
         assertEquals(camera.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT),
                 crop.getBundleExtra("CROP_IMAGE_EXTRA_BUNDLE").getParcelable("CROP_IMAGE_EXTRA_SOURCE"));
+        LiveDoubtsTest.cropAndAsk(server, form.requireActivity(), (View) form.binding.quizTitle);
     }
 
     @Test
