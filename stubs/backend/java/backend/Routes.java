@@ -1551,28 +1551,31 @@ final class Routes {
         return null;
     }
 
-    /** The ids of the courses the user bought: course_purchases, then the paid purchases of courses (item type 1 or 10). */
+    /**
+     * The ids of the courses the user (any user, when none is named) bought: course_purchases, then
+     * the paid purchases of courses (item type 1 or 10).
+     */
     static List<String> boughtCourses(BackendServer s, String userId) {
         List<String> ids = new ArrayList<>();
-        for (JsonElement purchase : BackendServer.where(s.collection("course_purchases"), "userid", userId)) {
-            ids.add(text(purchase.getAsJsonObject(), "course_id"));
+        for (JsonElement purchase : s.collection("course_purchases")) {
+            if (userId.isEmpty() || text(purchase.getAsJsonObject(), "userid").equals(userId)) {
+                ids.add(text(purchase.getAsJsonObject(), "course_id"));
+            }
         }
-        for (JsonElement purchase : BackendServer.where(s.collection("purchases"), "userid", userId)) {
+        for (JsonElement purchase : s.collection("purchases")) {
             String type = text(purchase.getAsJsonObject(), "itemtype");
-            if (("1".equals(type) || "10".equals(type)) && !ids.contains(text(purchase.getAsJsonObject(), "itemid"))) {
+            if ((userId.isEmpty() || text(purchase.getAsJsonObject(), "userid").equals(userId)) && ("1".equals(type) || "10".equals(type))
+                    && !ids.contains(text(purchase.getAsJsonObject(), "itemid"))) {
                 ids.add(text(purchase.getAsJsonObject(), "itemid"));
             }
         }
         return ids;
     }
 
-    /** Whether the user (any user, when none is named) has a paid purchase of the item, or has the course (item type 1 or 10) in course_purchases. */
+    /** Whether the user (any user, when none is named) bought the item: a course (item type 1 or 10) among boughtCourses, else a paid purchase. */
     static boolean bought(BackendServer s, String userId, String itemType, String itemId) {
-        for (JsonElement each : "1".equals(itemType) || "10".equals(itemType) ? s.collection("course_purchases") : new JsonArray()) {
-            JsonObject p = each.getAsJsonObject();
-            if ((userId.isEmpty() || text(p, "userid").equals(userId)) && text(p, "course_id").equals(itemId)) {
-                return true;
-            }
+        if ("1".equals(itemType) || "10".equals(itemType)) {
+            return boughtCourses(s, userId).contains(itemId);
         }
         for (JsonElement each : s.collection("purchases")) {
             JsonObject p = each.getAsJsonObject();
