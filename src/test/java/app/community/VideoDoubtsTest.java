@@ -100,7 +100,7 @@ public class VideoDoubtsTest {
 
     /** The form's camera button: the photo the camera writes goes to the crop screen, and the cropped photo is posted in the course opened last. */
     @Test
-    public void theCamerasPhotoGoesToTheCropScreen() throws Exception {
+    public void theCamerasPhotoIsCroppedAndPostedWithTheDoubt() throws Exception {
         AppHarness.installCamera();
         AppHarness.openBoughtCourse(AppHarness.launchToMain());
         VideoDoubtFragment form = openFromTheTile();
