@@ -65,6 +65,15 @@ public class BuyingTest {
         return page;
     }
 
+    /** Gives the seed course the pricing plans (a JSON array), opens its page and taps buy: the plan sheet's list, laid out. */
+    private RecyclerView buyWithPlans(String courseId, String plans) {
+        BackendServer.find(server.collection("courses"), "id", courseId).add("pricing_plans", JsonParser.parseString(plans));
+        RecyclerView list = buy(courseId).pricingPlanSheet.findViewById(R.id.pricing_plans_recycler);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        return list;
+    }
+
     private static void applyCoupon(PaymentDialogBinding sheet, String code) {
         sheet.applyCoupon.performClick();
         sheet.couponText.setText(code);
@@ -118,12 +127,9 @@ public class BuyingTest {
     /** A course's pricing plan: the sheet shows, the order takes and the checkout charges the chosen plan's price. */
     @Test
     public void job12TheChosenPricingPlanIsShownOrderedAndCharged() {
-        BackendServer.find(server.collection("courses"), "id", "2").add("pricing_plans", JsonParser.parseString(
-                "[{\"id\": \"21\", \"price\": \"1999\", \"validity\": \"6\", \"mrp\": \"0\"}, {\"id\": \"22\", \"price\": \"3900\", \"validity\": \"12\", \"mrp\": \"0\"}]"));
-        CoursePurchaseFragment page = buy("2");
-        RecyclerView plans = page.pricingPlanSheet.findViewById(R.id.pricing_plans_recycler);
-        plans.measure(0, 0);
-        plans.layout(0, 0, 1000, 1000);
+        RecyclerView plans = buyWithPlans("2",
+                "[{\"id\": \"21\", \"price\": \"1999\", \"validity\": \"6\", \"mrp\": \"0\"}, {\"id\": \"22\", \"price\": \"3900\", \"validity\": \"12\", \"mrp\": \"0\"}]");
+        CoursePurchaseFragment page = (CoursePurchaseFragment) AppHarness.content(main);
         assertEquals(List.of("₹ 1999", "for 6 months", "₹ 3900", "for 12 months"), AppHarness.texts(plans));
         plans.getChildAt(1).performClick();
         AppHarness.waitUntil(() -> page.checkoutBinding != null, 2000);
@@ -215,13 +221,9 @@ public class BuyingTest {
     @Test
     public void job13TheCartChecksOutWhatACoursePageAddedToIt() {
         server.object("configuration").getAsJsonObject("basic").addProperty("CART", "1");
-        BackendServer.find(server.collection("courses"), "id", "3").add("pricing_plans", JsonParser.parseString(
-                "[{\"id\": \"31\", \"price\": \"1499\", \"validity\": \"6\", \"mrp\": \"0\"}, {\"id\": \"32\", \"price\": \"3900\", \"validity\": \"12\", \"mrp\": \"0\"}]"));
-        CoursePurchaseFragment page = buy("3");
-        RecyclerView plans = page.pricingPlanSheet.findViewById(R.id.pricing_plans_recycler);
-        plans.measure(0, 0);
-        plans.layout(0, 0, 1000, 1000);
-        plans.getChildAt(1).performClick();
+        buyWithPlans("3",
+                "[{\"id\": \"31\", \"price\": \"1499\", \"validity\": \"6\", \"mrp\": \"0\"}, {\"id\": \"32\", \"price\": \"3900\", \"validity\": \"12\", \"mrp\": \"0\"}]")
+                .getChildAt(1).performClick();
         assertEquals("Added to cart", ShadowToast.getTextOfLatestToast());
         main.findViewById(R.id.main_cart).performClick();
         NewCartActivity cart = AppHarness.follow(main, NewCartActivity.class);
