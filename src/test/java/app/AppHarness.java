@@ -46,8 +46,11 @@ public final class AppHarness {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** Points the app at the stand-in (the base URL setting) and signs the seed's user in. */
+    /** Points the app at the stand-in (the base URL setting) and signs the seed's user in, on the app and the stand-in. */
     public static void configure(BackendServer server, boolean signedIn) {
+        if (server != null && signedIn) {
+            server.signIn(USER_ID);
+        }
         configure(server == null ? "http://127.0.0.1:9/" : server.baseUrl(), signedIn);
     }
 

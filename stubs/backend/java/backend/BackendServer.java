@@ -93,6 +93,8 @@ public final class BackendServer {
     private final Map<String, Route> routes = new LinkedHashMap<>();
     private final Map<String, Integer> failures = new ConcurrentHashMap<>();
     private final Map<String, Integer> hits = new ConcurrentHashMap<>();
+    /** The user signed in on the one device the stand-in serves ("" while nobody is). */
+    private volatile String deviceUser = "";
 
     private BackendServer(int port, JsonObject data) throws IOException {
         this.data = data;
@@ -142,6 +144,15 @@ public final class BackendServer {
 
     public void clearFailures() {
         failures.clear();
+    }
+
+    /** Signs the user in on the device (the sign-in routes, or a session the start prepares). */
+    public void signIn(String userId) {
+        deviceUser = userId;
+    }
+
+    public String signedInUser() {
+        return deviceUser;
     }
 
     /** How many requests reached this path. */

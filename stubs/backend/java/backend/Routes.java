@@ -69,7 +69,7 @@ final class Routes {
             if (user == null || !r.param("password", "").equals(text(user, "password"))) {
                 return new BackendServer.Refused(400, "Invalid email or password");
             }
-            return data(signedIn(user));
+            return data(signedIn(s, user));
         });
         server.route("POST", "post/userSignup", (s, r) -> {
             if (account(s, r.param("email", "")) != null || account(s, r.param("phone", "")) != null) {
@@ -79,7 +79,7 @@ final class Routes {
             for (String key : new String[] {"name", "email", "password", "state", "district", "institution"}) {
                 user.addProperty(key, r.param(key, ""));
             }
-            return data(signedIn(user));
+            return data(signedIn(s, user));
         });
         server.route("GET", "get/sendotp", (s, r) -> issueOtp(s, r.param("phone", "")));
         server.route("POST", "post/resend_otp_with_call", (s, r) -> issueOtp(s, r.param("mobile", "")));
@@ -116,7 +116,7 @@ final class Routes {
                 return new BackendServer.Refused(400, "Passwords do not match");
             }
             user.addProperty("password", r.param("newpassword", ""));
-            return data(signedIn(user));
+            return data(signedIn(s, user));
         });
         server.route("POST", "post/update_profile", (s, r) -> {
             JsonObject user = BackendServer.find(s.collection("users"), "id", r.param("userid", ""));
@@ -1219,7 +1219,7 @@ final class Routes {
             }
             user.addProperty("google_uid", r.param("uid", ""));
             user.addProperty("device_token", r.param("devicetoken", ""));
-            return data(signedIn(user));
+            return data(signedIn(s, user));
         });
         // ---- end of issue 7 ----
 
@@ -1552,19 +1552,20 @@ final class Routes {
     }
 
     /**
-     * The ids of the courses the user (any user, when none is named) bought: course_purchases, then
+     * The ids of the courses the user (the device's, when none is named) bought: course_purchases, then
      * the paid purchases of courses (item type 1 or 10).
      */
     static List<String> boughtCourses(BackendServer s, String userId) {
+        String user = userId.isEmpty() ? s.signedInUser() : userId;
         List<String> ids = new ArrayList<>();
         for (JsonElement purchase : s.collection("course_purchases")) {
-            if (userId.isEmpty() || text(purchase.getAsJsonObject(), "userid").equals(userId)) {
+            if (text(purchase.getAsJsonObject(), "userid").equals(user)) {
                 ids.add(text(purchase.getAsJsonObject(), "course_id"));
             }
         }
         for (JsonElement purchase : s.collection("purchases")) {
             String type = text(purchase.getAsJsonObject(), "itemtype");
-            if ((userId.isEmpty() || text(purchase.getAsJsonObject(), "userid").equals(userId)) && ("1".equals(type) || "10".equals(type))
+            if (text(purchase.getAsJsonObject(), "userid").equals(user) && ("1".equals(type) || "10".equals(type))
                     && !ids.contains(text(purchase.getAsJsonObject(), "itemid"))) {
                 ids.add(text(purchase.getAsJsonObject(), "itemid"));
             }
@@ -1572,14 +1573,15 @@ final class Routes {
         return ids;
     }
 
-    /** Whether the user (any user, when none is named) bought the item: a course (item type 1 or 10) among boughtCourses, else a paid purchase. */
+    /** Whether the user (the device's, when none is named) bought the item: a course (item type 1 or 10) among boughtCourses, else a paid purchase. */
     static boolean bought(BackendServer s, String userId, String itemType, String itemId) {
+        String user = userId.isEmpty() ? s.signedInUser() : userId;
         if ("1".equals(itemType) || "10".equals(itemType)) {
             return boughtCourses(s, userId).contains(itemId);
         }
         for (JsonElement each : s.collection("purchases")) {
             JsonObject p = each.getAsJsonObject();
-            if ((userId.isEmpty() || text(p, "userid").equals(userId)) && text(p, "itemtype").equals(itemType) && text(p, "itemid").equals(itemId)) {
+            if (text(p, "userid").equals(user) && text(p, "itemtype").equals(itemType) && text(p, "itemid").equals(itemId)) {
                 return true;
             }
         }
@@ -1649,18 +1651,18 @@ final class Routes {
 
     /**
      * Copies of the item rows, is_paid "1" on each that the user bought (a paid purchase of one of
-     * the item types; any user's, for a list asked without a user).
+     * the item types; the device's user's, for a list asked without a user).
      */
     static JsonArray paidFor(BackendServer s, JsonArray rows, String userId, String... itemTypes) {
         return marked(s, rows, userId, "is_paid", itemTypes);
     }
 
-    /** Copies of the study material (item type 2) or PDF note (4) rows, purchased_status "1" on each that a user bought. */
+    /** Copies of the study material (item type 2) or PDF note (4) rows, purchased_status "1" on each that the device's user bought. */
     static JsonArray purchasedFor(BackendServer s, JsonArray rows, String itemType) {
         return marked(s, rows, "", "purchased_status", itemType);
     }
 
-    /** Copies of the item rows, the field "1" on each that the user (any user, for "") bought as one of the item types. */
+    /** Copies of the item rows, the field "1" on each that the user (the device's, for "") bought as one of the item types. */
     private static JsonArray marked(BackendServer s, JsonArray rows, String userId, String field, String... itemTypes) {
         JsonArray out = new JsonArray();
         for (JsonElement e : rows) {
@@ -1751,8 +1753,9 @@ final class Routes {
         return user;
     }
 
-    /** What the app keeps of a signed-in user. */
-    static JsonObject signedIn(JsonObject user) {
+    /** What the app keeps of a signed-in user, who is now the device's. */
+    static JsonObject signedIn(BackendServer s, JsonObject user) {
+        s.signIn(text(user, "id"));
         JsonObject session = new JsonObject();
         session.addProperty("userid", text(user, "id"));
         for (String key : new String[] {"name", "email", "phone"}) {
@@ -1784,7 +1787,7 @@ final class Routes {
         }
         s.object("verified_otps").add(phone, s.object("otps").remove(phone));
         JsonObject user = account(s, phone);
-        return data(signedIn(user != null ? user : newUser(s, phone)));
+        return data(signedIn(s, user != null ? user : newUser(s, phone)));
     }
 
     /** Featured courses: normal ones ("0") or folder ones ("1"). */

@@ -300,6 +300,9 @@ public class CoursesTest {
         }
         assertEquals(4, live.getAdapter().getItemCount());
         assertEquals(9, courses.getAdapter().getItemCount());
+        // Only the user's own courses (the seed's course_purchases) are offered to view: course 3 is another user's.
+        assertTrue(AppHarness.texts(courses.getChildAt(1)).contains(main.getString(R.string.view_course)));
+        assertTrue(AppHarness.texts(courses.getChildAt(2)).contains(app.config.AppConfig.getBuyText()));
         live.getChildAt(0).performClick();
         assertEquals("alg0linear1", shadowOf(main).getNextStartedActivity().getStringExtra("videoId"));
         courses.getChildAt(0).performClick();
