@@ -151,8 +151,9 @@ public final class BackendServer {
         deviceUser = userId;
     }
 
-    public String signedInUser() {
-        return deviceUser;
+    /** The named user, or the one signed in on the device when none is named. */
+    public String namedOrSignedIn(String userId) {
+        return userId.isEmpty() ? deviceUser : userId;
     }
 
     /** How many requests reached this path. */

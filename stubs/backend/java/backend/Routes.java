@@ -1556,7 +1556,7 @@ final class Routes {
      * the paid purchases of courses (item type 1 or 10).
      */
     static List<String> boughtCourses(BackendServer s, String userId) {
-        String user = userId.isEmpty() ? s.signedInUser() : userId;
+        String user = s.namedOrSignedIn(userId);
         List<String> ids = new ArrayList<>();
         for (JsonElement purchase : s.collection("course_purchases")) {
             if (text(purchase.getAsJsonObject(), "userid").equals(user)) {
@@ -1575,10 +1575,10 @@ final class Routes {
 
     /** Whether the user (the device's, when none is named) bought the item: a course (item type 1 or 10) among boughtCourses, else a paid purchase. */
     static boolean bought(BackendServer s, String userId, String itemType, String itemId) {
-        String user = userId.isEmpty() ? s.signedInUser() : userId;
         if ("1".equals(itemType) || "10".equals(itemType)) {
             return boughtCourses(s, userId).contains(itemId);
         }
+        String user = s.namedOrSignedIn(userId);
         for (JsonElement each : s.collection("purchases")) {
             JsonObject p = each.getAsJsonObject();
             if (text(p, "userid").equals(user) && text(p, "itemtype").equals(itemType) && text(p, "itemid").equals(itemId)) {
