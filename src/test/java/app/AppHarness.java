@@ -215,6 +215,11 @@ public final class AppHarness {
         return com.google.gson.JsonParser.parseString(checkout.getStringExtra("OPTIONS")).getAsJsonObject().get("amount").getAsDouble();
     }
 
+    /** The purchases the stand-in recorded beyond the seed's one (user 101's quiz series). */
+    public static int purchasesMade(BackendServer server) {
+        return server.collection("purchases").size() - 1;
+    }
+
     /** Taps the view under the activity that reacts to taps and whose text is the string resource. */
     public static void tap(Activity activity, int text) {
         tap(activity, activity.getString(text));

@@ -963,10 +963,11 @@ final class Routes {
             answer.add("upcoming", new JsonArray());
             return data(answer);
         });
-        // The quiz test series (a page from start); totaltesttitle counts their tests.
+        // The quiz test series (a page from start), is_paid "1" on the bought (item type 3, as the app
+        // buys them); totaltesttitle counts their tests.
         server.route("GET", "get/quiz_test_series", (s, r) -> {
             JsonArray list = new JsonArray();
-            for (JsonElement e : BackendServer.page(s.collection("quiz_test_series"), r.intParam("start", -1))) {
+            for (JsonElement e : BackendServer.page(paidFor(s, s.collection("quiz_test_series"), r.param("userid", ""), "3"), r.intParam("start", -1))) {
                 JsonObject series = e.getAsJsonObject().deepCopy();
                 series.addProperty("totaltesttitle", String.valueOf(BackendServer.where(s.collection("test_titles"), "test_series_id", series.get("id").getAsString()).size()));
                 list.add(series);
@@ -1594,14 +1595,18 @@ final class Routes {
     }
 
     /**
-     * The price of a course (item type 1), folder course (10), test series (3, its offer price),
-     * store product (5), study material item (2), combo (any other type) or dynamic PDF note (4,
-     * which the app also sends for combos; its instalment amount when it has one), or null when there is no such item.
+     * The price of a course (item type 1), folder course (10), test series or quiz test series (3,
+     * its offer price), store product (5), study material item (2), combo (any other type) or dynamic
+     * PDF note (4, which the app also sends for combos; its instalment amount when it has one), or
+     * null when there is no such item.
      */
     static String price(BackendServer s, String itemType, String itemId) {
         String list = "1".equals(itemType) || "10".equals(itemType) ? "courses" : "3".equals(itemType) ? "test_series" : "5".equals(itemType) ? "products"
                 : "2".equals(itemType) ? "study_material" : "combos";
         JsonObject item = BackendServer.find(s.collection(list), "id", itemId);
+        if (item == null && "3".equals(itemType)) {
+            item = BackendServer.find(s.collection("quiz_test_series"), "id", itemId);
+        }
         if (item == null && "4".equals(itemType)) {
             item = BackendServer.find(s.collection("pdf_notes"), "id", itemId);
             // A note with an instalment amount is sold at that amount ("EMI - 49" on its sheet).

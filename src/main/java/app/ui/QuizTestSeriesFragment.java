@@ -38,6 +38,7 @@ import app.support.PlayBillingHelper;
 import app.support.QuizCouponClickListener;
 import app.support.TestSeriesPaymentSheet;
 import app.util2.AppUtils;
+import ui.PurchaseListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +48,8 @@ import java.util.Objects;
  * Lists quiz test series in a pull-to-refresh recycler and opens a purchase bottom sheet for one
  * series. It receives list, discount and message callbacks from the view models.
  */
-public class QuizTestSeriesFragment extends BasePaymentFragment implements TestSeriesListView, TestSeriesAdapter.TestSeriesActions, DiscountView, MessageView2 {
+public class QuizTestSeriesFragment extends BasePaymentFragment implements TestSeriesListView, TestSeriesAdapter.TestSeriesActions, DiscountView, MessageView2,
+        PurchaseListener, TestSeriesListener {
     public PlayBillingHelper purchaseHelper;
     public FeedBinding binding;
     public TestSeriesAdapter adapter;
@@ -93,6 +95,18 @@ public class QuizTestSeriesFragment extends BasePaymentFragment implements TestS
         // Every newly selected series starts with solutions not hidden.
         testSeriesViewModel.setHideSolution(false);
         testSeriesViewModel.setSelectedQuizTestSeries(quizTestSeriesData);
+    }
+
+    /** A row on offer tapped (ItemClickListener): its payment sheet. */
+    @Override
+    public void onTestSeriesAction(QuizTestSeriesDataModel model) {
+        showBuySheet(model);
+    }
+
+    /** A row's demo button: the series opens with its free tests (openTestSeries). */
+    @Override
+    public void onTestSeriesSelected(QuizTestSeriesDataModel model) {
+        adapter.openTestSeries(model);
     }
 
     /**

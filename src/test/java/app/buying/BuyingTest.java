@@ -95,7 +95,7 @@ public class BuyingTest {
 
         main.onPaymentError(2, "cancelled");
         assertEquals(main.getString(R.string.payment_failed), ShadowToast.getTextOfLatestToast());
-        assertTrue(server.collection("purchases").isEmpty());
+        assertTrue(AppHarness.purchasesMade(server) == 0);
     }
 
     @Test
@@ -165,10 +165,10 @@ public class BuyingTest {
         AppHarness.waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null, 20000);
         assertEquals(269900, AppHarness.charged(shadowOf(main).getNextStartedActivity()), 0.001);
         assertEquals("2699", lastOrder().get("amount").getAsString());
-        assertTrue(server.collection("purchases").isEmpty());
+        assertTrue(AppHarness.purchasesMade(server) == 0);
 
         main.onPaymentSuccess("pay_test_1");
-        AppHarness.waitUntil(() -> server.collection("purchases").size() == 1, 20000);
+        AppHarness.waitUntil(() -> AppHarness.purchasesMade(server) == 1, 20000);
         assertEquals("paid", lastOrder().get("status").getAsString());
         // Opened again, the main screen's course strip offers to view it and My Courses lists it.
         ShadowChoreographer.setPaused(false);
@@ -181,7 +181,7 @@ public class BuyingTest {
         main.binding.bottomNavigation.setSelectedItemId(R.id.navigation_my_courses);
         AppHarness.waitUntil(() -> AppHarness.content(main) instanceof app.ui.MyCourseFragment, 5000);
         RecyclerView mine = (RecyclerView) ((app.ui.MyCourseFragment) AppHarness.content(main)).binding.sixth;
-        assertTrue(AppHarness.waitUntil(() -> mine.getAdapter() != null && mine.getAdapter().getItemCount() == 3, 8000));
+        assertTrue(AppHarness.waitUntil(() -> mine.getAdapter() != null && mine.getAdapter().getItemCount() == 4, 8000));
     }
 
     @Test
@@ -191,7 +191,7 @@ public class BuyingTest {
         page.checkoutBinding.bharatxLayout.performClick();
         BharatXWebViewActivity web = AppHarness.follow(main, BharatXWebViewActivity.class);
         assertEquals("http://127.0.0.1/bharatx/1", shadowOf(web.webView).getLastLoadedUrl());
-        assertTrue(server.collection("purchases").isEmpty());
+        assertTrue(AppHarness.purchasesMade(server) == 0);
     }
 
     @Test
@@ -241,7 +241,7 @@ public class BuyingTest {
         // Razorpay charges the amount in paise: the ordered ₹1499.
         assertEquals("1499", lastOrder().get("amount").getAsString());
         assertEquals(149900, AppHarness.charged(checkout), 0.001);
-        assertTrue(server.collection("purchases").isEmpty());
+        assertTrue(AppHarness.purchasesMade(server) == 0);
     }
 
     /** With CUSTOM_PAYMENT on, buy opens the order form: an empty field keeps it; a filled form's sheet orders the course. */
@@ -267,7 +267,7 @@ public class BuyingTest {
         AppHarness.waitUntil(() -> shadowOf(form).peekNextStartedActivity() != null, 20000);
         assertEquals("com.razorpay.CheckoutActivity", shadowOf(form).getNextStartedActivity().getComponent().getClassName());
         assertEquals("2", lastOrder().get("itemid").getAsString());
-        assertTrue(server.collection("purchases").isEmpty());
+        assertTrue(AppHarness.purchasesMade(server) == 0);
     }
 
     /** A course bought with its book: the book order form's checkout orders it once the pincode is accepted. */

@@ -135,7 +135,7 @@ public class PdfNotesTest {
         assertEquals(0, server.hits("post/purchaseapiv5"));
 
         notes.onPaymentSuccess("pay_test_1");
-        assertTrue(AppHarness.waitUntil(() -> server.collection("purchases").size() == 1, 20000));
+        assertTrue(AppHarness.waitUntil(() -> AppHarness.purchasesMade(server) == 1, 20000));
         ShadowChoreographer.setPaused(false);
         assertEquals(View.GONE, row(page(openNotes(), "Physics", 2), "Laws of Motion Notes").binding.browseCourseView.getVisibility());
     }

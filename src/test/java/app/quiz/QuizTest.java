@@ -2,6 +2,7 @@ package app.quiz;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -37,6 +38,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /** Jobs 36-37: quizzes from a course's contents and tabs, an attempt, its result, ranks and solutions; the quiz test series tile. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,7 +71,9 @@ public class QuizTest {
     }
 
     @Test
-    public void job37TheQuizSeriesTileListsTheSeriesAndASeriesShowsItsTests() {
+    public void job37TheQuizSeriesTileListsTheSeriesOrdersOneOnOfferAndASeriesShowsItsTests() {
+        // The seed's purchase of Banking Quiz Series (user 101's) is taken back.
+        server.collection("purchases").remove(0);
         QuizTestSeriesActivity activity = AppHarness.follow(tapTile("QUIZ_SERIES"), QuizTestSeriesActivity.class);
         QuizTestSeriesFragment list = (QuizTestSeriesFragment) hosted(activity);
         RecyclerView rows = list.binding.quizTestSeriesRecycler;
@@ -77,6 +81,18 @@ public class QuizTest {
         TestSeriesAdapter series = (TestSeriesAdapter) rows.getAdapter();
         assertEquals("SSC Daily Quiz Series", series.items.get(0).getTitle());
         assertEquals("2", series.items.get(0).getTotaltesttitle());
+
+        // Banking Quiz Series is on offer: its row opens its payment sheet, which orders it at its offer price.
+        TestSeriesAdapter.TestSeriesViewHolder offer = (TestSeriesAdapter.TestSeriesViewHolder) series.onCreateViewHolder(rows, 0);
+        series.onBindViewHolder(offer, 1);
+        ((View) offer.binding.attemptLayout).performClick();
+        assertEquals("Banking Quiz Series", list.bottomSheetBinding.title.getText().toString());
+        assertEquals("₹ 199.00", list.bottomSheetBinding.price.getText().toString());
+        ShadowChoreographer.setPaused(true);
+        list.bottomSheetBinding.razorpayLayout.performClick();
+        assertTrue(AppHarness.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null, 20000));
+        assertEquals(19900, AppHarness.charged(shadowOf(activity).getNextStartedActivity()), 0.001);
+        ShadowChoreographer.setPaused(false);
 
         TestSeriesAdapter.TestSeriesViewHolder card = (TestSeriesAdapter.TestSeriesViewHolder) series.onCreateViewHolder(rows, 0);
         series.onBindViewHolder(card, 0);

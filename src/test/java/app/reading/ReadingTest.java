@@ -184,10 +184,10 @@ public class ReadingTest {
         assertEquals("149", order.get("amount").getAsString());
         assertEquals(14900, AppHarness.charged(shadowOf(screen).getNextStartedActivity()), 0.001);
         assertEquals(0, server.hits("post/purchaseapiv5"));
-        assertTrue(server.collection("purchases").isEmpty());
+        assertTrue(AppHarness.purchasesMade(server) == 0);
 
         screen.onPaymentSuccess("pay_test_1");
-        assertTrue(AppHarness.waitUntil(() -> server.collection("purchases").size() == 1, 20000));
+        assertTrue(AppHarness.waitUntil(() -> AppHarness.purchasesMade(server) == 1, 20000));
         ShadowChoreographer.setPaused(false);
         app.adapter.StudyListAdapter.StudyRowViewHolder bought = row(studyMaterial(), "Chemistry Revision Notes");
         assertEquals(View.GONE, bought.binding.buyButton.getVisibility());

@@ -59,7 +59,7 @@ public class CourseTestSeriesTest {
         AppHarness.waitUntil(() -> AppHarness.content(main) instanceof MyCourseFragment, 5000);
         MyCourseFragment page = (MyCourseFragment) AppHarness.content(main);
         RecyclerView courses = (RecyclerView) page.binding.sixth;
-        assertTrue(AppHarness.waitUntil(() -> courses.getAdapter() != null && courses.getAdapter().getItemCount() == 2, 8000));
+        assertTrue(AppHarness.waitUntil(() -> courses.getAdapter() != null && courses.getAdapter().getItemCount() == 3, 8000));
         courses.measure(android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(6000, android.view.View.MeasureSpec.EXACTLY));
         courses.layout(0, 0, 1000, 6000);
         courses.findViewHolderForAdapterPosition(1).itemView.performClick();
