@@ -428,7 +428,7 @@ final class Routes {
         server.route("GET", "get/test_series", (s, r) -> {
             JsonArray list = new JsonArray();
             for (JsonElement e : BackendServer.page(paidFor(s, s.collection("test_series"), r.param("userid", ""), "3"), r.intParam("start", -1))) {
-                JsonObject series = e.getAsJsonObject().deepCopy();
+                JsonObject series = e.getAsJsonObject();
                 series.addProperty("total_test_title", String.valueOf(BackendServer.where(s.collection("test_titles"), "test_series_id", series.get("id").getAsString()).size()));
                 list.add(series);
             }
@@ -968,7 +968,7 @@ final class Routes {
         server.route("GET", "get/quiz_test_series", (s, r) -> {
             JsonArray list = new JsonArray();
             for (JsonElement e : BackendServer.page(paidFor(s, s.collection("quiz_test_series"), r.param("userid", ""), "3"), r.intParam("start", -1))) {
-                JsonObject series = e.getAsJsonObject().deepCopy();
+                JsonObject series = e.getAsJsonObject();
                 series.addProperty("totaltesttitle", String.valueOf(BackendServer.where(s.collection("test_titles"), "test_series_id", series.get("id").getAsString()).size()));
                 list.add(series);
             }
