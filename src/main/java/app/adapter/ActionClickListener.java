@@ -158,6 +158,9 @@ public final class ActionClickListener implements View.OnClickListener {
                                 paymentModel.getBharatStudyTeacherId(), paymentModel.isAddressPresent(), paymentModel.getAddress(), paymentModel.getCity(),
                                 paymentModel.getPincode(), paymentModel.getState(), paymentModel.getLandmark(), paymentModel.getQuantity(), paymentModel.getPhoneNumber2(),
                                 paymentModel.getPostOffice(), paymentModel.getCareOf()).enqueue(new InterestedPaymentCallback(paymentDialog, phone));
+                    } else {
+                        Toast.makeText(paymentDialog.context, "No internet connection", 0).show();
+                        return;
                     }
                 } else {
                     Toast.makeText(paymentDialog.context, "Invalid Phone Number", 0).show();
