@@ -116,6 +116,7 @@ public final class AllRecordsAdapter extends RecyclerView.Adapter<RecyclerView.V
         this.purchasedCourseId = purchasedCourseId;
         this.eventListener = eventListener;
         this.host = contentHost;
+        this.qualityDialogBinding = SelectQualityBinding.inflate(LayoutInflater.from(activity));
     }
 
     @Override
@@ -692,19 +693,19 @@ public final class AllRecordsAdapter extends RecyclerView.Adapter<RecyclerView.V
                         }
                         // When no stream's quality label contains the saved user quality, this
                         // falls back to the same default as the branch with no saved quality: the
-                        // last stream, or the one before it if the last is audio-only. With a
-                        // single audio-only stream, size() - 2 is -1 and get() throws.
+                        // last stream, or the one before it if the last is audio-only. A single
+                        // audio-only stream is kept as it is.
                         if (chosen == null) {
                             // no match: last entry that isn't audio-only
                             chosen = liveStreams.get(liveStreams.size() - 1);
-                            if (chosen.getQuality().toLowerCase(Locale.ROOT).contains("audio")) {
+                            if (liveStreams.size() > 1 && chosen.getQuality().toLowerCase(Locale.ROOT).contains("audio")) {
                                 chosen = liveStreams.get(liveStreams.size() - 2);
                             }
                         }
                     } else {
                         // default: last entry that isn't audio-only
                         chosen = liveStreams.get(liveStreams.size() - 1);
-                        if (chosen.getQuality().toLowerCase(Locale.ROOT).contains("audio")) {
+                        if (liveStreams.size() > 1 && chosen.getQuality().toLowerCase(Locale.ROOT).contains("audio")) {
                             chosen = liveStreams.get(liveStreams.size() - 2);
                         }
                     }
