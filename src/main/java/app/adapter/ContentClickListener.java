@@ -55,7 +55,8 @@ public final class ContentClickListener implements View.OnClickListener {
                     } else {
                         adapter.presenter.openVimeoVideo(model);
                     }
-                } else if (model.getDownload_link() != null && !model.getDownload_link().isEmpty()) {
+                } else if (parent.owner.presenter != null
+                        && model.getDownload_link() != null && !model.getDownload_link().isEmpty()) {
                     RecordAdapter adapter = parent.owner;
                     // Wraps the class model with its download link and thumbnail so
                     // StreamingActivity can read it as the selected record.
