@@ -121,7 +121,7 @@ public final class CourseAdapter2 extends RecyclerView.Adapter<RecyclerView.View
             String price = course.getPrice();
             // The struck MRP and discount appear only when MRP exceeds price and both are
             // positive, e.g. MRP 1000, price 800.
-            if ((price.length() > 0 ? 1 : 0) != 0 && Integer.parseInt(course.getMrp()) > Integer.parseInt(course.getPrice())) {
+            if (price != null && (price.length() > 0 ? 1 : 0) != 0 && Integer.parseInt(course.getMrp()) > Integer.parseInt(course.getPrice())) {
                 String mrp = course.getMrp();
                 if (Integer.parseInt(mrp) > 0) {
                     String price2 = course.getPrice();
