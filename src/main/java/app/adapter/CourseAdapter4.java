@@ -81,10 +81,11 @@ public final class CourseAdapter4 extends RecyclerView.Adapter<RecyclerView.View
             ((Button) viewHolder.binding.viewButton).setOnClickListener(new OptionsMenu(this, element, 28));
             ((Chip) viewHolder.binding.category).setSelected(true);
             ((Chip) viewHolder.binding.category).setText(AppUtils.normalizeWords(element.getSubCategory()));
-            // Only courses not yet paid for show a price; paid rows keep whatever text the layout
-            // or a recycled binding already holds.
+            // Only courses not yet paid for show a price; paid rows clear the price text.
             if (!"1".equals(element.getIsPaid())) {
                 ((TextView) viewHolder.binding.price).setText(AppUtils.formatRs(AppUtils.getPriceWithoutGst(element.getPrice(), element.getPriceWithoutGst(), false)));
+            } else {
+                ((TextView) viewHolder.binding.price).setText("");
             }
         } else {
             // Live rows reuse the binding fields under different names: userImage holds the
@@ -106,10 +107,11 @@ public final class CourseAdapter4 extends RecyclerView.Adapter<RecyclerView.View
             ((CardView) liveCourseViewHolder.binding.timeText).setOnClickListener(new OptionsMenu(this, element, 28));
             ((Button) liveCourseViewHolder.binding.detailCard).setOnClickListener(new OptionsMenu(this, element, 28));
             ((Chip) liveCourseViewHolder.binding.cardView).setText(AppUtils.normalizeWords(element.getSubCategory()));
-            // As in the recorded branch, paid rows leave the price text untouched when a view is
-            // recycled.
+            // As in the recorded branch, paid rows clear the price text.
             if (!"1".equals(element.getIsPaid())) {
                 ((TextView) liveCourseViewHolder.binding.nameText).setText(AppUtils.formatRs(AppUtils.getPriceWithoutGst(element.getPrice(), element.getPriceWithoutGst(), false)));
+            } else {
+                ((TextView) liveCourseViewHolder.binding.nameText).setText("");
             }
         }
     }
