@@ -161,6 +161,8 @@ public final class CourseAdapter6 extends RecyclerView.Adapter {
             } else {
                 if (courseModel.getPrice().equals("-3")) {
                     courseViewHolder.binding.courseButton.setVisibility(8);
+                } else {
+                    courseViewHolder.binding.courseButton.setVisibility(0);
                 }
                 ((CardView) courseViewHolder.binding.root).getContext();
                 courseViewHolder.binding.courseButton.setText(AppConfig.getBuyButtonText());
@@ -174,7 +176,7 @@ public final class CourseAdapter6 extends RecyclerView.Adapter {
         courseViewHolder.binding.courseButton.setOnClickListener(new CourseBuyClickListener(this, courseModel, 1));
         courseViewHolder.binding.shareLayout.setOnClickListener(new CourseViewClickListener(this, courseModel, 1));
         ((CardView) courseViewHolder.binding.thumbnailCard).setOnClickListener(new CourseItemClickListener(this, courseModel, 1));
-        if (courseModel.getLiveClassCount() == null || Integer.parseInt(courseModel.getLiveClassCount()) <= 0) {
+        if (courseModel.getLiveClassCount() == null || courseModel.getLiveClassCount().isEmpty() || Integer.parseInt(courseModel.getLiveClassCount()) <= 0) {
             ((ImageView) courseViewHolder.binding.liveCourseIcon).setVisibility(8);
         } else {
             ((ImageView) courseViewHolder.binding.liveCourseIcon).setVisibility(0);
