@@ -135,10 +135,12 @@ public final class CourseAdapter7 extends RecyclerView.Adapter<RecyclerView.View
             binding.firstLayout.setVisibility(8);
             binding.actionButton.setVisibility(8);
             binding.footerButton.setVisibility(0);
-            // The footer text is only changed when EMI is 1 and is never set back. A recycled row
-            // can therefore keep "View Installments" when it is bound to a course without EMI.
+            // The footer text is "View Installments" when EMI is 1 and the layout's own text
+            // otherwise, so a recycled row never keeps the label of an earlier course.
             if (courseModel.getShowEmiPay() == 1) {
                binding.footerButton.setText("View Installments");
+            } else {
+               binding.footerButton.setText(courseViewHolder.defaultFooterText);
             }
          }
 
@@ -209,6 +211,7 @@ public final class CourseAdapter7 extends RecyclerView.Adapter<RecyclerView.View
 
    public final class CourseViewHolder extends RecyclerView.ViewHolder {
       public final SectionLayoutBinding binding;
+      private final CharSequence defaultFooterText;
 
       /**
        * Each required child view is looked up in order, and i always holds the ID that is checked
@@ -256,6 +259,7 @@ public final class CourseAdapter7 extends RecyclerView.Adapter<RecyclerView.View
                                              Button button2 = (Button) ViewFinder.find( view, R.id.view);
                                              if (button2 != null) {
                                                 this.binding = new SectionLayoutBinding((LinearLayout) view, textView, textView2, button, imageView, imageView2, textView3, linearLayout, linearLayout2, recyclerView, textView4, button2, 1);
+                                                this.defaultFooterText = this.binding.footerButton.getText();
                                                 return;
                                              }
                                           }
