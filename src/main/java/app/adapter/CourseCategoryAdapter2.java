@@ -58,9 +58,9 @@ public final class CourseCategoryAdapter2 extends RecyclerView.Adapter {
             Logger2.log(courseModel.toString());
             Logger2.log(courseCategoryItem.toString());
             // If any category field on either side is missing, only the exam category names are
-            // compared, ignoring case. The course's exam category must not be null here.
+            // compared, ignoring case. A course with no exam category does not match here.
             if (AppUtils.isNullOrEmpty(courseModel.getCategories()) || AppUtils.isNullOrEmpty(courseModel.getExamCategory()) || AppUtils.isNullOrEmpty(courseCategoryItem.getExamCategory()) || AppUtils.isNullOrEmpty(courseCategoryItem.getId())) {
-                if (courseModel.getExamCategory().equalsIgnoreCase(courseCategoryItem.getExamCategory())) {
+                if (courseModel.getExamCategory() != null && courseModel.getExamCategory().equalsIgnoreCase(courseCategoryItem.getExamCategory())) {
                     arrayList.add(courseModel);
                 }
             } else if (courseModel.getCategories().contains(courseCategoryItem.getId()) || courseModel.getExamCategory().equalsIgnoreCase(courseCategoryItem.getExamCategory())) {
