@@ -252,8 +252,8 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
                 ((ImageView) itemLayoutBinding2.leftView).setVisibility(0);
             }
             itemLayoutBinding2.priceText.setText(allRecordModel3.getTitle());
-            // Calls equals on the live status directly, so a null live status throws here.
-            if (allRecordModel3.getLiveStatus().equals("2")) {
+            // A null live status is treated as not live.
+            if (f5.d_2.a(allRecordModel3.getLiveStatus(), "2")) {
                 ((LinearLayout) videoViewHolder.binding.caption).setVisibility(0);
                 ((TextView) videoViewHolder.binding.label).setText(this.activity.getResources().getString(R.string.live_at) + " " + allRecordModel3.getDateAndTime());
             } else {
