@@ -211,6 +211,7 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // not paid and whose price is neither "0" nor "-3". The course button text is
                 // first set to buy_now and then overwritten with the configured course button
                 // text.
+                holder.fullBinding.courseButton.setVisibility(0);
                 if (AppConfig.isDemoEnabled()) {
                     // Comparing the price by calling equals on the value throws if the price is
                     // null. The same holds for getIsPaid().equals in the branch below.
@@ -232,8 +233,8 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
                     // A course counts as purchased only when its id is in purchasedCourseIds. The
                     // configured button text and view-details are shown only in that case.
                     if (this.purchasedCourseIds.contains(courseModel.getId())) {
-                        // A price of "-3" hides the course button. Nothing in this method shows it
-                        // again, so a recycled row stays hidden for later courses.
+                        // A price of "-3" hides the course button. It is made visible again before
+                        // these branches on every bind, so a recycled row does not stay hidden.
                         if (courseModel.getPrice().equals("-3")) {
                             holder.fullBinding.courseButton.setVisibility(8);
                         }
@@ -347,6 +348,7 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 holder.compactBinding.emiButton.setVisibility(View.VISIBLE);
             }
 
+            holder.compactBinding.courseButton.setVisibility(0);
             if (AppConfig.isDemoEnabled()) {
                 // This uses the same demo rule as the full card: not paid, and price neither "0"
                 // nor "-3".
