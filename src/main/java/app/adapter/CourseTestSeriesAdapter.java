@@ -90,8 +90,8 @@ public final class CourseTestSeriesAdapter extends RecyclerView.Adapter {
             // All four counts must be non-empty here, and a non-numeric one throws
             // NumberFormatException from parseInt.
             if (freeTest == 0 && premiumTests == 0) {
-                // When any count is empty this branch is skipped and quizTitle keeps whatever text
-                // a recycled row last had.
+                // When any count is empty this branch is skipped and the outer else clears
+                // quizTitle instead.
                 binding.quizTitle.setText("");
             } else if (freeTest == 0) {
                 binding.quizTitle.setText(String.format("%s %s",
@@ -110,6 +110,8 @@ public final class CourseTestSeriesAdapter extends RecyclerView.Adapter {
                         String.valueOf(premiumTests),
                         binding.getLinearRoot().getContext().getResources().getString(R.string.premium_tests)));
             }
+        } else {
+            binding.quizTitle.setText("");
         }
 
         // The view-count row is shown or hidden on every bind so a recycled holder never keeps the
