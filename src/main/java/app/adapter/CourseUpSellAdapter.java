@@ -165,6 +165,7 @@ public final class CourseUpSellAdapter extends RecyclerView.Adapter<RecyclerView
             // Flags are OR-ed onto the existing paint flags, so recycled views keep the strike and
             // other flags instead of being reset.
             priceView.setPaintFlags(priceView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+            ((CheckBox) binding.layout).setOnCheckedChangeListener(null);
             ((CheckBox) binding.layout).setChecked(selectedIds.containsKey(upSellModel.getId()));
             ((CheckBox) binding.layout).setOnCheckedChangeListener(new UpSellCheckListener(this, upSellModel));
         } else {
@@ -179,6 +180,7 @@ public final class CourseUpSellAdapter extends RecyclerView.Adapter<RecyclerView
             ((TextView) binding.titleView).setText("₹ " + upSellModel.getPrice());
             TextView priceView = (TextView) binding.titleView;
             priceView.setPaintFlags(priceView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+            ((CheckBox) binding.iconView).setOnCheckedChangeListener(null);
             ((CheckBox) binding.iconView).setChecked(selectedIds.containsKey(upSellModel.getId()));
             ((CheckBox) binding.iconView).setOnCheckedChangeListener(new CourseUpSellCheckListener(this, upSellModel));
         }
