@@ -79,20 +79,20 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Adds or updates a download by id. Only filtered is searched, so while a search is active an
-     * unseen task is added again to allItems.
+     * Adds or updates a download by id. allItems is searched, so a task hidden by the active
+     * search is updated rather than added again.
      */
     public final void upsertTask(Download task) {
         boolean found = false;
         DownloadItem item = null;
         int pos = -1;
 
-        for (int i = 0; i < filtered.size(); i++) {
-            DownloadItem current = filtered.get(i);
+        for (int i = 0; i < allItems.size(); i++) {
+            DownloadItem current = allItems.get(i);
             if (current.downloadId == task.getId()) {
                 found = true;
                 item = current;
-                pos = i;
+                pos = filtered.indexOf(current);
                 break;
             }
         }
@@ -107,7 +107,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
             notifyItemInserted(filtered.size() - 1);
         } else {
             item.task = task;
-            notifyItemChanged(pos);
+            if (pos >= 0) notifyItemChanged(pos);
         }
     }
 
@@ -138,8 +138,9 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
         } else {
             searchResults.clear();
             for (int i = 0; i < allItems.size(); i++) {
-                // Assumes findDownload returns a model for every URL; a missing one throws here.
-                if (repository.findDownload(allItems.get(i).task.getUrl()).getName().toLowerCase().contains(query.toLowerCase())) {
+                // A download with no stored model is skipped.
+                NewDownloadModel model = repository.findDownload(allItems.get(i).task.getUrl());
+                if (model != null && model.getName().toLowerCase().contains(query.toLowerCase())) {
                     if (allItems.get(i).task.getStatus() == Status.COMPLETED) {
                         Logger2.log("allDownloads : %s", allItems.get(i).toString());
                         searchResults.add(allItems.get(i));
@@ -160,8 +161,10 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
      */
     public final void onDownloadChanged(@NonNull Download download, long estimatedEnd, long downloadedBytesPerSecond) {
         repository.onDownloadsEmpty();
+        boolean resized = filtered.size() != allItems.size();
         filtered.clear();
         filtered.addAll(allItems);
+        if (resized) notifyDataSetChanged();
 
         for (int i = 0; i < filtered.size(); i++) {
             DownloadItem downloadItem = filtered.get(i);
