@@ -70,18 +70,18 @@ public final class DownloadsAdapter extends RecyclerView.Adapter {
         int pos = -1;
 
         // Iterate through the list of all downloads
-        for (int i = 0; i < this.allDownloads.size(); i++) {
-            DownloadItem item = (DownloadItem) this.allDownloads.get(i);
+        for (int i = 0; i < this.downloadItems.size(); i++) {
+            DownloadItem item = (DownloadItem) this.downloadItems.get(i);
             if (item.downloadId == download.getId()) {
                 exists = true;
                 // Update existing item
                 item.download = download;
-                pos = i;
+                pos = allDownloads.indexOf(item);
                 break;
             }
         }
         if (exists) {
-            notifyItemChanged(pos);
+            if (pos != -1) notifyItemChanged(pos);
         } else {
             DownloadItem item = new DownloadItem();
             item.downloadId = download.getId();
@@ -224,8 +224,8 @@ public final class DownloadsAdapter extends RecyclerView.Adapter {
 
     /**
      * An empty query restores every item. Any other query keeps only COMPLETED items whose model
-     * name contains the text, compared case-insensitively. Every item's URL must resolve in
-     * findDownload, or getName is called on null.
+     * name contains the text, compared case-insensitively. Items whose URL does not resolve in
+     * findDownload are left out.
      */
     @SuppressLint("NotifyDataSetChanged")
     public final void filter(String text) {
@@ -235,7 +235,8 @@ public final class DownloadsAdapter extends RecyclerView.Adapter {
         } else {
             searchResults.clear();
             for (int i = 0; i < downloadItems.size(); i++) {
-                if (dataSource.findDownload(((DownloadItem) downloadItems.get(i)).download.getUrl()).getName().toLowerCase().contains(text.toLowerCase()) &&
+                NewDownloadModel model = dataSource.findDownload(((DownloadItem) downloadItems.get(i)).download.getUrl());
+                if (model != null && model.getName().toLowerCase().contains(text.toLowerCase()) &&
                         ((DownloadItem) downloadItems.get(i)).download.getStatus() == Status.COMPLETED) {
                     Logger2.debug("allDownloads : %s", ((DownloadItem) downloadItems.get(i)).toString());
                     searchResults.add(downloadItems.get(i));
