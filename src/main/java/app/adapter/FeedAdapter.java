@@ -99,7 +99,7 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             SimpleDateFormat serverDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             serverDateFormat.setTimeZone(TimeZone.getTimeZone("IST"));
 
-            // If parsing fails, dateAdded stays null and the getTime call below throws.
+            // If parsing fails, dateAdded stays null and the label is left empty.
             Date dateAdded = null;
             try {
                 dateAdded = serverDateFormat.parse(addedOn);
@@ -107,7 +107,7 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 e.printStackTrace();
             }
             // Calculate the difference between the current date and the given date
-            long diffInMs = System.currentTimeMillis() - dateAdded.getTime();
+            long diffInMs = dateAdded == null ? 0 : System.currentTimeMillis() - dateAdded.getTime();
 
             // Convert the difference to seconds, minutes, hours, and days
             long diffInSec = diffInMs / 1000;
