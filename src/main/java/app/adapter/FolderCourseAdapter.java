@@ -130,15 +130,15 @@ public final class FolderCourseAdapter extends RecyclerView.Adapter<RecyclerView
             } else {
                 binding.priceLayout.setVisibility(View.GONE);
             }
-            // MRP and price are parsed as integers, so a non-numeric or decimal string throws
+            // MRP and price are parsed as numbers, so a non-numeric string throws
             // NumberFormatException during binding.
             if (!AppUtils.isNullOrEmpty(model.getMrp()) && !AppUtils.isNullOrEmpty(model.getPrice())) {
                 // The struck-through MRP and the discount show only when MRP is greater than price
                 // and both are positive, for example MRP 1000 and price 800; otherwise both are
                 // hidden so a recycled row does not keep old values.
-                if (Integer.parseInt(model.getMrp()) > Integer.parseInt(model.getPrice())) {
-                    if (Integer.parseInt(model.getMrp()) > 0) {
-                        if (Integer.parseInt(model.getPrice()) > 0) {
+                if (Double.parseDouble(model.getMrp()) > Double.parseDouble(model.getPrice())) {
+                    if (Double.parseDouble(model.getMrp()) > 0) {
+                        if (Double.parseDouble(model.getPrice()) > 0) {
                             binding.mrpText.setVisibility(View.VISIBLE);
                             binding.discountRangeText.setVisibility(View.VISIBLE);
                             binding.mrpText.setText(AppUtils.formatPrice(model.getMrp()));
@@ -163,8 +163,8 @@ public final class FolderCourseAdapter extends RecyclerView.Adapter<RecyclerView
             }
             binding.priceText.setText(AppUtils.formatPrice(AppUtils.getDisplayPrice(model.getPrice(), model.getPriceWithoutGst(), false)));
             // This overrides the visibility set above using the price alone, and a null or empty
-            // price throws here even though the MRP check allowed it.
-            if (Integer.parseInt(model.getPrice()) <= 0) {
+            // price hides the price block.
+            if (AppUtils.isNullOrEmpty(model.getPrice()) || Double.parseDouble(model.getPrice()) <= 0) {
                 binding.priceLayout.setVisibility(View.GONE);
             } else {
                 binding.priceLayout.setVisibility(View.VISIBLE);
