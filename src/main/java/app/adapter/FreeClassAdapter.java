@@ -67,6 +67,7 @@ public final class FreeClassAdapter extends RecyclerView.Adapter {
                 holder.pdfButton.setVisibility(View.INVISIBLE);
                 return;
             } else {
+                holder.pdfButton.setVisibility(View.VISIBLE);
                 holder.pdfButton.setOnClickListener(new PdfRowClickListener(this, freeClassModel, 15));
 
                 return;
