@@ -80,8 +80,8 @@ public final class LiveVideoAdapter2 extends RecyclerView.Adapter {
         if (liveVideo.getPdfLink() == null || "0".equals(liveVideo.getPdfLink()) || liveVideo.getPdfLink().isEmpty()) {
             holder.binding.subtitleView.setVisibility(View.INVISIBLE);
         } else {
-            // Both branches set INVISIBLE. Only a row with a PDF gets the click listener.
-            holder.binding.subtitleView.setVisibility(View.INVISIBLE);
+            // Only a row with a PDF shows the button and gets the click listener.
+            holder.binding.subtitleView.setVisibility(View.VISIBLE);
             holder.binding.subtitleView.setOnClickListener(new ActionClickListener3(this, liveVideo, 26));
         }
     }
