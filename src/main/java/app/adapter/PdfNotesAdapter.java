@@ -101,9 +101,11 @@ public final class PdfNotesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         .into((ImageView) vh.binding.emptyStateBinding);
             }
 
-            // With no free status the buy button is hidden and the price block is left as it was.
+            // With no free status the buy button and price block are hidden and the view button is shown.
             if (AppUtils.isNullOrEmpty(item.getFreeStatus())) {
                 ((TextView) vh.binding.browseCourseView).setVisibility(View.GONE);
+                ((TextView) vh.binding.imageView).setVisibility(View.VISIBLE);
+                ((LinearLayout) vh.binding.noNetworkLayout).setVisibility(View.GONE);
             } else {
                 // Integer.parseInt throws NumberFormatException on non-numeric text. The purchased
                 // status is only parsed when free status is not 1, and a null purchased status
@@ -196,8 +198,7 @@ public final class PdfNotesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             );
 
         } else if (holder instanceof ImageViewHolder) {
-            // Mirrors the text-row branch, except that the empty-free-status case also shows the
-            // view button and hides the price block.
+            // Mirrors the text-row branch.
             ImageViewHolder vh = (ImageViewHolder) holder;
             PDFNotesDynamicListDataModel item = items.get(position);
 
