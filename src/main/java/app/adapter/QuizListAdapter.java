@@ -46,9 +46,8 @@ public final class QuizListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 		this.repository = repository;
 		this.clickListener = clickListener;
 		quizzes = new ArrayList<>();
-		// "hh" is the 12-hour field and there is no AM/PM marker, so times after noon parse twelve
-		// hours early.
-		dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss z");
+		// "HH" is the 24-hour field, so times need no AM/PM marker.
+		dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss z");
 	}
 
 	@Override
