@@ -78,6 +78,7 @@ public final class StudyListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             ((LinearLayout) studyCardViewHolder.binding.angleBuffer).setOnClickListener(new StudyItemClickListener(studyCardViewHolder, studyModel, 0));
             if (AppUtils.isEmpty(studyModel.getPrice()) || studyModel.getPrice().equals("0")) {
                 ((TextView) studyCardViewHolder.binding.scratchY).setVisibility(8);
+                ((TextView) studyCardViewHolder.binding.offsetMatrix).setVisibility(8);
             } else {
                 ((TextView) studyCardViewHolder.binding.scratchY).setVisibility(0);
                 ((TextView) studyCardViewHolder.binding.scratchY).setText(android.support.v4.media.b_2.p("₹ ").append(studyModel.getPrice()).toString());
@@ -155,8 +156,11 @@ public final class StudyListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     ((TextView) studyRowViewHolder.binding.viewButton).setText(this.context.getResources().getString(R.string.view_pdf));
                     ((TextView) studyRowViewHolder.binding.viewButton).setOnClickListener(new EmptyResultFragment(studyRowViewHolder, studyModel2, 0));
                     ((TextView) studyRowViewHolder.binding.buyButton).setVisibility(8);
+                    studyRowViewHolder.binding.mrpText.setVisibility(8);
+                    ((LinearLayout) studyRowViewHolder.binding.mrpLayout).setVisibility(8);
                 } else {
                     String price = studyModel2.getPrice();
+                    ((TextView) studyRowViewHolder.binding.viewButton).setOnClickListener(null);
                     ((TextView) studyRowViewHolder.binding.viewButton).setText(String.format("%s %s", AppUtils.getString(R.string.rs), price));
                     ((TextView) studyRowViewHolder.binding.buyButton).setVisibility(0);
                     if (AppUtils.isEmpty(studyModel2.getMrp()) || AppUtils.isEmpty(studyModel2.getPrice()) || Integer.parseInt(studyModel2.getMrp()) <= Integer.parseInt(studyModel2.getPrice()) || Integer.parseInt(studyModel2.getMrp()) <= 0 || Integer.parseInt(studyModel2.getPrice()) <= 0) {
