@@ -62,8 +62,8 @@ public final class TestOptionAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         OptionViewHolder holder2 = (OptionViewHolder) holder;
 
-        // The index into options is the bound position. Both options and translatedOptions must
-        // therefore be at least as long as getItemCount() reports.
+        // The index into options is the bound position. options must therefore be at least as
+        // long as getItemCount() reports.
         TestOptionModel optionModel = this.options.get(position);
 
         ((MathView) holder2.binding.content).setOnLongClickListener(ConstantLongClickListener.INSTANCE);
@@ -76,10 +76,10 @@ public final class TestOptionAdapter extends RecyclerView.Adapter {
             this.selectedPosition = holder2.getAdapterPosition();
         }
 
-        // A non-null translatedOptions list still needs an entry at this position. An empty list
-        // throws IndexOutOfBoundsException here, not the null check, so it should stay null or be
-        // filled to the length of options.
-        if (this.translatedOptions != null && this.translatedOptions.get(position) != null) {
+        // A translated option is used only when translatedOptions has a non-null entry at this
+        // position. A null or shorter list falls back to the untranslated option.
+        if (this.translatedOptions != null && position < this.translatedOptions.size()
+                && this.translatedOptions.get(position) != null) {
             // Text holding a closing math tag goes to the MathView. Any other text is loaded as
             // HTML in the web view. Exactly one of the two is visible, because a recycled row
             // could have either shown.
