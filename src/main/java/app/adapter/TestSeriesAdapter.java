@@ -125,7 +125,7 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter {
             ((LinearLayout) testSeriesViewHolder.binding.attemptLayout).setEnabled(true);
         }
         // Counts are shown only when all four fields are present and non-empty; otherwise
-        // quizTitle keeps whatever a recycled row set.
+        // quizTitle is cleared.
         if (!(quizTestSeriesDataModel.getFreetest() == null || quizTestSeriesDataModel.getTotaltesttitle() == null || quizTestSeriesDataModel.getFreetestpdf() == null || quizTestSeriesDataModel.getPaidtestpdf() == null || quizTestSeriesDataModel.getFreetest().isEmpty() || quizTestSeriesDataModel.getTotaltesttitle().isEmpty() || quizTestSeriesDataModel.getFreetestpdf().isEmpty() || quizTestSeriesDataModel.getPaidtestpdf().isEmpty())) {
             // Example: freetest 2, freetestpdf 1, totaltesttitle 10, paidtestpdf 4 gives free 3
             // and premium 14 - 3 = 11.
@@ -141,6 +141,8 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter {
             } else {
                 testSeriesViewHolder.binding.quizTitle.setText(String.format("%s %s %s %s", new Object[]{Integer.valueOf(freeCount), testSeriesViewHolder.binding.getLinearRoot().getResources().getString(R.string.free_test_plus), Integer.valueOf(premiumCount), testSeriesViewHolder.binding.getLinearRoot().getResources().getString(R.string.premium_tests)}));
             }
+        } else {
+            testSeriesViewHolder.binding.quizTitle.setText("");
         }
         ((LinearLayout) testSeriesViewHolder.binding.attemptLayout).setOnClickListener(new ItemClickListener(this, hasOffer, quizTestSeriesDataModel, 0));
         ((Button) testSeriesViewHolder.binding.quizImage).setOnClickListener(new DispatchingClickListener(this, quizTestSeriesDataModel, 18));
