@@ -45,7 +45,7 @@ public final class TestimonialAdapter extends CardSliderAdapter {
         }
         ((TextView) screenBinding.goBack).setText(testimonialsDataModel.getName());
         ((TextView) screenBinding.subtitleView).setText(testimonialsDataModel.getTestimonial());
-        ((RatingBar) screenBinding.listView).setRating((float) Integer.parseInt(testimonialsDataModel.getRating()));
+        ((RatingBar) screenBinding.listView).setRating(Float.parseFloat(testimonialsDataModel.getRating()));
         screenBinding.getRoot().setOnClickListener(new ViewClickDispatcher(screenBinding, testimonialsDataModel, 16));
     }
 
