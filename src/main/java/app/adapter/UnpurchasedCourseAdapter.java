@@ -51,6 +51,7 @@ public final class UnpurchasedCourseAdapter extends CardSliderAdapter {
         if (AppUtils.isNullOrEmpty(notification.getMrp()) || AppUtils.isNullOrEmpty(notification.getPrice())) {
             ((LinearLayout) binding.pointBuffer).setVisibility(View.GONE);
         } else {
+            ((LinearLayout) binding.pointBuffer).setVisibility(View.VISIBLE);
             // Both strings must parse as ints, or parseInt throws and the bind fails. The discount
             // shows only when mrp > price > 0, for example mrp "1000" and price "800" show
             // struck-out 1000 plus the discount. With mrp equal to price, or either at 0, only the
