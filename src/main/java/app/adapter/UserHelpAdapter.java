@@ -61,9 +61,9 @@ public final class UserHelpAdapter extends RecyclerView.Adapter {
         ((TextView) userHelpViewHolder.binding.nameText).setText(String.format("Name : %s", new Object[]{userHelpDataModel.getUserName()}));
         TextView textView = (TextView) userHelpViewHolder.binding.cardView;
         String dateTime = userHelpDataModel.getDateTime();
-        // Source timestamps are read as UTC in a 12-hour "hh" pattern with no AM/PM marker, so
-        // "2024-01-05 13:30:00" parses only because the format is lenient.
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        // Source timestamps are read as UTC in a 24-hour "HH" pattern, such as
+        // "2024-01-05 13:30:00".
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         // Display is in India time: a UTC "2024-01-05 08:00:00" shows as "05 Jan 01:30 PM".
         DateFormat dateFormat = new SimpleDateFormat("dd MMM hh:mm aa");
