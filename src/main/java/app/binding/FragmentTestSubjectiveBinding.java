@@ -66,6 +66,10 @@ public final class FragmentTestSubjectiveBinding {
     }
 
     public static FragmentTestSubjectiveBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new FragmentTestSubjectiveBinding(inflater.inflate(R.layout.fragment_test_subjective, parent, attachToParent));
+        View root = inflater.inflate(R.layout.fragment_test_subjective, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new FragmentTestSubjectiveBinding(root);
     }
 }
