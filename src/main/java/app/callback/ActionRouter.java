@@ -18,6 +18,7 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.app.ActivityCompat;
 import androidx.core.view.ContentInfoCompat;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.inputmethod.InputConnectionCompat;
@@ -360,12 +361,14 @@ public final class ActionRouter implements InputConnectionCompat.OnCommitContent
         switch (this.kind) {
             case 2: {
                 AadharActivity activity = (AadharActivity) target;
-                // A denied camera permission shows a toast and asks for it again. That can prompt
-                // the user repeatedly until it is granted.
+                // A denied camera permission shows a toast and asks for it again, but only while
+                // the system would still show the prompt.
                 if (!((Boolean) result).booleanValue()) {
                     Toast.makeText(activity, "Need Camera Permission to upload images", 0).show();
-                    ActivityResultLauncher<String> cameraPermission = activity.cameraPermission;
-                    cameraPermission.launch("android.permission.CAMERA");
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.CAMERA")) {
+                        ActivityResultLauncher<String> cameraPermission = activity.cameraPermission;
+                        cameraPermission.launch("android.permission.CAMERA");
+                    }
                 }
                 break;
             }
