@@ -531,7 +531,7 @@ public final class ActionClickListener implements View.OnClickListener {
                   // Only the email intent is guarded. A missing mail app shows a toast, while the
                   // other branches would throw.
                   try {
-                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("mailto:"));
+                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("mailto:" + socialHelpModel.getText()));
                      binding.getCardView().getContext().startActivity(intent);
                   } catch (Exception e) {
                      Toast.makeText(binding.getCardView().getContext(), "No App Found", 0).show();
@@ -539,7 +539,7 @@ public final class ActionClickListener implements View.OnClickListener {
                   break;
                case PHONE: {
                   Intent intent = new Intent("android.intent.action.DIAL");
-                  intent.setData(Uri.parse("tel:5550100100"));
+                  intent.setData(Uri.parse("tel:" + socialHelpModel.getText()));
                   binding.getCardView().getContext().startActivity(intent);
                   break;
                }
