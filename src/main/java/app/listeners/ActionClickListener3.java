@@ -544,8 +544,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
             throw null;
           }
-          // This visibility is overwritten a few steps below, where the pay button is always made
-          // visible.
+          // The pay button is hidden when payments are disabled.
           paymentDialogBinding12.razorpayLayout.setVisibility(
               AppUtils.isPaymentDisabled() ? View.GONE : View.VISIBLE);
           PaymentDialogBinding paymentDialogBinding13 =
@@ -561,8 +560,9 @@ public final class ActionClickListener3 implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
             throw null;
           }
-          // This always shows the pay button, whatever the payment-disabled setting chose above.
-          paymentDialogBinding14.razorpayLayout.setVisibility(View.VISIBLE);
+          // The pay button again follows the payment-disabled setting.
+          paymentDialogBinding14.razorpayLayout.setVisibility(
+              AppUtils.isPaymentDisabled() ? View.GONE : View.VISIBLE);
           PaymentDialogBinding paymentDialogBinding15 =
               counsellingActivity.paymentsBinding;
           if (paymentDialogBinding15 == null) {
