@@ -24,6 +24,7 @@ import app.util2.AppUtils;
 public final class ActivityResultHandler implements ActivityResultCallback {
     public final int action;
     public final AadharActivity activity;
+    private boolean permissionRetried;
 
     public ActivityResultHandler(AadharActivity aadharActivity, int i) {
         this.action = i;
@@ -34,13 +35,16 @@ public final class ActivityResultHandler implements ActivityResultCallback {
         switch (this.action) {
             case 0:
                 AadharActivity aadharActivity = this.activity;
-                // On denial a toast is shown and the same permission is requested again at once. A
-                // grant needs no action here.
+                // On denial a toast is shown and the same permission is requested again, once only
+                // until it is granted. A grant needs no other action here.
                 if (!((Boolean) obj).booleanValue()) {
                     Toast.makeText(aadharActivity, "Need Storage Permission to upload images", 0).show();
                     ActivityResultLauncher<String> permissionLauncher = aadharActivity.readStoragePermission;
                     if (permissionLauncher != null) {
-                        AppUtils.requestPermission(permissionLauncher);
+                        if (!this.permissionRetried) {
+                            this.permissionRetried = true;
+                            AppUtils.requestPermission(permissionLauncher);
+                        }
                         return;
                     } else {
                         // Reached only if the launcher field was never assigned.
@@ -48,6 +52,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                         throw null;
                     }
                 } else {
+                    this.permissionRetried = false;
                     return;
                 }
             default:
