@@ -54,8 +54,8 @@ public final class CourseSliderCallback implements Callback<SliderCourseResponse
             }
             return;
         }
-        // Only a null list is checked; an empty list would throw at get(0).
-        if (response.body().getData() != null) {
+        // Null and empty lists are both skipped before get(0).
+        if (response.body().getData() != null && !response.body().getData().isEmpty()) {
             this.activity.courseModel = response.body().getData().get(0);
             if (AppUtils.isNullOrEmpty(this.activity.courseModel.getCourseDemoVideo())) {
                 this.activity.videoLayout.setVisibility(8);
