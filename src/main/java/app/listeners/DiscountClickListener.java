@@ -112,10 +112,12 @@ public final class DiscountClickListener implements View.OnClickListener {
                 int course = courseId;
                 int batch = batchId;
                 sliderActivity.paymentDialog.dismiss();
-                // Unlike kind 3, this path has no empty check, so an empty or non-numeric
-                // installment amount throws here.
-                long cost = Long.parseLong(sliderActivity.courseModel.getInstallmentAmount());
-                sliderActivity.bharatXViewModel.initiatePayment(sliderActivity, cost, course, batch, sliderActivity.paymentDialogBinding.couponText.getText().toString());
+                // As in kind 3, payment starts only when an installment amount is present; a
+                // non-numeric installment amount throws here.
+                if (!AppUtils.isNullOrEmpty(sliderActivity.courseModel.getInstallmentAmount())) {
+                    long cost = Long.parseLong(sliderActivity.courseModel.getInstallmentAmount());
+                    sliderActivity.bharatXViewModel.initiatePayment(sliderActivity, cost, course, batch, sliderActivity.paymentDialogBinding.couponText.getText().toString());
+                }
                 break;
             }
             default: {
