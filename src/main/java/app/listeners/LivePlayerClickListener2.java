@@ -69,6 +69,7 @@ public final class LivePlayerClickListener2 implements View.OnClickListener {
                                 // The adapter receives the same list instance, so later additions
                                 // to localChat are also visible to it.
                                 liveChatAdapter.messages = arrayList;
+                                liveChatAdapter.notifyDataSetChanged();
                                 // Scrolls to the newest entry at the end; the size check avoids
                                 // asking for position -1.
                                 if (arrayList.size() > 0) {
