@@ -66,7 +66,7 @@ public final class MainActivityActionListener implements View.OnClickListener {
                 mainActivity4.openFacebookPage("");
                 return;
             case 4:
-                CheckoutActivity baseActivity = activity;
+                MainActivity baseActivity = activity;
                 int i6 = MainActivity.$r8$clinit;
                 AppUtils.dialPhone(baseActivity, baseActivity.dashboardViewModel.getSocialLinks());
                 return;
