@@ -61,17 +61,22 @@ public final class MultiSuccessListener implements OnSuccessListener {
                         // Without a path the target comes from the "type" query parameter
                         queryParameter = "courses";
                         String type = deepLink.getQueryParameter("type");
-                        // A link with no path and no "type" parameter throws here, so neither the
-                        // prefs nor the splash fallback below are reached.
-                        type.getClass();
+                        // A link with no path and no "type" parameter goes straight to SplashActivity.
+                        if (type == null) {
+                            dynamicLinksActivity.startActivity(new Intent(dynamicLinksActivity, SplashActivity.class));
+                            dynamicLinksActivity.finish();
+                            return;
+                        }
                         switch (type) {
                             case "course":
                                 str = deepLink.getQueryParameter("course");
                                 break;
                             case "folder-courses":
+                                queryParameter = "folder-courses";
                                 str = deepLink.getQueryParameter("folder-courses");
                                 break;
                             case "new-courses":
+                                queryParameter = "new-courses";
                                 str = deepLink.getQueryParameter("new-courses");
                                 break;
                             case "book":
@@ -94,7 +99,7 @@ public final class MultiSuccessListener implements OnSuccessListener {
                     } else {
                         // The first path segment names the section and the second the item, e.g.
                         // /books/42 gives type "books" and item "42". A known section with only
-                        // one segment makes get(1) throw.
+                        // one segment leaves the item empty.
                         queryParameter = pathSegments.get(0);
                         queryParameter.getClass();
                         switch (queryParameter) {
@@ -104,7 +109,7 @@ public final class MultiSuccessListener implements OnSuccessListener {
                             case "books":
                             case "ebook":
                             case "courses":
-                                str = pathSegments.get(1);
+                                str = pathSegments.size() > 1 ? pathSegments.get(1) : str;
                                 break;
                             default:
                                 return;
