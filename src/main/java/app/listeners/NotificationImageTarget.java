@@ -34,7 +34,11 @@ public final class NotificationImageTarget extends CustomTarget {
     }
 
     @Override
-    public final void onLoadCleared(Drawable placeholder) {
+    public final void onLoadFailed(Drawable errorDrawable) {
         notificationManager.notify(Integer.parseInt(model.getId()), notificationBuilder.build());
+    }
+
+    @Override
+    public final void onLoadCleared(Drawable placeholder) {
     }
 }
