@@ -79,6 +79,10 @@ public final class PdfViewerActionListener implements View.OnClickListener {
                         }
                         latestPdfDownloadModel = new NewDownloadModel("0", title, "", url, newPdfPath, "pdf", "0", saveFlag, expiry, "", "-1");
                     }
+                    if (!AppUtils.isNullOrEmpty(activity.encryptionKey)) {
+                        latestPdfDownloadModel.setEncryption("1");
+                        latestPdfDownloadModel.setKey(activity.encryptionKey);
+                    }
                     activity.downloadViewModel.setLatestPdfDownloadModel(latestPdfDownloadModel);
                     final Intent intent = new Intent(activity, DownloadsActivity.class);
                     intent.putExtra("tab", 1);
@@ -103,7 +107,7 @@ public final class PdfViewerActionListener implements View.OnClickListener {
                     catch (Exception ex) {
                         latestPdfDownloadModel = new NewDownloadModel("0", title, "", url, AppUtils.newPdfPath(activity.loginManager.getUserId(), activity), "pdf", "0", activity.saveFlag, AppUtils.getExpiryOrToday(null), "", "-1");
                     }
-                    // Encryption settings are applied only on this pre-33 path.
+                    // Encryption settings are applied when a key is present.
                     if (!AppUtils.isNullOrEmpty(activity.encryptionKey)) {
                         latestPdfDownloadModel.setEncryption("1");
                         latestPdfDownloadModel.setKey(activity.encryptionKey);
