@@ -58,7 +58,10 @@ public final class PopUpFetchCallback implements Callback<PopUpResponseModel> {
             if(HttpURLConnection.HTTP_UNAUTHORIZED == response.raw().code())
                 activity.handleUnauthorized();
         } else {
-            Toast.makeText(activity.getApplication(), activity.getApplication().getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
+            if(HttpURLConnection.HTTP_UNAUTHORIZED == response.raw().code())
+                activity.handleUnauthorized();
+            else
+                Toast.makeText(activity.getApplication(), activity.getApplication().getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
         }
     }
 
