@@ -6,6 +6,7 @@ import com.acharya.classes.R;
 import com.tornevo.core.activity.SignUpActivity;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
 
@@ -40,8 +41,14 @@ implements OnCompleteListener {
             AuthUser user = ((AuthLinkResult) task.getResult()).getUser();
             signUpActivity.firebaseUser = user;
             // Success continues through SignUpSuccessListener; token errors go to
-            // TokenErrorListener only and leave the progress dialog as it is.
-            FirebaseAuth.getInstance(user.getFirebaseApp()).f(user, true).addOnSuccessListener(new SignUpSuccessListener(signUpActivity, googleSignInAccount)).addOnFailureListener(TokenErrorListener.INSTANCE);
+            // TokenErrorListener, cancel the progress dialog and show the failure toast.
+            FirebaseAuth.getInstance(user.getFirebaseApp()).f(user, true).addOnSuccessListener(new SignUpSuccessListener(signUpActivity, googleSignInAccount)).addOnFailureListener(TokenErrorListener.INSTANCE).addOnFailureListener(new OnFailureListener() {
+                @Override
+                public void onFailure(Exception e) {
+                    signUpActivity.progressDialog.cancel();
+                    Toast.makeText(signUpActivity, signUpActivity.getString(R.string.social_auth_failed), 0).show();
+                }
+            });
             return;
         }
         ym.a_2.d(task.getException(), "linkWithCredential:failure");
