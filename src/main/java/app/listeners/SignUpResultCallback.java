@@ -26,6 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SignUpResultCallback implements ActivityResultCallback {
     public final int kind;
     public final SignUpWithExtraFieldsActivity activity;
+    private boolean askedAgain;
 
     public SignUpResultCallback(SignUpWithExtraFieldsActivity activity, int kind) {
         this.kind = kind;
@@ -40,17 +41,22 @@ public final class SignUpResultCallback implements ActivityResultCallback {
                 Boolean bool = (Boolean) obj;
                 int i = SignUpWithExtraFieldsActivity.signUpRequestCode;
                 Intrinsics.checkNotNullParameter(signUpActivity, "this$0");
-                // A denial shows a toast and asks again through the same launcher, so every
-                // refusal repeats the request. The launcher must already be set, or this throws.
+                // A denial shows a toast and asks again once through the same launcher; a grant
+                // allows asking again later. The launcher must already be set, or this throws.
                 if (!bool.booleanValue()) {
                     Toast.makeText(signUpActivity, "Need Storage Permission to upload images", 0).show();
                     ActivityResultLauncher<String> permissionLauncher = signUpActivity.readStoragePermission;
                     if (permissionLauncher != null) {
-                        AppUtils.requestPermission(permissionLauncher);
+                        if (!askedAgain) {
+                            askedAgain = true;
+                            AppUtils.requestPermission(permissionLauncher);
+                        }
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("readStoragePermission");
                         throw null;
                     }
+                } else {
+                    askedAgain = false;
                 }
                 return;
             }
