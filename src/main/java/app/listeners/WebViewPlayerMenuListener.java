@@ -51,6 +51,7 @@ public final class WebViewPlayerMenuListener implements View.OnClickListener {
                     return;
                 } else if (PermissionRequester.shouldShowRationale(webViewPlayerActivity2, "android.permission.READ_EXTERNAL_STORAGE")) {
                     Toast.makeText(webViewPlayerActivity2, webViewPlayerActivity2.getResources().getString(R.string.storage_permission), 0).show();
+                    PermissionRequester.requestPermissions(webViewPlayerActivity2, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10001);
                     return;
                 } else {
                     // 10001 must match the request code handled in the permission result.
