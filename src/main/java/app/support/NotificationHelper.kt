@@ -241,7 +241,7 @@ class NotificationHelper(val context: Context) {
                             intent.putExtra("notification", notification)
                             val pendingIntent = PendingIntent.getBroadcast(
                                 context,
-                                System.currentTimeMillis().toInt(),
+                                notification.id.hashCode(),
                                 intent,
                                 PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                             )
