@@ -1,7 +1,7 @@
 package app.tasks;
 
 import java.util.Collections;
-import java.util.IdentityHashMap;
+import java.util.WeakHashMap;
 import java.util.Set;
 
 /**
@@ -11,7 +11,7 @@ public final class TaskTracker {
     public static final TaskTracker shared = new TaskTracker();
 
     private final Set<PendingTask<?>> tracked = Collections.synchronizedSet(
-            Collections.newSetFromMap(new IdentityHashMap<>()));
+            Collections.newSetFromMap(new WeakHashMap<>()));
 
     /** Records the task as seen by its listeners. */
     public void track(PendingTask<?> task) {
