@@ -66,9 +66,14 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                             throw e;
                         }
                         cursor.close();
-                        // Throws NumberFormatException when the provider reports no size, and
-                        // overflows for files above Integer.MAX_VALUE bytes.
-                        int size = Integer.parseInt(sizeString);
+                        // A file whose provider reports no readable size is rejected.
+                        long size;
+                        try {
+                            size = Long.parseLong(sizeString);
+                        } catch (NumberFormatException e) {
+                            Toast.makeText(customDoubtExpandedFragment.requireContext(), "Failed to get the audio", 0).show();
+                            return;
+                        }
                         ym.a_2.b("Size : " + (size / 1024) + " KB");
                         // 5242880 is 5 × 1024 × 1024, so the limit is exactly 5 MB, e.g. a
                         // 5,300,000-byte file is rejected.
