@@ -278,7 +278,7 @@ public class AllCourseFragment extends BasePaymentFragment implements CoursesVie
             ((RecyclerView) binding.noNetworkLayout).addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                    if (AppUtils.isScrolledNearBottom((RecyclerView) binding.noNetworkLayout) && !isLoadingMore) {
+                    if (stackedAdapter != null && courses != null && AppUtils.isScrolledNearBottom((RecyclerView) binding.noNetworkLayout) && !isLoadingMore) {
                         // Stops paging once every cached course is shown; the shown count never
                         // passes the list size because each slice is clamped with Math.min.
                         if (stackedAdapter.getItemCount() != courses.size()) {
