@@ -330,8 +330,8 @@ public class BasePaymentFragment extends Fragment implements BaseView, BharatXVi
             } else if (!AppUtils.isNullOrEmpty(discountModel.getPercentOff()) && !discountModel.getPercentOff().equals("0")) {
                 dialogBinding.discountLayout.setVisibility(View.VISIBLE);
                 dialogBinding.totalLayout.setVisibility(View.VISIBLE);
-                // Example: 20 percent of 1000 is 200. A max of 150 caps the discount shown, while
-                // the factor below still uses the full percentage.
+                // Example: 20 percent of 1000 is 200. A max of 150 caps the discount, and the
+                // factor below uses the capped discount.
                 double discount = Math.round(Double.parseDouble(discountModel.getPercentOff()) / 100.0 * subtotal);
                 if (!AppUtils.isNullOrEmpty(discountModel.getMaxDiscount()) && !"0".equals(discountModel.getMaxDiscount())
                         && !"-1".equals(discountModel.getMaxDiscount())
@@ -343,7 +343,7 @@ public class BasePaymentFragment extends Fragment implements BaseView, BharatXVi
                                     .toString()));
                 }
                 dialogBinding.discountText.setText(AppUtils.formatRupee(discount));
-                double remainingFactor = 1.0 - Double.parseDouble(discountModel.getPercentOff()) / 100.0;
+                double remainingFactor = 1.0 - discount / subtotal;
                 Logger2.log("Cutting Percentage - %s", remainingFactor);
                 setupFeeLayout(dialogBinding);
                 dialogBinding.discountedPrice.setVisibility(View.VISIBLE);
