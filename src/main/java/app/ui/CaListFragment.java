@@ -36,7 +36,7 @@ import java.util.ArrayList;
 public class CaListFragment extends BasePaymentFragment implements CaBlogAdapter.ItemClickListener {
     public String headerText;
     public Context context18;
-    public ArrayList caList;
+    public ArrayList caList = new ArrayList();
     public Resources resources;
     public FragmentActivity activity;
     public CaBlogAdapter caAdapter;
@@ -81,7 +81,7 @@ public class CaListFragment extends BasePaymentFragment implements CaBlogAdapter
             binding.content.setText(headerText);
         loadCaList();
         binding.numberText.setOnRefreshListener(() -> loadCaList());
-        // Built after loadCaList so it receives the list instance created there. Responses append
+        // Built over the caList instance, which every load reuses. Responses append
         // into caList and then notify this adapter.
         caAdapter = new CaBlogAdapter(context18, caList, getActivity());
         caAdapter.listener = this;
@@ -97,8 +97,8 @@ public class CaListFragment extends BasePaymentFragment implements CaBlogAdapter
             binding.layout.setVisibility(View.GONE);
             binding.imageView.setVisibility(View.GONE);
             binding.textMaths.setVisibility(View.VISIBLE);
-            // Each load that reaches the network starts from a new, empty list.
-            this.caList = new ArrayList();
+            // Each load that reaches the network starts from an emptied list.
+            this.caList.clear();
             ApiClient.getInstance(getContext()).getApi().getCaList("-1").enqueue(new Callback<CaResponse>() {
                 @Override
                 public void onFailure(final Call<CaResponse> call, final Throwable t) {
