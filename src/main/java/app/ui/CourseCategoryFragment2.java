@@ -122,9 +122,9 @@ public class CourseCategoryFragment2 extends BasePaymentFragment implements Cour
         }
         else {
             if (getActivity() != null) {
-                // The observer is tied to the activity's lifecycle, not the view's, so each time
-                // the view is created another observer is added for as long as the activity lives.
-                viewModel.getCategory(category).observe(getActivity(), courseSubCategoryResponse -> showCourseTypes(courseSubCategoryResponse));
+                // The observer is tied to the view's lifecycle, so it is removed when the view is
+                // destroyed.
+                viewModel.getCategory(category).observe(getViewLifecycleOwner(), courseSubCategoryResponse -> showCourseTypes(courseSubCategoryResponse));
             }
         }
     }
@@ -193,8 +193,8 @@ public class CourseCategoryFragment2 extends BasePaymentFragment implements Cour
         }
 
         showEmptyState();
-        if (getActivity() != null) {
-            viewModel.getCategory(category).observe(getActivity(), courseSubCategoryResponse -> showCourseTypes(courseSubCategoryResponse));
+        if (getActivity() != null && getView() != null) {
+            viewModel.getCategory(category).observe(getViewLifecycleOwner(), courseSubCategoryResponse -> showCourseTypes(courseSubCategoryResponse));
         }
     }
 
