@@ -276,11 +276,11 @@ class CourseDetailFragment :
             if (!AppUtils.isNullOrEmpty(courseModel.endDate)) "Ends on " + AppUtils.formatOrdinalDate(courseModel.endDate) else ""
         // The strike-through MRP and discount badge appear only when both strings are non-empty
         // and MRP > price > 0. For example, MRP "1000" and price "800" shows both, while "800" and
-        // "800" hides them. toInt() throws on any non-numeric text, so prices such as "EMI - 500"
-        // must not reach this check.
+        // "800" hides them. Non-numeric text, such as "EMI - 500", counts as 0 here, so it hides
+        // them too.
         if (courseModel.mrp != null && courseModel.mrp.isNotEmpty() && courseModel.price
-                .isNotEmpty() && courseModel.mrp.toInt() > courseModel.price.toInt() && courseModel.mrp
-                .toInt() > 0 && courseModel.price.toInt() > 0
+                .isNotEmpty() && (courseModel.mrp.toIntOrNull() ?: 0) > (courseModel.price.toIntOrNull() ?: 0) && (courseModel.mrp
+                .toIntOrNull() ?: 0) > 0 && (courseModel.price.toIntOrNull() ?: 0) > 0
         ) {
             binding.mrp.visibility = View.VISIBLE
             binding.discountRange.visibility = View.VISIBLE
