@@ -112,6 +112,7 @@ public class CourseDetailFragment2 extends BasePaymentFragment implements Conten
 
         // The cast depends on isTeacherMode; the wrong host activity throws ClassCastException
         // here.
+        isTeacherMode = isTeacherMode || getActivity() instanceof TeacherDetailsActivity;
         if (!isTeacherMode) {
             driveActivity = (GoogleDriveCourseActivity) getActivity();
         } else {
@@ -156,8 +157,8 @@ public class CourseDetailFragment2 extends BasePaymentFragment implements Conten
 
         requestDemoBtn.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                // The dialog is built on driveActivity, which is set only outside teacher mode.
-                requestDemoDialog = new Dialog(driveActivity);
+                // The dialog is built on the host activity, in either mode.
+                requestDemoDialog = new Dialog(getActivity());
                 requestDemoDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 requestDemoDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 requestDemoDialog.setContentView(R.layout.dialog_request_demo);
