@@ -337,9 +337,8 @@ public class CourseDetailFragment3 extends BasePaymentFragment implements Teache
         requestDemoLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
-                // The dialog is built on courseActivity, which is null when the host is
-                // TeacherDetailsActivity.
-                demoDialog = new Dialog(courseActivity);
+                // The dialog is built on the host activity, whichever one it is.
+                demoDialog = new Dialog(getActivity());
                 demoDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 demoDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 demoDialog.setContentView(R.layout.dialog_request_demo);
