@@ -78,11 +78,10 @@ public class CourseDetailFragment5 extends BasePaymentFragment implements Teache
     public CourseDetailFragment5 self;
 
     /**
-     * The argument is ignored: this constructor always sets isTeacherFlow to true, and only the
-     * no-argument constructor leaves it false.
+     * Sets isTeacherFlow from the argument; the no-argument constructor leaves it false.
      */
     public CourseDetailFragment5(boolean isTeacherFlow) {
-        this.isTeacherFlow = true;
+        this.isTeacherFlow = isTeacherFlow;
     }
 
     public CourseDetailFragment5() {
