@@ -156,12 +156,14 @@ public class CourseListFragment extends BasePaymentFragment implements CoursesVi
                 }
             }
         } catch (Exception e) {
-            // This cast also fails unless the host is CategorizedCourseActivity; if it does, the
-            // exception leaves this method.
-            CourseAdapter6 categorizedAdapter = new CourseAdapter6((CategorizedCourseActivity) getActivity(), this.self, this, list, this.category);
-            ((RecyclerView) this.binding.noNetworkLayout).setLayoutManager(new LinearLayoutManager(this.getContext(), LinearLayoutManager.VERTICAL, false));
-            ((RecyclerView) this.binding.noNetworkLayout).setAdapter(categorizedAdapter);
-            categorizedAdapter.notifyDataSetChanged();
+            // The categorized adapter needs the host to be CategorizedCourseActivity; otherwise no
+            // fallback adapter is set.
+            if (getActivity() instanceof CategorizedCourseActivity) {
+                CourseAdapter6 categorizedAdapter = new CourseAdapter6((CategorizedCourseActivity) getActivity(), this.self, this, list, this.category);
+                ((RecyclerView) this.binding.noNetworkLayout).setLayoutManager(new LinearLayoutManager(this.getContext(), LinearLayoutManager.VERTICAL, false));
+                ((RecyclerView) this.binding.noNetworkLayout).setAdapter(categorizedAdapter);
+                categorizedAdapter.notifyDataSetChanged();
+            }
             e.printStackTrace();
         }
     }
@@ -199,9 +201,11 @@ public class CourseListFragment extends BasePaymentFragment implements CoursesVi
         if (this.studyPassData != null) {
             this.showCourseSearchResults(viewModel.getStudyPassCategoryCourses(category));
         } else if (this.isSubscription) {
-            showCourses2(viewModel.getSubscriptionCourses());
-        } else {
+            showCourses2(viewModel.getSubcriptionCategoryCourses(category));
+        } else if (AppUtils.isNullOrEmpty(category)) {
             this.showCourseSearchResults(viewModel.getAllCourse());
+        } else {
+            this.showCourseSearchResults(viewModel.getCategoryCourses(category));
         }
     }
 
