@@ -522,6 +522,16 @@ public class CoursePurchaseFragment extends BasePaymentFragment implements Cours
         return false;
     }
 
+    private static boolean isMrpAbovePrice(String mrp, String price) {
+        try {
+            int mrpValue = Integer.parseInt(mrp);
+            int priceValue = Integer.parseInt(price);
+            return mrpValue > priceValue && mrpValue > 0 && priceValue > 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     @Override
     public final void showFailure(String string) {
         if (this.context != null) {
@@ -632,11 +642,10 @@ public class CoursePurchaseFragment extends BasePaymentFragment implements Cours
                 AppUtils.getPriceWithoutGst(response.getPrice(), response.getPriceWithoutGst(), true)));
         // MRP, its rupee sign and the discount percentage are shown only when both values parse as
         // positive integers and MRP is greater than price, for example MRP 1000 and price 800. The
-        // null and empty checks must come first because Integer.parseInt throws on an empty
-        // string.
+        // null and empty checks come first, and a value that does not parse as an integer hides
+        // the MRP.
         if (response.getMrp() != null && !response.getMrp().isEmpty()
-                && !response.getPrice().isEmpty() && Integer.parseInt(response.getMrp()) > Integer.parseInt(response.getPrice())
-                && Integer.parseInt(response.getMrp()) > 0 && Integer.parseInt(response.getPrice()) > 0) {
+                && !response.getPrice().isEmpty() && isMrpAbovePrice(response.getMrp(), response.getPrice())) {
 
             if (response.getPrice().equals("-3")) {
                 binding.buyCourse.setVisibility(View.GONE);
