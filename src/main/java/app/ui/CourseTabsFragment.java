@@ -58,6 +58,15 @@ public class CourseTabsFragment extends BasePaymentFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        if (this.binding != null && CourseTabsFragment.pagerAdapter != null
+                && this.binding.viewPager.getAdapter() == CourseTabsFragment.pagerAdapter) {
+            CourseTabsFragment.pagerAdapter = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // context is set in onAttach and cleared in onDetach, so this is valid only while the
