@@ -73,8 +73,11 @@ public class CurrentAffairsBytesFragment extends BasePaymentFragment implements 
         });
 
         goToTopLayout.setOnClickListener(v -> {
-            // Going to the top asks again for offset 0. The result is appended to items, which are
-            // not cleared first.
+            // Going to the top asks again for offset 0. The result starts a fresh list; the pager
+            // keeps showing the old one until it arrives.
+            items = new ArrayList<>();
+            currentPosition = 0;
+            endReached = false;
             viewModel.currentAffairBytes(self, 0);
             goToTopLayout.setVisibility(View.GONE);
         });
