@@ -102,8 +102,8 @@ class CustomDoubtExpandedFragment : BasePaymentFragment(), DoubtView, DoubtComme
                     val projection = arrayOf(MediaStore.Audio.Media.DATA)
                     val cursor = requireContext().contentResolver.query(uri, projection, null, null, null)
                     cursor?.use {
-                        val columnIndex = it.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA)
-                        if (it.moveToFirst()) {
+                        val columnIndex = it.getColumnIndex(MediaStore.Audio.Media.DATA)
+                        if (columnIndex >= 0 && it.moveToFirst()) {
                             audioPath = it.getString(columnIndex)
                         }
                     }
@@ -261,9 +261,9 @@ class CustomDoubtExpandedFragment : BasePaymentFragment(), DoubtView, DoubtComme
                 )
             )
             binding.audioLayout.visibility = View.GONE
-            // Only imageUri is reset here; imageBase64 and audioPath keep their values, so the
-            // next post sends the same image again unless a new crop replaces it.
+            // imageUri and imageBase64 are reset here; audioPath keeps its value.
             imageUri = null
+            imageBase64 = null
         } else {
             Toast.makeText(requireContext(), "Enter a comment to post", Toast.LENGTH_SHORT).show()
         }
