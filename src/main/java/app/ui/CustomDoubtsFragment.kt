@@ -222,6 +222,7 @@ class CustomDoubtsFragment : BasePaymentFragment(), DoubtView, DoubtListAdapter.
                 // The audio row is hidden and imageUri is reset as soon as the request is sent.
                 // The text and image preview are cleared later in showNoDoubts.
                 binding.audioLayout.visibility = View.GONE
+                audioName = null
                 imageUri = null
                 return@setOnClickListener
             }
@@ -230,7 +231,6 @@ class CustomDoubtsFragment : BasePaymentFragment(), DoubtView, DoubtListAdapter.
         binding.uploadImage.setOnClickListener {
             Dexter.withContext(context).withPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.MANAGE_EXTERNAL_STORAGE,
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES else ""
 
             )
@@ -385,6 +385,7 @@ class CustomDoubtsFragment : BasePaymentFragment(), DoubtView, DoubtListAdapter.
         binding.askQuestion.text.clear()
         binding.uploadedImage.setImageBitmap(null)
         binding.uploadedImage.visibility = View.GONE
+        encodedImage = null
         viewModel.getDoubtList(this, userId, courseId)
     }
 
@@ -416,9 +417,26 @@ class CustomDoubtsFragment : BasePaymentFragment(), DoubtView, DoubtListAdapter.
         if (isAdded) viewModel.getDoubtList(this, userId, courseId)
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            isMyDoubts = it.getBoolean("customDoubts_isMyDoubts", isMyDoubts)
+            hideHeading = it.getBoolean("customDoubts_hideHeading", hideHeading)
+            postAnonymously = it.getBoolean("customDoubts_postAnonymously", postAnonymously)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("customDoubts_isMyDoubts", isMyDoubts)
+        outState.putBoolean("customDoubts_hideHeading", hideHeading)
+        outState.putBoolean("customDoubts_postAnonymously", postAnonymously)
+    }
+
     /**
-     * The flags are set only as fields on the new instance and are read in onViewCreated. This is
-     * an instance method, so it needs an existing fragment to call it.
+     * The flags are set as fields on the new instance, kept in the saved state across
+     * recreation, and are read in onViewCreated. This is an instance method, so it needs an
+     * existing fragment to call it.
      */
     fun newInstance(
         isUserDoubts: Boolean,
