@@ -111,10 +111,14 @@ public class DailyCurrentAffairsFragment extends BasePaymentFragment implements 
                         if (response.body().getData() != null) {
                             // Only entries of type 1 belong to the daily list
                             for (CaModel dailyModel : response.body().getData()) {
-                                // The type is compared after parsing, so a null or non-numeric
-                                // type throws here and stops the whole list.
-                                if (Integer.parseInt(dailyModel.getType()) == 1) {
-                                    dailyModels.add(dailyModel);
+                                // The type is compared after parsing; an entry with a null or
+                                // non-numeric type is skipped.
+                                try {
+                                    if (Integer.parseInt(dailyModel.getType()) == 1) {
+                                        dailyModels.add(dailyModel);
+                                    }
+                                } catch (NumberFormatException e) {
+                                    // not a daily entry
                                 }
                             }
                             if (!AppUtils.isNullOrEmpty(dailyModels)) {
