@@ -11,6 +11,7 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -167,8 +168,12 @@ public class DemoCourseFragment extends BasePaymentFragment implements AllTopicV
     @Override
     public void showRecordProgress(AllRecordModel allRecord, List<Progressive> progressiveList) {
         Logger2.log(progressiveList.toString());
-        // Plays the first progressive link only; an empty list throws IndexOutOfBoundsException
-        // here before any navigation happens.
+        // Plays the first progressive link only; an empty list shows a message and no navigation
+        // happens.
+        if (progressiveList.isEmpty()) {
+            Toast.makeText(attachedContext, "No playable link available", Toast.LENGTH_SHORT).show();
+            return;
+        }
         allRecord.setCurrentUrl(progressiveList.get(0).getUrl());
         // The selected record must be stored in the view model before StreamingActivity starts, so
         // the new activity can read it from there.
