@@ -47,8 +47,8 @@ public class EBookFragment extends BasePaymentFragment implements StudyListView 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         refreshLayout = view.findViewById(R.id.ebookRefresh);
         noItemLayout = (LinearLayout) view.findViewById(R.id.no_item_layout);
-        // The empty-list layout starts hidden; showStudyItems only ever shows it, so it stays
-        // visible on later loads.
+        // The empty-list layout starts hidden; showStudyItems shows it only while the loaded list
+        // is empty.
         noItemLayout.setVisibility(View.GONE);
         viewModel = new ViewModelProvider(this).get(StudyMaterialViewModel.class);
         loadStudyMaterials();
@@ -112,6 +112,8 @@ public class EBookFragment extends BasePaymentFragment implements StudyListView 
         // An empty list still shows the (empty) recycler, with noItemLayout added on top.
         if (studies.isEmpty()) {
             noItemLayout.setVisibility(View.VISIBLE);
+        } else {
+            noItemLayout.setVisibility(View.GONE);
         }
     }
 }
