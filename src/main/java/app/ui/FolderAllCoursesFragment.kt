@@ -471,6 +471,7 @@ class FolderAllCoursesFragment : BasePaymentFragment(),CourseContentView,CourseA
                 courseAdapter.courses.clear()
                 courseAdapter.notifyDataSetChanged()
             }
+            pageOffset = START_OFFSET
             folderCourseViewModel.getFolderCourses(this, 0)
         }
 
@@ -562,6 +563,7 @@ class FolderAllCoursesFragment : BasePaymentFragment(),CourseContentView,CourseA
             courseAdapter.courses.clear()
             courseAdapter.notifyDataSetChanged()
         }
+        pageOffset = START_OFFSET
         folderCourseViewModel.getFolderCourses(this,0)
     }
 
