@@ -261,10 +261,10 @@ public final class HomeFragment extends BasePaymentFragment implements CategoryL
                         break;
                     }
                     intent = new Intent(context, CourseActivity.class);
-                    // This path starts CourseActivity here and then again after the switch, so two
-                    // instances are launched.
+                    // This path starts CourseActivity here and returns, so only one instance is
+                    // launched.
                     context.startActivity(intent);
-                    break;
+                    return;
                 case "NEW_BLOG":
                     intent = new Intent(getContext(), NewBlogActivity.class);
                     intent.putExtra("title", title.replaceAll("\\s+", " "));
@@ -342,30 +342,30 @@ public final class HomeFragment extends BasePaymentFragment implements CategoryL
                     // FolderCoursesActivity reads it from there rather than from an extra.
                     sharedPrefs.edit().putString("NEW_COURSE_FILTER", AppConfig.getFolderCourseFilterOne()).apply();
                     intent = new Intent(getContext(), FolderCoursesActivity.class);
-                    // Started here and again after the switch. Every FOLDER_COURSES and
-                    // PAID_COURSES_FILTER case therefore launches its activity twice.
+                    // Started here, then the method returns before the start after the switch.
+                    // Every FOLDER_COURSES and PAID_COURSES_FILTER case does the same.
                     startActivity(intent);
-                    break;
+                    return;
                 case "FOLDER_COURSES_FILTER_TWO":
                     sharedPrefs.edit().putString("NEW_COURSE_FILTER", AppConfig.getFolderCourseFilterTwo()).apply();
                     intent = new Intent(getContext(), FolderCoursesActivity.class);
                     startActivity(intent);
-                    break;
+                    return;
                 case "FOLDER_COURSES_FILTER_THREE":
                     sharedPrefs.edit().putString("NEW_COURSE_FILTER", AppConfig.getFolderCourseFilterThree()).apply();
                     intent = new Intent(getContext(), FolderCoursesActivity.class);
                     startActivity(intent);
-                    break;
+                    return;
                 case "FOLDER_COURSES_FILTER_FOUR":
                     sharedPrefs.edit().putString("NEW_COURSE_FILTER", AppConfig.getFolderCourseFilterFour()).apply();
                     intent = new Intent(getContext(), FolderCoursesActivity.class);
                     startActivity(intent);
-                    break;
+                    return;
                 case "FOLDER_COURSES_FILTER_FIVE":
                     sharedPrefs.edit().putString("NEW_COURSE_FILTER", AppConfig.getFolderCourseFilterFive()).apply();
                     intent = new Intent(getContext(), FolderCoursesActivity.class);
                     startActivity(intent);
-                    break;
+                    return;
                 case "FOLDER_FREE_COURSE":
                     // Issue 10: the free folder courses (as HomeFragment3 opens them).
                     intent = new Intent(getContext(), com.tornevo.core.activity.FolderFreeCourseActivity.class);
@@ -401,22 +401,22 @@ public final class HomeFragment extends BasePaymentFragment implements CategoryL
                     intent = new Intent(getContext(), CourseActivity.class);
                     intent.putExtra("filter", AppConfig.getPaidCourseFilterOne());
                     startActivity(intent);
-                    break;
+                    return;
                 case "PAID_COURSES_FILTER_TWO":
                     intent = new Intent(getContext(), CourseActivity.class);
                     intent.putExtra("filter", AppConfig.getPaidCourseFilterTwo());
                     startActivity(intent);
-                    break;
+                    return;
                 case "PAID_COURSES_FILTER_THREE":
                     intent = new Intent(getContext(), CourseActivity.class);
                     intent.putExtra("filter", AppConfig.getPaidCourseFilterThree());
                     startActivity(intent);
-                    break;
+                    return;
                 case "PAID_COURSES_FILTER_FOUR":
                     intent = new Intent(getContext(), CourseActivity.class);
                     intent.putExtra("filter", AppConfig.getPaidCourseFilterFour());
                     startActivity(intent);
-                    break;
+                    return;
                 case "PREVIOUS_YEAR":
                     intent = new Intent(context, PreviousYearsPaperActivity.class);
                     intent.putExtra("title", title.replaceAll("\\s+", " "));
