@@ -58,6 +58,7 @@ public class HomeFragment2 extends BasePaymentFragment implements InstructorView
                 dashboardViewModel2.getInstructors(this, instructorAdapter.getItemCount());
             }
         });
+        instructors.clear();
         loading = true;
         dashboardViewModel2.getInstructors(this, 0);
     }
