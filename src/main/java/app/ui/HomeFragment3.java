@@ -239,7 +239,6 @@ public final class HomeFragment3 extends BasePaymentFragment implements Category
                     intent = new Intent(context, ExampurStyleCourseActivity.class);
                 } else {
                     intent = new Intent(context, CourseActivity.class);
-                    context.startActivity(intent);
                 }
             }
             if ("CATEGORIZED_COURSES".equals(str) || i == 16) {
