@@ -271,7 +271,6 @@ public final class HomeFragment4 extends BasePaymentFragment implements CourseVi
             NullChecks.throwUninitializedProperty("folderCourseViewModel");
             throw null;
         }
-        folderCourseViewModel.getFeaturedFolderCourses(this);
         RecordedViewModel recordedViewModel = this.recordedViewModel;
         if (recordedViewModel == null) {
             NullChecks.throwUninitializedProperty("recordedViewModel");
