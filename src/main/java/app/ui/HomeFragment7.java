@@ -225,6 +225,7 @@ public class HomeFragment7 extends BasePaymentFragment implements CategoryListVi
         }
         // This draws a random index in [0, size). With 3 keys it is 0, 1 or 2.
         int nextInt = new Random().nextInt(this.youtubeApiKeys.size());
+        final YoutubeApiResponseItem usedKey = this.youtubeApiKeys.get(nextInt);
         List<YoutubeApiResponseItem> list2 = this.youtubeApiKeys;
         if (list2 != null) {
             this.currApi = list2.get(nextInt).getAPIKEY();
@@ -242,6 +243,7 @@ public class HomeFragment7 extends BasePaymentFragment implements CategoryListVi
                     Logger2.log(ViewInflater.format(b_2.p("onResponse: "), response.raw().code(), ". Trying again"));
                     HomeFragment7 homeFragment7 = HomeFragment7.this;
                     homeFragment7.dashModel.postYoutubeQuota(homeFragment7.currApi, "0");
+                    homeFragment7.youtubeApiKeys.remove(usedKey);
                     HomeFragment7.this.fetchYoutubeData();
                 }
             }
