@@ -79,6 +79,8 @@ public class JobsCategoryFragment extends BasePaymentFragment {
         // JobNotificationFragment.
         QuizExam syllabus = new QuizExam(AppConfig.hasJobAlertsConfig() ? AppConfig.getConfiguration().getJobAlerts().getJOB_ALERT_SYLLABUS_TITLE() : "Syllabus", -1);
 
+        exams.clear();
+        fragments.clear();
         if(AppConfig.isJobVacancyEnabled()) exams.add(vacancy);
         if(AppConfig.isJobResultEnabled()) exams.add(results);
         if(AppConfig.isJobAdmitCardEnabled()) exams.add(admitCard);
@@ -112,8 +114,8 @@ public class JobsCategoryFragment extends BasePaymentFragment {
 
         ((TabLayout) binding.tabLayout).setupWithViewPager((ViewPager) binding.viewPager);
         FolderPagerAdapter mAdapter = new FolderPagerAdapter(getChildFragmentManager(), 1);
-        // exams is an instance field and is only added to, so running onViewCreated again on the
-        // same instance would duplicate tabs.
+        // exams is an instance field, so it is cleared before being refilled when onViewCreated
+        // runs again on the same instance.
         for (QuizExam exam : exams) {
             if(exam.getCategory() != -1) {
                 int categoryId = exam.getCategory();
@@ -156,7 +158,7 @@ public class JobsCategoryFragment extends BasePaymentFragment {
             FragmentManager manager = getChildFragmentManager();
             FragmentTransaction transaction = manager.beginTransaction();
             transaction.remove(fragment);
-            transaction.commit();
+            transaction.commitAllowingStateLoss();
         }
     }
 }
