@@ -73,6 +73,8 @@ public class LiveAndUpcomingFragment extends BasePaymentFragment implements Free
         }
         this.showEmptyState();
         ((SwipeRefreshLayout)this.binding.ebookRefresh).setRefreshing(false);
+        ((TextView)this.binding.ebookNoInternetText).setVisibility(8);
+        ((RelativeLayout)this.binding.toolbarBinding).setVisibility(8);
         ((RecyclerView)this.binding.ebookRecycler).setVisibility(0);
         // A new adapter is made for each result, so refreshes replace the list rather than append
         // to it.
