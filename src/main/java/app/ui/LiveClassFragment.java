@@ -39,6 +39,7 @@ public class LiveClassFragment extends BasePaymentFragment implements LiveClassV
     public String className;
     public static final int DEFAULT_PAGE = 0;
     public ItemLayoutBinding binding;
+    private boolean loadingMore;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -125,7 +126,8 @@ public class LiveClassFragment extends BasePaymentFragment implements LiveClassV
                         recyclerView.getAdapter().getItemCount() != 0 && ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition() != -1 &&
                                 ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition() == recyclerView.getAdapter().getItemCount() - 3;
 
-                if (shouldLoadMore) {
+                if (shouldLoadMore && !loadingMore) {
+                    loadingMore = true;
                     // The current list size serves as the offset of the next page, e.g. 20 items
                     // loaded asks from 20.
                     viewModel.fetchNavigationLiveClasses(fragment, viewModel.getDanceClassesList(className).size());
@@ -137,6 +139,7 @@ public class LiveClassFragment extends BasePaymentFragment implements LiveClassV
 
     @Override
     public void showLiveClasses(List<NavigationLiveClassDataModel> list) {
+        loadingMore = false;
         // Results can come back after the fragment has left its activity; the adapter needs that
         // activity.
         if (getActivity() == null) {
@@ -162,6 +165,7 @@ public class LiveClassFragment extends BasePaymentFragment implements LiveClassV
 
     @Override
     public void showEmptyCourses() {
+        loadingMore = false;
         ((SwipeRefreshLayout) binding.ninth).setRefreshing(false);
         ((LinearLayout) binding.third).setVisibility(View.GONE);
         ((LinearLayout) binding.fourth).setVisibility(View.VISIBLE);
@@ -169,14 +173,18 @@ public class LiveClassFragment extends BasePaymentFragment implements LiveClassV
 
     @Override
     public void setLiveLoading(boolean isLoading) {
-        // A new dialog is created on every true call; only the latest one is kept and can be
-        // dismissed.
+        // A new dialog is created on every true call; any earlier one still showing is dismissed
+        // first.
         if (isLoading) {
+            if (progressDialog4 != null && progressDialog4.isShowing()) {
+                progressDialog4.dismiss();
+            }
             progressDialog4 = new ProgressDialog(getActivity());
             progressDialog4.setMessage(getActivity().getResources().getString(R.string.loading));
             progressDialog4.setCancelable(false);
             progressDialog4.show();
         } else {
+            loadingMore = false;
             if (progressDialog4 != null) {
                 progressDialog4.dismiss();
             }
