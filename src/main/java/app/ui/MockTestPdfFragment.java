@@ -82,6 +82,7 @@ public class MockTestPdfFragment extends BasePaymentFragment implements StudyLis
     @Override
     public void hideStudyList() {
         refreshLayout.setRefreshing(false);
+        noItemLayout.setVisibility(View.GONE);
         noDataText.setText(getContext().getResources().getString(R.string.no_data_available));
         noDataText.setVisibility(View.VISIBLE);
         noInternetText.setVisibility(View.GONE);
@@ -102,12 +103,10 @@ public class MockTestPdfFragment extends BasePaymentFragment implements StudyLis
             noInternetText.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
 
-            // noItemLayout is never hidden here, so after an empty result it stays visible until
-            // the fragment's view is created again.
-            if (pdfList.isEmpty()) {
-                noItemLayout.setVisibility(View.VISIBLE);
-            }
+            // noItemLayout is shown only while the latest result is empty.
+            noItemLayout.setVisibility(pdfList.isEmpty() ? View.VISIBLE : View.GONE);
         } else {
+            noItemLayout.setVisibility(View.GONE);
             noDataText.setText(getContext().getResources().getString(R.string.no_data_available));
             noDataText.setVisibility(View.VISIBLE);
             noInternetText.setVisibility(View.GONE);
