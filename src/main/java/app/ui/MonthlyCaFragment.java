@@ -80,7 +80,10 @@ public class MonthlyCaFragment extends BasePaymentFragment implements CurrentAff
     public void onItemClick(final CaModel caModel) {
         Intent intent;
         // Only links ending exactly in ".pdf" (case-sensitive) open in the PDF viewer. Any other
-        // link opens in the web view with back navigation enabled. A null link throws.
+        // link opens in the web view with back navigation enabled. A null link is ignored.
+        if (caModel.getPdfLink() == null) {
+            return;
+        }
         if (caModel.getPdfLink().endsWith(".pdf")) {
             intent = new Intent(this.activity, PdfViewerActivity.class);
             intent.putExtra("url", caModel.getPdfLink());
@@ -136,11 +139,14 @@ public class MonthlyCaFragment extends BasePaymentFragment implements CurrentAff
             if (response.isSuccessful()) {
                 if (response.body().getData() != null) {
                     for (CaModel caModel : response.body().getData()) {
-                        // Keeps only items whose type parses to 2. A null or non-numeric type
-                        // throws and aborts the whole response handler, leaving the spinner
-                        // running.
-                        if (Integer.parseInt(caModel.getType()) == 2) {
-                            MonthlyCaFragment.this.monthlyList.add(caModel);
+                        // Keeps only items whose type parses to 2. An item with a null or
+                        // non-numeric type is skipped.
+                        try {
+                            if (Integer.parseInt(caModel.getType()) == 2) {
+                                MonthlyCaFragment.this.monthlyList.add(caModel);
+                            }
+                        } catch (NumberFormatException e) {
+                            // Not a type-2 item.
                         }
                     }
                     if (!AppUtils.isListEmpty(MonthlyCaFragment.this.monthlyList)) {
