@@ -25,8 +25,8 @@ public final class MyPurchasesCallback implements Callback<MyPurchaseResponse> {
     @Override
     public final void onResponse(Call<MyPurchaseResponse> call, Response<MyPurchaseResponse> response) {
         MyPurchaseResponse body = response.body();
-        // A body with a null data list throws here instead of showing the no-data layout.
-        if (!response.isSuccessful() || body == null || body.getData().size() <= 0) {
+        // A body with a null data list shows the no-data layout.
+        if (!response.isSuccessful() || body == null || body.getData() == null || body.getData().size() <= 0) {
             if (401 == response.raw().code()) {
                 android.support.v4.media.b_2.u(this.fragment.hostActivity, R.string.session_timeout, this.fragment.hostActivity, 0);
                 this.fragment.showLoading();
