@@ -124,9 +124,11 @@ public class NotesFragment extends BasePaymentFragment implements StudyListView 
         notesList.setVisibility(View.VISIBLE);
 
         // For an empty result the list stays visible and the no-item layout is added on top.
-        // Nothing here hides that layout again on a later non-empty load.
+        // A later non-empty load hides that layout again.
         if (studyModels.isEmpty()) {
             noItemLayout.setVisibility(View.VISIBLE);
+        } else {
+            noItemLayout.setVisibility(View.GONE);
         }
     }
 
