@@ -795,9 +795,10 @@ public final class OfflineTestFormFragment extends BasePaymentFragment implement
         if(!AppUtils.isListEmpty(tehsilList)) {
             listOfStrings.get(TestFormField.TEHSIL.ordinal()).addAll(tehsilList);
         }
-        // A new adapter is stored in the slot for TEHSIL. The tehsil spinner keeps whichever
-        // adapter was given to setAdapter.
+        // A new adapter is stored in the slot for TEHSIL and given to the tehsil spinner.
         listOfSpinnerAdapters.set(TestFormField.TEHSIL.ordinal(), new ArrayAdapter<>(requireActivity(), R.layout.spinner_item, listOfStrings.get(TestFormField.TEHSIL.ordinal())));
+        listOfSpinnerAdapters.get(TestFormField.TEHSIL.ordinal()).setDropDownViewResource(R.layout.spinner_item);
+        ((Spinner) binding.tehsil).setAdapter(listOfSpinnerAdapters.get(TestFormField.TEHSIL.ordinal()));
     }
 
 
