@@ -87,6 +87,7 @@ public class PasswordChangeFragment extends BasePaymentFragment {
                             // general error.
                             if (401 == response.raw().code()) {
                                 android.support.v4.media.b_2.u(activity, R.string.session_timeout, activity, Toast.LENGTH_SHORT);
+                                progressDialog.dismiss();
                                 showLoading();
                             } else {
                                 progressDialog.dismiss();
