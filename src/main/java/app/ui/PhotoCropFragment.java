@@ -189,6 +189,12 @@ public final class PhotoCropFragment extends BasePaymentFragment {
         });
         ActivityResultLauncher<Uri> activityResultLauncherForCameraImage = registerForActivityResult(new ActivityResultContracts.TakePicture(), result -> {
             Uri uri = imageUri;
+            if (!Boolean.TRUE.equals(result)) {
+                if (uri != null) {
+                    requireActivity().getContentResolver().delete(uri, null, null);
+                }
+                return;
+            }
             binding.content.setVisibility(View.VISIBLE);
             binding.subtitle.setVisibility(View.GONE);
 
