@@ -67,6 +67,9 @@ public class ProfileEditFragment extends BasePaymentFragment implements OtpSignI
     public final void showOtpError(String toHandle) {
         showEmptyState();
         otpDialog = new Dialog(getContext());
+        if (otpDialogBinding.getRoot().getParent() != null) {
+            ((ViewGroup) otpDialogBinding.getRoot().getParent()).removeView(otpDialogBinding.getRoot());
+        }
         otpDialog.setContentView(otpDialogBinding.getRoot());
         // The transparent window background lets the layout's own rounded background show through.
         otpDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -82,13 +85,19 @@ public class ProfileEditFragment extends BasePaymentFragment implements OtpSignI
 
     /**
      * containerId is the layout slot that ProfileFragment is placed into after a successful
-     * update; the no-arg constructor leaves it 0.
+     * update; the no-arg constructor leaves it 0 until it is restored from saved state.
      */
     public ProfileEditFragment(int containerId) {
         this.containerId = containerId;
     }
 
     public ProfileEditFragment() {}
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("containerId", containerId);
+    }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -238,6 +247,9 @@ public class ProfileEditFragment extends BasePaymentFragment implements OtpSignI
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (savedInstanceState != null) {
+            containerId = savedInstanceState.getInt("containerId", containerId);
+        }
         hostActivity = getActivity();
         // Email is set twice; the second call is the one that takes effect.
         binding.name.setText(sessionHelper.getName());
@@ -284,6 +296,9 @@ public class ProfileEditFragment extends BasePaymentFragment implements OtpSignI
                     if (response.body() != null) {
                         ProfileEditFragment.this.sessionHelper.setName(ProfileEditFragment.this.binding.name.getText().toString());
                         ProfileEditFragment.this.sessionHelper.setPhone(ProfileEditFragment.this.binding.mobile.getText().toString());
+                        if (!ProfileEditFragment.this.isAdded()) {
+                            return;
+                        }
                         Toast.makeText(ProfileEditFragment.this.getActivity(), response.body().getMessage(), 1).show();
                         // The back stack is popped before ProfileFragment is added to the same
                         // container.
@@ -299,6 +314,8 @@ public class ProfileEditFragment extends BasePaymentFragment implements OtpSignI
                         fragmentTransaction.replace(ProfileEditFragment.this.containerId, mProfileImageFragment, null);
                         fragmentTransaction.commitAllowingStateLoss();
                     }
+                } else if (!ProfileEditFragment.this.isAdded()) {
+                    return;
                 } else if (response.code() == 203) {
                     Toast.makeText(ProfileEditFragment.this.getActivity(), response.body().getMessage(), 0).show();
                 } else if (401 == response.code()) {
