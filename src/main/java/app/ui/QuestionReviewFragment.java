@@ -454,6 +454,7 @@ public class QuestionReviewFragment extends BasePaymentFragment implements TestQ
         } else {
             // Without a test paper, the tabs are built from quiz results grouped by attempt type.
             // A missing key yields a null list.
+            overviewFragment = new TestOverviewFragment(overview);
             correctFragment = new QuizAttemptFragment(AttemptType.correct, quizQuestionsByAttempt.get(AttemptType.correct));
             wrongFragment = new QuizAttemptFragment(AttemptType.wrong, quizQuestionsByAttempt.get(AttemptType.wrong));
             unattemptedFragment = new QuizAttemptFragment(AttemptType.unattempted, quizQuestionsByAttempt.get(AttemptType.unattempted));
@@ -465,7 +466,8 @@ public class QuestionReviewFragment extends BasePaymentFragment implements TestQ
         // offscreen.
         int offscreenPageLimit = 1;
         // Tabs are shown only when solutions are not hidden and the paper has at least one
-        // section. Otherwise only the overview page is added and the tab strip is hidden.
+        // section, or when quiz results are present. Otherwise only the overview page is added
+        // and the tab strip is hidden.
         if (!testSeriesViewModel.getHideSolution() && !(testPaper == null || (testPaper != null && AppUtils.isListEmpty(testPaper.getTestSectionModelArrayList())))) {
             tabLayout.setVisibility(View.VISIBLE);
             try {
@@ -492,6 +494,12 @@ public class QuestionReviewFragment extends BasePaymentFragment implements TestQ
                 offscreenPageLimit++;
             }
             viewPager.setOffscreenPageLimit(offscreenPageLimit);
+        } else if (!testSeriesViewModel.getHideSolution() && testPaper == null && !quizQuestionsByAttempt.isEmpty()) {
+            tabLayout.setVisibility(View.VISIBLE);
+            folderPagerAdapter.addPage(getActivity().getResources().getString(R.string.correct_) + "", correctFragment);
+            folderPagerAdapter.addPage(getActivity().getResources().getString(R.string.incorrect_) + "", wrongFragment);
+            folderPagerAdapter.addPage(getActivity().getResources().getString(R.string.unattempted_) + "", unattemptedFragment);
+            viewPager.setOffscreenPageLimit(4);
         } else {
             tabLayout.setVisibility(View.GONE);
         }
