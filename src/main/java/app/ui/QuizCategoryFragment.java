@@ -171,7 +171,7 @@ public class QuizCategoryFragment extends BasePaymentFragment implements QuizVie
       final FragmentManager fragmentManager = getChildFragmentManager();
       final FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
       fragmentTransaction.remove(fragment);
-      fragmentTransaction.commit();
+      fragmentTransaction.commitAllowingStateLoss();
     }
   }
 }
