@@ -49,6 +49,10 @@ public class QuizListFragment extends BasePaymentFragment implements QuizView, Q
     public QuizListFragment(int containerId) {
         this.quizType = "current affairs";
         this.containerId = containerId;
+        Bundle args = new Bundle();
+        args.putString("exam", this.quizType);
+        args.putInt("containerId", containerId);
+        setArguments(args);
     }
 
     public QuizListFragment() {
@@ -90,6 +94,11 @@ public class QuizListFragment extends BasePaymentFragment implements QuizView, Q
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            quizType = args.getString("exam", quizType);
+            containerId = args.getInt("containerId", containerId);
+        }
         this.activity = getActivity();
         this.quizFragment = this;
         this.quizMainViewModel = new ViewModelProvider(this).get(QuizMainViewModel.class);
