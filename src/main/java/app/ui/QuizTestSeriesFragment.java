@@ -221,9 +221,14 @@ public class QuizTestSeriesFragment extends BasePaymentFragment implements TestS
         // Keeps only entries whose test count parses to a non-negative number
         ArrayList<QuizTestSeriesDataModel> validTests = new ArrayList<>();
         for (QuizTestSeriesDataModel tests : quizTestSeriesList) {
-            // A null or non-numeric count throws NumberFormatException, so the adapter keeps its
-            // previous items.
-            int totalTests = Integer.parseInt(tests.getTotaltesttitle());
+            // A null or non-numeric count throws NumberFormatException, and that entry is
+            // skipped.
+            int totalTests;
+            try {
+                totalTests = Integer.parseInt(tests.getTotaltesttitle());
+            } catch (NumberFormatException e) {
+                continue;
+            }
             if (totalTests >= 0)
                 validTests.add(tests);
         }
