@@ -97,11 +97,14 @@ public final class ShortsFragment extends BasePaymentFragment implements ShortsV
 
         viewPagerCallback = new ViewPager2.OnPageChangeCallback(){
 
+            private int requestedOffset = -1;
+
             @Override
             public void onPageSelected(int pos) {
                 // Load the next page once the second-to-last item is reached
-                if(pos == shortsAdapter.getItemCount() - 2) {
-                    shortsViewModel.getShorts(shortsAdapter.getItemCount() - 1, ShortsFragment.this);
+                if(pos == shortsAdapter.getItemCount() - 2 && shortsAdapter.getItemCount() != requestedOffset) {
+                    requestedOffset = shortsAdapter.getItemCount();
+                    shortsViewModel.getShorts(requestedOffset, ShortsFragment.this);
                 }
 
             }
