@@ -107,6 +107,7 @@ public class SpecialClassFragment extends BasePaymentFragment implements LiveVie
         if (isEmpty) {
             showEmptyState();
         } else {
+            setLiveLoading(true);
             Context context = getContext();
             // Upcoming entries are added before live ones, which sets the display order.
             ArrayList arrayList = new ArrayList();
