@@ -89,11 +89,13 @@ public class SpecialVideoFragment extends BasePaymentFragment implements ExamSpe
                         // its loading state.
                         adapter.loading = false;
                     } else {
-                        Toast.makeText(requireContext(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                        if (getContext() != null)
+                            Toast.makeText(requireContext(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     // Reached when the body is null, which includes error responses such as 401.
-                    Toast.makeText(requireContext(), response.raw().message(), Toast.LENGTH_SHORT).show();
+                    if (getContext() != null)
+                        Toast.makeText(requireContext(), response.raw().message(), Toast.LENGTH_SHORT).show();
                 }
                 // session expired
                 if (401 == response.raw().code()) {
