@@ -137,7 +137,12 @@ public class StoreFragment extends BasePaymentFragment implements ProductView {
 
     @Override
     public void showProductError(int i, String str, int i2) {
-
+        // A failed page request drops its loading placeholder and re-arms the scroll listener.
+        if (loadingMore && adapter.getItemCount() != 0) {
+            adapter.products.remove(adapter.getItemCount() - 1);
+            loadingMore = false;
+            adapter.notifyDataSetChanged();
+        }
     }
 
     @Override
