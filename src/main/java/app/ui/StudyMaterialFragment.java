@@ -119,7 +119,7 @@ public class StudyMaterialFragment extends BasePaymentFragment {
                                     // that layout again on a later non-empty load.
                                     if (studyModels.isEmpty())
                                         noItemLayout.setVisibility(View.VISIBLE);
-                                } else {
+                                } else if (getContext() != null) {
                                     noDataText.setText(getContext().getResources().getString(R.string.no_data_available));
                                     noDataText.setVisibility(View.VISIBLE);
                                     noInternetText.setVisibility(View.GONE);
@@ -129,7 +129,7 @@ public class StudyMaterialFragment extends BasePaymentFragment {
                                 // HTTP 401: unauthorized
                                 if (401 == response.code())
                                     showLoading();
-                                else {
+                                else if (getContext() != null) {
                                     noDataText.setText(getContext().getResources().getString(R.string.no_response_from_server));
                                     noDataText.setVisibility(View.VISIBLE);
                                     noInternetText.setVisibility(View.GONE);
