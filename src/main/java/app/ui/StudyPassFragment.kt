@@ -39,6 +39,7 @@ class StudyPassFragment : BasePaymentFragment(), SliderView2, CourseCategoryView
     lateinit var studyPassTeachersAdapter: InstructorAdapter
     var sliderEmpty = false
     var pageIndex: Int = ZERO
+    private lateinit var loadMoreScrollListener: LoadMoreScrollListener
 
     /**
      * Falls back to the repository's stored slider data when the slider request fails. Only one of
@@ -89,7 +90,17 @@ class StudyPassFragment : BasePaymentFragment(), SliderView2, CourseCategoryView
         // result at page zero then clears and replaces it.
         if (!AppUtils.isListEmpty(dashboardViewModel.getCachedStackList())) showStudyPassData(dashboardViewModel.getCachedStackList() as ArrayList<StudyPassDataModel>)
         dashboardViewModel.getStackList( this, pageIndex)
-        binding.divider.viewTreeObserver.addOnScrollChangedListener(LoadMoreScrollListener(this, 1))
+        loadMoreScrollListener = LoadMoreScrollListener(this, 1)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        binding.divider.viewTreeObserver.addOnScrollChangedListener(loadMoreScrollListener)
+    }
+
+    override fun onStop() {
+        binding.divider.viewTreeObserver.removeOnScrollChangedListener(loadMoreScrollListener)
+        super.onStop()
     }
 
     override fun showSliders(sliderModelList: List<SliderModel>) {
