@@ -239,9 +239,9 @@ class SubjectiveTestFragment : BasePaymentFragment(), TestSeriesView, DiscountVi
                     } else {
                         binding.mockTestLayout.visibility = View.GONE
                     }
-                    // parseInt throws on a decimal offer price such as "99.5", even though the
-                    // price fields above are parsed as doubles.
-                    if (Integer.parseInt(testSeriesModel.offerPrice) <= 0) {
+                    // The offer price is parsed as a double, like the price fields above, so a
+                    // decimal offer price such as "99.5" is accepted.
+                    if (java.lang.Double.parseDouble(testSeriesModel.offerPrice) <= 0.0) {
                         binding.mockTestLayout.visibility = View.GONE
                     }
                 }
