@@ -319,12 +319,15 @@ public final class TaskRunnable implements Runnable {
         try {
             NTPUDPClient client = new NTPUDPClient();
             client.setDefaultTimeout(5000);
-            // The time server is a setting (ntp_host), not a host named in the code.
-            TimeInfo timeInfo = client.getTime(InetAddress.getByName(fragment.getString(R.string.ntp_host)));
-            timeInfo.computeDetails();
-            time = timeInfo.getMessage().getReceiveTimeStamp().getTime();
-            // The socket is closed only on success; on an exception it is not closed here.
-            client.close();
+            try {
+                // The time server is a setting (ntp_host), not a host named in the code.
+                TimeInfo timeInfo = client.getTime(InetAddress.getByName(fragment.getString(R.string.ntp_host)));
+                timeInfo.computeDetails();
+                time = timeInfo.getMessage().getReceiveTimeStamp().getTime();
+            } finally {
+                // The socket is closed both on success and on an exception.
+                client.close();
+            }
         } catch (Exception e) {
             time = 0L;
         }
