@@ -38,7 +38,7 @@ public class TeacherCoursesFragment2 extends BasePaymentFragment {
 
         tabLayout = (TabLayout) view.findViewById(R.id.course_tabs);
         viewPager = (ViewPager) view.findViewById(R.id.course_tabs_viewPager);
-        pagerAdapter = new CoursePagerAdapter(Objects.requireNonNull(getActivity()).getSupportFragmentManager());
+        pagerAdapter = new CoursePagerAdapter(getChildFragmentManager());
         // Keeps every page except the current one alive, e.g. 3 tabs give a limit of 2; a single
         // tab still gets 1.
         viewPager.setOffscreenPageLimit(pagerAdapter.getCount() > 1 ? pagerAdapter.getCount() - 1 : 1);

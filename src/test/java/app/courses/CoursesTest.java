@@ -145,9 +145,10 @@ public class CoursesTest {
         AppHarness.waitUntil(() -> {
             root.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
             root.layout(0, 0, 1000, 2000);
-            return details.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof TeacherCoursesFragment);
+            androidx.fragment.app.Fragment host = details.getSupportFragmentManager().findFragmentByTag("courses");
+            return host != null && host.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof TeacherCoursesFragment);
         }, 8000);
-        return (TeacherCoursesFragment) details.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof TeacherCoursesFragment).findFirst().get();
+        return AppHarness.childPage(details.getSupportFragmentManager().findFragmentByTag("courses"), TeacherCoursesFragment.class);
     }
 
     @Test

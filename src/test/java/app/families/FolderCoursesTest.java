@@ -49,7 +49,8 @@ public class FolderCoursesTest {
 
     /** Lays the view out on a tall screen until expected is among its texts; returns its texts. */
     static Fragment drivePage(androidx.fragment.app.FragmentActivity activity) {
-        return activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof app.ui.TeacherCoursesFragment3).findFirst().orElse(null);
+        Fragment teacherPage = activity.getSupportFragmentManager().findFragmentByTag("courses");
+        return teacherPage == null ? null : teacherPage.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof app.ui.TeacherCoursesFragment3).findFirst().orElse(null);
     }
 
     static List<String> texts(View root, String expected) {
