@@ -118,6 +118,7 @@ public class TestSeriesFragment extends BasePaymentFragment implements TestSerie
         } else {
             recyclerView.setVisibility(View.VISIBLE);
             noNetworkLayout.setVisibility(View.GONE);
+            noTestSeriesLayout.setVisibility(View.GONE);
             swipeRefresh.setRefreshing(false);
 
             // Only series 18, 19 and 20 that contain at least one test or PDF are listed
