@@ -32,7 +32,7 @@ public class TestSubjectiveFragment extends BasePaymentFragment {
 
     /**
      * A no-argument constructor lets the system recreate the fragment, but the callback is then
-     * null and onResume would throw.
+     * null and onResume skips it.
      */
     public TestSubjectiveFragment() {
 
@@ -66,6 +66,8 @@ public class TestSubjectiveFragment extends BasePaymentFragment {
     public final void onResume() {
         super.onResume();
         // Question number 0 is shown each time the fragment resumes.
-        this.callback.showQuestionNumber(0);
+        if (this.callback != null) {
+            this.callback.showQuestionNumber(0);
+        }
     }
 }
