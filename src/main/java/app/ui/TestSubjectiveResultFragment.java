@@ -32,8 +32,8 @@ import java.util.Date;
 public class TestSubjectiveResultFragment extends BasePaymentFragment {
 
     /**
-     * These fields are set in onCreateView, except resultListener, which is set only by the
-     * one-argument constructor.
+     * These fields are set in onCreateView, except resultListener, which is set by the
+     * one-argument constructor or, when the host implements SubjectiveTestView, in onResume.
      */
     public TestSubjectiveActivity activity;
 
@@ -211,10 +211,15 @@ public class TestSubjectiveResultFragment extends BasePaymentFragment {
     @Override
     public final void onResume() {
         super.onResume();
-        // Throws NullPointerException if the fragment was created with the no-argument
-        // constructor, because resultListener is then never set. Step 2 is reported on every
-        // resume.
-        this.resultListener.showQuestionNumber(2);
+        // After the no-argument constructor, resultListener falls back to the host when it
+        // implements SubjectiveTestView; otherwise nothing is reported. Step 2 is reported on
+        // every resume.
+        if (this.resultListener == null && getActivity() instanceof SubjectiveTestView) {
+            this.resultListener = (SubjectiveTestView) getActivity();
+        }
+        if (this.resultListener != null) {
+            this.resultListener.showQuestionNumber(2);
+        }
     }
 
     /**
