@@ -119,9 +119,8 @@ public class TestSubjectiveUploadFragment extends BasePaymentFragment {
                                                 if(!activity.getAppDoctor(activity)){
                                                     if (!encodedFile.isEmpty()) {
                                                         viewModel.setEncodedFile(encodedFile);
-                                                        // The filename is cut to at most five characters, so
-                                                        // "answers.pdf" is sent as "answe".
-                                                        viewModel.setFilename((((TextView) binding.textOne).getText().toString().length() > 5) ? ((TextView) binding.textOne).getText().toString().substring(0, 5) : ((TextView) binding.textOne).getText().toString());
+                                                        // The filename is sent in full, as shown in the label.
+                                                        viewModel.setFilename(((TextView) binding.textOne).getText().toString());
                                                         callback.onNextClicked();
                                                     } else {
                                                         activity.toast(R.string.no_file_selected);
