@@ -35,7 +35,7 @@ public class TopScorersFragment extends Fragment {
 
     /**
      * Empty constructor for recreation by the system; quizTitle and topScorers then stay null and
-     * onViewCreated would fail.
+     * onViewCreated leaves the view unfilled.
      */
     public TopScorersFragment() {
     }
@@ -68,6 +68,9 @@ public class TopScorersFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (quizTitle == null || topScorers == null) {
+            return;
+        }
 
         ((TextView) binding.primaryView).setText(quizTitle.getExam());
 
