@@ -34,12 +34,11 @@ public final class UserDetailsCallback implements Callback<GeneralResponse> {
 
    public void onResponse(Call<GeneralResponse> call, Response<GeneralResponse> response) {
       this.owner.hideLoading();
-      // A failed response or a null data list leaves the layout as it was, with only loading
+      // A failed response or a null or empty data list leaves the layout as it was, with only loading
       // hidden.
-      if (response.isSuccessful() && (response.body()).getData() != null) {
+      if (response.isSuccessful() && (response.body()).getData() != null && !(response.body()).getData().isEmpty()) {
          List<GeneralModel> data = (response.body()).getData();
-         // Only the first entry is stored and used; an empty data list throws
-         // IndexOutOfBoundsException here.
+         // Only the first entry is stored and used.
          this.owner.sharedPrefs.edit().putString("USER_DETAILS", (new Gson()).toJson(data.get(0))).apply();
          // When isBlank is true the password option is hidden.
          this.owner.passwordChanged = (data.get(0)).isBlank();
