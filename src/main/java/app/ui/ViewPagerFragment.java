@@ -67,9 +67,9 @@ public class ViewPagerFragment extends BasePaymentFragment implements CoursesVie
 
     @Override
     public final void showCourseSearchResults(List<CourseModel> list) {
-        // Each non-empty result appends the title again. The map keeps one fragment per title, so
-        // repeated titles share the latest fragment.
-        if (!AppUtils.isListEmpty(list)) {
+        // A non-empty result appends the title once. The map keeps one fragment per title, so a
+        // title that is already shown is not added again.
+        if (!AppUtils.isListEmpty(list) && !fragmentMap.containsKey(AppUtils.getString2(R.string.all_courses))) {
             fragmentMap.put(AppUtils.getString2(R.string.all_courses), new AllCourseFragment());
             tabTitles.add(AppUtils.getString2(R.string.all_courses));
         }
@@ -124,6 +124,7 @@ public class ViewPagerFragment extends BasePaymentFragment implements CoursesVie
         CourseHomeFragment homeFragment = new CourseHomeFragment(this);
         // Must exist before fetchAllCourses below, because the search callback writes into it.
         fragmentMap = new androidx.collection.ArrayMap<>();
+        tabTitles.clear();
         fragmentMap.put("Home",homeFragment);
         tabTitles.add("Home");
 
