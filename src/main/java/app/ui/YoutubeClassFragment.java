@@ -179,7 +179,7 @@ public class YoutubeClassFragment extends BasePaymentFragment implements FreeCla
         ((TextView) binding.titleView).setText(examName);
         // Live is shown only when config exists and SHOW_LIVE_IN_FREE_COURSES equals "1". Anything
         // else gives recorded-only mode.
-        showRecordedOnly = !(AppConfig.hasConfig() ? Intrinsics.areEqual("1", AppConfig.getConfig().getCourse().getSHOW_LIVE_IN_FREE_COURSES()) : true);
+        showRecordedOnly = !(AppConfig.hasConfig() ? Intrinsics.areEqual("1", AppConfig.getConfig().getCourse().getSHOW_LIVE_IN_FREE_COURSES()) : false);
         this.tabOrdering = new FreeCourseTabOrdering(false, false, false);
         freeCoursesViewModel = new ViewModelProvider(this).get(FreeCoursesViewModel.class);
 
