@@ -206,7 +206,8 @@ public final class AppUtils {
 
     /** The address without its trailing "&save_flag" parameters (the link a web page downloads). */
     public static String extractUrlParam(String url) {
-        return url.substring(0, url.indexOf("&save_flag"));
+        int end = url.indexOf("&save_flag");
+        return end < 0 ? url : url.substring(0, end);
     }
 
     public static boolean isNullOrEmpty(String text) {
