@@ -361,6 +361,10 @@ class ActionClickListener(
                             "0", activity.pdfItemId, AppUtils.getExpiryOrToday(null), "", "-1",
                         )
                     }
+                    if (!AppUtils.isNullOrEmpty(activity.encryptionKey)) {
+                        model.encryption = "1"
+                        model.key = activity.encryptionKey
+                    }
                     activity.downloadViewModel.setLatestPdfDownloadModel(model)
                     val intent = Intent(activity, DownloadsActivity::class.java)
                     intent.putExtra("tab", 1)
@@ -390,8 +394,8 @@ class ActionClickListener(
                         )
                     }
 
-                    // Only this branch marks the entry as encrypted; the Android 13 branch passes
-                    // no key even if encryptionKey is set.
+                    // The entry is marked as encrypted when encryptionKey is set, as in the
+                    // Android 13 branch.
                     if (!AppUtils.isNullOrEmpty(activity.encryptionKey)) {
                         model.encryption = "1"
                         model.key = activity.encryptionKey
