@@ -90,7 +90,12 @@ public class ExoLiveActivity extends LivePlayer1Activity implements HandRaiseVie
 
     /** Chat messages of one chat mode. */
     public final List<LiveChatModel> itemsAt(int mode) {
-        return messagesByMode.get(mode, new ArrayList<>());
+        List<LiveChatModel> items = messagesByMode.get(mode);
+        if (items == null) {
+            items = new ArrayList<>();
+            messagesByMode.put(mode, items);
+        }
+        return items;
     }
 
     /** Shows the given chat messages, the newest in view. */
