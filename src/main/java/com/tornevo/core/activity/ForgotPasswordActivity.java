@@ -67,7 +67,7 @@ public class ForgotPasswordActivity extends CheckoutActivity implements OtpSignI
         root.setOrientation(LinearLayout.VERTICAL);
         EditText emailField = new EditText(this);
         emailField.setHint(R.string.please_enter_email_id_or_phn);
-        emailField.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        emailField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         TextView statusText = new TextView(this);
         statusText.setVisibility(View.GONE);
         Button send = new Button(this);
