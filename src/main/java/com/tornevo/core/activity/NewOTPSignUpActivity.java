@@ -80,10 +80,10 @@ public class NewOTPSignUpActivity extends CheckoutActivity implements MessageVie
         authViewModel = new ViewModelProvider(this).get(AuthenticationViewModel.class);
         LinearLayout form = new LinearLayout(this);
         form.setOrientation(LinearLayout.VERTICAL);
-        EditText name = ScreenSetup.addField(form, R.string.name, InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
+        EditText name = ScreenSetup.addField(form, R.string.name, InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
         EditText phone = ScreenSetup.addField(form, R.string.phone_number, InputType.TYPE_CLASS_PHONE);
         phone.setText(userSession.getPhone());
-        EditText email = ScreenSetup.addField(form, R.string.email, InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        EditText email = ScreenSetup.addField(form, R.string.email, InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         EditText password = ScreenSetup.addField(form, R.string.password, InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         // The first state entry is a placeholder that cannot be picked.
         ArrayList<String> states = new ArrayList<>();
