@@ -98,7 +98,6 @@ public class OTPAuthenticationActivity extends CheckoutActivity implements OtpSi
         dismissLoading();
         if (response.getData() == null) {
             Toast.makeText(this, response.getMessage(), Toast.LENGTH_SHORT).show();
-            finish();
             return;
         }
         Class<?> next = AppUtils.isNullOrEmpty(response.getData().getName()) ? NewOTPSignUpActivity.class : MainActivity.class;
