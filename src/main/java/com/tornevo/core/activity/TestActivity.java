@@ -210,7 +210,7 @@ public class TestActivity extends CheckoutActivity {
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                if (tab.getPosition() != sectionIndex) {
+                if (tab.getPosition() != sectionIndex && !navItems.get(tab.getPosition()).getTestQuestionModelArrayList().isEmpty()) {
                     showQuestion(tab.getPosition(), 0);
                 }
             }
