@@ -160,6 +160,7 @@ public class CourseModel implements Serializable {
     public CourseModel(CourseModel other) {
         this.isPaid = other.isPaid;
         this.id = other.id;
+        this.isCombo = other.isCombo;
         this.test_series_id = other.test_series_id;
         this.courseThumbnail = other.courseThumbnail;
         this.courseName = other.courseName;
@@ -204,6 +205,9 @@ public class CourseModel implements Serializable {
         this.videoCount = other.videoCount;
         this.pdfCount = other.pdfCount;
         this.testCount = other.testCount;
+        this.teacherId = other.teacherId;
+        this.teacherName = other.teacherName;
+        this.teacherImage = other.teacherImage;
     }
 
     /**
