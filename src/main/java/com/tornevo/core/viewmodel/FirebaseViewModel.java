@@ -141,13 +141,13 @@ public class FirebaseViewModel extends CustomViewModel {
 
     /** Shows the chat and the pinned messages of the class on the view, and again on each change. */
     public void getLiveChats(LiveChatView view, String chatNode) {
-        chatListeners.put(view, node("live_chats", chatNode).addValueEventListener(new NodeListener() {
+        chatListeners.put(view, listen(node("live_chats", chatNode), new NodeListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 view.showLiveChats(children(snapshot, LiveChatModel.class));
             }
         }));
-        pinnedListeners.put(view, node("live_pinned", chatNode).addValueEventListener(new NodeListener() {
+        pinnedListeners.put(view, listen(node("live_pinned", chatNode), new NodeListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 view.showPinnedMessages(children(snapshot, LiveAdminPinnedModel.class));
@@ -163,9 +163,20 @@ public class FirebaseViewModel extends CustomViewModel {
         removeListener(pinnedListeners.remove(view));
     }
 
+    /** The node each chat or pinned listener was added to. */
+    private static final Map<ValueEventListener, DatabaseReference> listenerNodes = new HashMap<>();
+
+    private static ValueEventListener listen(DatabaseReference ref, ValueEventListener listener) {
+        listenerNodes.put(listener, ref);
+        return ref.addValueEventListener(listener);
+    }
+
     private static void removeListener(ValueEventListener listener) {
         if (listener != null) {
-            FirebaseDatabase.getInstance().getReference("live_chats").removeEventListener(listener);
+            DatabaseReference ref = listenerNodes.remove(listener);
+            if (ref != null) {
+                ref.removeEventListener(listener);
+            }
         }
     }
 
