@@ -304,11 +304,21 @@ public final class OMRTestViewModel extends CustomViewModel {
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(t10, "t");
                 Logger2.debug(t10.toString());
+                BaseView baseView2 = baseView;
+                if (baseView2 instanceof TimerControlView) {
+                    ((TimerControlView) baseView2).resetTimer();
+                } else if (baseView2 instanceof OmrView) {
+                    ((OmrView) baseView2).hideOmrLoader();
+                }
             }
 
             @Override
             public void onResponse(Call<JsonArray> call, Response<JsonArray> response) {
                 if (ViewInflater.checkBothNotNull(call, "call", response, "response")) {
+                    if (response.body() == null) {
+                        onFailure(call, new Throwable("HTTP " + response.code()));
+                        return;
+                    }
                     TestOmrSolutionResponseModel testOmrSolutionResponseModel = new Gson().fromJson(response.body(), TestOmrSolutionResponseModel.class);
                     TestOmrModel testOmrModel2 = testOmrModel;
                     if (testOmrModel2 == null) {
@@ -461,7 +471,7 @@ public final class OMRTestViewModel extends CustomViewModel {
         testOMRModel.setTimeRemaining(String.valueOf(timerControlView.getDuration()));
         for (TestOmrAttemptModel obj : testOMRModel.getTestAttempt()) {
             if (Intrinsics.areEqual(obj.getQuestionNo(), getCurrentOmrModel().getQuestionNo())) {
-                obj.setState(TestOmrAttemptState.ATTEMPTED);
+                obj.setState(AppUtils.isNullOrEmpty(obj.getOptionSelected()) ? TestOmrAttemptState.UNATTEMPTED : TestOmrAttemptState.ATTEMPTED);
                 break;
             }
         }
@@ -506,7 +516,7 @@ public final class OMRTestViewModel extends CustomViewModel {
         testOMRModel.setTimeRemaining(String.valueOf(timerControlView.getDuration()));
         for (TestOmrAttemptModel obj : testOMRModel.getTestAttempt()) {
             if (Intrinsics.areEqual(obj.getQuestionNo(), getCurrentOmrModel().getQuestionNo())) {
-                obj.setState(TestOmrAttemptState.ATTEMPTED);
+                obj.setState(AppUtils.isNullOrEmpty(obj.getOptionSelected()) ? TestOmrAttemptState.UNATTEMPTED : TestOmrAttemptState.ATTEMPTED);
                 break;
             }
         }
@@ -564,7 +574,7 @@ public final class OMRTestViewModel extends CustomViewModel {
         testOMRModel.setTimeRemaining(String.valueOf(timerControlView.getDuration()));
         for (TestOmrAttemptModel obj : testOMRModel.getTestAttempt()) {
             if (Intrinsics.areEqual(obj.getQuestionNo(), getCurrentOmrModel().getQuestionNo())) {
-                obj.setState(TestOmrAttemptState.ATTEMPTED);
+                obj.setState(AppUtils.isNullOrEmpty(obj.getOptionSelected()) ? TestOmrAttemptState.UNATTEMPTED : TestOmrAttemptState.ATTEMPTED);
                 break;
             }
         }
