@@ -102,7 +102,8 @@ public class QuizLiveViewModel extends CustomViewModel {
         }
         Iterator<QuizQuestionResponseModel> it = answers.iterator();
         while (it.hasNext()) {
-            if (model.getId() != null && model.getId().equals(it.next().getQid())) {
+            String qid = it.next().getQid();
+            if (model.getId() != null && model.getId().equals(qid)) {
                 it.remove();
             }
         }
