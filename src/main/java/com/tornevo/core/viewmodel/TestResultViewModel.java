@@ -39,7 +39,8 @@ public class TestResultViewModel extends CustomViewModel {
         List<TestPaperModel> papers = getTestPapers();
         Iterator<TestPaperModel> it = papers.iterator();
         while (it.hasNext()) {
-            if (testId != null && testId.equals(it.next().getTestId())) {
+            String id = it.next().getTestId();
+            if (testId != null && testId.equals(id)) {
                 it.remove();
             }
         }
