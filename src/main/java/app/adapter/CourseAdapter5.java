@@ -206,8 +206,8 @@ public final class CourseAdapter5 extends androidx.recyclerview.widget.RecyclerV
         ((android.widget.Button) courseViewHolder.binding.viewDetailsButton).setOnClickListener(new app.adapter.CourseClickListener6(this, course, 1));
         courseViewHolder.binding.shareLayout.setOnClickListener(new app.adapter.CourseClickListener5(this, course, 1));
         ((androidx.cardview.widget.CardView) courseViewHolder.binding.thumbnailCard).setOnClickListener(new app.adapter.CourseClickListener4(this, course, 2));
-        // A non-numeric live class count throws here; a null count hides the icon.
-        if (course.getLiveClassCount() != null && Integer.parseInt(course.getLiveClassCount()) > 0) {
+        // A non-numeric live class count throws here; a null or empty count hides the icon.
+        if (course.getLiveClassCount() != null && !course.getLiveClassCount().isEmpty() && Integer.parseInt(course.getLiveClassCount()) > 0) {
             ((android.widget.ImageView) courseViewHolder.binding.liveCourseIcon).setVisibility(android.view.View.VISIBLE);
         } else {
             ((android.widget.ImageView) courseViewHolder.binding.liveCourseIcon).setVisibility(android.view.View.GONE);
