@@ -273,9 +273,9 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
                 ((CardView) holder.fullBinding.courseCard).setOnClickListener(new ActionClickListener2(holder, 9));
 
-                // A null live-class count hides the live badge. A non-numeric count throws
+                // A null or empty live-class count hides the live badge. A non-numeric count throws
                 // NumberFormatException while binding.
-                if (courseModel.getLiveClassCount() == null || Integer.parseInt(courseModel.getLiveClassCount()) <= 0) {
+                if (courseModel.getLiveClassCount() == null || courseModel.getLiveClassCount().isEmpty() || Integer.parseInt(courseModel.getLiveClassCount()) <= 0) {
                     ((ImageView) holder.fullBinding.liveCourse).setVisibility(View.GONE);
                     return;
                 }
@@ -406,9 +406,9 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
             // ActionClickListener2 with variant 9.
             holder.compactBinding.courseCardView.setOnClickListener(new ClickActionHandler(holder, 4));
 
-            // A null count hides the live badge, and a non-numeric count throws
+            // A null or empty count hides the live badge, and a non-numeric count throws
             // NumberFormatException.
-            if (courseModel.getLiveClassCount() == null || Integer.parseInt(courseModel.getLiveClassCount()) <= 0) {
+            if (courseModel.getLiveClassCount() == null || courseModel.getLiveClassCount().isEmpty() || Integer.parseInt(courseModel.getLiveClassCount()) <= 0) {
                 holder.compactBinding.liveCourse.setVisibility(View.GONE);
                 return;
             }
