@@ -42,9 +42,8 @@ public final class RecordClickListener4 implements View.OnClickListener {
             case 1: {
                 CourseContentAdapter adapter = (CourseContentAdapter) this.owner;
                 if (!this.locked) {
-                    // Live status "2" gets the "not yet live" toast. getLiveStatus must not be
-                    // null here.
-                    if (this.model.getLiveStatus().equals("2")) {
+                    // Live status "2" gets the "not yet live" toast; a null live status plays.
+                    if ("2".equals(this.model.getLiveStatus())) {
                         Toast.makeText(adapter.context, "Video is not yet live", Toast.LENGTH_SHORT).show();
                     } else {
                         ChoiceView videoListener = adapter.trackingListener;
