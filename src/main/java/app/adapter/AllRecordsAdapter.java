@@ -143,7 +143,7 @@ public final class AllRecordsAdapter extends RecyclerView.Adapter<RecyclerView.V
             return 2;
         } else if (records.get(position).getMaterialType().equalsIgnoreCase("TEST")) {
             return 4;
-        } else if(records.get(position).getDateAndTime()!=null && !AppUtils.isPastDateTime(records.get(position).getDateAndTime()) || records.get(position).getLiveStatus().equals("2") || records.get(position).getIsPremiere().equals("1")){
+        } else if(records.get(position).getDateAndTime()!=null && !AppUtils.isPastDateTime(records.get(position).getDateAndTime()) || "2".equals(records.get(position).getLiveStatus()) || records.get(position).getIsPremiere().equals("1")){
             return 3;
         } else {
             return 1;
