@@ -50,10 +50,12 @@ public final class ComboAdapter extends RecyclerView.Adapter {
            comboViewHolder.descriptionText.setText(comboModel.getDescription());
            AppUtils.loadImageWithPlaceholder(activity, comboViewHolder.thumbnail, comboModel.getImageLink());
            comboViewHolder.cardView.setOnClickListener(new OptionsMenu(this, comboModel, 14));
-           // A price of "-3" hides the buy button. The button is never made visible again here, so
-           // a recycled holder keeps it hidden. getPrice must not be null.
+           // A price of "-3" hides the buy button; any other price shows it again, so a recycled
+           // holder does not keep it hidden. getPrice must not be null.
            if (comboModel.getPrice().equals("-3")) {
                comboViewHolder.buyButton.setVisibility(8);
+           } else {
+               comboViewHolder.buyButton.setVisibility(0);
            }
            comboViewHolder.buyButton.setOnClickListener(new ActionClickListener2(comboViewHolder, 7));
        }
