@@ -86,10 +86,9 @@ public final class LiveClassAdapter2 extends RecyclerView.Adapter<RecyclerView.V
             if (model.getPdf_link() != null &&
                     !model.getPdf_link().equalsIgnoreCase("0")
                     && !model.getPdf_link().isEmpty()) {
+                viewHolder.binding.title.setVisibility(View.VISIBLE);
                 viewHolder.binding.title.setOnClickListener(new com.amplifyframework.devmenu.b_2(this, model, 20));
             } else {
-                // The view is hidden here but never set back to visible, so a recycled row whose
-                // earlier item had no PDF stays hidden even when the new item has one.
                 viewHolder.binding.title.setVisibility(View.GONE);
             }
         } else {
