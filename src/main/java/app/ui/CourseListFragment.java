@@ -81,8 +81,8 @@ public class CourseListFragment extends BasePaymentFragment implements CoursesVi
         List<CourseModel> courseList = new ArrayList<>();
         if (!AppUtils.isNullOrEmpty(category)) {
             for (CourseModel model : list) {
-                // Throws if a course has a null exam category; the comparison ignores case.
-                if (model.getExamCategory().equalsIgnoreCase(category))
+                // A course with a null exam category does not match; the comparison ignores case.
+                if (category.equalsIgnoreCase(model.getExamCategory()))
                     courseList.add(model);
             }
         } else {
