@@ -187,6 +187,29 @@ public class MyCoursesTest {
     }
 
     @Test
+    public void job22AnAllTabOfUpcomingClassesOnlyOffersAClassesQualities() {
+        server.object("configuration").getAsJsonObject("paid_course").addProperty("PC_RECORDED_UPCOMING", "1");
+        app.util2.AppUtils.getPrefs(AppHarness.context()).edit().putBoolean("ACTIVATE_SCREENSHOT", true).commit();
+        MyCourseFragment page = openMyCourses();
+        RecyclerView courses = (RecyclerView) page.binding.sixth;
+        shown(page.requireView(), courses);
+        assertTrue(tapIn(courses.findViewHolderForAdapterPosition(0).itemView));
+        MyCourseActivity course = AppHarness.follow(page.requireActivity(), MyCourseActivity.class);
+        RecordedUpcomingFragment all = AppHarness.childPage(course.purchasedCourseFragment, RecordedUpcomingFragment.class);
+        AppHarness.waitUntil(() -> all.recordedRecycler.getAdapter() != null, 8000);
+        AllRecordsAdapter records = (AllRecordsAdapter) all.recordedRecycler.getAdapter();
+        int row = 0;
+        while (!"Kinematics 1: Distance and Displacement".equals(records.records.get(row).getTitle())) {
+            row++;
+        }
+        // The course's classes are all still to come (live status 2), so no recorded row is shown.
+        RecyclerView.ViewHolder holder = records.onCreateViewHolder(all.recordedRecycler, records.getItemViewType(row));
+        records.onBindViewHolder(holder, row);
+        ((AllRecordsAdapter.LiveViewHolder) holder).videoButton.performClick();
+        assertEquals(2, ((RecyclerView) records.qualityDialogBinding.closeButton).getAdapter().getItemCount());
+    }
+
+    @Test
     public void job22ARecordWithAnEmbedUrlPlaysInTheWebViewPlayer() {
         AllRecordsAdapter records = tapAllTabRecord(record -> {
             record.addProperty("embed_url", "https://player.example/embed/5001");
