@@ -306,6 +306,13 @@ public class MyCoursesTest {
     }
 
     @Test
+    public void job22AFolderVideoWithNoLiveStatusIsListedAndOffersItsPlayers() {
+        server.collection("folder_contents").get(5).getAsJsonObject().remove("live_status");
+        PlayerRecordYoutube2Activity player = openYoutubeRecord();
+        assertEquals("Light: Reflection and Refraction", player.getTitle().toString());
+    }
+
+    @Test
     public void job22RatingAYoutubeRecordsTeacherSendsTheStarsAndNoStarsAreRefused() {
         PlayerRecordYoutube2Activity player = openYoutubeRecord();
         AppHarness.tap(player, R.string.rate_teacher);
