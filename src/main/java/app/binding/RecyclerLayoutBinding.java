@@ -41,7 +41,10 @@ public final class RecyclerLayoutBinding {
 
    /** Inflates the book categories list (root, its empty-state layout and its list). */
    public static RecyclerLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
-      View view = inflater.inflate(R.layout.fragment_categorized_book, parent, attach);
+      View view = inflater.inflate(R.layout.fragment_categorized_book, parent, false);
+      if (attach) {
+         parent.addView(view);
+      }
       return new RecyclerLayoutBinding((RelativeLayout) view, (LinearLayout) view.findViewById(R.id.no_item_layout),
               (RecyclerView) view.findViewById(R.id.categorized_book_recycler));
    }
