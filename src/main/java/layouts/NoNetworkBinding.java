@@ -136,7 +136,10 @@ public final class NoNetworkBinding {
     }
 
     public static NoNetworkBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
-        View view = inflater.inflate(R.layout.fragment_study_pass_purchases, parent, attach);
+        View view = inflater.inflate(R.layout.fragment_study_pass_purchases, parent, false);
+        if (attach) {
+            parent.addView(view);
+        }
         NoNetworkBinding binding = new NoNetworkBinding(view, null, null, null, 0);
         binding.purchasedTeachersList = view.findViewById(R.id.purchased_teachers_list);
         binding.emptyState = EmptyStateBinding.bind(view.findViewById(R.id.empty_state));
