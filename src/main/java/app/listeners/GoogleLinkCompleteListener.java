@@ -34,10 +34,13 @@ public final class GoogleLinkCompleteListener implements OnCompleteListener<Auth
             this.activity.currentUser = task.getResult().getUser();
             AuthUser user = this.activity.currentUser;
             // Requests a token for the linked user with forced refresh; success continues sign-in
-            // with the Google account, failure is only logged.
+            // with the Google account, failure is logged and cancels the loading dialog.
             Task tokenTask = FirebaseAuth.getInstance(user.getFirebaseApp()).f(user, true);
             GoogleSignInAccount signInAccount = this.account;
-            tokenTask.addOnSuccessListener(new FirebaseTokenSuccessListener(this, signInAccount)).addOnFailureListener(TokenErrorListener.INSTANCE);
+            tokenTask.addOnSuccessListener(new FirebaseTokenSuccessListener(this, signInAccount)).addOnFailureListener(TokenErrorListener.INSTANCE).addOnFailureListener(e -> {
+                this.activity.loadingDialog.cancel();
+                Toast.makeText(this.activity, this.activity.getString(R.string.social_auth_failed), Toast.LENGTH_SHORT).show();
+            });
         } else {
             // On failure the loading dialog is cancelled so the screen is not left blocked.
             this.activity.loadingDialog.cancel();
