@@ -373,10 +373,8 @@ public class CheckoutActivity extends AppCompatActivity implements BaseView, Bha
                 }
 
                 binding.discountText.setText(AppUtils.formatRupee(discount));
-                // The row ratio comes from the raw percentage, not from the capped discount. So
-                // with a cap, the discounted price and GST rows still show the full percentage
-                // off.
-                double cuttingPercentage = 1 - Double.parseDouble(discountModel.getPercentOff()) / 100;
+                // The row ratio comes from the capped discount, as in the flat branch.
+                double cuttingPercentage = 1 - discount / totalPrice;
                 Logger2.debug("Cutting Percentage - %s", cuttingPercentage);
 
                 applyPriceLayoutWeights(binding);
