@@ -54,6 +54,7 @@ public final class VideoDownloadClickListener2 implements View.OnClickListener {
                     videoDownloadActivity2.handleDownload(videoDownloadActivity2.currentVideo);
                 } else if (ActivityCompat.shouldShowRequestPermissionRationale(videoDownloadActivity2, "android.permission.READ_EXTERNAL_STORAGE")) {
                     Toast.makeText(videoDownloadActivity2, videoDownloadActivity2.getResources().getString(R.string.storage_permission), 0).show();
+                    ActivityCompat.requestPermissions(videoDownloadActivity2, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10011);
                 } else {
                     // The result comes back to the activity with request code 10011, which its
                     // handler has to match.
