@@ -40,9 +40,10 @@ public final class VideoDownloadClickListener implements View.OnClickListener {
                 } else if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     activity.handleDownload(activity.currentVideo);
                 } else if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.READ_EXTERNAL_STORAGE")) {
-                    // When a rationale is due, only a short toast is shown and no permission
-                    // request is made on this click.
+                    // When a rationale is due, a short toast is shown before the permission is
+                    // requested again.
                     Toast.makeText(activity, activity.getResources().getString(R.string.storage_permission), 0).show();
+                    ActivityCompat.requestPermissions(activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10011);
                 } else {
                     // The result arrives in the activity's onRequestPermissionsResult with request
                     // code 10011.
