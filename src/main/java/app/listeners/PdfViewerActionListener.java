@@ -120,6 +120,7 @@ public final class PdfViewerActionListener implements View.OnClickListener {
                 }
                 else if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.READ_EXTERNAL_STORAGE")) {
                     Toast.makeText(activity, activity.getResources().getString(R.string.storage_permission), 1).show();
+                    androidx.core.app.ActivityCompat.requestPermissions(activity, new String[] { "android.permission.READ_EXTERNAL_STORAGE" }, 10011);
                 }
                 else {
                     androidx.core.app.ActivityCompat.requestPermissions(activity, new String[] { "android.permission.READ_EXTERNAL_STORAGE" }, 10011);
