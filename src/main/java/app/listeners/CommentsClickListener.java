@@ -99,6 +99,7 @@ public final class CommentsClickListener implements View.OnClickListener {
                     attachActivity.pickFile();
                 } else if (PermissionRequester.shouldShowRationale(attachActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
                     Toast.makeText(attachActivity, attachActivity.getResources().getString(R.string.storage_permission), 0).show();
+                    PermissionRequester.requestPermissions(attachActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10011);
                 } else {
                     // 10011 is the request code the permission result handler must check for.
                     PermissionRequester.requestPermissions(attachActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10011);
