@@ -28,6 +28,7 @@ public final class PlayerRecordClickListener implements View.OnClickListener {
                         activity.onStoragePermissionGranted();
                     } else if (ActivityCompat.shouldShowRequestPermissionRationale(activity, android.Manifest.permission.READ_EXTERNAL_STORAGE)) {
                         Toast.makeText(activity, activity.getResources().getString(R.string.storage_permission), Toast.LENGTH_SHORT).show();
+                        ActivityCompat.requestPermissions(activity, new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE}, activity.storagePermissionRequestCode);
                     } else {
                         ActivityCompat.requestPermissions(activity, new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE}, activity.storagePermissionRequestCode);
                     }
