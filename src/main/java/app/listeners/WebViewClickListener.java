@@ -50,10 +50,11 @@ public final class WebViewClickListener implements View.OnClickListener {
                 if (Build.VERSION.SDK_INT >= 33) {
                     webViewPlayerActivity.openFilePicker();
                 } else if (ContextCompat.checkSelfPermission(webViewPlayerActivity, Manifest.permission.READ_EXTERNAL_STORAGE) != 0) {
-                    // When a rationale is due, only a toast is shown and no request is made, so
-                    // the user has to act before the next tap.
+                    // When a rationale is due, a toast is shown before the permission is
+                    // requested again.
                     if (PermissionRequester.shouldShowRequestPermissionRationale(webViewPlayerActivity, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                         Toast.makeText(webViewPlayerActivity, webViewPlayerActivity.getResources().getString(R.string.storage_permission), 0).show();
+                        PermissionRequester.requestPermissions(webViewPlayerActivity, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 10001);
                     } else {
                         // Request code 10001 must match the one the activity's permission result
                         // handler checks.
