@@ -634,8 +634,8 @@ class ViewClickDispatcher(val target: Any, val actionId: Int) : View.OnClickList
                     a.finish()
                     a.startActivity(intent)
                 } else {
-                    // When the system asks for an explanation, only a message is shown and no
-                    // request is made, so the user has to tap again to be asked.
+                    // When the system asks for an explanation, a message is shown before the
+                    // permission is requested again.
                     if (ActivityCompat.shouldShowRequestPermissionRationale(
                             a,
                             Manifest.permission.READ_EXTERNAL_STORAGE
@@ -646,6 +646,11 @@ class ViewClickDispatcher(val target: Any, val actionId: Int) : View.OnClickList
                             a.resources.getString(R.string.storage_permission),
                             Toast.LENGTH_LONG
                         ).show()
+                        ActivityCompat.requestPermissions(
+                            a, arrayOf(
+                                Manifest.permission.READ_EXTERNAL_STORAGE
+                            ), a.permissionLauncher
+                        )
                     } else {
                         ActivityCompat.requestPermissions(
                             a, arrayOf(
