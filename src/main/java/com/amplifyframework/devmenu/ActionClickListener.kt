@@ -406,8 +406,8 @@ class ActionClickListener(
                     activity.finish()
                     activity.startActivity(intent)
                 } else {
-                    // When a rationale should be shown, only a toast appears and no request is
-                    // made, so the user must tap again after reading it.
+                    // When a rationale should be shown, a toast appears before the permission is
+                    // requested again.
                     if (ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                         Toast.makeText(
                             activity,
@@ -415,6 +415,7 @@ class ActionClickListener(
                             Toast.LENGTH_LONG
                         )
                             .show()
+                        ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), 10011)
                     } else {
                         // The request code 10011 must match the one the activity checks in its
                         // permission result callback.
@@ -535,8 +536,8 @@ class ActionClickListener(
                 if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED ||
                     ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                 ) {
-                    // The system prompt is shown only when no rationale is due for either
-                    // permission; otherwise a toast explains why storage is needed.
+                    // When a rationale is due for either permission, a toast explains why storage
+                    // is needed before the system prompt.
                     if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) &&
                         !ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.READ_EXTERNAL_STORAGE)
                     ) {
@@ -554,6 +555,14 @@ class ActionClickListener(
                             activity.resources.getString(R.string.storage_permission),
                             Toast.LENGTH_SHORT
                         ).show()
+                        ActivityCompat.requestPermissions(
+                            activity,
+                            arrayOf(
+                                Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                                Manifest.permission.READ_EXTERNAL_STORAGE,
+                            ),
+                            activity.storagePermissionCode
+                        )
                     }
                 }
             }
