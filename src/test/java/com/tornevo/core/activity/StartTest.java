@@ -78,4 +78,15 @@ public class StartTest {
         row.binding.attempt.performClick();
         assertTrue(AppHarness.follow(series, TestActivity.class).getIntent().getBooleanExtra("isdeeplink", false));
     }
+
+    /** A bare link only starts the app; a link without a path names its item by its query (type and id). */
+    @Test
+    public void aBareLinkOpensTheMainScreenAndAQueryLinkItsFolderCourse() {
+        AppHarness.configure(server, true);
+        Intent bare = new Intent(Intent.ACTION_VIEW, Uri.parse("https://link.coaching.example/"));
+        DynamicLinksActivity links = Robolectric.buildActivity(DynamicLinksActivity.class, bare).setup().get();
+        AppHarness.follow(AppHarness.follow(links, SplashActivity.class), MainActivity.class);
+        FolderNewCourseDetailActivity course = opened("?type=folder-courses&folder-courses=6", FolderNewCourseDetailActivity.class);
+        assertEquals("6", course.getIntent().getStringExtra("id"));
+    }
 }
