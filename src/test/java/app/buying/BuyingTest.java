@@ -124,6 +124,26 @@ public class BuyingTest {
         assertEquals("999", lastOrder().get("amount").getAsString());
     }
 
+    /** A percent coupon past its cap takes off only the cap: on the sheet's price row as on its total and the order. */
+    @Test
+    public void job12ACappedPercentCouponTakesOffOnlyItsCap() {
+        JsonObject capped = BackendServer.find(server.collection("coupons"), "coupon_code", "SAVE10").deepCopy();
+        capped.addProperty("coupon_code", "FULL500");
+        capped.addProperty("percent_off", "100");
+        server.collection("coupons").add(capped);
+        CoursePurchaseFragment page = buy("2");
+        applyCoupon(page.checkoutBinding, "FULL500");
+        AppHarness.waitUntil(() -> page.checkoutBinding.discountLayout.getVisibility() == View.VISIBLE, 8000);
+        // ₹1999 (₹1694 and ₹305 GST) less the cap of ₹500, not less the whole 100 percent: the rows add up to the total.
+        assertEquals("₹ 1270.00", page.checkoutBinding.discountedPrice.getText().toString());
+        assertEquals("₹ 229.00", page.checkoutBinding.discountedGst.getText().toString());
+        assertEquals("₹ 1499.00", page.checkoutBinding.total.getText().toString());
+
+        page.checkoutBinding.razorpayLayout.performClick();
+        AppHarness.waitUntil(() -> server.collection("orders").size() == 1, 8000);
+        assertEquals("1499", lastOrder().get("amount").getAsString());
+    }
+
     /** A course's pricing plan: the sheet shows, the order takes and the checkout charges the chosen plan's price. */
     @Test
     public void job12TheChosenPricingPlanIsShownOrderedAndCharged() {
