@@ -221,6 +221,11 @@ public class TestSubjectiveUploadFragment extends BasePaymentFragment {
     public void onResume() {
         super.onResume();
         // This screen always reports itself as question 1 whenever it resumes.
-        callback.showQuestionNumber(1);
+        if (callback == null && getActivity() instanceof SubjectiveTestView) {
+            callback = (SubjectiveTestView) getActivity();
+        }
+        if (callback != null) {
+            callback.showQuestionNumber(1);
+        }
     }
 }
