@@ -480,7 +480,8 @@ public class TestSeriesViewModel extends CustomViewModel {
         List<TestPaperModel> papers = getTestPapers();
         Iterator<TestPaperModel> it = papers.iterator();
         while (it.hasNext()) {
-            if (test.getId() != null && test.getId().equals(it.next().getTestId())) {
+            String id = it.next().getTestId();
+            if (test.getId() != null && test.getId().equals(id)) {
                 it.remove();
             }
         }
