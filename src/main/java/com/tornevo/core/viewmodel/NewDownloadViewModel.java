@@ -53,7 +53,8 @@ public class NewDownloadViewModel extends CustomViewModel {
         List<NewDownloadModel> list = getNewDownloadModelList(key);
         Iterator<NewDownloadModel> it = list.iterator();
         while (it.hasNext()) {
-            if (url != null && url.equals(it.next().getDownloadLink())) {
+            String link = it.next().getDownloadLink();
+            if (url != null && url.equals(link)) {
                 it.remove();
             }
         }
