@@ -61,7 +61,7 @@ public class SignInActivity extends CheckoutActivity implements SignUpView {
         loadingDialog = new ProgressDialog(this);
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
-        emailField = ScreenSetup.addField(root, R.string.email, InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        emailField = ScreenSetup.addField(root, R.string.email, InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         String email = getIntent().getStringExtra("email");
         if (email != null) {
             emailField.setText(email);
