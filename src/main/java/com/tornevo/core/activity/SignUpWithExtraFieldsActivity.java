@@ -86,9 +86,9 @@ public class SignUpWithExtraFieldsActivity extends CheckoutActivity implements S
         photo.setText(R.string.select_image);
         photo.setOnClickListener(new SignUpClickListener3(this, 1));
         form.addView(photo);
-        EditText name = ScreenSetup.addField(form, R.string.name, InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
+        EditText name = ScreenSetup.addField(form, R.string.name, InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
         EditText phone = ScreenSetup.addField(form, R.string.phone_number, InputType.TYPE_CLASS_PHONE);
-        EditText email = ScreenSetup.addField(form, R.string.email, InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        EditText email = ScreenSetup.addField(form, R.string.email, InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         EditText password = ScreenSetup.addField(form, R.string.password, InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         EditText extra = ScreenSetup.addField(form, R.string.institution, InputType.TYPE_CLASS_TEXT);
         // The first state entry is a hint that cannot be picked.
