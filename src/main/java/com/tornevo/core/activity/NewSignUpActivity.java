@@ -80,10 +80,10 @@ public class NewSignUpActivity extends CheckoutActivity implements MessageView2 
         viewModel = new ViewModelProvider(this).get(AuthenticationViewModel.class);
         LinearLayout form = new LinearLayout(this);
         form.setOrientation(LinearLayout.VERTICAL);
-        EditText firstName = ScreenSetup.addField(form, R.string.first_name, InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
-        EditText lastName = ScreenSetup.addField(form, R.string.last_name, InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
+        EditText firstName = ScreenSetup.addField(form, R.string.first_name, InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
+        EditText lastName = ScreenSetup.addField(form, R.string.last_name, InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
         EditText phone = ScreenSetup.addField(form, R.string.phone_number, InputType.TYPE_CLASS_PHONE);
-        EditText email = ScreenSetup.addField(form, R.string.email, InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        EditText email = ScreenSetup.addField(form, R.string.email, InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         EditText password = ScreenSetup.addField(form, R.string.password, InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         Spinner gender = new Spinner(this);
         gender.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item,
