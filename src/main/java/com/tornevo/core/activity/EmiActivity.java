@@ -34,7 +34,7 @@ public class EmiActivity extends CheckoutActivity implements MessageView2 {
         root.setOrientation(LinearLayout.VERTICAL);
         nameField = ScreenSetup.addField(root, R.string.name, InputType.TYPE_CLASS_TEXT);
         nameField.setText(session.getName());
-        emailField = ScreenSetup.addField(root, R.string.email, InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        emailField = ScreenSetup.addField(root, R.string.email, InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         emailField.setText(session.getEmail());
         phoneField = ScreenSetup.addField(root, R.string.phone_number, InputType.TYPE_CLASS_PHONE);
         phoneField.setText(session.getPhone());
