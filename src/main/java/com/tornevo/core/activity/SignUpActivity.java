@@ -70,9 +70,9 @@ public class SignUpActivity extends CheckoutActivity implements SignUpView {
 
         LinearLayout form = new LinearLayout(this);
         form.setOrientation(LinearLayout.VERTICAL);
-        EditText name = ScreenSetup.addField(form, R.string.name, InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
+        EditText name = ScreenSetup.addField(form, R.string.name, InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
         EditText phone = ScreenSetup.addField(form, R.string.phone_number, InputType.TYPE_CLASS_PHONE);
-        EditText email = ScreenSetup.addField(form, R.string.email, InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        EditText email = ScreenSetup.addField(form, R.string.email, InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         EditText institution = ScreenSetup.addField(form, R.string.institution, InputType.TYPE_CLASS_TEXT);
         TextInputEditText password = new TextInputEditText(this);
         password.setHint(R.string.password);
