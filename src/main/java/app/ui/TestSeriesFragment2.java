@@ -76,6 +76,7 @@ public class TestSeriesFragment2 extends BasePaymentFragment implements TestSeri
         } else {
             binding.testSeriesList.setVisibility(View.VISIBLE);
             binding.noNetworkLayout.setVisibility(View.GONE);
+            binding.noTestSeriesLayout.setVisibility(View.GONE);
             binding.testSeriesSwipeRefresh.setRefreshing(false);
             // keep only series that contain at least one test or pdf
             ArrayList<TestSeriesModel> filteredList = new ArrayList<>();
