@@ -138,6 +138,27 @@ public class PaperTestsTest {
         assertEquals("4.0", attempt.get("marks").getAsString());
     }
 
+    /** A question left without an answer counts as not attempted, not as a wrong answer. */
+    @Test
+    public void aQuestionLeftBlankCostsNoMark() {
+        TestSeriesActivity activity = seriesOpened(server, 0);
+        attempt(tab(activity, 1, NewTestPdfFragment.class), 0);
+        OMRInstructionsActivity instructions = AppHarness.follow(activity, OMRInstructionsActivity.class);
+        ((CheckBox) instructions.findViewById(R.id.agree)).setChecked(true);
+        instructions.findViewById(R.id.start_test).performClick();
+        OMRMainActivity sheet = AppHarness.follow(instructions, OMRMainActivity.class);
+        assertTrue(AppHarness.waitUntil(() -> sheet.omrTestViewModel.getSharedPreferences().contains("TEST_OMR_SOLUTION"), 5000));
+        // Question 1 left blank, the other three answered from the key (A, D, C): 3 marks.
+        AppHarness.root(sheet).findViewById(R.id.next_button).performClick();
+        for (String answer : new String[] {"A", "D", "C"}) {
+            choose(sheet, answer);
+            AppHarness.root(sheet).findViewById(R.id.next_button).performClick();
+        }
+        ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
+        assertTrue(AppHarness.waitUntil(() -> server.hits("test_omr/end_test_attemptv4") == 1, 10000));
+        assertEquals("3.0", server.collection("omr_attempts").get(2).getAsJsonObject().get("marks").getAsString());
+    }
+
     @Test
     public void usedUpAttemptsAreRefusedAndAPlainPdfOpensTheViewer() {
         TestSeriesActivity activity = seriesOpened(server, 0);
