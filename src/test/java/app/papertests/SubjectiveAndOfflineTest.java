@@ -120,6 +120,22 @@ public class SubjectiveAndOfflineTest {
         assertEquals(2, ((ViewPager2) test.findViewById(R.id.view_pager)).getAdapter().getItemCount());
     }
 
+    /** The test's screen recreated by the system (a rotation), on its paper page and on its upload page, comes back on that page. */
+    @Test
+    public void aSubjectiveTestComesBackAfterARotation() throws Exception {
+        Intent opened = firstSubjectiveTest().getIntent();
+        org.robolectric.android.controller.ActivityController<TestSubjectiveActivity> screen = org.robolectric.Robolectric.buildActivity(TestSubjectiveActivity.class, opened).setup();
+        assertTrue(AppHarness.waitUntil(() -> screen.get().getSupportFragmentManager().findFragmentByTag("f0") != null, 10000));
+        screen.recreate();
+        assertTrue(AppHarness.waitUntil(() -> screen.get().getSupportFragmentManager().findFragmentByTag("f0") != null, 10000));
+        assertEquals(0, ((ViewPager2) screen.get().findViewById(R.id.view_pager)).getCurrentItem());
+
+        uploadPage(screen.get(), null);
+        screen.recreate();
+        assertTrue(AppHarness.waitUntil(() -> screen.get().getSupportFragmentManager().findFragmentByTag("f1") != null, 10000));
+        assertEquals(1, ((ViewPager2) screen.get().findViewById(R.id.view_pager)).getCurrentItem());
+    }
+
     /** Marks given later to the user's answer script of the first test show as that test opens; the second, never submitted, shows no result. */
     @Test
     public void aSubjectiveTestOpensWithItsOwnMarksOnly() {
