@@ -263,10 +263,10 @@ public class CourseDetailFragment2 extends BasePaymentFragment implements Conten
     }
 
     /**
-     * Any call to this constructor turns on teacher mode, whatever the argument.
+     * Sets teacher mode from the argument.
      */
     public CourseDetailFragment2(boolean teacherMode) {
-        isTeacherMode = true;
+        isTeacherMode = teacherMode;
     }
 
 }
