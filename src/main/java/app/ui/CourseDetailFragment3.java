@@ -94,11 +94,10 @@ public class CourseDetailFragment3 extends BasePaymentFragment implements Teache
     public TextView otpCancelView;
 
     /**
-     * The argument is ignored, so this constructor always marks the fragment as hosted by
-     * TeacherDetailsActivity. The no-arg constructor leaves it false.
+     * Sets isTeacherDetails from the argument. The no-arg constructor leaves it false.
      */
     public CourseDetailFragment3(boolean isTeacherDetails){
-        this.isTeacherDetails = true;
+        this.isTeacherDetails = isTeacherDetails;
     }
 
     public CourseDetailFragment3() {
