@@ -514,12 +514,15 @@ public class CoursePurchaseFragment extends BasePaymentFragment implements Cours
         dismissCheckoutSheet();
     }
 
-    // A bare 11 character value is treated as a YouTube video id
+    // A bare 11 character value, or a link whose id is one, is treated as a YouTube video
     public final boolean isYoutubeVideo(String video) {
         if (video.length() == 11) {
             return true;
         }
-        return false;
+        // A watch link or short link carries the id after its last "=" or, failing that, its last "/"
+        String id = video.substring(video.lastIndexOf("=") + 1);
+        if (id.length() == video.length() || id.isEmpty()) id = video.substring(video.lastIndexOf("/") + 1);
+        return id.matches("[A-Za-z0-9_-]{11}");
     }
 
     private static boolean isMrpAbovePrice(String mrp, String price) {
