@@ -95,6 +95,14 @@ public class CourseTabsFragment2 extends BasePaymentFragment {
         }
     }
 
+    @Override
+    public final void onDestroyView() {
+        if (viewPager != null && viewPager.getAdapter() == pagerAdapter) {
+            pagerAdapter = null;
+        }
+        super.onDestroyView();
+    }
+
     public CourseTabsFragment2(int classNumber) {
         this.classNumber = classNumber;
     }
