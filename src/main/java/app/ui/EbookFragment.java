@@ -137,10 +137,11 @@ public final class EbookFragment extends BasePaymentFragment implements StudyLis
         noDataText.setVisibility(View.GONE);
         noInternetText.setVisibility(View.GONE);
         recyclerView.setVisibility(View.VISIBLE);
-        // noItemLayout is shown for an empty list, but it is never hidden here again once a later
-        // load returns items.
+        // noItemLayout is shown only while the loaded list is empty.
         if (this.studyModels.isEmpty()){
             noItemLayout.setVisibility(View.VISIBLE);
+        } else {
+            noItemLayout.setVisibility(View.GONE);
         }
     }
 
