@@ -280,8 +280,10 @@ class FolderCourseDetailFragment : BasePaymentFragment(), DiscountView, CustomOr
         fullScreenButton.setOnClickListener(FolderClickListener(this,0))
 
         // Strike-through MRP and discount are shown only when the MRP is set, nonzero and greater
-        // than the price without GST, for example MRP 1500 against 1000.
-        if (!AppUtils.isNullOrEmpty(courseModel.mrp) && "0" != courseModel.mrp && courseModel.mrp.toInt() > AppUtils.getPriceWithoutGst(courseModel.price, courseModel.priceWithoutGst, false).toInt()) {
+        // than the price without GST, for example MRP 1500 against 1000. A value that is not a
+        // whole number, such as "EMI - 500", hides them.
+        val shownPrice = AppUtils.getPriceWithoutGst(courseModel.price, courseModel.priceWithoutGst, false).toIntOrNull()
+        if (!AppUtils.isNullOrEmpty(courseModel.mrp) && "0" != courseModel.mrp && shownPrice != null && (courseModel.mrp.toIntOrNull() ?: 0) > shownPrice) {
             binding.mrp.visibility = View.VISIBLE
             binding.discountRange.visibility = View.VISIBLE
             binding.mrp.text = "₹ " + courseModel.mrp + "/-"
