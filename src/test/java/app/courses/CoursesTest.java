@@ -124,6 +124,18 @@ public class CoursesTest {
         assertTrue(AppHarness.texts(AppHarness.content(main).requireView()).contains("Chemistry for Boards"));
     }
 
+    /** A course priced in rupees and paise opens its page, without the struck-through MRP. */
+    @Test
+    public void job8ACourseWithADecimalPriceOpensItsPage() {
+        server.collection("courses").get(2).getAsJsonObject().addProperty("price", "1499.50");
+        main = AppHarness.launchToMain();
+        CourseModel course = new com.google.gson.Gson().fromJson(server.collection("courses").get(2), CourseModel.class);
+        main.openCourse(course);
+        assertTrue(AppHarness.waitUntil(() -> AppHarness.content(main) instanceof CoursePurchaseFragment
+                && AppHarness.texts(AppHarness.content(main).requireView()).contains("Chemistry for Boards"), 8000));
+        assertEquals(View.GONE, AppHarness.content(main).requireView().findViewById(R.id.mrp).getVisibility());
+    }
+
     @Test
     public void job8TheExplorePageShowsTheCoursesQuestionsAndTeachers() {
         main = AppHarness.launchToMain();
