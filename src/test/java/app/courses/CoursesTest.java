@@ -136,6 +136,15 @@ public class CoursesTest {
         assertEquals(View.GONE, AppHarness.content(main).requireView().findViewById(R.id.mrp).getVisibility());
     }
 
+    /** The Paid Courses tile opens the course screen once. */
+    @Test
+    public void thePaidCoursesTileOpensOneCourseScreen() {
+        tapTile("PAID_COURSES");
+        Intent first = shadowOf(main).getNextStartedActivity();
+        assertEquals(CourseActivity.class.getName(), first.getComponent().getClassName());
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+    }
+
     @Test
     public void job8TheExplorePageShowsTheCoursesQuestionsAndTeachers() {
         main = AppHarness.launchToMain();
