@@ -206,6 +206,28 @@ public class FolderCoursesTest {
         assertTrue(pages.getItem(0) == first);
     }
 
+    /** A teacher's Drive course opens its page in teacher mode, where Request Demo opens the demo dialog. */
+    @Test
+    public void aTeachersDriveCoursePageOpensTheRequestDemoDialog() {
+        Intent intent = new Intent(AppHarness.context(), com.tornevo.core.activity.TeacherDetailsActivity.class).putExtra("teacher_id", "11");
+        com.tornevo.core.activity.TeacherDetailsActivity teacher = Robolectric.buildActivity(com.tornevo.core.activity.TeacherDetailsActivity.class, intent).setup().get();
+        app.ui.TeacherCoursesFragment2 tabs = (app.ui.TeacherCoursesFragment2) teacher.getSupportFragmentManager().findFragmentByTag("courses");
+        tabs.tabLayout.getTabAt(2).select();
+        texts(AppHarness.root(teacher), "Physics Formula Drive");
+        Fragment drive = drivePage(teacher) != null ? drivePage(teacher) : tabs.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof app.ui.TeacherCoursesFragment3).findFirst().get();
+        RecyclerView list = drive.requireView().findViewById(R.id.course_list);
+        row(list, "Physics Formula Drive").findViewById(R.id.course_cardview).performClick();
+        Fragment[] page = new Fragment[1];
+        assertTrue(AppHarness.waitUntil(() -> teacher.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> (page[0] = f) instanceof app.ui.CourseDetailFragment2 && f.getView() != null), 8000));
+
+        page[0].requireView().findViewById(R.id.request_demo).performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(dialog != null && dialog.isShowing());
+        assertTrue(dialog.findViewById(R.id.submit_request) != null);
+    }
+
     @Test
     public void job18TheDriveCoursesTileListsTheDriveCoursesBySubCategory() {
         main = AppHarness.launchToMain();
