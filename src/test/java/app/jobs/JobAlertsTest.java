@@ -31,11 +31,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job 47: the job alerts, from the home tile, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class JobAlertsTest {
     private BackendServer server;
+    private ActivityController<JobAlertActivity> screenController;
 
     @Before
     public void setUp() throws Exception {
@@ -57,7 +59,8 @@ public class JobAlertsTest {
         home.adapter.listener.onItemAction("JOB_ALERTS", "Job Alerts");
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(JobAlertActivity.class.getName(), intent.getComponent().getClassName());
-        JobAlertActivity screen = Robolectric.buildActivity(JobAlertActivity.class, intent).setup().get();
+        screenController = Robolectric.buildActivity(JobAlertActivity.class, intent).setup();
+        JobAlertActivity screen = screenController.get();
         return (JobsCategoryFragment) screen.getSupportFragmentManager().findFragmentById(R.id.cf_fragment_container);
     }
 
@@ -109,6 +112,16 @@ public class JobAlertsTest {
         JobsCategoryFragment single = openJobAlerts();
         assertEquals(Arrays.asList("Hall tickets"), AppHarness.pageTitles(single.binding.viewPager));
         assertEquals(View.GONE, single.binding.tabLayout.getVisibility());
+    }
+
+    /** Back from the job alerts closes the screen with its tabs. */
+    @Test
+    public void leavingTheJobAlertsClosesTheScreen() {
+        JobsCategoryFragment jobs = openJobAlerts();
+        rows((JobNotificationFragment) jobs.fragments.get(0), 3);
+        screenController.get().finish();
+        screenController.pause().stop().destroy();
+        assertTrue(screenController.get().isDestroyed());
     }
 
     @Test
