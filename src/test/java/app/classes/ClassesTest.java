@@ -530,6 +530,18 @@ public class ClassesTest {
         assertEquals(server.baseUrl() + "media/short-801.mp4", shadowOf(video).getVideoPath());
     }
 
+    /** Swiping on to the second of the three shorts asks for the ones after them, and no short comes twice. */
+    @Test
+    public void swipingOnToTheSecondShortAddsNoShortTwice() {
+        ShortsFragment page = openShorts();
+        assertTrue(AppHarness.waitUntil(() -> page.shortsAdapter != null && page.shortsAdapter.getItemCount() == 3, 8000));
+        ViewPager2 pager = page.requireView().findViewById(R.id.pager);
+        pager.setCurrentItem(1, false);
+        assertTrue(AppHarness.waitUntil(() -> server.hits("get/shorts") == 2, 8000));
+        AppHarness.waitUntil(() -> false, 500);
+        assertEquals(3, page.shortsAdapter.getItemCount());
+    }
+
     // ---- rules, empty lists and server errors ----
 
     @Test
