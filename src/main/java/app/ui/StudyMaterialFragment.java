@@ -115,10 +115,12 @@ public class StudyMaterialFragment extends BasePaymentFragment {
                                     noInternetText.setVisibility(View.GONE);
                                     eBookList.setVisibility(View.VISIBLE);
                                     // An empty but non-null list still shows the list view and
-                                    // additionally reveals the empty-item layout; nothing hides
-                                    // that layout again on a later non-empty load.
+                                    // additionally reveals the empty-item layout; a later
+                                    // non-empty load hides that layout again.
                                     if (studyModels.isEmpty())
                                         noItemLayout.setVisibility(View.VISIBLE);
+                                    else
+                                        noItemLayout.setVisibility(View.GONE);
                                 } else if (getContext() != null) {
                                     noDataText.setText(getContext().getResources().getString(R.string.no_data_available));
                                     noDataText.setVisibility(View.VISIBLE);
