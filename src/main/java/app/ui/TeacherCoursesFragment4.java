@@ -152,6 +152,7 @@ public class TeacherCoursesFragment4 extends BasePaymentFragment implements Cour
         } else {
             courseList.setVisibility(View.VISIBLE);
             noNetworkLayout.setVisibility(View.GONE);
+            noItemLayout.setVisibility(View.GONE);
             teacherCourseAdapter = new TeacherCourseAdapter(getActivity(), self, paidCourseList, (UpTeacherDetailsActivity) getActivity());
             courseList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
             courseList.setAdapter(teacherCourseAdapter);
