@@ -67,6 +67,7 @@ public class TeacherCoursesFragment extends BasePaymentFragment implements PaidC
         } else {
             courseList.setVisibility(View.VISIBLE);
             noNetworkLayout.setVisibility(View.GONE);
+            noCourseLayout.setVisibility(View.GONE);
             // The hosting activity must be a TeacherDetailsActivity, or this cast throws
             // ClassCastException.
             adapter = new TeacherPaidCourseAdapter(getActivity(), teacherFragment, allCourses, (TeacherDetailsActivity) getActivity());
