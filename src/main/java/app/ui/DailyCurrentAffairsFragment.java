@@ -177,6 +177,9 @@ public class DailyCurrentAffairsFragment extends BasePaymentFragment implements 
     @Override
     public void onItemClick(CaModel caModel) {
         Intent intent;
+        if (caModel.getPdfLink() == null) {
+            return;
+        }
         if (caModel.getPdfLink().endsWith(".pdf")) {
             intent = new Intent(activity, PdfViewerActivity.class);
             intent.putExtra("url", caModel.getPdfLink());
