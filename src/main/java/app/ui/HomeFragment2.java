@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.ViewModelProvider;
@@ -32,6 +33,7 @@ public class HomeFragment2 extends BasePaymentFragment implements InstructorView
     public NestedScrollView scrollView;
     public boolean loading;
     private final List<InstructorDataItem> instructors = new ArrayList<>();
+    private ViewTreeObserver.OnScrollChangedListener scrollListener;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -50,17 +52,29 @@ public class HomeFragment2 extends BasePaymentFragment implements InstructorView
         super.onViewCreated(view, savedInstanceState);
         settingsViewModel = new ViewModelProvider(this).get(SettingViewModel.class);
         dashboardViewModel2 = new ViewModelProvider(this).get(DashboardViewModel.class);
-        scrollView.getViewTreeObserver().addOnScrollChangedListener(() -> {
+        scrollListener = () -> {
             View last = scrollView.getChildAt(scrollView.getChildCount() - 1);
             // At the very end of the content the next page starts at the current item count.
             if (last != null && last.getBottom() - (scrollView.getHeight() + scrollView.getScrollY()) == 0 && !loading) {
                 loading = true;
                 dashboardViewModel2.getInstructors(this, instructorAdapter.getItemCount());
             }
-        });
+        };
         instructors.clear();
         loading = true;
         dashboardViewModel2.getInstructors(this, 0);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        scrollView.getViewTreeObserver().addOnScrollChangedListener(scrollListener);
+    }
+
+    @Override
+    public void onPause() {
+        scrollView.getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
+        super.onPause();
     }
 
     @Override
