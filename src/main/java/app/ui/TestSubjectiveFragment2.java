@@ -72,6 +72,7 @@ public class TestSubjectiveFragment2 extends BasePaymentFragment implements Test
     private final Set<String> selected = new HashSet<>();
     private final Set<String> checked = new HashSet<>();
     private boolean testLoading;
+    private InfiniteScrollListener scrollListener;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -81,7 +82,7 @@ public class TestSubjectiveFragment2 extends BasePaymentFragment implements Test
         list.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
         scroll.addView(list);
         binding = new Views(scroll, list);
-        scroll.getViewTreeObserver().addOnScrollChangedListener(new InfiniteScrollListener(this, 0));
+        scrollListener = new InfiniteScrollListener(this, 0);
         return scroll;
     }
 
@@ -95,6 +96,18 @@ public class TestSubjectiveFragment2 extends BasePaymentFragment implements Test
             deepLinkStatus = getArguments().getString("deepLinkStatus");
         }
         testSeriesViewModel.getSelectedTestSeries(this);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        binding.container.getViewTreeObserver().addOnScrollChangedListener(scrollListener);
+    }
+
+    @Override
+    public void onPause() {
+        binding.container.getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
+        super.onPause();
     }
 
     @Override
