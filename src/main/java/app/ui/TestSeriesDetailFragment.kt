@@ -54,6 +54,7 @@ class TestSeriesDetailFragment : BasePaymentFragment(), TestSeriesView, Discount
     lateinit var paymentBinding: PaymentDialogBinding
     @JvmField var bottomSheetDialog: BottomSheetDialog? = null
     private var refreshPending = false
+    private lateinit var scrollListener: InfiniteScrollListener
     @JvmField var subjectId: String? = null
     lateinit var testSeriesListener: TestSeriesListener
     lateinit var recyclerAdapter: TestTitleAdapter
@@ -320,10 +321,12 @@ class TestSeriesDetailFragment : BasePaymentFragment(), TestSeriesView, Discount
     override fun onPause() {
         super.onPause()
         dismissDialogs()
+        binding.nestedScroll.viewTreeObserver.removeOnScrollChangedListener(scrollListener)
     }
 
     override fun onResume() {
         super.onResume()
+        binding.nestedScroll.viewTreeObserver.addOnScrollChangedListener(scrollListener)
         // Any discount applied earlier is dropped every time the screen resumes.
         paymentViewModel.resetDiscountModel()
         // The flag is cleared before fetching, so each test action causes one reload.
@@ -396,9 +399,7 @@ class TestSeriesDetailFragment : BasePaymentFragment(), TestSeriesView, Discount
                 0
             )
         )
-        binding.nestedScroll.viewTreeObserver.addOnScrollChangedListener(
-            InfiniteScrollListener(this, 3)
-        )
+        scrollListener = InfiniteScrollListener(this, 3)
     }
 
 
