@@ -51,6 +51,7 @@ class QuizSubjectiveFragment : BasePaymentFragment(), TestSeriesView, DiscountVi
     lateinit var recyclerAdapter: SubjectiveTestsAdapter
     lateinit var listener: TestSeriesListener
     lateinit var dialogBinding: WatermarkBinding
+    private lateinit var scrollListener: InfiniteScrollListener
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -87,7 +88,7 @@ class QuizSubjectiveFragment : BasePaymentFragment(), TestSeriesView, DiscountVi
 
         (binding.thirdView as SwipeRefreshLayout).setOnRefreshListener(g_2(this, 27))
 
-        (binding.cardView as NestedScrollView).viewTreeObserver.addOnScrollChangedListener(InfiniteScrollListener(this, 2))
+        scrollListener = InfiniteScrollListener(this, 2)
     }
 
     private fun setTestTitles() {
@@ -252,6 +253,7 @@ class QuizSubjectiveFragment : BasePaymentFragment(), TestSeriesView, DiscountVi
 
     override fun onResume() {
         super.onResume()
+        (binding.cardView as NestedScrollView).viewTreeObserver.addOnScrollChangedListener(scrollListener)
         // The discount state is cleared each time the screen comes back into view.
         paymentViewModel.resetDiscountModel()
     }
@@ -259,6 +261,7 @@ class QuizSubjectiveFragment : BasePaymentFragment(), TestSeriesView, DiscountVi
     override fun onPause() {
         super.onPause()
         showEmptyState()
+        (binding.cardView as NestedScrollView).viewTreeObserver.removeOnScrollChangedListener(scrollListener)
     }
 
     override fun onDestroy() {
