@@ -62,6 +62,7 @@ class NewTestPdfFragment: BasePaymentFragment(), TestSeriesView, DiscountView,
     lateinit var host: NewTestPdfFragment
     lateinit var recyclerList: List<TestPdfModel>
     private var purchaseStatus: String? = null
+    private lateinit var scrollListener: LoadMoreScrollListener
     @JvmField var folderId: String? = null
     @JvmField var bottomSheetDialog: BottomSheetDialog? = null
 
@@ -361,10 +362,12 @@ class NewTestPdfFragment: BasePaymentFragment(), TestSeriesView, DiscountView,
     override fun onPause() {
         super.onPause()
         dismissDialogs()
+        (binding.scrollView as NestedScrollView).viewTreeObserver.removeOnScrollChangedListener(scrollListener)
     }
 
     override fun onResume() {
         super.onResume()
+        (binding.scrollView as NestedScrollView).viewTreeObserver.addOnScrollChangedListener(scrollListener)
         // Clears any applied discount each time the fragment returns, so a coupon from an earlier
         // payment attempt is not carried into a new one.
         paymentViewModel.resetDiscountModel()
@@ -418,7 +421,6 @@ class NewTestPdfFragment: BasePaymentFragment(), TestSeriesView, DiscountView,
         binding.optionButton1.isEnabled = true
         binding.optionButton1.setOnClickListener(BuyButtonClickListener(this, 0))
         binding.optionsHolder.setOnClickListener(TestSeriesClickListener(this, 0))
-        (binding.scrollView as NestedScrollView).viewTreeObserver
-            .addOnScrollChangedListener(LoadMoreScrollListener(this, 0))
+        scrollListener = LoadMoreScrollListener(this, 0)
     }
 }
