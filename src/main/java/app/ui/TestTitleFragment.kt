@@ -11,6 +11,7 @@ import android.text.style.StrikethroughSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.Window
 import android.widget.Button
 import android.widget.EditText
@@ -85,6 +86,7 @@ class TestTitleFragment() : BasePaymentFragment(), TestSeriesView,
     @JvmField var id: String? = null
     var refreshTest = false
     var hasDeepLink = false
+    private lateinit var scrollListener: ViewTreeObserver.OnScrollChangedListener
     @JvmField var testSeriesId = -1
 
     /**
@@ -144,7 +146,7 @@ class TestTitleFragment() : BasePaymentFragment(), TestSeriesView,
         binding.optionButton1.isEnabled = true
         binding.optionButton1.setOnClickListener(PurchaseClickListener(this, 1))
         binding.optionsHolder.setOnClickListener(PaymentActionClickListener(this, 2))
-        (binding.scrollView as NestedScrollView).viewTreeObserver.addOnScrollChangedListener {
+        scrollListener = ViewTreeObserver.OnScrollChangedListener {
             // Load the next page of 15 tests once the list is scrolled to its end
             if ((binding.scrollView as NestedScrollView).getChildAt(0).bottom == binding.scrollView.height + binding.scrollView.scrollY) {
                 // Any failure while paging is swallowed, so the list simply stops growing.
@@ -700,10 +702,12 @@ class TestTitleFragment() : BasePaymentFragment(), TestSeriesView,
     override fun onPause() {
         super.onPause()
         dismissPaymentSheet()
+        (binding.scrollView as NestedScrollView).viewTreeObserver.removeOnScrollChangedListener(scrollListener)
     }
 
     override fun onResume() {
         super.onResume()
+        (binding.scrollView as NestedScrollView).viewTreeObserver.addOnScrollChangedListener(scrollListener)
         // The discount is reset on every resume, so a coupon does not carry over after leaving the
         // screen.
         paymentViewModel.resetDiscountModel()
