@@ -12,6 +12,7 @@ import android.text.style.StrikethroughSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.Window
 import android.widget.TextView
 
@@ -71,6 +72,8 @@ class SubjectiveTestFragment : BasePaymentFragment(), TestSeriesView, DiscountVi
     var deepLinkStatus: String? = null
     var isPaymentShown = false
     var isPaymentEnabled = false
+    private lateinit var parallaxListener: ViewTreeObserver.OnScrollChangedListener
+    private lateinit var scrollListener: PaginationScrollListener
 
     override fun setTestLoading(flag: Boolean) = if (flag) hideLoading() else showEmptyState()
 
@@ -333,13 +336,13 @@ class SubjectiveTestFragment : BasePaymentFragment(), TestSeriesView, DiscountVi
         // With payments disabled, Buy Now goes to the coupon flow instead of the payment sheet.
         binding.buyNow.setOnClickListener({ view: View? -> if (isPaymentEnabled) showBuyItem(testSeriesModel, null) else listener.showTestSeriesByCoupon(testSeriesModel, null) })
         binding.shareLayout.setOnClickListener(TestSeriesActionListener(this, 0))
-        binding.nestedScroll.getViewTreeObserver().addOnScrollChangedListener({
+        parallaxListener = ViewTreeObserver.OnScrollChangedListener {
             // The net shift is scrollY × (1/3 − 1/7) = scrollY × 4/21. For example, 210 px of
             // scroll moves the image down 40 px.
             binding.packageImage.getMatrix().postTranslate(0f, (binding.nestedScroll.scrollY / 3f) - (binding.nestedScroll.scrollY / 7f))
             binding.packageImage.invalidate()
-        })
-        binding.nestedScroll.getViewTreeObserver().addOnScrollChangedListener(PaginationScrollListener(this, 1))
+        }
+        scrollListener = PaginationScrollListener(this, 1)
     }
 
     /** Hands the series to the host's checkout at its transaction price (the sheet's pay button does the same). */
@@ -361,10 +364,14 @@ class SubjectiveTestFragment : BasePaymentFragment(), TestSeriesView, DiscountVi
     override fun onPause() {
         super.onPause()
         dismissDialogs()
+        binding.nestedScroll.getViewTreeObserver().removeOnScrollChangedListener(parallaxListener)
+        binding.nestedScroll.getViewTreeObserver().removeOnScrollChangedListener(scrollListener)
     }
 
     override fun onResume() {
         super.onResume()
+        binding.nestedScroll.getViewTreeObserver().addOnScrollChangedListener(parallaxListener)
+        binding.nestedScroll.getViewTreeObserver().addOnScrollChangedListener(scrollListener)
         // The discount is cleared on every resume, so a coupon applied earlier does not carry into
         // a new payment sheet.
         paymentViewModel.resetDiscountModel()
