@@ -81,8 +81,8 @@ public class CourseListFragment extends BasePaymentFragment implements CoursesVi
         List<CourseModel> courseList = new ArrayList<>();
         if (!AppUtils.isNullOrEmpty(category)) {
             for (CourseModel model : list) {
-                // Throws if a course has a null exam category; the comparison ignores case.
-                if (model.getExamCategory().equalsIgnoreCase(category))
+                // A course with a null exam category does not match; the comparison ignores case.
+                if (category.equalsIgnoreCase(model.getExamCategory()))
                     courseList.add(model);
             }
         } else {
@@ -156,12 +156,14 @@ public class CourseListFragment extends BasePaymentFragment implements CoursesVi
                 }
             }
         } catch (Exception e) {
-            // This cast also fails unless the host is CategorizedCourseActivity; if it does, the
-            // exception leaves this method.
-            CourseAdapter6 categorizedAdapter = new CourseAdapter6((CategorizedCourseActivity) getActivity(), this.self, this, list, this.category);
-            ((RecyclerView) this.binding.noNetworkLayout).setLayoutManager(new LinearLayoutManager(this.getContext(), LinearLayoutManager.VERTICAL, false));
-            ((RecyclerView) this.binding.noNetworkLayout).setAdapter(categorizedAdapter);
-            categorizedAdapter.notifyDataSetChanged();
+            // The categorized adapter needs the host to be CategorizedCourseActivity; otherwise no
+            // fallback adapter is set.
+            if (getActivity() instanceof CategorizedCourseActivity) {
+                CourseAdapter6 categorizedAdapter = new CourseAdapter6((CategorizedCourseActivity) getActivity(), this.self, this, list, this.category);
+                ((RecyclerView) this.binding.noNetworkLayout).setLayoutManager(new LinearLayoutManager(this.getContext(), LinearLayoutManager.VERTICAL, false));
+                ((RecyclerView) this.binding.noNetworkLayout).setAdapter(categorizedAdapter);
+                categorizedAdapter.notifyDataSetChanged();
+            }
             e.printStackTrace();
         }
     }
@@ -199,9 +201,11 @@ public class CourseListFragment extends BasePaymentFragment implements CoursesVi
         if (this.studyPassData != null) {
             this.showCourseSearchResults(viewModel.getStudyPassCategoryCourses(category));
         } else if (this.isSubscription) {
-            showCourses2(viewModel.getSubscriptionCourses());
-        } else {
+            showCourses2(viewModel.getSubcriptionCategoryCourses(category));
+        } else if (AppUtils.isNullOrEmpty(category)) {
             this.showCourseSearchResults(viewModel.getAllCourse());
+        } else {
+            this.showCourseSearchResults(viewModel.getCategoryCourses(category));
         }
     }
 

@@ -514,12 +514,25 @@ public class CoursePurchaseFragment extends BasePaymentFragment implements Cours
         dismissCheckoutSheet();
     }
 
-    // A bare 11 character value is treated as a YouTube video id
+    // A bare 11 character value, or a link whose id is one, is treated as a YouTube video
     public final boolean isYoutubeVideo(String video) {
         if (video.length() == 11) {
             return true;
         }
-        return false;
+        // A watch link or short link carries the id after its last "=" or, failing that, its last "/"
+        String id = video.substring(video.lastIndexOf("=") + 1);
+        if (id.length() == video.length() || id.isEmpty()) id = video.substring(video.lastIndexOf("/") + 1);
+        return id.matches("[A-Za-z0-9_-]{11}");
+    }
+
+    private static boolean isMrpAbovePrice(String mrp, String price) {
+        try {
+            int mrpValue = Integer.parseInt(mrp);
+            int priceValue = Integer.parseInt(price);
+            return mrpValue > priceValue && mrpValue > 0 && priceValue > 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     @Override
@@ -632,11 +645,10 @@ public class CoursePurchaseFragment extends BasePaymentFragment implements Cours
                 AppUtils.getPriceWithoutGst(response.getPrice(), response.getPriceWithoutGst(), true)));
         // MRP, its rupee sign and the discount percentage are shown only when both values parse as
         // positive integers and MRP is greater than price, for example MRP 1000 and price 800. The
-        // null and empty checks must come first because Integer.parseInt throws on an empty
-        // string.
+        // null and empty checks come first, and a value that does not parse as an integer hides
+        // the MRP.
         if (response.getMrp() != null && !response.getMrp().isEmpty()
-                && !response.getPrice().isEmpty() && Integer.parseInt(response.getMrp()) > Integer.parseInt(response.getPrice())
-                && Integer.parseInt(response.getMrp()) > 0 && Integer.parseInt(response.getPrice()) > 0) {
+                && !response.getPrice().isEmpty() && isMrpAbovePrice(response.getMrp(), response.getPrice())) {
 
             if (response.getPrice().equals("-3")) {
                 binding.buyCourse.setVisibility(View.GONE);

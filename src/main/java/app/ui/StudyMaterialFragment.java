@@ -115,11 +115,13 @@ public class StudyMaterialFragment extends BasePaymentFragment {
                                     noInternetText.setVisibility(View.GONE);
                                     eBookList.setVisibility(View.VISIBLE);
                                     // An empty but non-null list still shows the list view and
-                                    // additionally reveals the empty-item layout; nothing hides
-                                    // that layout again on a later non-empty load.
+                                    // additionally reveals the empty-item layout; a later
+                                    // non-empty load hides that layout again.
                                     if (studyModels.isEmpty())
                                         noItemLayout.setVisibility(View.VISIBLE);
-                                } else {
+                                    else
+                                        noItemLayout.setVisibility(View.GONE);
+                                } else if (getContext() != null) {
                                     noDataText.setText(getContext().getResources().getString(R.string.no_data_available));
                                     noDataText.setVisibility(View.VISIBLE);
                                     noInternetText.setVisibility(View.GONE);
@@ -129,7 +131,7 @@ public class StudyMaterialFragment extends BasePaymentFragment {
                                 // HTTP 401: unauthorized
                                 if (401 == response.code())
                                     showLoading();
-                                else {
+                                else if (getContext() != null) {
                                     noDataText.setText(getContext().getResources().getString(R.string.no_response_from_server));
                                     noDataText.setVisibility(View.VISIBLE);
                                     noInternetText.setVisibility(View.GONE);

@@ -124,6 +124,27 @@ public class CoursesTest {
         assertTrue(AppHarness.texts(AppHarness.content(main).requireView()).contains("Chemistry for Boards"));
     }
 
+    /** A course priced in rupees and paise opens its page, without the struck-through MRP. */
+    @Test
+    public void job8ACourseWithADecimalPriceOpensItsPage() {
+        server.collection("courses").get(2).getAsJsonObject().addProperty("price", "1499.50");
+        main = AppHarness.launchToMain();
+        CourseModel course = new com.google.gson.Gson().fromJson(server.collection("courses").get(2), CourseModel.class);
+        main.openCourse(course);
+        assertTrue(AppHarness.waitUntil(() -> AppHarness.content(main) instanceof CoursePurchaseFragment
+                && AppHarness.texts(AppHarness.content(main).requireView()).contains("Chemistry for Boards"), 8000));
+        assertEquals(View.GONE, AppHarness.content(main).requireView().findViewById(R.id.mrp).getVisibility());
+    }
+
+    /** The Paid Courses tile opens the course screen once. */
+    @Test
+    public void thePaidCoursesTileOpensOneCourseScreen() {
+        tapTile("PAID_COURSES");
+        Intent first = shadowOf(main).getNextStartedActivity();
+        assertEquals(CourseActivity.class.getName(), first.getComponent().getClassName());
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+    }
+
     @Test
     public void job8TheExplorePageShowsTheCoursesQuestionsAndTeachers() {
         main = AppHarness.launchToMain();
@@ -145,9 +166,10 @@ public class CoursesTest {
         AppHarness.waitUntil(() -> {
             root.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
             root.layout(0, 0, 1000, 2000);
-            return details.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof TeacherCoursesFragment);
+            androidx.fragment.app.Fragment host = details.getSupportFragmentManager().findFragmentByTag("courses");
+            return host != null && host.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof TeacherCoursesFragment);
         }, 8000);
-        return (TeacherCoursesFragment) details.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof TeacherCoursesFragment).findFirst().get();
+        return AppHarness.childPage(details.getSupportFragmentManager().findFragmentByTag("courses"), TeacherCoursesFragment.class);
     }
 
     @Test
