@@ -45,6 +45,7 @@ import app.callback2.RecordActionListener;
 import app.callback2.RecordDetailView;
 import app.config.AppConfig;
 import app.util2.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Recycler adapter for the "all records" list (videos / PDFs / quizzes / tests /
@@ -295,7 +296,7 @@ public final class AllRecordsAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
 
             // When the course config is inactive, video quizzes default to enabled.
-            boolean videoQuizEnabled = AppConfig.isCourseConfigActive() ? f5.d_2.a("1", AppConfig.getConfiguration().getCourse().getVIDEO_QUIZ_ENABLED()) : true;
+            boolean videoQuizEnabled = AppConfig.isCourseConfigActive() ? Intrinsics.areEqual("1", AppConfig.getConfiguration().getCourse().getVIDEO_QUIZ_ENABLED()) : true;
             if (videoQuizEnabled) {
                 // parseInt throws NumberFormatException if the quiz id is null, empty or not
                 // numeric. Ids of 0 or below hide the quiz button.

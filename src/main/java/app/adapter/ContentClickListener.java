@@ -18,6 +18,7 @@ import listeners.OptionsMenu;
 import app.listeners.ActionClickListener3;
 import app.logging.Logger2;
 import app.util2.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles taps on a recorded-class row; kind 0 routes a free video to a player, any other kind
@@ -35,7 +36,7 @@ public final class ContentClickListener implements View.OnClickListener {
                 // Redirect to YouTube is checked first and needs the config loaded; otherwise the
                 // Vimeo, stream-link and player-picker branches are tried in order.
                 if (AppConfig.isConfigLoaded()
-                        && f5.d_2.a("1", AppConfig.getConfig().getCourse().getREDIRECT_FREE_VIDEOS_TO_YOUTUBE())) {
+                        && Intrinsics.areEqual("1", AppConfig.getConfig().getCourse().getREDIRECT_FREE_VIDEOS_TO_YOUTUBE())) {
                     // Builds a watch URL from the extracted video id, so the link goes to the
                     // YouTube app or browser instead of the in-app player.
                     String url = "https://www.youtube.com/watch?v=" + AppUtils.getYoutubeVideoId(model.getFile_link());

@@ -8,6 +8,7 @@ import app.util2.AppUtils;
 import com.tornevo.core.activity.CourseInstallmentActivity;
 import com.tornevo.core.model.CourseModel;
 import com.google.gson.Gson;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for a course card whose behaviour is fixed by the constructor used: the
@@ -35,8 +36,8 @@ public final class CourseActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                f5.d_2.h(this.binding, "$this_apply");
-                f5.d_2.h(this.course, "$course");
+                Intrinsics.checkNotNullParameter(this.binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(this.course, "$course");
                 // The course is handed over as JSON in shared preferences, so it must be written
                 // before the activity starts; apply() writes in memory at once, so the next screen
                 // reads the new value.
@@ -44,11 +45,11 @@ public final class CourseActionClickListener implements View.OnClickListener {
                 this.binding.root.getContext().startActivity(new Intent(this.binding.root.getContext(), CourseInstallmentActivity.class));
                 return;
             default:
-                f5.d_2.h(this.course, "$course");
-                f5.d_2.h(this.binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(this.course, "$course");
+                Intrinsics.checkNotNullParameter(this.binding, "$this_apply");
                 // Only an isPaid of exactly "0" counts as unbought; any other value, null
                 // included, goes to the open button.
-                if (f5.d_2.a(this.course.getIsPaid(), "0")) {
+                if (Intrinsics.areEqual(this.course.getIsPaid(), "0")) {
                     // Forwarding through callOnClick reuses whatever listener the buy button
                     // carries, so this row click never duplicates that logic.
                     this.binding.buyButton.callOnClick();

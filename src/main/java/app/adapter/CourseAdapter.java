@@ -19,6 +19,7 @@ import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Course list with a trailing loading row; a null course marks that row.
@@ -59,7 +60,7 @@ public final class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public CourseAdapter(CourseActionListener listener2, boolean showDemo2) {
-        f5.d_2.h(listener2, "listener");
+        Intrinsics.checkNotNullParameter(listener2, "listener");
         this.listener = listener2;
         this.showDemo = showDemo2;
         this.courses = new ArrayList<>();
@@ -70,7 +71,7 @@ public final class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * loading row left in place sits above the new data.
      */
     public final void addCourses(List<? extends CourseModel> data) {
-        f5.d_2.h(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.courses.addAll(data);
         notifyDataSetChanged();
     }
@@ -87,7 +88,7 @@ public final class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        f5.d_2.h(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         if (viewType == 0) {
             return new CourseViewHolder(android.support.v4.media.b_2.d(parent, R.layout.folder_course_item_layout, parent, false, "inflate(...)"));
         } else if (viewType != 1) {
@@ -104,7 +105,7 @@ public final class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             CourseViewHolder viewHolder = (CourseViewHolder) holder;
             Object obj = this.courses.get(position);
             // Fails fast if a null entry reaches a course holder, which getItemViewType rules out.
-            f5.d_2.c(obj);
+            Intrinsics.checkNotNull(obj);
             CourseModel courseModel = (CourseModel) obj;
             CourseDetailBinding courseDetailBinding = viewHolder.binding;
             courseDetailBinding.titleText.setText(courseModel.getCourseName());
@@ -115,7 +116,7 @@ public final class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             courseDetailBinding.shareButton.setVisibility(8);
             // Only isPaid "0" counts as unbought: buy (when showDemo is set), extra and details
             // show; any other value shows only the view-course button.
-            if (f5.d_2.a(courseModel.getIsPaid(), "0")) {
+            if (Intrinsics.areEqual(courseModel.getIsPaid(), "0")) {
                 courseDetailBinding.buyButton.setVisibility(this.showDemo ? 0 : 8);
                 if (AppConfig.isExtraCourseButtonEnabled()) {
                     courseDetailBinding.viewDemoButton.setVisibility(0);

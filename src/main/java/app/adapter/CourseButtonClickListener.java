@@ -5,6 +5,7 @@ import android.view.View;
 import com.tornevo.core.model.CourseModel;
 
 import app.config.AppConfig;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode comes straight from the caller, and any value other than 0 acts as select.
@@ -25,19 +26,19 @@ public final class CourseButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                f5.d_2.h(this.adapter, "this$0");
-                f5.d_2.h(this.course, "$course");
+                Intrinsics.checkNotNullParameter(this.adapter, "this$0");
+                Intrinsics.checkNotNullParameter(this.course, "$course");
                 // When the config allows unpaid courses every course opens; otherwise only one
                 // whose isPaid is exactly "1", and a click on any other does nothing.
                 if (AppConfig.canOpenUnpaidCourse()) {
                     this.adapter.listener.openCourse(this.course);
-                } else if (f5.d_2.a("1", this.course.getIsPaid())) {
+                } else if (Intrinsics.areEqual("1", this.course.getIsPaid())) {
                     this.adapter.listener.openCourse(this.course);
                 }
                 return;
             default:
-                f5.d_2.h(this.adapter, "this$0");
-                f5.d_2.h(this.course, "$course");
+                Intrinsics.checkNotNullParameter(this.adapter, "this$0");
+                Intrinsics.checkNotNullParameter(this.course, "$course");
                 this.adapter.listener.selectCourse(this.course);
                 return;
         }

@@ -16,7 +16,7 @@ import app.util2.AppUtils;
 import app.views.ViewFinder;
 import com.acharya.classes.R;
 import com.tornevo.core.model.CourseCategoryItem;
-import f5.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -28,8 +28,8 @@ public final class CourseCategoryAdapter3 extends RecyclerView.Adapter {
     public final List<CourseCategoryItem> categories;
 
     public CourseCategoryAdapter3(List<? extends CourseCategoryItem> list, Activity activity) {
-        d_2.h(list, "categories");
-        d_2.h(activity, "activity");
+        Intrinsics.checkNotNullParameter(list, "categories");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.categories = (List<CourseCategoryItem>) list;
         this.activity = activity;
     }
@@ -79,7 +79,7 @@ public final class CourseCategoryAdapter3 extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int itemType) {
-        d_2.h(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new CourseCategoryViewHolder(android.support.v4.media.b_2.d(viewGroup,
                 R.layout.horizontal_home_course_category_item, viewGroup, false, "inflate(...)"));
     }

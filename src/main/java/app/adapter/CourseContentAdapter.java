@@ -55,6 +55,7 @@ import layouts.NoNetworkBinding;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders course content rows by material type and routes taps to the PDF viewer, web view,
@@ -121,7 +122,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
             return this.typeUnknown;
         }
         // Scheduled, live or premiere items use the upcoming layout
-        if ((allRecordModel.getDateAndTime() == null || AppUtils.isPastDateTime(allRecordModel.getDateAndTime())) && !f5.d_2.a(allRecordModel.getLiveStatus(), "2") && !f5.d_2.a(allRecordModel.getIsPremiere(), "1")) {
+        if ((allRecordModel.getDateAndTime() == null || AppUtils.isPastDateTime(allRecordModel.getDateAndTime())) && !Intrinsics.areEqual(allRecordModel.getLiveStatus(), "2") && !Intrinsics.areEqual(allRecordModel.getIsPremiere(), "1")) {
             if (ll.j_2.b0(allRecordModel.getMaterialType(), "pdf")) {
                 return this.typePdf;
             }
@@ -151,13 +152,13 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
         if (holder instanceof FolderViewHolder) {
             FolderViewHolder folderViewHolder = (FolderViewHolder) holder;
             Object obj = this.items.get(position);
-            f5.d_2.c(obj);
+            Intrinsics.checkNotNull(obj);
             AllRecordModel allRecordModel = (AllRecordModel) obj;
             // An item is locked only when the user lacks access and its free flag is "0". A
             // non-empty flag other than "0" unlocks it for everyone, and an empty flag locks it
             // whenever access is missing. getFreeFlag must not return null, since toString is
             // called on it.
-            boolean locked = !AppUtils.isNullOrEmpty(allRecordModel.getFreeFlag().toString()) ? !this.hasAccess && f5.d_2.a(allRecordModel.getFreeFlag().toString(), "0") : !this.hasAccess;
+            boolean locked = !AppUtils.isNullOrEmpty(allRecordModel.getFreeFlag().toString()) ? !this.hasAccess && Intrinsics.areEqual(allRecordModel.getFreeFlag().toString(), "0") : !this.hasAccess;
             ItemLayoutBinding itemLayoutBinding9 = folderViewHolder.binding;
             // Alpha is only set back to 1 on unlock and never lowered here, so a recycled row
             // keeps whatever alpha the layout or an earlier bind gave it.
@@ -175,28 +176,28 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
             }
             // Counts are shown by default when the config is not loaded yet. Only a loaded config
             // with HIDE_COUNT_IN_FOLDER_COURSES equal to "1" hides them.
-            boolean showCounts = AppConfig.isConfigLoaded() ? !f5.d_2.a("1", AppConfig.getConfig().getCourse().getHIDE_COUNT_IN_FOLDER_COURSES()) : true;
+            boolean showCounts = AppConfig.isConfigLoaded() ? !Intrinsics.areEqual("1", AppConfig.getConfig().getCourse().getHIDE_COUNT_IN_FOLDER_COURSES()) : true;
             if (showCounts) {
                 ((TextView) itemLayoutBinding9.third).setVisibility(0);
                 // Builds text such as "3 video(s), 2 file(s), 1 test(s)". Zero or empty counts are
                 // skipped, so with no tests the text ends in ", ".
                 String videosCount = "";
-                if (!AppUtils.isNullOrEmpty(allRecordModel.getVideosCount()) && !f5.d_2.a(allRecordModel.getVideosCount(), "0")) {
+                if (!AppUtils.isNullOrEmpty(allRecordModel.getVideosCount()) && !Intrinsics.areEqual(allRecordModel.getVideosCount(), "0")) {
                     videosCount = videosCount + allRecordModel.getVideosCount() + " video(s)" + ", ";
                 }
-                if (!AppUtils.isNullOrEmpty(allRecordModel.getFilesCount()) && !f5.d_2.a(allRecordModel.getFilesCount(), "0")) {
+                if (!AppUtils.isNullOrEmpty(allRecordModel.getFilesCount()) && !Intrinsics.areEqual(allRecordModel.getFilesCount(), "0")) {
                     videosCount = videosCount + allRecordModel.getFilesCount() + " file(s)" + ", ";
                 }
-                if (!AppUtils.isNullOrEmpty(allRecordModel.getTestsCount()) && !f5.d_2.a(allRecordModel.getTestsCount(), "0")) {
+                if (!AppUtils.isNullOrEmpty(allRecordModel.getTestsCount()) && !Intrinsics.areEqual(allRecordModel.getTestsCount(), "0")) {
                     videosCount = videosCount + allRecordModel.getTestsCount() + " test(s)";
                 }
                 ((TextView) itemLayoutBinding9.third).setText(videosCount);
             } else {
                 ((TextView) itemLayoutBinding9.third).setVisibility(8);
             }
-            if (!AppUtils.isNullOrEmpty(allRecordModel.getFreeContentCount()) && !f5.d_2.a(allRecordModel.getFreeContentCount(), "0")) {
+            if (!AppUtils.isNullOrEmpty(allRecordModel.getFreeContentCount()) && !Intrinsics.areEqual(allRecordModel.getFreeContentCount(), "0")) {
                 ((TextView) itemLayoutBinding9.fifth).setVisibility(0);
-                ((TextView) itemLayoutBinding9.fifth).setText(f5.d_2.a(allRecordModel.getFreeContentCount(), "1") ? allRecordModel.getFreeContentCount() + " free content" : allRecordModel.getFreeContentCount() + " free contents");
+                ((TextView) itemLayoutBinding9.fifth).setText(Intrinsics.areEqual(allRecordModel.getFreeContentCount(), "1") ? allRecordModel.getFreeContentCount() + " free content" : allRecordModel.getFreeContentCount() + " free contents");
             } else {
                 ((TextView) itemLayoutBinding9.fifth).setVisibility(8);
             }
@@ -207,9 +208,9 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
         if (holder instanceof PdfViewHolder) {
             PdfViewHolder pdfViewHolder = (PdfViewHolder) holder;
             Object obj2 = this.items.get(position);
-            f5.d_2.c(obj2);
+            Intrinsics.checkNotNull(obj2);
             AllRecordModel allRecordModel2 = (AllRecordModel) obj2;
-            boolean locked2 = !AppUtils.isNullOrEmpty(allRecordModel2.getFreeFlag().toString()) ? !this.hasAccess && f5.d_2.a(allRecordModel2.getFreeFlag().toString(), "0") : !this.hasAccess;
+            boolean locked2 = !AppUtils.isNullOrEmpty(allRecordModel2.getFreeFlag().toString()) ? !this.hasAccess && Intrinsics.areEqual(allRecordModel2.getFreeFlag().toString(), "0") : !this.hasAccess;
             LiveClassBinding liveClassBinding = pdfViewHolder.binding;
             if (!AppUtils.isNullOrEmpty(allRecordModel2.getThumbnail())) {
                 Glide.with(liveClassBinding.getHeader()).load(allRecordModel2.getThumbnail()).into((ImageView) liveClassBinding.chatView);
@@ -236,9 +237,9 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
         if (holder instanceof VideoViewHolder) {
             VideoViewHolder videoViewHolder = (VideoViewHolder) holder;
             Object obj3 = this.items.get(position);
-            f5.d_2.c(obj3);
+            Intrinsics.checkNotNull(obj3);
             AllRecordModel allRecordModel3 = (AllRecordModel) obj3;
-            boolean locked3 = !AppUtils.isNullOrEmpty(allRecordModel3.getFreeFlag().toString()) ? !this.hasAccess && f5.d_2.a(allRecordModel3.getFreeFlag().toString(), "0") : !this.hasAccess;
+            boolean locked3 = !AppUtils.isNullOrEmpty(allRecordModel3.getFreeFlag().toString()) ? !this.hasAccess && Intrinsics.areEqual(allRecordModel3.getFreeFlag().toString(), "0") : !this.hasAccess;
             // A fresh quality binding is inflated on every video bind and replaces the shared
             // field, so the quality dialog always uses the binding from the most recently bound
             // video row, whichever row was tapped.
@@ -253,7 +254,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
             }
             itemLayoutBinding2.priceText.setText(allRecordModel3.getTitle());
             // A null live status is treated as not live.
-            if (f5.d_2.a(allRecordModel3.getLiveStatus(), "2")) {
+            if (Intrinsics.areEqual(allRecordModel3.getLiveStatus(), "2")) {
                 ((LinearLayout) videoViewHolder.binding.caption).setVisibility(0);
                 ((TextView) videoViewHolder.binding.label).setText(this.activity.getResources().getString(R.string.live_at) + " " + allRecordModel3.getDateAndTime());
             } else {
@@ -311,7 +312,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
         if (holder instanceof TestViewHolder) {
             TestViewHolder testViewHolder = (TestViewHolder) holder;
             Object obj4 = this.items.get(position);
-            f5.d_2.c(obj4);
+            Intrinsics.checkNotNull(obj4);
             AllRecordModel allRecordModel4 = (AllRecordModel) obj4;
             ((TextView) testViewHolder.binding.inverseMatrix).setText(allRecordModel4.getTitle());
             ImageView imageView = (ImageView) testViewHolder.binding.tempValues;
@@ -340,7 +341,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
                 // A null result for an attempted quiz would fail here, so the callback must return
                 // a result whenever isQuizAttempted is true.
                 TestPaperModel quizResult = this.listener.getQuizResult(allRecordModel4.getQuizTitleId());
-                f5.d_2.c(quizResult);
+                Intrinsics.checkNotNull(quizResult);
                 if (quizResult.isCompleted()) {
                     ((TextView) testViewHolder.binding.offsetMatrix).setText(this.activity.getResources().getString(R.string.view_results));
                     return;
@@ -357,7 +358,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
         if (holder instanceof ImageViewHolder) {
             ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
             Object obj5 = this.items.get(position);
-            f5.d_2.c(obj5);
+            Intrinsics.checkNotNull(obj5);
             AllRecordModel allRecordModel5 = (AllRecordModel) obj5;
             NoNetworkBinding noNetworkBinding = imageViewHolder.binding;
             ((TextView) noNetworkBinding.title).setText(allRecordModel5.getTitle());
@@ -375,7 +376,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
         if (holder instanceof UpcomingViewHolder) {
             UpcomingViewHolder upcomingViewHolder = (UpcomingViewHolder) holder;
             Object obj6 = this.items.get(position);
-            f5.d_2.c(obj6);
+            Intrinsics.checkNotNull(obj6);
             AllRecordModel allRecordModel6 = (AllRecordModel) obj6;
             ActivityBookOrderBinding activityBookOrderBinding = upcomingViewHolder.binding;
             AppUtils.loadImageWithPlaceholder(((RelativeLayout) activityBookOrderBinding.root).getContext(), activityBookOrderBinding.icon, allRecordModel6.getThumbnail());
@@ -391,7 +392,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
         if (holder instanceof QuizViewHolder) {
             QuizViewHolder quizViewHolder = (QuizViewHolder) holder;
             Object obj7 = this.items.get(position);
-            f5.d_2.c(obj7);
+            Intrinsics.checkNotNull(obj7);
             AllRecordModel allRecordModel7 = (AllRecordModel) obj7;
             CourseRowBinding courseRowBinding = quizViewHolder.binding;
             courseRowBinding.quizTitle.setText(allRecordModel7.getTitle());
@@ -407,7 +408,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
         if (holder instanceof QuickLinkViewHolder) {
             QuickLinkViewHolder quickLinkViewHolder = (QuickLinkViewHolder) holder;
             Object obj10 = this.items.get(position);
-            f5.d_2.c(obj10);
+            Intrinsics.checkNotNull(obj10);
             AllRecordModel allRecordModel8 = (AllRecordModel) obj10;
             ItemLayoutBinding itemLayoutBinding92 = quickLinkViewHolder.binding;
             ((TextView) itemLayoutBinding92.eighth).setText(allRecordModel8.getTitle());
@@ -737,7 +738,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
      * if the rule changes.
      */
     public final boolean isLocked(AllRecordModel allRecordModel) {
-        return !AppUtils.isNullOrEmpty(allRecordModel.getFreeFlag().toString()) ? !this.hasAccess && f5.d_2.a(allRecordModel.getFreeFlag().toString(), "0") : !this.hasAccess;
+        return !AppUtils.isNullOrEmpty(allRecordModel.getFreeFlag().toString()) ? !this.hasAccess && Intrinsics.areEqual(allRecordModel.getFreeFlag().toString(), "0") : !this.hasAccess;
     }
 
     /**
@@ -769,11 +770,11 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
     public final String resolveThumbnail(AllRecordModel model) {
         if (!AppUtils.isNullOrEmpty(model.getThumbnail())) {
             String thumbnail = model.getThumbnail();
-            f5.d_2.c(thumbnail);
+            Intrinsics.checkNotNull(thumbnail);
             return thumbnail;
         }
         String youtubeMqThumb = AppUtils.getYoutubeMqThumb(AppUtils.getYoutubeId(model.getFileLink()));
-        f5.d_2.c(youtubeMqThumb);
+        Intrinsics.checkNotNull(youtubeMqThumb);
         return youtubeMqThumb;
     }
 
@@ -801,7 +802,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
         // the dialog using mode 1, while the HLS dialog uses mode 0.
         this.dialog.setContentView(getQualityBinding().getRoot());
         Window window = this.dialog.getWindow();
-        f5.d_2.c(window);
+        Intrinsics.checkNotNull(window);
         window.setBackgroundDrawableResource(android.R.color.transparent);
         QualityAdapter qualityAdapter = new QualityAdapter((List) downloadLinks, record, this);
         ((RecyclerView) getQualityBinding().closeButton).setLayoutManager(new LinearLayoutManager(this.activity));
@@ -817,7 +818,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
         intent.putExtra("save_flag", model.getSaveFlag());
         // The decryption key is attached only when the encrypted flag is "1". Without the "key"
         // extra the viewer gets just url, title and save_flag.
-        if (f5.d_2.a("1", model.getIsPdfEncrypted())) {
+        if (Intrinsics.areEqual("1", model.getIsPdfEncrypted())) {
             intent.putExtra("key", model.getPdfEncryptionKey());
         }
         this.activity.startActivity(intent);
@@ -829,7 +830,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
         intent.putExtra("title", model.getTitle());
         intent.putExtra("save_flag", model.getSaveFlag());
         // Same as openPdf, but using the second link and its own encryption flag and key.
-        if (f5.d_2.a("1", model.getIsPdf2Encrypted())) {
+        if (Intrinsics.areEqual("1", model.getIsPdf2Encrypted())) {
             intent.putExtra("key", model.getPdf2EncryptionKey());
         }
         this.activity.startActivity(intent);
@@ -870,7 +871,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
     public final void showPlayerPopup(AllRecordModel model) {
         this.dialog.setContentView(R.layout.select_player_layout);
         Window window = this.dialog.getWindow();
-        f5.d_2.c(window);
+        Intrinsics.checkNotNull(window);
         window.setBackgroundDrawableResource(android.R.color.transparent);
         Button button = (Button) this.dialog.findViewById(R.id.player1);
         Button button2 = (Button) this.dialog.findViewById(R.id.player2);
@@ -934,7 +935,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
             // DRM playback is chosen when recordingType is "3" and download links exist. It is
             // checked before the embed URL and media id, so a DRM record that also has an embed
             // URL still plays from its quality list.
-            if (!AppUtils.isNullOrEmpty(model.getRecordingType()) && f5.d_2.a(model.getRecordingType(), "3") && !AppUtils.isListEmpty(download_links)) {
+            if (!AppUtils.isNullOrEmpty(model.getRecordingType()) && Intrinsics.areEqual(model.getRecordingType(), "3") && !AppUtils.isListEmpty(download_links)) {
                 ym.a_2.b("Playing DRM");
                 AppUtils.saveVideoQualities(AppUtils.fromQualities(download_links));
                 if (AppConfig.isAutoQualityEnabled()) {
@@ -1015,7 +1016,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
             } else {
                 this.dialog.setContentView(getQualityBinding().getRoot());
                 Window window = this.dialog.getWindow();
-                f5.d_2.c(window);
+                Intrinsics.checkNotNull(window);
                 window.setBackgroundDrawableResource(android.R.color.transparent);
                 HlsQualityAdapter hlsQualityAdapter = new HlsQualityAdapter(list, this);
                 ((RecyclerView) getQualityBinding().closeButton).setLayoutManager(new LinearLayoutManager(this.activity));
@@ -1060,7 +1061,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
         if (selectQualityBinding != null) {
             return selectQualityBinding;
         }
-        f5.d_2.p("qualityBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("qualityBinding");
         throw null;
     }
 
@@ -1072,7 +1073,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
         if (allRecordModel != null) {
             return allRecordModel;
         }
-        f5.d_2.p("selectedModel");
+        Intrinsics.throwUninitializedPropertyAccessException("selectedModel");
         throw null;
     }
 }

@@ -1,6 +1,7 @@
 package app.adapter;
 
 import com.tornevo.core.model.CourseModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A DiffUtil item callback for courses. areItemsTheSame checks whether two items are the same course
@@ -11,7 +12,7 @@ public final class CourseDiffCallback2 extends androidx.recyclerview.widget.Diff
     public boolean areItemsTheSame(Object oldItem, Object newItem) {
         CourseModel oldCourse = (CourseModel) oldItem;
         CourseModel newCourse = (CourseModel) newItem;
-        return f5.d_2.a(oldCourse.getId(), newCourse.getId());
+        return Intrinsics.areEqual(oldCourse.getId(), newCourse.getId());
     }
 
     @Override
@@ -20,6 +21,6 @@ public final class CourseDiffCallback2 extends androidx.recyclerview.widget.Diff
         CourseModel newCourse = (CourseModel) newItem;
         // Compares the whole models with equality, so any change in a field counts as a content
         // change.
-        return f5.d_2.a(oldCourse, newCourse);
+        return Intrinsics.areEqual(oldCourse, newCourse);
     }
 }

@@ -19,7 +19,7 @@ import com.acharya.classes.R;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.DoubtCommentDataModel;
 import com.bumptech.glide.Glide;
-import f5.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -32,8 +32,8 @@ public final class DoubtCommentAdapter extends RecyclerView.Adapter {
     public final DoubtCommentListener listener;
 
     public DoubtCommentAdapter(List<DoubtCommentDataModel> list, DoubtCommentListener doubtCommentListener) {
-        d_2.h(list, "doubtComments");
-        d_2.h(doubtCommentListener, "listener");
+        Intrinsics.checkNotNullParameter(list, "doubtComments");
+        Intrinsics.checkNotNullParameter(doubtCommentListener, "listener");
         this.doubtComments = list;
         this.listener = doubtCommentListener;
     }
@@ -130,7 +130,7 @@ public final class DoubtCommentAdapter extends RecyclerView.Adapter {
 
         // The delete control is shown only when the comment's user ID matches the signed-in user's
         // ID.
-        if (d_2.a(comment.getUserId(), SessionManager.getInstance().getUserId())) {
+        if (Intrinsics.areEqual(comment.getUserId(), SessionManager.getInstance().getUserId())) {
             ((ImageView) viewHolder.binding.noNetworkLayout).setVisibility(View.VISIBLE);
         } else {
             ((ImageView) viewHolder.binding.noNetworkLayout).setVisibility(View.GONE);
@@ -152,7 +152,7 @@ public final class DoubtCommentAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        d_2.h(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Inflates with attachToRoot false; RecyclerView attaches the row itself.
         return new DoubtCommentViewHolder(android.support.v4.media.b_2.d(viewGroup, R.layout.doubt_comment_item_layout,
                 viewGroup, false, "inflate(...)"));

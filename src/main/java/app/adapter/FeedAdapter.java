@@ -25,6 +25,7 @@ import app.views.ViewFinder;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows feed posts, with a null entry in items standing for a loading row at that position (view
@@ -155,7 +156,7 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             ((CardView) feedHolder.binding.recyclerView).setOnClickListener(new ActionClickListener3(listener, model, 15));
             // The time label is hidden only when the feed is enabled and the HIDE_TIME_FROM_FEED
             // setting equals "1"; otherwise it stays visible.
-            ((TextView) feedHolder.binding.relativeLayout).setVisibility(AppConfig.isFeedEnabled() && f5.d_2.a("1", AppConfig.getConfiguration().getBasic().getHIDE_TIME_FROM_FEED()) ? View.GONE : View.VISIBLE);
+            ((TextView) feedHolder.binding.relativeLayout).setVisibility(AppConfig.isFeedEnabled() && Intrinsics.areEqual("1", AppConfig.getConfiguration().getBasic().getHIDE_TIME_FROM_FEED()) ? View.GONE : View.VISIBLE);
         }
     }
 

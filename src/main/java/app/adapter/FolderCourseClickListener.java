@@ -8,6 +8,7 @@ import com.tornevo.core.Appx;
 import com.tornevo.core.model.CourseModel;
 
 import app.util2.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 1 comes from the course-first constructor, mode 0 from the adapter-first one.
@@ -34,16 +35,16 @@ public final class FolderCourseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                f5.d_2.h(this.adapter, "this$0");
-                f5.d_2.h(this.course, "$folder");
+                Intrinsics.checkNotNullParameter(this.adapter, "this$0");
+                Intrinsics.checkNotNullParameter(this.course, "$folder");
                 this.adapter.courseListener.openFolder(this.course);
                 return;
             default:
-                f5.d_2.h(this.course, "$course");
-                f5.d_2.h(this.adapter, "this$0");
+                Intrinsics.checkNotNullParameter(this.course, "$course");
+                Intrinsics.checkNotNullParameter(this.adapter, "this$0");
                 // Unpaid courses ("0" only) go to the details page; every other value opens the
                 // course directly.
-                if (f5.d_2.a(this.course.getIsPaid(), "0")) {
+                if (Intrinsics.areEqual(this.course.getIsPaid(), "0")) {
                     app.analytics.AnalyticsLogger appEventsLogger = null;
                     // events are only logged when all Facebook settings are present
                     if (!(AppUtils.isEmpty(AppUtils.getResourceString(R.string.facebook_app_id)) || AppUtils.isEmpty(AppUtils.getResourceString(R.string.fb_login_protocol_scheme)) || AppUtils.isEmpty(AppUtils.getResourceString(R.string.facebook_client_token)))) {

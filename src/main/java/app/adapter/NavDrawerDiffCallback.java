@@ -3,7 +3,7 @@ package app.adapter;
 import androidx.recyclerview.widget.DiffUtil;
 
 import com.tornevo.core.model.NavDrawerModel;
-import f5.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diff rules for nav drawer items: rows are the same item when their type matches, and unchanged
@@ -13,7 +13,7 @@ public final class NavDrawerDiffCallback extends DiffUtil.ItemCallback {
     @Override
     public boolean areContentsTheSame(Object obj, Object obj2) {
         // Full equality decides whether an existing row must be rebound.
-        return d_2.a((NavDrawerModel) obj, (NavDrawerModel) obj2);
+        return Intrinsics.areEqual((NavDrawerModel) obj, (NavDrawerModel) obj2);
     }
 
     @Override
@@ -22,6 +22,6 @@ public final class NavDrawerDiffCallback extends DiffUtil.ItemCallback {
         NavDrawerModel navDrawerModel2 = (NavDrawerModel) obj2;
         // Type alone identifies an item, so two entries with the same type count as one row for
         // move and animation purposes.
-        return d_2.a(navDrawerModel.getType(), navDrawerModel2.getType());
+        return Intrinsics.areEqual(navDrawerModel.getType(), navDrawerModel2.getType());
     }
 }

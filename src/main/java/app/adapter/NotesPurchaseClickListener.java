@@ -11,6 +11,7 @@ import com.tornevo.core.model.PurchaseType;
 import app.util2.AppUtils;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts the purchase of a paid note. Both branches of the switch do exactly the same thing, so
@@ -45,7 +46,7 @@ public final class NotesPurchaseClickListener implements View.OnClickListener {
                     // An installment amount counts only if it is not empty, "-1" or "0". In that
                     // case the label becomes, for example, "EMI - 499"; otherwise the plain price
                     // is used.
-                    boolean hasInstallment = (AppUtils.isNullOrEmpty(installmentAmount) || f5.d_2.a(installmentAmount, "-1") || f5.d_2.a(installmentAmount, "0")) ? false : true;
+                    boolean hasInstallment = (AppUtils.isNullOrEmpty(installmentAmount) || Intrinsics.areEqual(installmentAmount, "-1") || Intrinsics.areEqual(installmentAmount, "0")) ? false : true;
                     if (hasInstallment) {
                         installmentAmount = "EMI - " + model.getInstallmentAmount();
                     } else {
@@ -59,7 +60,7 @@ public final class NotesPurchaseClickListener implements View.OnClickListener {
                     int key2 = PurchaseType.DynamicNotes.getKey();
                     String title2 = model.getTitle();
                     String installmentAmount2 = model.getInstallmentAmount();
-                    boolean hasInstallment2 = (AppUtils.isNullOrEmpty(installmentAmount2) || f5.d_2.a(installmentAmount2, "-1") || f5.d_2.a(installmentAmount2, "0")) ? false : true;
+                    boolean hasInstallment2 = (AppUtils.isNullOrEmpty(installmentAmount2) || Intrinsics.areEqual(installmentAmount2, "-1") || Intrinsics.areEqual(installmentAmount2, "0")) ? false : true;
                     if (hasInstallment2) {
                         installmentAmount2 = "EMI - " + model.getInstallmentAmount();
                     } else {
@@ -85,7 +86,7 @@ public final class NotesPurchaseClickListener implements View.OnClickListener {
                     int key3 = PurchaseType.DynamicNotes.getKey();
                     String title3 = model2.getTitle();
                     String installmentAmount3 = model2.getInstallmentAmount();
-                    boolean hasInstallment3 = (AppUtils.isNullOrEmpty(installmentAmount3) || f5.d_2.a(installmentAmount3, "-1") || f5.d_2.a(installmentAmount3, "0")) ? false : true;
+                    boolean hasInstallment3 = (AppUtils.isNullOrEmpty(installmentAmount3) || Intrinsics.areEqual(installmentAmount3, "-1") || Intrinsics.areEqual(installmentAmount3, "0")) ? false : true;
                     if (hasInstallment3) {
                         installmentAmount3 = "EMI - " + model2.getInstallmentAmount();
                     } else {
@@ -99,7 +100,7 @@ public final class NotesPurchaseClickListener implements View.OnClickListener {
                     int key4 = PurchaseType.DynamicNotes.getKey();
                     String title4 = model2.getTitle();
                     String installmentAmount4 = model2.getInstallmentAmount();
-                    boolean hasInstallment4 = (AppUtils.isNullOrEmpty(installmentAmount4) || f5.d_2.a(installmentAmount4, "-1") || f5.d_2.a(installmentAmount4, "0")) ? false : true;
+                    boolean hasInstallment4 = (AppUtils.isNullOrEmpty(installmentAmount4) || Intrinsics.areEqual(installmentAmount4, "-1") || Intrinsics.areEqual(installmentAmount4, "0")) ? false : true;
                     if (hasInstallment4) {
                         installmentAmount4 = "EMI - " + model2.getInstallmentAmount();
                     } else {

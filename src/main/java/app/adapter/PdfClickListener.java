@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.tornevo.core.model.AllRecordModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Guards PDF access: a locked item only shows a toast, an unlocked one is viewed in mode 0 or
@@ -26,8 +27,8 @@ public final class PdfClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                f5.d_2.h(this.adapter, "this$0");
-                f5.d_2.h(this.video, "$video");
+                Intrinsics.checkNotNullParameter(this.adapter, "this$0");
+                Intrinsics.checkNotNullParameter(this.video, "$video");
                 if (this.isLocked) {
                     // Duration 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(this.adapter.context, "You have to purchase the course to view this PDF", 0).show();
@@ -37,8 +38,8 @@ public final class PdfClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                f5.d_2.h(this.adapter, "this$0");
-                f5.d_2.h(this.video, "$video");
+                Intrinsics.checkNotNullParameter(this.adapter, "this$0");
+                Intrinsics.checkNotNullParameter(this.video, "$video");
                 if (this.isLocked) {
                     Toast.makeText(this.adapter.context, "You have to purchase the course to view this PDF", 0).show();
                     return;

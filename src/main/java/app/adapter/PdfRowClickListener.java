@@ -88,7 +88,7 @@ import app.ui.OtherSelectClickListener;
 import app.util2.AppUtils;
 import app.views.QualityButtonBinding;
 import androidx.appcompat.app.AppCompatDialog;
-import f5.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener shared by many rows and dialogs; kind selects which branch runs, and target
@@ -185,11 +185,11 @@ public final class PdfRowClickListener implements View.OnClickListener {
                 QualityButtonBinding qualityButtonBinding = (QualityButtonBinding)payload;
                 // The binding root is cast to RelativeLayout in every sub-branch, so the layout's
                 // root must stay a RelativeLayout.
-                d_2.h(qualityButtonBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(qualityButtonBinding, "$this_apply");
                 String type = socialLinksModel.getType();
                 // Social link types are matched in order email, phone, WhatsApp, Telegram; any
                 // other type falls through to a plain VIEW of the raw URL.
-                if (d_2.a(type, SocialLinksType.EMAIL.getType())) {
+                if (Intrinsics.areEqual(type, SocialLinksType.EMAIL.getType())) {
                     // Only the email branch catches a missing handler; the phone and fallback VIEW
                     // branches let ActivityNotFoundException escape.
                     try {
@@ -202,7 +202,7 @@ public final class PdfRowClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                if (d_2.a(type, SocialLinksType.PHONE.getType())) {
+                if (Intrinsics.areEqual(type, SocialLinksType.PHONE.getType())) {
                     Intent intent = new Intent("android.intent.action.DIAL");
                     // The DIAL action only opens the dialer with the number filled in, so no call
                     // permission is needed.
@@ -210,13 +210,13 @@ public final class PdfRowClickListener implements View.OnClickListener {
                     ((RelativeLayout)qualityButtonBinding.root).getContext().startActivity(intent);
                     return;
                 }
-                if (d_2.a(type, SocialLinksType.WHATSAPP.getType())) {
+                if (Intrinsics.areEqual(type, SocialLinksType.WHATSAPP.getType())) {
                     Context context = ((RelativeLayout)qualityButtonBinding.root).getContext();
                     String url = socialLinksModel.getUrl();
                     AppUtils.openWhatsAppChat(context, url);
                     return;
                 }
-                if (d_2.a(type, SocialLinksType.TELEGRAM.getType())) {
+                if (Intrinsics.areEqual(type, SocialLinksType.TELEGRAM.getType())) {
                     AppUtils.openTelegram(socialLinksModel.getUrl(), ((RelativeLayout)qualityButtonBinding.root).getContext());
                     return;
                 }
@@ -230,19 +230,19 @@ public final class PdfRowClickListener implements View.OnClickListener {
             case 6: {
                 StockTrackerAdapter stockTrackerAdapter = (StockTrackerAdapter)target;
                 StockTrackerDataModel stockTrackerDataModel = (StockTrackerDataModel)payload;
-                d_2.h(stockTrackerAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(stockTrackerAdapter, "this$0");
                 StockTrackerAdapter.Listener listener = stockTrackerAdapter.listener;
-                d_2.c(stockTrackerDataModel);
+                Intrinsics.checkNotNull(stockTrackerDataModel);
                 listener.onCompanyClicked(stockTrackerDataModel);
                 return;
             }
             case 7: {
                 StudyModel returnedItem2 = (StudyModel)target;
                 PdfNotesAdapter2 pdfNotesAdapter2 = (PdfNotesAdapter2)payload;
-                d_2.h(returnedItem2, "$uploadCurrent");
-                d_2.h(pdfNotesAdapter2, "this$0");
+                Intrinsics.checkNotNullParameter(returnedItem2, "$uploadCurrent");
+                Intrinsics.checkNotNullParameter(pdfNotesAdapter2, "this$0");
                 String freeStatus = returnedItem2.getFreeStatus();
-                d_2.g(freeStatus, "getFreeStatus(...)");
+                Intrinsics.checkNotNullExpressionValue(freeStatus, "getFreeStatus(...)");
                 // A freeStatus of exactly 1 does nothing on click; any other number opens the
                 // purchase dialog. A non-numeric value throws NumberFormatException.
                 if (Integer.parseInt(freeStatus) != 1) {
@@ -252,7 +252,7 @@ public final class PdfRowClickListener implements View.OnClickListener {
                     if (context instanceof PDFDynamicCategoryActivity) {
                         PDFDynamicCategoryActivity pDFDynamicCategoryActivity = (PDFDynamicCategoryActivity)context;
                         String id = returnedItem2.getId();
-                        d_2.g(id, "getId(...)");
+                        Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
                         int itemId = Integer.parseInt(id);
                         int purchaseKey = PurchaseType.DynamicNotes.getKey();
                         String title = returnedItem2.getTitle();
@@ -260,20 +260,20 @@ public final class PdfRowClickListener implements View.OnClickListener {
                         // The price label shows the EMI amount only when the installment amount is
                         // set and is neither -1 nor 0; for example 499 gives "EMI - 499", while 0
                         // falls back to the full price.
-                        pDFDynamicCategoryActivity.showPurchaseDialog(itemId, purchaseKey, title, !(AppUtils.isNullOrEmpty(installmentAmount) || d_2.a(installmentAmount, "-1") || d_2.a(installmentAmount, "0")) ? b_2.p("EMI - ").append(returnedItem2.getInstallmentAmount()).toString() : returnedItem2.getPrice());
+                        pDFDynamicCategoryActivity.showPurchaseDialog(itemId, purchaseKey, title, !(AppUtils.isNullOrEmpty(installmentAmount) || Intrinsics.areEqual(installmentAmount, "-1") || Intrinsics.areEqual(installmentAmount, "0")) ? b_2.p("EMI - ").append(returnedItem2.getInstallmentAmount()).toString() : returnedItem2.getPrice());
                         return;
                     }
                     if (context instanceof PDFNotesDynamicActivity) {
                         PDFNotesDynamicActivity pDFNotesDynamicActivity = (PDFNotesDynamicActivity)context;
                         String id = returnedItem2.getId();
-                        d_2.g(id, "getId(...)");
+                        Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
                         // The item id is parsed as an int, so a non-numeric id throws before the
                         // dialog is shown.
                         int itemId = Integer.parseInt(id);
                         int purchaseKey = PurchaseType.DynamicNotes.getKey();
                         String title = returnedItem2.getTitle();
                         String installmentAmount = returnedItem2.getInstallmentAmount();
-                        pDFNotesDynamicActivity.showPurchaseDialog(itemId, purchaseKey, title, !(AppUtils.isNullOrEmpty(installmentAmount) || d_2.a(installmentAmount, "-1") || d_2.a(installmentAmount, "0")) ? b_2.p("EMI - ").append(returnedItem2.getInstallmentAmount()).toString() : returnedItem2.getPrice());
+                        pDFNotesDynamicActivity.showPurchaseDialog(itemId, purchaseKey, title, !(AppUtils.isNullOrEmpty(installmentAmount) || Intrinsics.areEqual(installmentAmount, "-1") || Intrinsics.areEqual(installmentAmount, "0")) ? b_2.p("EMI - ").append(returnedItem2.getInstallmentAmount()).toString() : returnedItem2.getPrice());
                         return;
                     }
                 }return;
@@ -281,8 +281,8 @@ public final class PdfRowClickListener implements View.OnClickListener {
             case 8: {
                 GridAdapter gridAdapter = (GridAdapter)target;
                 GridModel gridModel = (GridModel)payload;
-                d_2.h(gridAdapter, "this$0");
-                d_2.h(gridModel, "$item");
+                Intrinsics.checkNotNullParameter(gridAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(gridModel, "$item");
                 gridAdapter.listener.onItemClick(gridModel.getItemID());
                 return;
             }
@@ -340,9 +340,9 @@ public final class PdfRowClickListener implements View.OnClickListener {
             case 11: {
                 TestSeriesSubjectAdapter testSeriesSubjectAdapter = (TestSeriesSubjectAdapter)target;
                 TestSeriesSubjectDataModel testSeriesSubjectDataModel = (TestSeriesSubjectDataModel)payload;
-                d_2.h(testSeriesSubjectAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(testSeriesSubjectAdapter, "this$0");
                 TestSeriesSubjectAdapter.SubjectSelectionListener subjectSelectionListener = testSeriesSubjectAdapter.listener;
-                d_2.c(testSeriesSubjectDataModel);
+                Intrinsics.checkNotNull(testSeriesSubjectDataModel);
                 subjectSelectionListener.onSubjectSelected(testSeriesSubjectDataModel);
                 return;
             }
@@ -362,15 +362,15 @@ public final class PdfRowClickListener implements View.OnClickListener {
             case 13: {
                 UnpurchasedCourseAdapter unpurchasedCourseAdapter = (UnpurchasedCourseAdapter)target;
                 MarketingNotification marketingNotification = (MarketingNotification)payload;
-                d_2.h(unpurchasedCourseAdapter, "this$0");
-                d_2.h(marketingNotification, "$item");
+                Intrinsics.checkNotNullParameter(unpurchasedCourseAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(marketingNotification, "$item");
                 unpurchasedCourseAdapter.listener.onNotificationClicked(marketingNotification);
                 return;
             }
             case 14: {
                 ElementPdfBinding elementPdfBinding = (ElementPdfBinding)target;
                 VideoDoubtUserDataModel videoDoubtUserDataModel = (VideoDoubtUserDataModel)payload;
-                d_2.h(elementPdfBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(elementPdfBinding, "$this_apply");
                 // The container is cast to CardView to reach a context; the layout root used here
                 // must be a CardView.
                 Context context = ((CardView)elementPdfBinding.container).getContext();
@@ -412,8 +412,8 @@ public final class PdfRowClickListener implements View.OnClickListener {
             case 17: {
                 Dialog dialog = (Dialog)target;
                   CustomDoubtExpandedFragment customDoubtExpandedFragment = (CustomDoubtExpandedFragment)payload;
-                d_2.h(dialog, "$dialog");
-                d_2.h(customDoubtExpandedFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(customDoubtExpandedFragment, "this$0");
                 // The chooser dialog is dismissed first, so it is gone whether the permission
                 // request or the camera follows.
                 dialog.dismiss();
@@ -425,9 +425,9 @@ public final class PdfRowClickListener implements View.OnClickListener {
                         cameraPermissionLauncher.launch("android.permission.CAMERA");
                         return;
                     }
-                    // Reaching here means the launcher field was never set; d_2.p is expected to
+                    // Reaching here means the launcher field was never set; Intrinsics.throwUninitializedPropertyAccessException is expected to
                     // throw, and the throw null only ends the branch.
-                    d_2.p("cameraPermission");
+                    Intrinsics.throwUninitializedPropertyAccessException("cameraPermission");
                     throw null;
                 }
                 // The capture intent is checked first so that devices with no camera app skip it
@@ -442,7 +442,7 @@ public final class PdfRowClickListener implements View.OnClickListener {
                     catch (Exception iOException) {}
                     if (file != null) {
                         String absolutePath = file.getAbsolutePath();
-                        d_2.g(absolutePath, "getAbsolutePath(...)");
+                        Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                         // The file path is kept on the fragment so the result callback can read
                         // the image after the camera writes it.
                         customDoubtExpandedFragment.audioPath = absolutePath;
@@ -450,13 +450,13 @@ public final class PdfRowClickListener implements View.OnClickListener {
                         // the package name plus ".provider", so the manifest must declare that
                         // authority.
                         Uri uri = FileProvider.getUriForFile(customDoubtExpandedFragment.context, customDoubtExpandedFragment.context.getApplicationContext().getPackageName() + ".provider", file);
-                        d_2.g(uri, "getUriForFile(...)");
+                        Intrinsics.checkNotNullExpressionValue(uri, "getUriForFile(...)");
                         ActivityResultLauncher<Uri> cameraLauncher = customDoubtExpandedFragment.cameraLauncher;
                         if (cameraLauncher != null) {
                             cameraLauncher.launch(uri);
                             return;
                         }
-                        d_2.p("takePicture");
+                        Intrinsics.throwUninitializedPropertyAccessException("takePicture");
                         throw null;
                     }
                 }return;
@@ -464,8 +464,8 @@ public final class PdfRowClickListener implements View.OnClickListener {
             case 18: {
                 Dialog dialog = (Dialog)target;
                 CustomDoubtsFragment customDoubtsFragment = (CustomDoubtsFragment)payload;
-                d_2.h(dialog, "$dialog");
-                d_2.h(customDoubtsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(customDoubtsFragment, "this$0");
                 dialog.dismiss();
                 if (!AppUtils.hasCameraPermission(customDoubtsFragment.requireActivity())) {
                     // The permission request goes through audioPickLauncher with the CAMERA
@@ -475,7 +475,7 @@ public final class PdfRowClickListener implements View.OnClickListener {
                         permissionLauncher.launch("android.permission.CAMERA");
                         return;
                     }
-                    d_2.p("cameraPermission");
+                    Intrinsics.throwUninitializedPropertyAccessException("cameraPermission");
                     throw null;
                 }
                 if (new Intent("android.media.action.IMAGE_CAPTURE").resolveActivity(customDoubtsFragment.context.getPackageManager()) != null) {
@@ -486,18 +486,18 @@ public final class PdfRowClickListener implements View.OnClickListener {
                     catch (Exception iOException) {}
                     if (file != null) {
                         String absolutePath = file.getAbsolutePath();
-                        d_2.g(absolutePath, "getAbsolutePath(...)");
+                        Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                         // The captured image path is kept in audioName, which the result callback
                         // must read.
                         customDoubtsFragment.audioName = absolutePath;
                         Uri uri = FileProvider.getUriForFile(customDoubtsFragment.context, customDoubtsFragment.context.getApplicationContext().getPackageName() + ".provider", file);
-                        d_2.g(uri, "getUriForFile(...)");
+                        Intrinsics.checkNotNullExpressionValue(uri, "getUriForFile(...)");
                         ActivityResultLauncher<Uri> cameraLauncher = customDoubtsFragment.cameraLauncher;
                         if (cameraLauncher != null) {
                             cameraLauncher.launch(uri);
                             return;
                         }
-                        d_2.p("takePicture");
+                        Intrinsics.throwUninitializedPropertyAccessException("takePicture");
                         throw null;
                     }
                 }return;
@@ -505,8 +505,8 @@ public final class PdfRowClickListener implements View.OnClickListener {
             case 19: {
                 FolderAllCoursesFragment folderAllCoursesFragment = (FolderAllCoursesFragment)target;
                  CustomOrderModel customOrderModel2 = (CustomOrderModel)payload;
-                d_2.h(folderAllCoursesFragment, "this$0");
-                d_2.h(customOrderModel2, "$orderModel");
+                Intrinsics.checkNotNullParameter(folderAllCoursesFragment, "this$0");
+                Intrinsics.checkNotNullParameter(customOrderModel2, "$orderModel");
                 PaymentDialogBinding paymentsBinding = folderAllCoursesFragment.paymentsBinding;
                 if (paymentsBinding != null) {
                     // An empty coupon field only shows an alert; the discount request is sent only
@@ -520,14 +520,14 @@ public final class PdfRowClickListener implements View.OnClickListener {
                     folderAllCoursesFragment.paymentViewModel.discount(folderAllCoursesFragment, new DiscountRequestModel(folderAllCoursesFragment.paymentsBinding.couponText.getText().toString(), "", String.valueOf(customOrderModel2.getItemType()), String.valueOf(customOrderModel2.getItemId())));
                     return;
                 }
-                d_2.p("paymentsBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                 throw null;
             }
             case 20: {
                 FolderCourseDetailFragment folderCourseDetailFragment = (FolderCourseDetailFragment)target;
                  CustomOrderModel customOrderModel2 = (CustomOrderModel)payload;
-                d_2.h(folderCourseDetailFragment, "this$0");
-                d_2.h(customOrderModel2, "$orderModel");
+                Intrinsics.checkNotNullParameter(folderCourseDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(customOrderModel2, "$orderModel");
                 PaymentDialogBinding paymentsBinding = folderCourseDetailFragment.paymentsBinding;
                 if (paymentsBinding != null) {
                     if (b_2.c(paymentsBinding.couponText) == 0) {
@@ -537,7 +537,7 @@ public final class PdfRowClickListener implements View.OnClickListener {
                     folderCourseDetailFragment.paymentViewModel.discount(folderCourseDetailFragment, new DiscountRequestModel(folderCourseDetailFragment.paymentsBinding.couponText.getText().toString(), "", String.valueOf(customOrderModel2.getItemType()), String.valueOf(customOrderModel2.getItemId())));
                     return;
                 }
-                d_2.p("paymentsBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                 throw null;
             }
             case 21: {
@@ -640,17 +640,17 @@ public final class PdfRowClickListener implements View.OnClickListener {
             case 25: {
                 TestTitleModel testTitleModel = (TestTitleModel)target;
                TestSeriesDetailFragment testSeriesDetailFragment = (TestSeriesDetailFragment)payload;
-                d_2.h(testTitleModel, "$testTitleModel");
-                d_2.h(testSeriesDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(testTitleModel, "$testTitleModel");
+                Intrinsics.checkNotNullParameter(testSeriesDetailFragment, "this$0");
                 // The result is fetched only when showResult is exactly "1"; any other value,
                 // including null, shows the error toast.
-                if (d_2.a("1", testTitleModel.getShowResult())) {
+                if (Intrinsics.areEqual("1", testTitleModel.getShowResult())) {
                     TestSeriesViewModel testSeriesViewModel = testSeriesDetailFragment.testSeriesViewModel;
                     if (testSeriesViewModel != null) {
                         testSeriesViewModel.getTestAttempt(testSeriesDetailFragment, testTitleModel);
                         return;
                     }
-                    d_2.p("testSeriesViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
                     throw null;
                 }
                 Toast.makeText(testSeriesDetailFragment.context, testSeriesDetailFragment.requireActivity().getResources().getString(R.string.show_result_error), 0).show();
@@ -659,8 +659,8 @@ public final class PdfRowClickListener implements View.OnClickListener {
             case 26: {
                 FolderCourseFragment folderCourseFragment = (FolderCourseFragment)target;
                 CustomOrderModel customOrderModel3 = (CustomOrderModel)payload;
-                d_2.h(folderCourseFragment, "this$0");
-                d_2.h(customOrderModel3, "$orderModel");
+                Intrinsics.checkNotNullParameter(folderCourseFragment, "this$0");
+                Intrinsics.checkNotNullParameter(customOrderModel3, "$orderModel");
                 PaymentDialogBinding paymentsBinding = folderCourseFragment.paymentsBinding;
                 if (paymentsBinding != null) {
                     if (b_2.c(paymentsBinding.couponText) == 0) {
@@ -670,7 +670,7 @@ public final class PdfRowClickListener implements View.OnClickListener {
                     folderCourseFragment.paymentViewModel.discount(folderCourseFragment, new DiscountRequestModel(folderCourseFragment.paymentsBinding.couponText.getText().toString(), "", String.valueOf(customOrderModel3.getItemType()), String.valueOf(customOrderModel3.getItemId())));
                     return;
                 }
-                d_2.p("paymentsBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                 throw null;
             }
             case 27: {
@@ -702,8 +702,8 @@ public final class PdfRowClickListener implements View.OnClickListener {
                 final AppCompatDialog bookSelectionDialog = (BottomSheetDialog)target;
                 CourseDetailFragment fragment = (CourseDetailFragment)payload;
 
-                d_2.h(bookSelectionDialog, "$bookSelectionDialog");
-                d_2.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(bookSelectionDialog, "$bookSelectionDialog");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 bookSelectionDialog.dismiss();
 
                 // The selection is set before showPaymentOptions so the payment options see study

@@ -17,7 +17,7 @@ import app.resources.ResourcesCompatHelper;
 import app.views.ViewFinder;
 import com.acharya.classes.R;
 import com.tornevo.core.model.LivePollOptionModel;
-import f5.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -38,8 +38,8 @@ public final class PollOptionAdapter extends RecyclerView.Adapter {
      * selectedOptions must hold at least one element, since binding always reads index 0.
      */
     public PollOptionAdapter(PollView pollView, List<LivePollOptionModel> list, long totalVotes, List<Integer> selectedOptions, boolean singleChoice, boolean compact) {
-        d_2.h(pollView, "listener");
-        d_2.h(selectedOptions, "selectedOptions");
+        Intrinsics.checkNotNullParameter(pollView, "listener");
+        Intrinsics.checkNotNullParameter(selectedOptions, "selectedOptions");
         this.listener = pollView;
         this.options = list;
         this.totalVotes = totalVotes;
@@ -85,7 +85,7 @@ public final class PollOptionAdapter extends RecyclerView.Adapter {
     }
 
     public final void setSelectedOptions(List<Integer> list) {
-        d_2.h(list, "selected");
+        Intrinsics.checkNotNullParameter(list, "selected");
         this.selectedOptions = list;
         notifyDataSetChanged();
     }
@@ -152,9 +152,9 @@ public final class PollOptionAdapter extends RecyclerView.Adapter {
                 // row gets the red one.
                 List<Long> correctAnswer = option.getCorrectAnswer();
                 if (correctAnswer != null) {
-                    if (d_2.a(String.valueOf(correctAnswer.get(0).longValue()), String.valueOf(((Number) this.selectedOptions.get(0)).intValue())) && ((Number) this.selectedOptions.get(0)).intValue() == position) {
+                    if (Intrinsics.areEqual(String.valueOf(correctAnswer.get(0).longValue()), String.valueOf(((Number) this.selectedOptions.get(0)).intValue())) && ((Number) this.selectedOptions.get(0)).intValue() == position) {
                         courseUseCaseProvider2.getRelativeLayout().setBackground(ResourcesCompatHelper.ThemeHelper.getDrawable(courseUseCaseProvider2.getRelativeLayout().getResources(), R.drawable.correct_option_poll_bg, courseUseCaseProvider2.getRelativeLayout().getContext().getTheme()));
-                    } else if (d_2.a(String.valueOf(correctAnswer.get(0).longValue()), String.valueOf(position))) {
+                    } else if (Intrinsics.areEqual(String.valueOf(correctAnswer.get(0).longValue()), String.valueOf(position))) {
                         courseUseCaseProvider2.getRelativeLayout().setBackground(ResourcesCompatHelper.ThemeHelper.getDrawable(courseUseCaseProvider2.getRelativeLayout().getResources(), R.drawable.correct_option_poll_bg, courseUseCaseProvider2.getRelativeLayout().getContext().getTheme()));
                     } else if (((Number) this.selectedOptions.get(0)).intValue() == position) {
                         courseUseCaseProvider2.getRelativeLayout().setBackground(ResourcesCompatHelper.ThemeHelper.getDrawable(courseUseCaseProvider2.getRelativeLayout().getResources(), R.drawable.incorrect_option_poll_bg, courseUseCaseProvider2.getRelativeLayout().getContext().getTheme()));
@@ -219,7 +219,7 @@ public final class PollOptionAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        d_2.h(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.live_class_poll_option_item_layout, viewGroup, false);
         if (this.compact) {
             // Compact rows are dp40 tall and inset by 30 raw pixels on the left, not
@@ -229,7 +229,7 @@ public final class PollOptionAdapter extends RecyclerView.Adapter {
             layoutParams.setMargins(30, 0, 0, 0);
             inflate.setLayoutParams(layoutParams);
         }
-        d_2.c(inflate);
+        Intrinsics.checkNotNull(inflate);
         return new PollOptionViewHolder(inflate);
     }
 }

@@ -1,6 +1,7 @@
 package app.adapter;
 
 import com.tornevo.core.model.StockTrackerDataModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diff callback for stock tracker rows: contents compare the whole models, items compare ids alone.
@@ -8,13 +9,13 @@ import com.tornevo.core.model.StockTrackerDataModel;
 public final class StockTrackerDiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback {
     @Override
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
-        return f5.d_2.a((StockTrackerDataModel) oldItem, (StockTrackerDataModel) newItem);
+        return Intrinsics.areEqual((StockTrackerDataModel) oldItem, (StockTrackerDataModel) newItem);
     }
 
     @Override
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         StockTrackerDataModel oldStock = (StockTrackerDataModel) oldItem;
         StockTrackerDataModel newStock = (StockTrackerDataModel) newItem;
-        return f5.d_2.a(oldStock.getId(), newStock.getId());
+        return Intrinsics.areEqual(oldStock.getId(), newStock.getId());
     }
 }

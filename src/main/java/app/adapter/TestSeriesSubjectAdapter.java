@@ -15,6 +15,7 @@ import app.config.AppConfig;
 import binding.CardItemBinding;
 import app.util2.AppUtils;
 import de.hdodenhof.circleimageview.CircleImageView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Subject list for test series, backed by an AsyncListDiffer, so the shown list is the differ's
@@ -39,7 +40,7 @@ public final class TestSeriesSubjectAdapter extends RecyclerView.Adapter {
     }
 
     public TestSeriesSubjectAdapter(SubjectSelectionListener subjectSelectionListener) {
-        f5.d_2.h(subjectSelectionListener, "listener");
+        Intrinsics.checkNotNullParameter(subjectSelectionListener, "listener");
         this.listener = subjectSelectionListener;
         // The diff callback comes from a lazy holder fed by DifferConfigFactory, so it is created
         // on first getValue().
@@ -68,7 +69,7 @@ public final class TestSeriesSubjectAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        f5.d_2.h(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated without attaching to the parent; RecyclerView attaches the row itself.
         return new TestSeriesSubjectViewHolder(android.support.v4.media.b_2.d(parent, R.layout.grid_view_subject_element, parent, false, "inflate(...)"));
     }

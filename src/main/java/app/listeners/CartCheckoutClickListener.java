@@ -17,6 +17,7 @@ import com.tornevo.core.model.FeaturedDiscountDataModel;
 import com.tornevo.core.model.PaymentDetailsModel;
 import com.tornevo.core.viewmodel.PaymentViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 starts checkout for the cart item; any other action is the Play Billing button, which
@@ -37,14 +38,14 @@ implements View.OnClickListener {
         switch (this.action) {
             default: {
                 NewCartActivity newCartActivity = this.activity;
-                f5.d_2.h(newCartActivity, "this$0");
-                f5.d_2.p("playBillingHelper");
+                Intrinsics.checkNotNullParameter(newCartActivity, "this$0");
+                Intrinsics.throwUninitializedPropertyAccessException("playBillingHelper");
                 throw null;
             }
             case 0: 
         }
         NewCartActivity newCartActivity = this.activity;
-        f5.d_2.h(newCartActivity, "this$0");
+        Intrinsics.checkNotNullParameter(newCartActivity, "this$0");
         // With custom payment on, the order and price details go to customPaymentViewModel and a
         // separate form screen takes over; the bottom sheet below is never built.
         if (AppConfig.isCustomPaymentEnabled()) {
@@ -65,19 +66,19 @@ implements View.OnClickListener {
         BottomSheetDialog bottomSheetDialog = this.activity.paymentDialog = new BottomSheetDialog(this.activity);
         PaymentDialogBinding paymentDialogBinding = this.activity.paymentsBinding;
         if (paymentDialogBinding == null) {
-            f5.d_2.p("paymentsBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
             throw null;
         }
         bottomSheetDialog.setContentView(paymentDialogBinding.root);
         BottomSheetDialog paymentDialog = this.activity.paymentDialog;
         if (paymentDialog == null) {
-            f5.d_2.p("paymentDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("paymentDialog");
             throw null;
         }
         paymentDialog.setCanceledOnTouchOutside(true);
         paymentDialogBinding = this.activity.paymentsBinding;
         if (paymentDialogBinding == null) {
-            f5.d_2.p("paymentsBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
             throw null;
         }
         // The EMI option appears only when the price string satisfies the "EMI - " check; 0 is
@@ -85,7 +86,7 @@ implements View.OnClickListener {
         paymentDialogBinding.bharatxLayout.setVisibility(ll.n_2.j0(customOrderModel.getPrice(), "EMI - ", false) ? 0 : 8);
         paymentDialogBinding = this.activity.paymentsBinding;
         if (paymentDialogBinding == null) {
-            f5.d_2.p("paymentsBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
             throw null;
         }
         // Made visible here, then possibly hidden again further down by the Razorpay setting; the
@@ -93,7 +94,7 @@ implements View.OnClickListener {
         paymentDialogBinding.razorpayLayout.setVisibility(0);
         paymentDialogBinding = this.activity.paymentsBinding;
         if (paymentDialogBinding == null) {
-            f5.d_2.p("paymentsBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
             throw null;
         }
         String priceKicker = this.activity.cartItem.getPriceKicker();
@@ -117,38 +118,38 @@ implements View.OnClickListener {
         }
         Dialog dialog = this.activity.paymentDialog;
         if (dialog == null) {
-            f5.d_2.p("paymentDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("paymentDialog");
             throw null;
         }
         dialog.setOnDismissListener(new DialogDismissListener3(this.activity, 2));
         paymentDialogBinding = this.activity.paymentsBinding;
         if (paymentDialogBinding == null) {
-            f5.d_2.p("paymentsBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
             throw null;
         }
         paymentDialogBinding.razorpayLayout.setOnClickListener(new ActionClickListener3(this.activity, customOrderModel, 6));
         paymentDialogBinding = this.activity.paymentsBinding;
         if (paymentDialogBinding == null) {
-            f5.d_2.p("paymentsBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
             throw null;
         }
         paymentDialogBinding.playBilling.setVisibility(AppUtils.isPlayBillingEnabled() ? 0 : 8);
         paymentDialogBinding = this.activity.paymentsBinding;
         if (paymentDialogBinding == null) {
-            f5.d_2.p("paymentsBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
             throw null;
         }
         paymentDialogBinding.razorpayLayout.setVisibility(AppUtils.isOnlinePayDisabled() ? 8 : 0);
         paymentDialogBinding = this.activity.paymentsBinding;
         if (paymentDialogBinding == null) {
-            f5.d_2.p("paymentsBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
             throw null;
         }
         // Action 1 routes Play Billing taps back into this class's other branch.
         paymentDialogBinding.playBilling.setOnClickListener(new CartCheckoutClickListener(this.activity, 1));
         paymentDialogBinding = this.activity.paymentsBinding;
         if (paymentDialogBinding == null) {
-            f5.d_2.p("paymentsBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
             throw null;
         }
         paymentDialogBinding.bharatxLayout.setOnClickListener(new com.amplifyframework.devmenu.b_2(this.activity, customOrderModel, 8));
@@ -158,58 +159,58 @@ implements View.OnClickListener {
         if (discountEnabled) {
             paymentDialogBinding = this.activity.paymentsBinding;
             if (paymentDialogBinding == null) {
-                f5.d_2.p("paymentsBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                 throw null;
             }
             paymentDialogBinding.couponMessage.setText("");
             paymentDialogBinding = this.activity.paymentsBinding;
             if (paymentDialogBinding == null) {
-                f5.d_2.p("paymentsBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                 throw null;
             }
             paymentDialogBinding.couponText.setText("");
             paymentDialogBinding = this.activity.paymentsBinding;
             if (paymentDialogBinding == null) {
-                f5.d_2.p("paymentsBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                 throw null;
             }
             paymentDialogBinding.couponMessageLayout.setVisibility(8);
             paymentDialogBinding = this.activity.paymentsBinding;
             if (paymentDialogBinding == null) {
-                f5.d_2.p("paymentsBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                 throw null;
             }
             paymentDialogBinding.applyCoupon.setVisibility(0);
         } else {
             paymentDialogBinding = this.activity.paymentsBinding;
             if (paymentDialogBinding == null) {
-                f5.d_2.p("paymentsBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                 throw null;
             }
             paymentDialogBinding.applyCoupon.setVisibility(8);
         }
         paymentDialogBinding = this.activity.paymentsBinding;
         if (paymentDialogBinding == null) {
-            f5.d_2.p("paymentsBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
             throw null;
         }
         paymentDialogBinding.applyCoupon.setOnClickListener(new com.amplifyframework.devmenu.c_2(this.activity, 15));
         paymentDialogBinding = this.activity.paymentsBinding;
         if (paymentDialogBinding == null) {
-            f5.d_2.p("paymentsBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
             throw null;
         }
         paymentDialogBinding.submitCoupon.setOnClickListener(new listeners.OptionsMenu(this.activity, customOrderModel, 8));
         dialog = this.activity.paymentDialog;
         if (dialog == null) {
-            f5.d_2.p("paymentDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("paymentDialog");
             throw null;
         }
         // Showing only when not already visible avoids a second show call on the same dialog.
         if (!dialog.isShowing()) {
             Dialog dialogToShow = this.activity.paymentDialog;
             if (dialogToShow == null) {
-                f5.d_2.p("paymentDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("paymentDialog");
                 throw null;
             }
             dialogToShow.show();

@@ -11,6 +11,7 @@ import com.tornevo.core.viewmodel.MainPaymentViewModel;
 import com.tornevo.core.viewmodel.PaymentViewModel;
 
 import app.binding.PaymentDialogBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 dismisses the payment dialog and starts payment; any other action applies the coupon.
@@ -26,7 +27,7 @@ public final class CartClickListener implements View.OnClickListener {
             case 0:
                 CartActivity cartActivity = this.activity;
                 // Each lateinit field is null-checked before use and throws if it hasn't been set.
-                f5.d_2.h(cartActivity, "this$0");
+                Intrinsics.checkNotNullParameter(cartActivity, "this$0");
                 com.google.android.material.bottomsheet.BottomSheetDialog sheetDialog = cartActivity.paymentDialog;
                 if (sheetDialog != null) {
                     sheetDialog.dismiss();
@@ -36,25 +37,25 @@ public final class CartClickListener implements View.OnClickListener {
                         if (orderModel != null) {
                             mainPaymentViewModel.initiatePayment(cartActivity, orderModel);
                         } else {
-                            f5.d_2.p("orderModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("orderModel");
                             throw null;
                         }
                     } else {
-                        f5.d_2.p("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 } else {
-                    f5.d_2.p("paymentDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentDialog");
                     throw null;
                 }
                 break;
 
             default:
                 CartActivity cartActivity2 = this.activity;
-                f5.d_2.h(cartActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(cartActivity2, "this$0");
                 PaymentDialogBinding paymentDialogBinding = cartActivity2.paymentBinding;
                 if (paymentDialogBinding == null) {
-                    f5.d_2.p("paymentBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentBinding");
                     throw null;
                 }
                 // A coupon length of zero shows a toast and skips the discount request.
@@ -62,13 +63,13 @@ public final class CartClickListener implements View.OnClickListener {
                     PaymentViewModel paymentViewModel = cartActivity2.paymentViewModel;
                     PaymentDialogBinding paymentDialogBinding2 = cartActivity2.paymentBinding;
                     if (paymentDialogBinding2 == null) {
-                        f5.d_2.p("paymentBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentBinding");
                         throw null;
                     }
                     String couponCode = paymentDialogBinding2.couponText.getText().toString();
                     OrderModel orderModel2 = cartActivity2.orderModel;
                     if (orderModel2 == null) {
-                        f5.d_2.p("orderModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("orderModel");
                         throw null;
                     }
                     String itemType = String.valueOf(orderModel2.getItemType());
@@ -78,7 +79,7 @@ public final class CartClickListener implements View.OnClickListener {
                         // always empty.
                         paymentViewModel.discount(cartActivity2, new DiscountRequestModel(couponCode, "", itemType, String.valueOf(orderModel3.getItemId())));
                     } else {
-                        f5.d_2.p("orderModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("orderModel");
                         throw null;
                     }
                 } else {

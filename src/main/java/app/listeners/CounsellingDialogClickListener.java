@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.tornevo.core.activity.CounsellingWebViewActivity;
 
-import f5.d_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.QuizFragment;
 
 /**
@@ -28,7 +28,7 @@ public final class CounsellingDialogClickListener implements DialogInterface.OnC
             case 0:
                 CounsellingWebViewActivity counsellingWebViewActivity = (CounsellingWebViewActivity) obj;
                 int flag = CounsellingWebViewActivity.staticFlag;
-                d_2.h(counsellingWebViewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(counsellingWebViewActivity, "this$0");
                 counsellingWebViewActivity.finish();
                 return;
             default:

@@ -16,6 +16,7 @@ import com.tornevo.core.activity.TeacherDetailsActivity;
 import com.tornevo.core.activity.UpTeacherDetailsActivity;
 import com.tornevo.core.model.DiscountRequestModel;
 import com.tornevo.core.viewmodel.PaymentViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler shared by several screens; action selects which screen the held fragment is
@@ -46,7 +47,7 @@ implements View.OnClickListener {
                 int itemType = this.itemType;
                 int itemId = this.itemId;
                 // Throws if the activity reference is null, before any binding is read.
-                f5.d_2.h(bookOrderDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(bookOrderDetailActivity, "this$0");
                 PaymentDialogBinding paymentDialogBinding = bookOrderDetailActivity.paymentsBinding;
                 if (paymentDialogBinding != null) {
                     // A length of zero counts as no coupon; the user gets a toast and no discount
@@ -67,10 +68,10 @@ implements View.OnClickListener {
                 } else {
                     // paymentsBinding is expected to be set before this listener fires; a null
                     // binding ends in an exception rather than a silent no-op.
-                    f5.d_2.p("paymentsBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                     throw null;
                 }
-                f5.d_2.p("paymentsBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                 throw null;
             }
             case 1: {

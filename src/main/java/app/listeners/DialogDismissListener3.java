@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import com.tornevo.core.activity.BookOrderDetailActivity;
 import com.tornevo.core.activity.ExampurStyleCourseActivity;
 import com.tornevo.core.activity.NewCartActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On dialog dismiss, clears stored price keys so a cancelled checkout leaves no stale values; kind
@@ -25,7 +26,7 @@ public final class DialogDismissListener3 implements DialogInterface.OnDismissLi
             case 0: {
                 BookOrderDetailActivity orderActivity = (BookOrderDetailActivity) target;
                 int initMarker = BookOrderDetailActivity.INIT_MARKER;
-                f5.d_2.h(orderActivity, "this$0");
+                Intrinsics.checkNotNullParameter(orderActivity, "this$0");
                 // Only the price without GST is cleared for order details and the course screen.
                 android.support.v4.media.b_2.t(orderActivity.preferences, "PRICE_WITHOUT_GST");
                 break;
@@ -44,7 +45,7 @@ public final class DialogDismissListener3 implements DialogInterface.OnDismissLi
             default: {
                 NewCartActivity cartActivity = (NewCartActivity) target;
                 int initMarker = NewCartActivity.INIT_MARKER;
-                f5.d_2.h(cartActivity, "this$0");
+                Intrinsics.checkNotNullParameter(cartActivity, "this$0");
                 // The cart also clears its selected discount, so a reopened cart starts without
                 // the earlier coupon.
                 android.support.v4.media.b_2.t(cartActivity.preferences, "SELECTED_DISCOUNT_MODEL");

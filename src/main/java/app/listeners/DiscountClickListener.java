@@ -15,6 +15,7 @@ import com.tornevo.core.model.DiscountRequestModel;
 import com.tornevo.core.viewmodel.PaymentViewModel;
 
 import app.util2.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coupon and payment click handler shared by several course screens; kind selects which activity
@@ -67,7 +68,7 @@ public final class DiscountClickListener implements View.OnClickListener {
                 int course = courseId;
                 int batch = batchId;
                 int initMarker = CourseInstallmentActivity.INIT_MARKER;
-                f5.d_2.h(installmentActivity, "this$0");
+                Intrinsics.checkNotNullParameter(installmentActivity, "this$0");
                 // Same empty-coupon rule expressed as a zero length check.
                 if (android.support.v4.media.b_2.c(installmentActivity.paymentDialogBinding.couponText) == 0) {
                     Toast.makeText(installmentActivity, installmentActivity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();

@@ -7,7 +7,7 @@ import com.tornevo.core.activity.FolderCourseTabContentsActivity;
 import com.tornevo.core.activity.FolderNewCourseDetailActivity;
 
 import app.binding.PaymentDialogBinding;
-import f5.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dispatches one of two click actions on the folder course detail screen, chosen by the type given
@@ -29,21 +29,21 @@ public final class FolderCourseClickListener implements View.OnClickListener {
             case 0:
                 FolderNewCourseDetailActivity folderNewCourseDetailActivity = this.activity;
                 int flag = FolderNewCourseDetailActivity.staticFlag;
-                d_2.h(folderNewCourseDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(folderNewCourseDetailActivity, "this$0");
                 folderNewCourseDetailActivity.startActivity(new Intent(folderNewCourseDetailActivity, FolderCourseTabContentsActivity.class));
                 return;
             default:
                 FolderNewCourseDetailActivity folderNewCourseDetailActivity2 = this.activity;
                 int flag2 = FolderNewCourseDetailActivity.staticFlag;
-                d_2.h(folderNewCourseDetailActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(folderNewCourseDetailActivity2, "this$0");
                 PaymentDialogBinding paymentDialogBinding = folderNewCourseDetailActivity2.paymentsBinding;
-                // If the payment binding was never set, d_2.p is called and then null is thrown,
+                // If the payment binding was never set, Intrinsics.throwUninitializedPropertyAccessException is called and then null is thrown,
                 // so the click fails loudly instead of being ignored.
                 if (paymentDialogBinding != null) {
                     paymentDialogBinding.couponLayout.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    d_2.p("paymentsBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                     throw null;
                 }
         }

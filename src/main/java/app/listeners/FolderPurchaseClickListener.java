@@ -14,7 +14,7 @@ import com.tornevo.core.model.PurchaseType;
 import app.analytics.AnalyticsLogger;
 import app.support.PlayBillingHelper;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import f5.d_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.util2.AppUtils;
 
 /**
@@ -38,7 +38,7 @@ public final class FolderPurchaseClickListener implements View.OnClickListener {
                 int flag = FolderNewCourseDetailActivity.staticFlag;
                 // The courseModel is read again at every step, and each read throws if it is null.
                 // So a missing course model aborts before anything is saved or shown.
-                d_2.h(folderNewCourseDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(folderNewCourseDetailActivity, "this$0");
                 AnalyticsLogger analyticsLogger = null;
                 // Analytics logging happens only when all three Facebook resource strings are
                 // non-empty, otherwise analyticsLogger stays null and the event is skipped.
@@ -62,15 +62,15 @@ public final class FolderPurchaseClickListener implements View.OnClickListener {
                         CourseModel courseModel3 = folderNewCourseDetailActivity.courseModel;
                         if (courseModel3 != null) {
                             String courseName = courseModel3.getCourseName();
-                            d_2.g(courseName, "getCourseName(...)");
+                            Intrinsics.checkNotNullExpressionValue(courseName, "getCourseName(...)");
                             CourseModel courseModel4 = folderNewCourseDetailActivity.courseModel;
                             if (courseModel4 != null) {
                                 String courseId = courseModel4.getId();
-                                d_2.g(courseId, "getId(...)");
+                                Intrinsics.checkNotNullExpressionValue(courseId, "getId(...)");
                                 CourseModel courseModel5 = folderNewCourseDetailActivity.courseModel;
                                 if (courseModel5 != null) {
                                     String courseThumbnail = courseModel5.getCourseThumbnail();
-                                    d_2.g(courseThumbnail, "getCourseThumbnail(...)");
+                                    Intrinsics.checkNotNullExpressionValue(courseThumbnail, "getCourseThumbnail(...)");
                                     CourseModel courseModel6 = folderNewCourseDetailActivity.courseModel;
                                     if (courseModel6 != null) {
                                         String price = courseModel6.getPrice();
@@ -80,7 +80,7 @@ public final class FolderPurchaseClickListener implements View.OnClickListener {
                                             CourseModel courseModel8 = folderNewCourseDetailActivity.courseModel;
                                             if (courseModel8 != null) {
                                                 String test_series_id = courseModel8.getTest_series_id();
-                                                d_2.g(test_series_id, "getTest_series_id(...)");
+                                                Intrinsics.checkNotNullExpressionValue(test_series_id, "getTest_series_id(...)");
                                                 // The purchase notification is saved before the
                                                 // price is checked, so it is stored even when
                                                 // payment is then refused.
@@ -88,7 +88,7 @@ public final class FolderPurchaseClickListener implements View.OnClickListener {
                                                 CourseModel courseModel9 = folderNewCourseDetailActivity.courseModel;
                                                 if (courseModel9 != null) {
                                                     String price2 = courseModel9.getPrice();
-                                                    d_2.g(price2, "getPrice(...)");
+                                                    Intrinsics.checkNotNullExpressionValue(price2, "getPrice(...)");
                                                     // parseInt throws NumberFormatException on a
                                                     // non-numeric price such as "99.00". Any price of
                                                     // zero or more, for example "0" or "499", goes
@@ -102,56 +102,56 @@ public final class FolderPurchaseClickListener implements View.OnClickListener {
                                                         // Only negative prices reach this check. A course
                                                         // whose paid flag is "0" gets an invalid-price
                                                         // toast, and any other value still opens payment.
-                                                        if (d_2.a("0", courseModel10.getIsPaid().toString())) {
+                                                        if (Intrinsics.areEqual("0", courseModel10.getIsPaid().toString())) {
                                                             Toast.makeText(folderNewCourseDetailActivity, AppUtils.getString2(R.string.price_invalid), 0).show();
                                                         } else {
                                                             folderNewCourseDetailActivity.showPaymentOptions();
                                                         }
                                                         return;
                                                     } else {
-                                                        d_2.p("courseModel");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("courseModel");
                                                         throw null;
                                                     }
                                                 } else {
-                                                    d_2.p("courseModel");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("courseModel");
                                                     throw null;
                                                 }
                                             } else {
-                                                d_2.p("courseModel");
+                                                Intrinsics.throwUninitializedPropertyAccessException("courseModel");
                                                 throw null;
                                             }
                                         } else {
-                                            d_2.p("courseModel");
+                                            Intrinsics.throwUninitializedPropertyAccessException("courseModel");
                                             throw null;
                                         }
                                     } else {
-                                        d_2.p("courseModel");
+                                        Intrinsics.throwUninitializedPropertyAccessException("courseModel");
                                         throw null;
                                     }
                                 } else {
-                                    d_2.p("courseModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("courseModel");
                                     throw null;
                                 }
                             } else {
-                                d_2.p("courseModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("courseModel");
                                 throw null;
                             }
                         } else {
-                            d_2.p("courseModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("courseModel");
                             throw null;
                         }
                     } else {
-                        d_2.p("courseModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("courseModel");
                         throw null;
                     }
                 } else {
-                    d_2.p("courseModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("courseModel");
                     throw null;
                 }
             default:
                 FolderNewCourseDetailActivity folderNewCourseDetailActivity2 = this.activity;
                 int flag2 = FolderNewCourseDetailActivity.staticFlag;
-                d_2.h(folderNewCourseDetailActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(folderNewCourseDetailActivity2, "this$0");
                 PlayBillingHelper playBillingHelper = folderNewCourseDetailActivity2.playBillingHelper;
                 if (playBillingHelper != null) {
                     // Billing is launched before the sheet is dismissed. A null paymentDialog
@@ -162,11 +162,11 @@ public final class FolderPurchaseClickListener implements View.OnClickListener {
                         sheetDialog.dismiss();
                         return;
                     } else {
-                        d_2.p("paymentDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentDialog");
                         throw null;
                     }
                 } else {
-                    d_2.p("playBillingHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("playBillingHelper");
                     throw null;
                 }
         }

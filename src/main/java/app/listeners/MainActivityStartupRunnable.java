@@ -6,7 +6,7 @@ import com.tornevo.core.model.ConfigurationModel;
 import java.util.Objects;
 
 import app.config.AppConfig;
-import f5.d_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.views.ViewFinder;
 import app.logging.Logger2;
 import tasks.NotificationTask;
@@ -36,7 +36,7 @@ public final class MainActivityStartupRunnable implements Runnable {
                 // User details are fetched when refer-and-earn is "1" in the configuration model,
                 // or when the app config has ENABLE_AADHAR set to "1". Without any config the
                 // second check is false.
-                if ((configurationModel != null && !AppUtils.isNullOrEmpty(configurationModel.getEnableReferEarn()) && configurationModel.getEnableReferEarn().equals("1")) || (AppConfig.hasConfig() ? d_2.a("1", AppConfig.getConfig().getCourse().getENABLE_AADHAR()) : defaultValue)) {
+                if ((configurationModel != null && !AppUtils.isNullOrEmpty(configurationModel.getEnableReferEarn()) && configurationModel.getEnableReferEarn().equals("1")) || (AppConfig.hasConfig() ? Intrinsics.areEqual("1", AppConfig.getConfig().getCourse().getENABLE_AADHAR()) : defaultValue)) {
                     mainActivity.dashboardViewModel.getUserDetails(null);
                     return;
                 }

@@ -8,6 +8,7 @@ import com.acharya.classes.R;
 import com.tornevo.core.activity.OMRInstructionsActivity;
 
 import app.binding.DialogBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the button's enabled state and its background matching the checkbox.
@@ -25,8 +26,8 @@ public final class OmrCheckedChangeListener implements CompoundButton.OnCheckedC
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         DialogBinding dialogBinding = this.binding;
         OMRInstructionsActivity omrActivity = this.activity;
-        f5.d_2.h(dialogBinding, "$this_apply");
-        f5.d_2.h(omrActivity, "this$0");
+        Intrinsics.checkNotNullParameter(dialogBinding, "$this_apply");
+        Intrinsics.checkNotNullParameter(omrActivity, "this$0");
         ((Button) dialogBinding.buttonView).setEnabled(isChecked);
         if (isChecked) {
             Button button = (Button) dialogBinding.buttonView;

@@ -16,6 +16,7 @@ import app.util2.AppUtils;
 import app.text.StringUtils2;
 
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the payment form screen; mode picks the action: 0 validates the form and opens
@@ -44,19 +45,19 @@ public final class PaymentFormClickListener2 implements View.OnClickListener {
                 PaymentFormActivity paymentFormActivity = this.activity;
                 int initTrigger = PaymentFormActivity.CLASS_INIT_TRIGGER;
                 // Checks that the captured activity is not null before anything else touches it.
-                f5.d_2.h(paymentFormActivity, "this$0");
+                Intrinsics.checkNotNullParameter(paymentFormActivity, "this$0");
                 PaymentFormBinding paymentFormBinding = paymentFormActivity.binding;
                 boolean valid = true;
                 // The binding is read again before each use and each read throws if it is null, so
                 // a screen with no binding never gets partly validated.
                 if (paymentFormBinding == null) {
-                    f5.d_2.p("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Each field is trimmed before checking, so input made only of spaces counts as
                 // empty and is rejected.
                 String nameText = StringUtils2.trim(paymentFormBinding.nameInput.getText().toString()).toString();
-                f5.d_2.h(nameText, "s");
+                Intrinsics.checkNotNullParameter(nameText, "s");
                 // Fields are checked in a fixed order: name, phone, address, city, state, pincode.
                 // Only the first failure raises a toast, so the user fixes one field at a time.
                 if (AppUtils.isNullOrEmpty(nameText)) {
@@ -65,11 +66,11 @@ public final class PaymentFormClickListener2 implements View.OnClickListener {
                 } else {
                     PaymentFormBinding paymentFormBinding2 = paymentFormActivity.binding;
                     if (paymentFormBinding2 == null) {
-                        f5.d_2.p("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String phoneText = StringUtils2.trim(paymentFormBinding2.phoneInput.getText().toString()).toString();
-                    f5.d_2.h(phoneText, "s");
+                    Intrinsics.checkNotNullParameter(phoneText, "s");
                     // Accepts ten digits starting with 6 to 9, optionally led by +91, 91, 091 or
                     // 0091 with an optional dash between, or by a single 0. For example
                     // "+91-9876543210" and "09876543210" pass; "5876543210" fails.
@@ -81,22 +82,22 @@ public final class PaymentFormClickListener2 implements View.OnClickListener {
                     } else {
                         PaymentFormBinding paymentFormBinding3 = paymentFormActivity.binding;
                         if (paymentFormBinding3 == null) {
-                            f5.d_2.p("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         String addressText = StringUtils2.trim(paymentFormBinding3.addressInput.getText().toString()).toString();
-                        f5.d_2.h(addressText, "s");
+                        Intrinsics.checkNotNullParameter(addressText, "s");
                         if (AppUtils.isNullOrEmpty(addressText)) {
                             Toast.makeText(paymentFormActivity, "Invalid Address", 0).show();
                             valid = false;
                         } else {
                             PaymentFormBinding paymentFormBinding4 = paymentFormActivity.binding;
                             if (paymentFormBinding4 == null) {
-                                f5.d_2.p("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             String cityText = StringUtils2.trim(paymentFormBinding4.cityInput.getText().toString()).toString();
-                            f5.d_2.h(cityText, "s");
+                            Intrinsics.checkNotNullParameter(cityText, "s");
                             if (AppUtils.isNullOrEmpty(cityText)) {
                                 Toast.makeText(paymentFormActivity, "Invalid City", 0).show();
                                 valid = false;
@@ -106,7 +107,7 @@ public final class PaymentFormClickListener2 implements View.OnClickListener {
                             } else {
                                 PaymentFormBinding paymentFormBinding5 = paymentFormActivity.binding;
                                 if (paymentFormBinding5 == null) {
-                                    f5.d_2.p("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 // Only the trimmed length is checked, so any six characters pass
@@ -134,19 +135,19 @@ public final class PaymentFormClickListener2 implements View.OnClickListener {
                 paymentFormActivity.paymentDialog = bottomSheetDialog;
                 PaymentDialogBinding paymentDialogBinding = paymentFormActivity.paymentsBinding;
                 if (paymentDialogBinding == null) {
-                    f5.d_2.p("paymentsBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                     throw null;
                 }
                 bottomSheetDialog.setContentView(paymentDialogBinding.root);
                 com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog2 = paymentFormActivity.paymentDialog;
                 if (bottomSheetDialog2 == null) {
-                    f5.d_2.p("paymentDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentDialog");
                     throw null;
                 }
                 bottomSheetDialog2.setCanceledOnTouchOutside(true);
                 com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog3 = paymentFormActivity.paymentDialog;
                 if (bottomSheetDialog3 == null) {
-                    f5.d_2.p("paymentDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentDialog");
                     throw null;
                 }
                 // The sheet's behaviour object is created on demand, so it must exist before the
@@ -157,14 +158,14 @@ public final class PaymentFormClickListener2 implements View.OnClickListener {
                 bottomSheetDialog3.getBehavior().setState(3);
                 PaymentDialogBinding paymentDialogBinding2 = paymentFormActivity.paymentsBinding;
                 if (paymentDialogBinding2 == null) {
-                    f5.d_2.p("paymentsBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                     throw null;
                 }
                 // The EMI button shows only when the price text contains "EMI - ".
                 paymentDialogBinding2.bharatxLayout.setVisibility(StringUtils2.contains(paymentFormActivity.customOrderModel.getPrice(), "EMI - ", false) ? 0 : 8);
                 PaymentDialogBinding paymentDialogBinding3 = paymentFormActivity.paymentsBinding;
                 if (paymentDialogBinding3 == null) {
-                    f5.d_2.p("paymentsBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                     throw null;
                 }
                 // Made visible here, then set again below from the online-pay setting, which has
@@ -172,13 +173,13 @@ public final class PaymentFormClickListener2 implements View.OnClickListener {
                 paymentDialogBinding3.razorpayLayout.setVisibility(0);
                 PaymentDialogBinding paymentDialogBinding4 = paymentFormActivity.paymentsBinding;
                 if (paymentDialogBinding4 == null) {
-                    f5.d_2.p("paymentsBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                     throw null;
                 }
                 paymentDialogBinding4.priceLayout.setVisibility(0);
                 PaymentDialogBinding paymentDialogBinding5 = paymentFormActivity.paymentsBinding;
                 if (paymentDialogBinding5 == null) {
-                    f5.d_2.p("paymentsBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                     throw null;
                 }
                 TextView textView = paymentDialogBinding5.address;
@@ -187,28 +188,28 @@ public final class PaymentFormClickListener2 implements View.OnClickListener {
                 StringBuilder builder = new StringBuilder();
                 PaymentFormBinding paymentFormBinding6 = paymentFormActivity.binding;
                 if (paymentFormBinding6 == null) {
-                    f5.d_2.p("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 builder.append(StringUtils2.trim(paymentFormBinding6.nameInput.getText().toString()).toString());
                 builder.append('\n');
                 PaymentFormBinding paymentFormBinding7 = paymentFormActivity.binding;
                 if (paymentFormBinding7 == null) {
-                    f5.d_2.p("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 builder.append(StringUtils2.trim(paymentFormBinding7.phoneInput.getText().toString()).toString());
                 builder.append("\n\n");
                 PaymentFormBinding paymentFormBinding8 = paymentFormActivity.binding;
                 if (paymentFormBinding8 == null) {
-                    f5.d_2.p("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 builder.append(StringUtils2.trim(paymentFormBinding8.addressInput.getText().toString()).toString());
                 builder.append('\n');
                 PaymentFormBinding paymentFormBinding9 = paymentFormActivity.binding;
                 if (paymentFormBinding9 == null) {
-                    f5.d_2.p("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 builder.append(StringUtils2.trim(paymentFormBinding9.cityInput.getText().toString()).toString());
@@ -217,14 +218,14 @@ public final class PaymentFormClickListener2 implements View.OnClickListener {
                 builder.append('\n');
                 PaymentFormBinding paymentFormBinding10 = paymentFormActivity.binding;
                 if (paymentFormBinding10 == null) {
-                    f5.d_2.p("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 builder.append(StringUtils2.trim(paymentFormBinding10.pincodeInput.getText().toString()).toString());
                 textView.setText(builder.toString());
                 PaymentDialogBinding paymentDialogBinding6 = paymentFormActivity.paymentsBinding;
                 if (paymentDialogBinding6 == null) {
-                    f5.d_2.p("paymentsBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                     throw null;
                 }
                 // The price is parsed as a number here, so a price such as one containing "EMI - "
@@ -238,37 +239,37 @@ public final class PaymentFormClickListener2 implements View.OnClickListener {
                 }
                 Dialog dialog = paymentFormActivity.paymentDialog;
                 if (dialog == null) {
-                    f5.d_2.p("paymentDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentDialog");
                     throw null;
                 }
                 dialog.setOnDismissListener(new DialogDismissListener3(paymentFormActivity, 3));
                 PaymentDialogBinding paymentDialogBinding7 = paymentFormActivity.paymentsBinding;
                 if (paymentDialogBinding7 == null) {
-                    f5.d_2.p("paymentsBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                     throw null;
                 }
                 paymentDialogBinding7.razorpayLayout.setOnClickListener(new PaymentFormClickListener(paymentFormActivity, 0));
                 PaymentDialogBinding paymentDialogBinding8 = paymentFormActivity.paymentsBinding;
                 if (paymentDialogBinding8 == null) {
-                    f5.d_2.p("paymentsBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                     throw null;
                 }
                 paymentDialogBinding8.playBilling.setVisibility(AppUtils.isGooglePlayBilling() ? 0 : 8);
                 PaymentDialogBinding paymentDialogBinding9 = paymentFormActivity.paymentsBinding;
                 if (paymentDialogBinding9 == null) {
-                    f5.d_2.p("paymentsBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                     throw null;
                 }
                 paymentDialogBinding9.razorpayLayout.setVisibility(AppUtils.isOnlinePayDisabled() ? 8 : 0);
                 PaymentDialogBinding paymentDialogBinding10 = paymentFormActivity.paymentsBinding;
                 if (paymentDialogBinding10 == null) {
-                    f5.d_2.p("paymentsBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                     throw null;
                 }
                 paymentDialogBinding10.playBilling.setOnClickListener(new PaymentFormClickListener2(paymentFormActivity, 1));
                 PaymentDialogBinding paymentDialogBinding11 = paymentFormActivity.paymentsBinding;
                 if (paymentDialogBinding11 == null) {
-                    f5.d_2.p("paymentsBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                     throw null;
                 }
                 paymentDialogBinding11.bharatxLayout.setOnClickListener(new com.amplifyframework.devmenu.c_2(paymentFormActivity, 24));
@@ -277,51 +278,51 @@ public final class PaymentFormClickListener2 implements View.OnClickListener {
                 if (paymentFormActivity.paymentViewModel.isDiscountEnabled()) {
                     PaymentDialogBinding paymentDialogBinding12 = paymentFormActivity.paymentsBinding;
                     if (paymentDialogBinding12 == null) {
-                        f5.d_2.p("paymentsBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                         throw null;
                     }
                     paymentDialogBinding12.couponMessage.setText("");
                     PaymentDialogBinding paymentDialogBinding13 = paymentFormActivity.paymentsBinding;
                     if (paymentDialogBinding13 == null) {
-                        f5.d_2.p("paymentsBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                         throw null;
                     }
                     paymentDialogBinding13.couponText.setText("");
                     PaymentDialogBinding paymentDialogBinding14 = paymentFormActivity.paymentsBinding;
                     if (paymentDialogBinding14 == null) {
-                        f5.d_2.p("paymentsBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                         throw null;
                     }
                     paymentDialogBinding14.discountLayout.setVisibility(8);
                     PaymentDialogBinding paymentDialogBinding15 = paymentFormActivity.paymentsBinding;
                     if (paymentDialogBinding15 == null) {
-                        f5.d_2.p("paymentsBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                         throw null;
                     }
                     paymentDialogBinding15.couponLayout.setVisibility(0);
                 } else {
                     PaymentDialogBinding paymentDialogBinding16 = paymentFormActivity.paymentsBinding;
                     if (paymentDialogBinding16 == null) {
-                        f5.d_2.p("paymentsBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                         throw null;
                     }
                     paymentDialogBinding16.couponLayout.setVisibility(8);
                 }
                 PaymentDialogBinding paymentDialogBinding17 = paymentFormActivity.paymentsBinding;
                 if (paymentDialogBinding17 == null) {
-                    f5.d_2.p("paymentsBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                     throw null;
                 }
                 paymentDialogBinding17.couponLayout.setOnClickListener(new PaymentFormClickListener(paymentFormActivity, 1));
                 PaymentDialogBinding paymentDialogBinding18 = paymentFormActivity.paymentsBinding;
                 if (paymentDialogBinding18 == null) {
-                    f5.d_2.p("paymentsBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                     throw null;
                 }
                 paymentDialogBinding18.submitCoupon.setOnClickListener(new PaymentFormClickListener2(paymentFormActivity, 2));
                 Dialog dialog2 = paymentFormActivity.paymentDialog;
                 if (dialog2 == null) {
-                    f5.d_2.p("paymentDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentDialog");
                     throw null;
                 }
                 // Shown only if not already showing, so a second tap does not show the same sheet
@@ -329,7 +330,7 @@ public final class PaymentFormClickListener2 implements View.OnClickListener {
                 if (!dialog2.isShowing()) {
                     Dialog dialog3 = paymentFormActivity.paymentDialog;
                     if (dialog3 == null) {
-                        f5.d_2.p("paymentDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentDialog");
                         throw null;
                     }
                     dialog3.show();
@@ -339,19 +340,19 @@ public final class PaymentFormClickListener2 implements View.OnClickListener {
             case 1: {
                 PaymentFormActivity paymentFormActivity2 = this.activity;
                 int initTrigger = PaymentFormActivity.CLASS_INIT_TRIGGER;
-                f5.d_2.h(paymentFormActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(paymentFormActivity2, "this$0");
                 // This branch always throws here, so a tap on the Google Play button ends in an
                 // exception.
-                f5.d_2.p("playBillingHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("playBillingHelper");
                 throw null;
             }
             default: {
                 PaymentFormActivity paymentFormActivity4 = this.activity;
                 int initTrigger = PaymentFormActivity.CLASS_INIT_TRIGGER;
-                f5.d_2.h(paymentFormActivity4, "this$0");
+                Intrinsics.checkNotNullParameter(paymentFormActivity4, "this$0");
                 PaymentDialogBinding paymentDialogBinding19 = paymentFormActivity4.paymentsBinding;
                 if (paymentDialogBinding19 == null) {
-                    f5.d_2.p("paymentsBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                     throw null;
                 }
                 // An empty coupon field gives an alert and sends no request.
@@ -362,7 +363,7 @@ public final class PaymentFormClickListener2 implements View.OnClickListener {
                 PaymentViewModel paymentViewModel = paymentFormActivity4.paymentViewModel;
                 PaymentDialogBinding paymentDialogBinding20 = paymentFormActivity4.paymentsBinding;
                 if (paymentDialogBinding20 == null) {
-                    f5.d_2.p("paymentsBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                     throw null;
                 }
                 paymentViewModel.discount(paymentFormActivity4, new DiscountRequestModel(paymentDialogBinding20.couponText.getText().toString(), "", String.valueOf(paymentFormActivity4.customOrderModel.getItemType()), String.valueOf(paymentFormActivity4.customOrderModel.getItemId())));

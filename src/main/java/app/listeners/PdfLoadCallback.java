@@ -15,6 +15,7 @@ import app.callback2.FileUploadCallback;
 import app.config.AppConfig;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a fetched PDF in the viewer and sets the save and download buttons from the activity's
@@ -49,13 +50,13 @@ public final class PdfLoadCallback implements FileUploadCallback {
                     if (flag != null) {
                         // Only the flags "1" and "0" can show the comment button, and only when
                         // saving isn't restricted; any other value hides it.
-                        if (f5.d_2.a("1", flag) || f5.d_2.a("0", activity.saveFlag)) {
+                        if (Intrinsics.areEqual("1", flag) || Intrinsics.areEqual("0", activity.saveFlag)) {
                             if (!AppConfig.isSavingRestricted()) {
                                 LiveChatItemBinding liveChatItemBinding4 = activity.binding;
                                 if (liveChatItemBinding4 != null) {
                                     ((ExtendedFloatingActionButton) liveChatItemBinding4.commentText).setVisibility(0);
                                 } else {
-                                    f5.d_2.p("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
@@ -63,7 +64,7 @@ public final class PdfLoadCallback implements FileUploadCallback {
                                 if (liveChatItemBinding5 != null) {
                                     ((ExtendedFloatingActionButton) liveChatItemBinding5.commentText).setVisibility(8);
                                 } else {
-                                    f5.d_2.p("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             }
@@ -72,7 +73,7 @@ public final class PdfLoadCallback implements FileUploadCallback {
                             if (liveChatItemBinding6 != null) {
                                 ((ExtendedFloatingActionButton) liveChatItemBinding6.commentText).setVisibility(8);
                             } else {
-                                f5.d_2.p("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
@@ -81,9 +82,9 @@ public final class PdfLoadCallback implements FileUploadCallback {
                             ((ExtendedFloatingActionButton) liveChatItemBinding7.cardView).setVisibility(0);
                             String currentFlag = activity.saveFlag;
                             if (currentFlag == null) {
-                                f5.d_2.p("saveFlag");
+                                Intrinsics.throwUninitializedPropertyAccessException("saveFlag");
                                 throw null;
-                            } else if (f5.d_2.a("1", currentFlag)) {
+                            } else if (Intrinsics.areEqual("1", currentFlag)) {
                                 LiveChatItemBinding liveChatItemBinding8 = activity.binding;
                                 if (liveChatItemBinding8 != null) {
                                     ((ExtendedFloatingActionButton) liveChatItemBinding8.nameText).setVisibility(0);
@@ -96,22 +97,22 @@ public final class PdfLoadCallback implements FileUploadCallback {
                                     return;
                                 }
                             }
-                            f5.d_2.p("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        f5.d_2.p("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    f5.d_2.p("saveFlag");
+                    Intrinsics.throwUninitializedPropertyAccessException("saveFlag");
                     throw null;
                 }
-                f5.d_2.p("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            f5.d_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        f5.d_2.p("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

@@ -22,6 +22,7 @@ import app.util2.AppUtils;
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener for recording items; kind is set by the constructor used, 0 for a test-result
@@ -81,12 +82,12 @@ public final class RecordPlayClickListener implements View.OnClickListener {
                 RecordListAdapter adapter = (RecordListAdapter) target;
                 CourseItemBinding4 binding = (CourseItemBinding4) data;
                 AllRecordModel video = (AllRecordModel) payload;
-                f5.d_2.h(adapter, "this$0");
-                f5.d_2.h(binding, "$this_apply");
-                f5.d_2.h(video, "$video");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(video, "$video");
                 if (!isLocked) {
                     Context context = binding.getContainer().getContext();
-                    f5.d_2.g(context, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     // Stored before any playback path so later callbacks such as the quality
                     // picker know which video was chosen.
                     adapter.selectedRecord = video;
@@ -98,9 +99,9 @@ public final class RecordPlayClickListener implements View.OnClickListener {
                         List<QualityModel> downloadLinks = video.getDownload_links();
                         // Playback priority: DRM recordings (type "3") with links, then embed url,
                         // then media id, then any download links, then the yt flag paths.
-                        if (!AppUtils.isNullOrEmpty(video.getRecordingType()) && f5.d_2.a(video.getRecordingType(), "3") && !AppUtils.isListEmpty(downloadLinks)) {
+                        if (!AppUtils.isNullOrEmpty(video.getRecordingType()) && Intrinsics.areEqual(video.getRecordingType(), "3") && !AppUtils.isListEmpty(downloadLinks)) {
                             Logger2.debug("Playing DRM");
-                            f5.d_2.c(downloadLinks);
+                            Intrinsics.checkNotNull(downloadLinks);
                             adapter.showQualityPicker(downloadLinks, video);
                         } else if (!AppUtils.isNullOrEmpty(video.getEmbedUrl())) {
                             Logger2.debug("Playing Webview");
@@ -117,18 +118,18 @@ public final class RecordPlayClickListener implements View.OnClickListener {
                             Logger2.debug("Playing Media ID");
                             RecordListAdapter.RecordItemListener listener = adapter.listener;
                             String mediaId = video.getMediaId();
-                            f5.d_2.g(mediaId, "getMediaId(...)");
+                            Intrinsics.checkNotNullExpressionValue(mediaId, "getMediaId(...)");
                             // The stream is requested asynchronously and the adapter receives the
                             // result.
                             listener.requestStream(mediaId, adapter);
                         } else if (!AppUtils.isListEmpty(downloadLinks)) {
                             Logger2.debug("Playing Qualities");
-                            f5.d_2.c(downloadLinks);
+                            Intrinsics.checkNotNull(downloadLinks);
                             adapter.showQualityPicker(downloadLinks, video);
                         } else {
                             if (video.getYtFlag() == 2) {
                                 String fileLink = video.getFileLink();
-                                f5.d_2.g(fileLink, "getFileLink(...)");
+                                Intrinsics.checkNotNullExpressionValue(fileLink, "getFileLink(...)");
                                 // A Vimeo link with yt flag 2 and a direct download opens in the
                                 // web view and skips the remaining fallbacks.
                                 if (StringUtils2.contains(fileLink, "vimeo.com", false) && RecordListAdapter.hasDownloadLink(video)) {

@@ -24,6 +24,7 @@ import app.views.ViewFinder;
 
 import java.util.Objects;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the sign-up screen; mode 0 validates and submits, any other value opens the
@@ -62,25 +63,25 @@ public final class SignUpClickListener2 implements View.OnClickListener {
                                 } else {
                                     message = host.getResources().getString(R.string.password_validation);
                                 }
-                                f5.d_2.h(message, "message");
+                                Intrinsics.checkNotNullParameter(message, "message");
                                 Toast.makeText(host, message, 0).show();
                             } else if (!InputValidator.isFilled(((EditText) host.binding.signupButton).getText().toString().trim())) {
                                 RelativeLayout rootView = host.binding.contentLayout;
                                 String message = host.getResources().getString(R.string.enter_your_name);
-                                f5.d_2.h(rootView, "view");
-                                f5.d_2.h(message, "message");
+                                Intrinsics.checkNotNullParameter(rootView, "view");
+                                Intrinsics.checkNotNullParameter(message, "message");
                                 Snackbar.make(rootView, message, -1).show();
                             } else if (!InputValidator.isValidPhone(((EditText) host.binding.bannerView).getText().toString().trim())) {
                                 RelativeLayout rootView = host.binding.contentLayout;
                                 String message = host.getResources().getString(R.string.please_enter_your_phone_number_validation);
-                                f5.d_2.h(rootView, "view");
-                                f5.d_2.h(message, "message");
+                                Intrinsics.checkNotNullParameter(rootView, "view");
+                                Intrinsics.checkNotNullParameter(message, "message");
                                 Snackbar.make(rootView, message, -1).show();
                             } else if (!InputValidator.isValidEmail(((EditText) host.binding.forgotButton).getText().toString().trim())) {
                                 RelativeLayout rootView = host.binding.contentLayout;
                                 String message = host.getResources().getString(R.string.please_enter_your_email_id);
-                                f5.d_2.h(rootView, "view");
-                                f5.d_2.h(message, "message");
+                                Intrinsics.checkNotNullParameter(rootView, "view");
+                                Intrinsics.checkNotNullParameter(message, "message");
                                 Snackbar.make(rootView, message, -1).show();
                             } else {
                                 // The result of this check is not used, so this field never blocks
@@ -89,24 +90,24 @@ public final class SignUpClickListener2 implements View.OnClickListener {
                                 if (AppConfig.isDistrictEnabled() && !InputValidator.isFilled(host.binding.emailInput.getText().toString().trim())) {
                                     RelativeLayout rootView = host.binding.contentLayout;
                                     String message = host.getResources().getString(R.string.enter_district);
-                                    f5.d_2.h(rootView, "view");
-                                    f5.d_2.h(message, "message");
+                                    Intrinsics.checkNotNullParameter(rootView, "view");
+                                    Intrinsics.checkNotNullParameter(message, "message");
                                     Snackbar.make(rootView, message, -1).show();
                                 } else if (!AppConfig.isStateEnabled() || ((Spinner) host.binding.iconView).getSelectedItemPosition() != 0) {
                                     valid = true;
                                 } else {
                                     RelativeLayout rootView = host.binding.contentLayout;
                                     String message = host.getResources().getString(R.string.please_select_state);
-                                    f5.d_2.h(rootView, "view");
-                                    f5.d_2.h(message, "message");
+                                    Intrinsics.checkNotNullParameter(rootView, "view");
+                                    Intrinsics.checkNotNullParameter(message, "message");
                                     Snackbar.make(rootView, message, -1).show();
                                 }
                             }
                         } else {
                             RelativeLayout rootView = host.binding.contentLayout;
                             String message = host.getResources().getString(R.string.no_internet_connection);
-                            f5.d_2.h(rootView, "view");
-                            f5.d_2.h(message, "message");
+                            Intrinsics.checkNotNullParameter(rootView, "view");
+                            Intrinsics.checkNotNullParameter(message, "message");
                             Snackbar.make(rootView, message, -1).show();
                         }
                         // Before the request the progress bar is shown and the submit button is
@@ -133,7 +134,7 @@ public final class SignUpClickListener2 implements View.OnClickListener {
                         return;
                     }
                     RelativeLayout rootView = host.binding.contentLayout;
-                    f5.d_2.h(rootView, "view");
+                    Intrinsics.checkNotNullParameter(rootView, "view");
                     Snackbar.make(rootView, "Agree the Terms and Conditions to proceed.", -1).show();
                     return;
                 default:

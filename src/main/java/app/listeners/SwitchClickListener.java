@@ -31,6 +31,7 @@ import app.ui.QuizFragment;
 import app.util2.AppUtils;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener shared by several screens and adapters; kind picks the branch, and target
@@ -197,7 +198,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 6: {
                 CommentsAdapter adapter = (CommentsAdapter) target;
                 int index = position;
-                f5.d_2.h(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 CommentsAdapter.OnCommentClickListener listener = adapter.listener;
                 // With no listener registered the comment click is ignored.
                 if (listener != null) {

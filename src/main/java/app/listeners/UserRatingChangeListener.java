@@ -5,6 +5,7 @@ import android.widget.RatingBar;
 import com.tornevo.core.activity.VideoDoubtPlayerActivity;
 
 import app.ref.ValueRef;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes the rating into a shared holder so the enclosing screen can read it later.
@@ -20,7 +21,7 @@ public final class UserRatingChangeListener implements RatingBar.OnRatingBarChan
     public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
         ValueRef holder = this.userRating;
         int initMarker = VideoDoubtPlayerActivity.INIT_MARKER;
-        f5.d_2.h(holder, "$userRating");
+        Intrinsics.checkNotNullParameter(holder, "$userRating");
         // The cast drops the fractional part, so 4.5 becomes 4.
         holder.value = (int) rating;
     }

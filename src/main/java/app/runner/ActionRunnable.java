@@ -28,6 +28,7 @@ import executors.ScheduledTask;
 import executors.TaskExecutor;
 import installations.InstallationEntry;
 import installations.InstallationRegistry;
+import kotlin.jvm.internal.Intrinsics;
 import messaging.IntentProcessor;
 import registry.ObjectDispatcher;
 import registry.ObjectRegistry;
@@ -59,9 +60,9 @@ public final class ActionRunnable implements Runnable {
                 DatabaseHolder holder = (DatabaseHolder) this.arg1;
                 SupportQuery query = (SupportQuery) this.arg2;
                 EmptyCallback queryInterceptorProgram = (EmptyCallback) this.arg3;
-                f5.d_2.h(holder, "this$0");
-                f5.d_2.h(query, "$query");
-                f5.d_2.h(queryInterceptorProgram, "$queryInterceptorProgram");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(query, "$query");
+                Intrinsics.checkNotNullParameter(queryInterceptorProgram, "$queryInterceptorProgram");
                 DatabaseConfig.QueryCallback helper = holder.helper;
                 // getSql() is called but its result is discarded. Only onQuery() receives the
                 // notification.
@@ -105,9 +106,9 @@ public final class ActionRunnable implements Runnable {
                 WebViewPlayerActivity webActivity = (WebViewPlayerActivity) this.arg2;
                 VideoDownloadQuality quality = (VideoDownloadQuality) this.arg3;
                 int webState = WebViewPlayerActivity.INIT_TRIGGER;
-                f5.d_2.h(url, "$url");
-                f5.d_2.h(webActivity, "this$0");
-                f5.d_2.h(quality, "$quality");
+                Intrinsics.checkNotNullParameter(url, "$url");
+                Intrinsics.checkNotNullParameter(webActivity, "this$0");
+                Intrinsics.checkNotNullParameter(quality, "$quality");
                 try {
                     Logger2.debug("Url :" + url);
                     URLConnection connection3 = new URL(url).openConnection();
@@ -175,9 +176,9 @@ public final class ActionRunnable implements Runnable {
                 WebView webView = (WebView) this.arg1;
                 String function = (String) this.arg2;
                 List<String> stringArgs = (List) this.arg3;
-                f5.d_2.h(webView, "$this_invoke");
-                f5.d_2.h(function, "$function");
-                f5.d_2.h(stringArgs, "$stringArgs");
+                Intrinsics.checkNotNullParameter(webView, "$this_invoke");
+                Intrinsics.checkNotNullParameter(function, "$function");
+                Intrinsics.checkNotNullParameter(stringArgs, "$stringArgs");
                 // Arguments are inserted as given, joined with commas, so each must already be a
                 // JavaScript literal. For example, "play" with ["1", "'a'"] gives
                 // "javascript:play(1,'a')".

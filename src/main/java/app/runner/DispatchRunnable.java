@@ -52,6 +52,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstan
 import youtube.PlayerBridge;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerError;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Runnable serving many unrelated two-argument actions. The type fixes the runtime classes
@@ -97,15 +98,15 @@ public final class DispatchRunnable implements Runnable {
             case 0:
                 CourseCategoryFragment fragment = (CourseCategoryFragment) this.first;
                 String[] tables = (String[]) second;
-                f5.d_2.h(fragment, "this$0");
-                f5.d_2.h(tables, "$tables");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(tables, "$tables");
                 OptionsMenu optionsMenu = fragment.optionsMenu;
                 String[] tempArr = tables;
                 // The observers receive a copy, not the caller's array, so wrappers never share
                 // the original array.
                 String[] mayBeTables = Arrays.copyOf(tempArr, tempArr.length);
                 Objects.requireNonNull(optionsMenu);
-                f5.d_2.h(mayBeTables, "tables");
+                Intrinsics.checkNotNullParameter(mayBeTables, "tables");
                 // Iteration holds the observer map lock, so observers cannot be added or removed
                 // during the pass.
                 synchronized (optionsMenu.observerMap) {
@@ -116,7 +117,7 @@ public final class DispatchRunnable implements Runnable {
                             break;
                         }
                         Map.Entry next = (Map.Entry) entries.next();
-                        f5.d_2.g(next, "(observer, wrapper)");
+                        Intrinsics.checkNotNullExpressionValue(next, "(observer, wrapper)");
                         OptionsMenu.Observer observer = (OptionsMenu.Observer) next.getKey();
                         OptionsMenu.ObserverWrapper wrapper = (OptionsMenu.ObserverWrapper) next.getValue();
                         Objects.requireNonNull(observer);
@@ -131,17 +132,17 @@ public final class DispatchRunnable implements Runnable {
             case 1:
                 DatabaseHolder holder = (DatabaseHolder) this.first;
                 String query = (String) this.second;
-                f5.d_2.h(holder, "this$0");
-                f5.d_2.h(query, "$query");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(query, "$query");
                 // The query string is only null-checked. The callback receives no arguments.
                 holder.helper.onQuery();
                 return;
             case 2:
                 Runnable runnable = (Runnable) this.first;
                 android.support.v4.media.b_2.w(this.second);
-                f5.d_2.h(runnable, "$command");
+                Intrinsics.checkNotNullParameter(runnable, "$command");
                 // The captured owner is always null here, so this path always fails.
-                f5.d_2.h(null, "this$0");
+                Intrinsics.checkNotNullParameter(null, "this$0");
                 throw null;
             case 3:
                 Amplify.a((Category) this.first, (Context) this.second);
@@ -367,8 +368,8 @@ public final class DispatchRunnable implements Runnable {
             case 20:
                 PlayerBridge bridge = (PlayerBridge) this.first;
                 PlaybackQuality quality = (PlaybackQuality) this.second;
-                f5.d_2.h(bridge, "this$0");
-                f5.d_2.h(quality, "$playbackQuality");
+                Intrinsics.checkNotNullParameter(bridge, "this$0");
+                Intrinsics.checkNotNullParameter(quality, "$playbackQuality");
                 // Every registered listener is notified in iteration order with the same player
                 // instance.
                 Iterator it2 = bridge.player.getListeners().iterator();
@@ -379,8 +380,8 @@ public final class DispatchRunnable implements Runnable {
             case 21:
                 PlayerBridge rateBridge = (PlayerBridge) this.first;
                 PlaybackRate rate = (PlaybackRate) this.second;
-                f5.d_2.h(rateBridge, "this$0");
-                f5.d_2.h(rate, "$playbackRate");
+                Intrinsics.checkNotNullParameter(rateBridge, "this$0");
+                Intrinsics.checkNotNullParameter(rate, "$playbackRate");
                 Iterator it3 = rateBridge.player.getListeners().iterator();
                 while (it3.hasNext()) {
                     ((YouTubePlayerListener) it3.next()).onPlaybackRateChange(rateBridge.player.getInstance(), rate);
@@ -389,8 +390,8 @@ public final class DispatchRunnable implements Runnable {
             default:
                 PlayerBridge errorBridge = (PlayerBridge) this.first;
                 PlayerError playerError = (PlayerError) this.second;
-                f5.d_2.h(errorBridge, "this$0");
-                f5.d_2.h(playerError, "$playerError");
+                Intrinsics.checkNotNullParameter(errorBridge, "this$0");
+                Intrinsics.checkNotNullParameter(playerError, "$playerError");
                 Iterator it4 = errorBridge.player.getListeners().iterator();
                 while (it4.hasNext()) {
                     ((YouTubePlayerListener) it4.next()).onError(errorBridge.player.getInstance(), playerError);

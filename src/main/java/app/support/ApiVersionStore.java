@@ -9,6 +9,7 @@ import com.google.gson.Gson;
 import java.lang.reflect.Type;
 
 import app.util2.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps a per-key version record as Gson JSON in the app preferences, so a stored API response is
@@ -18,15 +19,15 @@ public final class ApiVersionStore {
     public final SharedPreferences prefs;
 
     public ApiVersionStore(Context context) {
-        f5.d_2.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences appPreferences = AppUtils.getPrefs(context);
-        f5.d_2.g(appPreferences, "getAppPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(appPreferences, "getAppPreferences(...)");
         this.prefs = appPreferences;
     }
 
     public final void markApplied(String key) {
         Type type = new ApiMarkAppliedToken().getType();
-        f5.d_2.g(type, "getType(...)");
+        Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
         // A missing key gives a null string and a null model, so nothing is marked.
         ApiVersionModel model = (ApiVersionModel) new Gson().fromJson(this.prefs.getString(key, null), type);
         if (model != null) {
@@ -40,19 +41,19 @@ public final class ApiVersionStore {
 
     public final boolean isUpdateAvailable(String key) {
         Type type = new ApiCheckChangedToken().getType();
-        f5.d_2.g(type, "getType(...)");
+        Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
         ApiVersionModel model = (ApiVersionModel) new Gson().fromJson(this.prefs.getString(key, null), type);
         // No record yet counts as changed, so the first call always fetches.
         if (model == null) {
             return true;
         }
         // Compares old with new; for example old "3" and new "4" means an update is due.
-        return !f5.d_2.a(model.getOldVersion(), model.getNewVersion());
+        return !Intrinsics.areEqual(model.getOldVersion(), model.getNewVersion());
     }
 
     public final void resetVersion(String key) {
         Type type = new ApiResetToken().getType();
-        f5.d_2.g(type, "getType(...)");
+        Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
         ApiVersionModel model = (ApiVersionModel) new Gson().fromJson(this.prefs.getString(key, null), type);
         if (model == null) {
             model = new ApiVersionModel(key, "", "");
@@ -66,7 +67,7 @@ public final class ApiVersionStore {
 
     public final void saveNewVersion(String key, String version) {
         Type type = new ApiSetNewVersionToken().getType();
-        f5.d_2.g(type, "getType(...)");
+        Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
         ApiVersionModel model = (ApiVersionModel) new Gson().fromJson(this.prefs.getString(key, null), type);
         if (model == null) {
             model = new ApiVersionModel(key, "", "");
@@ -74,7 +75,7 @@ public final class ApiVersionStore {
         // A null or empty version is ignored and leaves the stored record as it was.
         if (!AppUtils.isNullOrEmpty(version)) {
             // A version equal to the applied one is not written, so old and new stay equal.
-            if (f5.d_2.a(model.getOldVersion(), version)) {
+            if (Intrinsics.areEqual(model.getOldVersion(), version)) {
                 ym.a_2.a(androidx.activity.j_2.i(key, " - Same Version"));
                 return;
             }

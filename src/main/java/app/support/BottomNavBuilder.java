@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.Locale;
 
 import app.util2.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills a bottom navigation menu from server items, always putting Home first.
@@ -20,12 +21,12 @@ public final class BottomNavBuilder {
     public final Context context;
 
     public BottomNavBuilder(Context context) {
-        f5.d_2.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
     public final void populateMenu(BottomNavigationView bottomNavigationView, List<BottomNavModel> list) {
-        f5.d_2.h(bottomNavigationView, "navigation");
+        Intrinsics.checkNotNullParameter(bottomNavigationView, "navigation");
         // Sorts by position; a list of zero or one item is already in order.
         if (list.size() > 1) {
             rk.l_2.X(list, new BottomNavPositionComparator());
@@ -42,44 +43,44 @@ public final class BottomNavBuilder {
             String type = item.getType();
             // Types that match no known value fall back to the Home id.
             int itemId = R.id.navigation_home;
-            if (!f5.d_2.a(type, BottomNavType.HOME.getValue())) {
-                if (f5.d_2.a(type, BottomNavType.SHORTS.getValue())) {
+            if (!Intrinsics.areEqual(type, BottomNavType.HOME.getValue())) {
+                if (Intrinsics.areEqual(type, BottomNavType.SHORTS.getValue())) {
                     itemId = R.id.navigation_shorts;
-                } else if (f5.d_2.a(type, BottomNavType.FEED.getValue())) {
+                } else if (Intrinsics.areEqual(type, BottomNavType.FEED.getValue())) {
                     itemId = R.id.navigation_feed;
-                } else if (f5.d_2.a(type, BottomNavType.SPECIAL_CLASS.getValue())) {
+                } else if (Intrinsics.areEqual(type, BottomNavType.SPECIAL_CLASS.getValue())) {
                     itemId = R.id.navigation_special_classes;
-                } else if (f5.d_2.a(type, BottomNavType.MY_COURSES.getValue())) {
+                } else if (Intrinsics.areEqual(type, BottomNavType.MY_COURSES.getValue())) {
                     itemId = R.id.navigation_my_courses;
-                } else if (f5.d_2.a(type, BottomNavType.MY_PURCHASES.getValue())) {
+                } else if (Intrinsics.areEqual(type, BottomNavType.MY_PURCHASES.getValue())) {
                     itemId = R.id.navigation_purchases;
-                } else if (f5.d_2.a(type, BottomNavType.DOWNLOADS.getValue())) {
+                } else if (Intrinsics.areEqual(type, BottomNavType.DOWNLOADS.getValue())) {
                     itemId = R.id.navigation_downloads;
-                } else if (f5.d_2.a(type, BottomNavType.FREE_COURSE.getValue())) {
+                } else if (Intrinsics.areEqual(type, BottomNavType.FREE_COURSE.getValue())) {
                     itemId = R.id.navigation_free_course;
-                } else if (f5.d_2.a(type, BottomNavType.HELP.getValue())) {
+                } else if (Intrinsics.areEqual(type, BottomNavType.HELP.getValue())) {
                     itemId = R.id.navigation_help;
-                } else if (f5.d_2.a(type, BottomNavType.WHATSAPP_HELP.getValue())) {
+                } else if (Intrinsics.areEqual(type, BottomNavType.WHATSAPP_HELP.getValue())) {
                     itemId = R.id.navigation_whatsapp_help;
-                } else if (f5.d_2.a(type, BottomNavType.PROFILE.getValue())) {
+                } else if (Intrinsics.areEqual(type, BottomNavType.PROFILE.getValue())) {
                     itemId = R.id.navigation_profile;
-                } else if (f5.d_2.a(type, BottomNavType.MY_ZONE.getValue())) {
+                } else if (Intrinsics.areEqual(type, BottomNavType.MY_ZONE.getValue())) {
                     itemId = R.id.navigation_zone;
-                } else if (f5.d_2.a(type, BottomNavType.NOTIFICATIONS.getValue())) {
+                } else if (Intrinsics.areEqual(type, BottomNavType.NOTIFICATIONS.getValue())) {
                     itemId = R.id.navigation_notifications;
-                } else if (f5.d_2.a(type, BottomNavType.SUBSCRIPTIONS.getValue())) {
+                } else if (Intrinsics.areEqual(type, BottomNavType.SUBSCRIPTIONS.getValue())) {
                     itemId = R.id.navigation_subscriptions;
-                } else if (f5.d_2.a(type, BottomNavType.FOLDER_SUBSCRIPTIONS.getValue())) {
+                } else if (Intrinsics.areEqual(type, BottomNavType.FOLDER_SUBSCRIPTIONS.getValue())) {
                     itemId = R.id.navigation_folder_subscriptions;
-                } else if (f5.d_2.a(type, BottomNavType.HELP_CHAT.getValue())) {
+                } else if (Intrinsics.areEqual(type, BottomNavType.HELP_CHAT.getValue())) {
                     itemId = R.id.navigation_chat;
-                } else if (f5.d_2.a(type, BottomNavType.TIMETABLE.getValue())) {
+                } else if (Intrinsics.areEqual(type, BottomNavType.TIMETABLE.getValue())) {
                     itemId = R.id.navigation_timetable;
-                } else if (f5.d_2.a(type, BottomNavType.MY_DOUBTS.getValue())) {
+                } else if (Intrinsics.areEqual(type, BottomNavType.MY_DOUBTS.getValue())) {
                     itemId = R.id.navigation_discuss;
-                } else if (f5.d_2.a(type, BottomNavType.CODE_LAB_LINK.getValue())) {
+                } else if (Intrinsics.areEqual(type, BottomNavType.CODE_LAB_LINK.getValue())) {
                     itemId = R.id.navigation_code_lab;
-                } else if (f5.d_2.a(type, BottomNavType.CODE_LAB_HELP.getValue())) {
+                } else if (Intrinsics.areEqual(type, BottomNavType.CODE_LAB_HELP.getValue())) {
                     itemId = R.id.navigation_code_help;
                 }
             }
@@ -90,7 +91,7 @@ public final class BottomNavBuilder {
                 // The icon name comes from the type, lowercased with spaces turned to underscores;
                 // for example "My Courses" looks up ic_bottom_nav_my_courses.
                 String lowerCase = type2.toLowerCase(Locale.ROOT);
-                f5.d_2.g(lowerCase, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 String iconSuffix = ll.j_2.f0(lowerCase, " ", "_");
                 ym.a_2.b("ic_bottom_nav_" + iconSuffix);
                 Context context2 = this.context;
@@ -99,12 +100,12 @@ public final class BottomNavBuilder {
                 if (drawable == null) {
                     Context context3 = this.context;
                     drawable = e0.a_2.getDrawable(context3, AppUtils.getDrawableId(context3, "ic_bottom_nav_home"));
-                    f5.d_2.c(drawable);
+                    Intrinsics.checkNotNull(drawable);
                 }
             } catch (Exception e) {
                 Context context4 = this.context;
                 drawable = e0.a_2.getDrawable(context4, AppUtils.getDrawableId(context4, "ic_bottom_nav_home"));
-                f5.d_2.c(drawable);
+                Intrinsics.checkNotNull(drawable);
             }
             // The bar holds at most five items; the rest are skipped.
             if (bottomNavigationView.getMenu().size() != 5) {

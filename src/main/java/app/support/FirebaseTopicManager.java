@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.util2.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Subscribes and unsubscribes Firebase Cloud Messaging topics whose slug lists are kept as JSON in
@@ -20,15 +21,15 @@ public final class FirebaseTopicManager {
     public SharedPreferences prefs;
 
     public FirebaseTopicManager(Context context) {
-        f5.d_2.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences appPreferences = AppUtils.getPrefs(context);
-        f5.d_2.g(appPreferences, "getAppPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(appPreferences, "getAppPreferences(...)");
         this.prefs = appPreferences;
     }
 
     public final void subscribeTopics(String key) {
         Type type = new SubscribeSlugsToken().getType();
-        f5.d_2.g(type, "getType(...)");
+        Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
         List slugs = (List) new Gson().fromJson(this.prefs.getString(key, null), type);
         // FIREBASE_SLUGS collects every slug subscribed so far, kept without duplicates.
         List savedSlugs = (List) new Gson().fromJson(this.prefs.getString("FIREBASE_SLUGS", null), type);
@@ -38,10 +39,10 @@ public final class FirebaseTopicManager {
         }
         // When the key holds no slugs, nothing is subscribed and FIREBASE_SLUGS is left unchanged.
         if (!AppUtils.isListEmpty(slugs)) {
-            f5.d_2.c(slugs);
+            Intrinsics.checkNotNull(slugs);
             for (String slug : (List<String>) slugs) {
                 FirebaseMessaging.c().i(slug);
-                f5.d_2.c(savedSlugs);
+                Intrinsics.checkNotNull(savedSlugs);
                 // Checking first keeps each slug only once when the same topic comes from several
                 // keys.
                 if (!savedSlugs.contains(slug)) {
@@ -67,12 +68,12 @@ public final class FirebaseTopicManager {
 
     public final void unsubscribeTopics(String key) {
         Type type = new UnsubscribeSlugsToken().getType();
-        f5.d_2.g(type, "getType(...)");
+        Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
         List slugs = (List) new Gson().fromJson(this.prefs.getString(key, null), type);
         // A missing or empty list skips the work and writes nothing back.
         if (!AppUtils.isListEmpty(slugs)) {
             ym.a_2.b(androidx.activity.j_2.i("Unsubscribing - ", key));
-            f5.d_2.c(slugs);
+            Intrinsics.checkNotNull(slugs);
             for (String slug : (List<String>) slugs) {
                 FirebaseMessaging.c().l(slug);
                 ym.a_2.b(slug);

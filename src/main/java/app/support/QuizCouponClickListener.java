@@ -11,6 +11,7 @@ import com.tornevo.core.viewmodel.PaymentViewModel;
 
 import app.binding.PaymentDialogBinding;
 import app.callback2.DiscountView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies a typed coupon to a quiz test series from the payment sheet.
@@ -37,11 +38,11 @@ public final class QuizCouponClickListener implements View.OnClickListener {
         PaymentViewModel paymentViewModel = this.paymentViewModel;
         DiscountView discountListener = this.discountListener;
         QuizTestSeriesDataModel testSeries = this.testSeries;
-        f5.d_2.h(binding, "$paymentsBinding");
-        f5.d_2.h(owner, "this$0");
-        f5.d_2.h(paymentViewModel, "$paymentViewModel");
-        f5.d_2.h(discountListener, "$paymentDiscountListener");
-        f5.d_2.h(testSeries, "$testSeriesModel");
+        Intrinsics.checkNotNullParameter(binding, "$paymentsBinding");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(paymentViewModel, "$paymentViewModel");
+        Intrinsics.checkNotNullParameter(discountListener, "$paymentDiscountListener");
+        Intrinsics.checkNotNullParameter(testSeries, "$testSeriesModel");
         // An empty coupon field shows an alert and sends no request.
         if (android.support.v4.media.b_2.c(binding.couponText) == 0) {
             Context context = owner.context;

@@ -16,6 +16,7 @@ import app.binding.PaymentDialogBinding;
 import app.callback2.BaseView;
 import app.callback2.BharatXView;
 import app.callback2.DiscountView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener for two buttons: kind 0 applies a coupon to a test series, kind 1 starts an
@@ -59,11 +60,11 @@ public final class TestSeriesPaymentClickListener implements View.OnClickListene
                 PaymentViewModel paymentViewModel = (PaymentViewModel) this.viewModel;
                 DiscountView discountView = (DiscountView) this.listener;
                 TestSeriesModel testSeriesModel = this.testSeries;
-                f5.d_2.h(paymentDialogBinding, "$paymentsBinding");
-                f5.d_2.h(sheet, "this$0");
-                f5.d_2.h(paymentViewModel, "$paymentViewModel");
-                f5.d_2.h(discountView, "$paymentDiscountListener");
-                f5.d_2.h(testSeriesModel, "$testSeriesModel");
+                Intrinsics.checkNotNullParameter(paymentDialogBinding, "$paymentsBinding");
+                Intrinsics.checkNotNullParameter(sheet, "this$0");
+                Intrinsics.checkNotNullParameter(paymentViewModel, "$paymentViewModel");
+                Intrinsics.checkNotNullParameter(discountView, "$paymentDiscountListener");
+                Intrinsics.checkNotNullParameter(testSeriesModel, "$testSeriesModel");
                 // An empty coupon field shows an alert and sends no request.
                 if (android.support.v4.media.b_2.c(paymentDialogBinding.couponText) == 0) {
                     Context context = sheet.context;
@@ -82,21 +83,21 @@ public final class TestSeriesPaymentClickListener implements View.OnClickListene
                 BharatXView bharatXView = (BharatXView) this.listener;
                 TestSeriesModel testSeriesModel = this.testSeries;
                 PaymentDialogBinding paymentDialogBinding = this.binding;
-                f5.d_2.h(bottomSheetDialog, "$bottomSheetDialog");
-                f5.d_2.h(bharatXViewModel, "$bharatXViewModel");
-                f5.d_2.h(bharatXView, "$bharatXPaymentListener");
-                f5.d_2.h(testSeriesModel, "$testSeriesModel");
-                f5.d_2.h(paymentDialogBinding, "$paymentsBinding");
+                Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bottomSheetDialog");
+                Intrinsics.checkNotNullParameter(bharatXViewModel, "$bharatXViewModel");
+                Intrinsics.checkNotNullParameter(bharatXView, "$bharatXPaymentListener");
+                Intrinsics.checkNotNullParameter(testSeriesModel, "$testSeriesModel");
+                Intrinsics.checkNotNullParameter(paymentDialogBinding, "$paymentsBinding");
                 // The sheet is dismissed before the payment flow starts.
                 bottomSheetDialog.dismiss();
                 String installmentAmount = testSeriesModel.getInstallmentAmount();
-                f5.d_2.g(installmentAmount, "getInstallmentAmount(...)");
+                Intrinsics.checkNotNullExpressionValue(installmentAmount, "getInstallmentAmount(...)");
                 // Throws NumberFormatException when the installment amount is not a whole number;
                 // the sheet only shows this option for amounts other than empty, "-1" and "0".
                 long parseLong = Long.parseLong(installmentAmount);
                 int key = PurchaseType.TestSeries.getKey();
                 String id = testSeriesModel.getId();
-                f5.d_2.g(id, "getId(...)");
+                Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
                 // Integer.parseInt throws for an id that is not numeric.
                 bharatXViewModel.initiatePayment(bharatXView, parseLong, key, Integer.parseInt(id), paymentDialogBinding.couponText.getText().toString());
                 return;

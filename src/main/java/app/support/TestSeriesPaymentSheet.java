@@ -18,6 +18,7 @@ import app.ui.ActionClickListener4;
 import app.ui.RefreshClickListener;
 import app.util2.AppUtils;
 import app.util2.SessionManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds and shows the payment bottom sheet for a test series.
@@ -28,27 +29,27 @@ public final class TestSeriesPaymentSheet {
     public final SessionManager loginManager;
 
     public TestSeriesPaymentSheet(Context context, PlayBillingHelper playBillingHelper, SessionManager loginManager) {
-        f5.d_2.h(context, "context");
-        f5.d_2.h(playBillingHelper, "playBillingHelper");
-        f5.d_2.h(loginManager, "loginManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(playBillingHelper, "playBillingHelper");
+        Intrinsics.checkNotNullParameter(loginManager, "loginManager");
         this.context = context;
         this.playBillingHelper = playBillingHelper;
         this.loginManager = loginManager;
     }
 
     public final void showPaymentSheet(PaymentDialogBinding paymentDialogBinding, TestSeriesModel testSeriesModel, PaymentViewModel paymentViewModel, DiscountView discountView, VideoInfoView videoInfoView, BharatXViewModel bharatXViewModel, BharatXView bharatXView) {
-        f5.d_2.h(testSeriesModel, "testSeriesModel");
-        f5.d_2.h(paymentViewModel, "paymentViewModel");
-        f5.d_2.h(discountView, "paymentDiscountListener");
-        f5.d_2.h(bharatXViewModel, "bharatXViewModel");
-        f5.d_2.h(bharatXView, "bharatXPaymentListener");
+        Intrinsics.checkNotNullParameter(testSeriesModel, "testSeriesModel");
+        Intrinsics.checkNotNullParameter(paymentViewModel, "paymentViewModel");
+        Intrinsics.checkNotNullParameter(discountView, "paymentDiscountListener");
+        Intrinsics.checkNotNullParameter(bharatXViewModel, "bharatXViewModel");
+        Intrinsics.checkNotNullParameter(bharatXView, "bharatXPaymentListener");
         Context context2 = this.context;
         String title = testSeriesModel.getTitle();
-        f5.d_2.g(title, "getTitle(...)");
+        Intrinsics.checkNotNullExpressionValue(title, "getTitle(...)");
         String id = testSeriesModel.getId();
-        f5.d_2.g(id, "getId(...)");
+        Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
         String logo = testSeriesModel.getLogo();
-        f5.d_2.g(logo, "getLogo(...)");
+        Intrinsics.checkNotNullExpressionValue(logo, "getLogo(...)");
         PurchaseNotificationModel purchaseNotificationModel = new PurchaseNotificationModel(title, id, logo, testSeriesModel.getOfferPrice(), testSeriesModel.getPrice(), "", PurchaseType.TestSeries);
         // The purchase notification is saved before the sheet opens, whichever option is chosen
         // later.
@@ -69,15 +70,15 @@ public final class TestSeriesPaymentSheet {
         }
         paymentDialogBinding.razorpayLayout.setVisibility(0);
         // Installments are offered only when a real installment amount is set.
-        paymentDialogBinding.bharatxLayout.setVisibility(!AppUtils.isNullOrEmpty(testSeriesModel.getInstallmentAmount()) && !f5.d_2.a(testSeriesModel.getInstallmentAmount(), "-1") && !f5.d_2.a(testSeriesModel.getInstallmentAmount(), "0") ? 0 : 8);
+        paymentDialogBinding.bharatxLayout.setVisibility(!AppUtils.isNullOrEmpty(testSeriesModel.getInstallmentAmount()) && !Intrinsics.areEqual(testSeriesModel.getInstallmentAmount(), "-1") && !Intrinsics.areEqual(testSeriesModel.getInstallmentAmount(), "0") ? 0 : 8);
         String priceKicker = testSeriesModel.getPriceKicker();
         String priceWithoutGst = testSeriesModel.getPriceWithoutGst();
         String logo2 = testSeriesModel.getLogo();
-        f5.d_2.g(logo2, "getLogo(...)");
+        Intrinsics.checkNotNullExpressionValue(logo2, "getLogo(...)");
         PaymentDetailsModel paymentDetailsModel = new PaymentDetailsModel(priceKicker, priceWithoutGst, logo2);
         String title2 = testSeriesModel.getTitle();
         String offerPrice = testSeriesModel.getOfferPrice();
-        f5.d_2.g(offerPrice, "getOfferPrice(...)");
+        Intrinsics.checkNotNullExpressionValue(offerPrice, "getOfferPrice(...)");
         // Double.parseDouble throws when the offer price is not numeric.
         AppUtils.bindPaymentDetails(paymentDialogBinding, paymentDetailsModel, title2, Double.parseDouble(offerPrice));
         paymentDialogBinding.applyCoupon.setOnClickListener(new RefreshClickListener(paymentDialogBinding, 15));

@@ -12,6 +12,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.Fragment;
 
 import app.binding.AudioUploadBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * mode 0 handles the storage permission result; any other value handles a picked audio file.
@@ -53,7 +54,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                             // column.
                             String[] projection = {"_size"};
                             cursor = context.getContentResolver().query(data, projection, null, null, null);
-                            f5.d_2.c(cursor);
+                            Intrinsics.checkNotNull(cursor);
                             int columnIndexOrThrow = cursor.getColumnIndexOrThrow("_size");
                             cursor.moveToFirst();
                             sizeString = cursor.getString(columnIndexOrThrow);

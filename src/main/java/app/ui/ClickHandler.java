@@ -19,6 +19,7 @@ import app.util2.AppUtils;
 
 import java.io.File;
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the doubt screen; kind 0 captures a photo, any other kind opens live doubts
@@ -33,7 +34,7 @@ public final class ClickHandler implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 ProfileImageFragment fragment = target;
-                f5.d_2.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The purchase check comes first, so without a purchase no permission prompt or
                 // camera launch happens.
                 if (fragment.isUnpaid()) {
@@ -54,7 +55,7 @@ public final class ClickHandler implements View.OnClickListener {
                         } catch (IOException e) {}
                         if (file != null) {
                             String absolutePath = file.getAbsolutePath();
-                            f5.d_2.g(absolutePath, "getAbsolutePath(...)");
+                            Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                             // The path is stored before launch, because the camera writes to this
                             // file and the result does not carry it back.
                             fragment.imageData = absolutePath;
@@ -63,10 +64,10 @@ public final class ClickHandler implements View.OnClickListener {
                             Uri uri = FileProvider.getUriForFile(fragment.requireContext(),
                                     fragment.requireActivity().getApplicationContext().getPackageName() + ".provider",
                                     file);
-                            f5.d_2.g(uri, "getUriForFile(...)");
+                            Intrinsics.checkNotNullExpressionValue(uri, "getUriForFile(...)");
                             androidx.activity.result.ActivityResultLauncher<Uri> takePicture = fragment.cameraLauncher;
                             if (takePicture == null) {
-                                f5.d_2.p("takePicture");
+                                Intrinsics.throwUninitializedPropertyAccessException("takePicture");
                                 throw null;
                             }
                             takePicture.launch(uri);
@@ -75,7 +76,7 @@ public final class ClickHandler implements View.OnClickListener {
                 } else {
                     androidx.activity.result.ActivityResultLauncher<String> cameraPermission = fragment.cameraPermissionLauncher;
                     if (cameraPermission == null) {
-                        f5.d_2.p("cameraPermission");
+                        Intrinsics.throwUninitializedPropertyAccessException("cameraPermission");
                         throw null;
                     }
                     // After the grant the user must tap again; this branch only asks for
@@ -86,26 +87,26 @@ public final class ClickHandler implements View.OnClickListener {
             }
             default: {
                 ProfileImageFragment fragment = target;
-                f5.d_2.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intent intent = new Intent(fragment.requireActivity(), CourseLiveDoubtsActivity.class);
                 intent.putExtra("isVideoDoubt", false);
                 fragment.startActivity(intent);
                 LiveDoubtsBinding binding = fragment.binding;
                 if (binding == null) {
-                    f5.d_2.p("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((RelativeLayout) binding.content).setVisibility(8);
                 LiveDoubtsBinding subtitleBinding = fragment.binding;
                 if (subtitleBinding == null) {
-                    f5.d_2.p("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((LinearLayout) subtitleBinding.subtitle).setVisibility(0);
                 fragment.imageUri = null;
                 LiveDoubtsBinding imageBinding = fragment.binding;
                 if (imageBinding == null) {
-                    f5.d_2.p("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ImageView previewImage = (ImageView) imageBinding.description;

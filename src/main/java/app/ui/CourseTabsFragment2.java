@@ -26,6 +26,7 @@ import app.util2.AppUtils;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tab pager of courses for one class number. classNumber stays 0 when the no-argument constructor
@@ -127,7 +128,7 @@ public class CourseTabsFragment2 extends BasePaymentFragment {
             if (categories == null) categories = new ArrayList<>();
             // Category tabs are added only when the config's DYNAMIC_COURSES is "1". "For All" is
             // skipped, compared case-insensitively.
-            if (AppConfig.isConfigAvailable() && f5.d_2.a("1", AppConfig.getConfig().getCourse().getDYNAMIC_COURSES())) {
+            if (AppConfig.isConfigAvailable() && Intrinsics.areEqual("1", AppConfig.getConfig().getCourse().getDYNAMIC_COURSES())) {
                 for (CourseCategoryItem courseTabTitleItem : categories) {
                     if (courseTabTitleItem.getExamCategory().equalsIgnoreCase("For All")) {
                         continue;

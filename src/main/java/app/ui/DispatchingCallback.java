@@ -67,6 +67,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shared implementation of several callbacks; callbackType selects the behaviour and target holds the captured value.
 public final class DispatchingCallback implements SwipeRefreshLayout.OnRefreshListener, EventDatabase.ValueSource, EventDatabase.CursorFunction, BillingHelper.EventCallback, MediaCodecUtil.ScoreProvider, DeferredProvider.ReadyHandler, Continuation, SuccessContinuation, ListenerEvent {
@@ -84,8 +85,8 @@ public final class DispatchingCallback implements SwipeRefreshLayout.OnRefreshLi
      */
     public final void onResult(com.android.billingclient.api.c_2 result) {
         com.android.billingclient.api.c_2 billingResult = (com.android.billingclient.api.c_2) this.target;
-        f5.d_2.h(billingResult, "$billingResult");
-        f5.d_2.h(result, "it");
+        Intrinsics.checkNotNullParameter(billingResult, "$billingResult");
+        Intrinsics.checkNotNullParameter(result, "it");
         Logger2.log("Acknowledge " + billingResult.a + " | " + billingResult.b);
     }
 
@@ -374,10 +375,10 @@ public final class DispatchingCallback implements SwipeRefreshLayout.OnRefreshLi
                     Objects.requireNonNull(sessionEventLogger);
                     SessionEventCodec codec = SessionEventCodec.INSTANCE;
                     String encoded = SessionEventCodec.ENCODER.encode(sessionRecord);
-                    f5.d_2.g(encoded, "SessionEvents.SESSION_EVENT_ENCODER.encode(value)");
+                    Intrinsics.checkNotNullExpressionValue(encoded, "SessionEvents.SESSION_EVENT_ENCODER.encode(value)");
                     Log.d("EventGDTLogger", "Session Event: " + encoded);
                     byte[] bytes = encoded.getBytes(ll.a_2.b);
-                    f5.d_2.g(bytes, "this as java.lang.String).getBytes(charset)");
+                    Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                     return bytes;
             }
         } catch (Throwable thrown) {

@@ -6,6 +6,7 @@ import android.widget.RadioGroup;
 import com.tornevo.core.model.OfflineTestFormModel;
 
 import app.binding.FragmentOfflineTestFormBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes "Yes" or "No" into the form model when one of the two enrolment radio buttons is checked.
@@ -21,12 +22,12 @@ public final class EnrollmentCheckedListener implements RadioGroup.OnCheckedChan
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int radioButton) {
         OfflineTestFormFragment property = this.owner;
-        f5.d_2.h(property, "this$0");
+        Intrinsics.checkNotNullParameter(property, "this$0");
         FragmentOfflineTestFormBinding binding = property.binding;
         // binding and formModel are initialised later than construction; using either before it is
         // set throws.
         if (binding == null) {
-            f5.d_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // A checked id that matches neither button leaves the model unchanged.
@@ -35,13 +36,13 @@ public final class EnrollmentCheckedListener implements RadioGroup.OnCheckedChan
             if (model != null) {
                 model.setEnrolled("Yes");
             } else {
-                f5.d_2.p("formModel");
+                Intrinsics.throwUninitializedPropertyAccessException("formModel");
                 throw null;
             }
         }
         FragmentOfflineTestFormBinding binding2 = property.binding;
         if (binding2 == null) {
-            f5.d_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         if (radioButton == ((RadioButton) binding2.noRadioButton).getId()) {
@@ -49,7 +50,7 @@ public final class EnrollmentCheckedListener implements RadioGroup.OnCheckedChan
             if (model2 != null) {
                 model2.setEnrolled("No");
             } else {
-                f5.d_2.p("formModel");
+                Intrinsics.throwUninitializedPropertyAccessException("formModel");
                 throw null;
             }
         }

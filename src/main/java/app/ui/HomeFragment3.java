@@ -137,6 +137,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeFragment3 extends BasePaymentFragment implements CategoryListView, ErrorView, CourseAdapter7.CourseActionListener, CourseAdapter.CourseActionListener, CourseView, DiscountView, CustomOrderView, CounsellingView, FeedView, TileAdapter.ItemActionListener, HomeGridAdapter.GridItemClickListener, CourseFilterView, CoursesView, TestimonialsView, UnpurchasedCourseAdapter.NotificationListener, AppCategoryView, CourseContentView {
     public static HomeFragment3 instance;
@@ -208,7 +209,7 @@ public final class HomeFragment3 extends BasePaymentFragment implements Category
     @Override
     public final void showDiscount(DiscountModel discountModel) {
         showEmptyState();
-        f5.d_2.p("paymentsBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
         throw null;
     }
 

@@ -22,6 +22,7 @@ import com.tornevo.core.model.OnlyBooksTabOrderingClass;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts the books section. When the store is the only section enabled, it shows one store page.
@@ -36,7 +37,7 @@ public final class OnlyBooksFragment extends BasePaymentFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        f5.d_2.h(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         View inflate = inflater.inflate(R.layout.fragment_only_books_layout, null, false);
 
@@ -56,7 +57,7 @@ public final class OnlyBooksFragment extends BasePaymentFragment {
                     if (linearLayout != null) {
                         binding = new PopUpDialogBinding((RelativeLayout) inflate, frameLayout, tabLayout,viewPager, linearLayout);
                         RelativeLayout root = binding.getRoot();
-                        f5.d_2.g(root, "getRoot(...)");
+                        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         return root;
                     }
                 }
@@ -67,7 +68,7 @@ public final class OnlyBooksFragment extends BasePaymentFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        f5.d_2.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         int pageLimit;
@@ -141,7 +142,7 @@ public final class OnlyBooksFragment extends BasePaymentFragment {
 
         public OnlyBooksPagerAdapter(FragmentManager fm) {
             super(fm, 1);
-            f5.d_2.c(fm);
+            Intrinsics.checkNotNull(fm);
         }
 
         /**
@@ -152,7 +153,7 @@ public final class OnlyBooksFragment extends BasePaymentFragment {
         @Override
         public Fragment getItem(int position) {
             Object obj = this.titles.get(position);
-            f5.d_2.g(obj, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
             String str = (String) obj;
 
             if (StringUtils.isSameValue(str, AppConfig.getEBookTitle())) {
@@ -180,7 +181,7 @@ public final class OnlyBooksFragment extends BasePaymentFragment {
         @Override
         public CharSequence getPageTitle(int position) {
             Object obj = this.titles.get(position);
-            f5.d_2.g(obj, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
             return (CharSequence) obj;
         }
 
@@ -188,7 +189,7 @@ public final class OnlyBooksFragment extends BasePaymentFragment {
          * Call before setAdapter, because the page count is read straight from this list.
          */
         public void addTitle(String title) {
-            f5.d_2.h(title, "title");
+            Intrinsics.checkNotNullParameter(title, "title");
             this.titles.add(title);
         } 
     }

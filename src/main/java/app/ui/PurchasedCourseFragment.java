@@ -35,6 +35,7 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public class PurchasedCourseFragment extends BasePaymentFragment implements UpcomingLiveView {
 
@@ -106,7 +107,7 @@ public class PurchasedCourseFragment extends BasePaymentFragment implements Upco
             showEmptyState();
 
         // Shows the request-form button only when the configuration flag equals "1".
-        if (ConfigHelper.hasConfiguration() && f5.d_2.a("1", ConfigHelper.getConfiguration().getCourse().getSHOW_REQUEST_FORM_IN_MY_COURSES())) {
+        if (ConfigHelper.hasConfiguration() && Intrinsics.areEqual("1", ConfigHelper.getConfiguration().getCourse().getSHOW_REQUEST_FORM_IN_MY_COURSES())) {
             ((FloatingActionButton) binding.timeText).setVisibility(View.VISIBLE);
         } else {
             ((FloatingActionButton) binding.timeText).setVisibility(View.GONE);
@@ -187,7 +188,7 @@ public class PurchasedCourseFragment extends BasePaymentFragment implements Upco
                 tabTitles.add(ConfigHelper.getDemoTabTitle());
             if (ConfigHelper.isFeedTabEnabled()) tabTitles.add(ConfigHelper.getFeedTabTitle());
             if (ConfigHelper.isLiveDoubtsTabEnabled()) tabTitles.add(ConfigHelper.getLiveDoubtsTabTitle());
-            if (ConfigHelper.hasConfiguration() && f5.d_2.a("1", ConfigHelper.getConfiguration().getPaidCourse().getPC_VIDEO_DOUBTS()))
+            if (ConfigHelper.hasConfiguration() && Intrinsics.areEqual("1", ConfigHelper.getConfiguration().getPaidCourse().getPC_VIDEO_DOUBTS()))
                 tabTitles.add(ConfigHelper.getVideoDoubtsTabTitle());
             if (ConfigHelper.isQuizTabEnabled()) tabTitles.add(ConfigHelper.getQuizTabTitle());
             if (ConfigHelper.isOnlyUpcomingTabEnabled()) tabTitles.add(ConfigHelper.getOnlyUpcomingTabTitle());

@@ -44,6 +44,7 @@ import io.github.kexanie.library.MathView;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 public class QuizFragment extends BasePaymentFragment implements DownloadStateView {
     public QuizLiveViewModel liveViewModel;
@@ -405,14 +406,14 @@ public class QuizFragment extends BasePaymentFragment implements DownloadStateVi
         binding.explanation.setVisibility(View.GONE);
         // Skip is shown only when configuration is available and its flag is "1". It is hidden
         // again below if the question already has an answer.
-        boolean shouldShowSkip = AppConfig.isConfigurationAvailable() && f5.d_2.a("1", AppConfig.getConfiguration().getQuiz().getSHOW_QUIZ_SKIP_BUTTON());
+        boolean shouldShowSkip = AppConfig.isConfigurationAvailable() && Intrinsics.areEqual("1", AppConfig.getConfiguration().getQuiz().getSHOW_QUIZ_SKIP_BUTTON());
         binding.skip.setVisibility(shouldShowSkip ? View.VISIBLE : View.GONE);
         QuizQuestionResponseModel response = null;
         for (QuizQuestionResponseModel answer : liveViewModel.getAnswers()) {
             if (answer.getQid().equals(currentQuestion.getId())) {
                 // Without configuration, the clear-attempt button is shown by default. With
                 // configuration, it is shown only when the flag is "1".
-                boolean shouldShowRemoveAttempt = AppConfig.isConfigurationAvailable() ? f5.d_2.a("1", AppConfig.getConfiguration().getQuiz().getSHOW_CLEAR_ATTEMPT()) : true;
+                boolean shouldShowRemoveAttempt = AppConfig.isConfigurationAvailable() ? Intrinsics.areEqual("1", AppConfig.getConfiguration().getQuiz().getSHOW_CLEAR_ATTEMPT()) : true;
                 if (shouldShowRemoveAttempt) binding.removeAttempt.setVisibility(View.VISIBLE);
                 highlightAnswer(Integer.parseInt(answer.getOption()));
                 if ("1".equals(quizTitle.getShowExplanation())) binding.explanation.setVisibility(View.VISIBLE);
@@ -426,7 +427,7 @@ public class QuizFragment extends BasePaymentFragment implements DownloadStateVi
         // keeps its space. When selection is mandatory and the question is unanswered, it is GONE
         // until an answer exists.
         if (!(currentIndex == allQuestions.size() - 1 || AppConfig.isQuizAutoNextEnabled())) {
-            if (response == null && (AppConfig.isConfigurationAvailable() ? f5.d_2.a("1", AppConfig.getConfiguration().getQuiz().getMANDATORY_QUIZ_SELECTION()) : false))
+            if (response == null && (AppConfig.isConfigurationAvailable() ? Intrinsics.areEqual("1", AppConfig.getConfiguration().getQuiz().getMANDATORY_QUIZ_SELECTION()) : false))
                 binding.next.setVisibility(View.GONE);
             else binding.next.setVisibility(View.VISIBLE);
         } else

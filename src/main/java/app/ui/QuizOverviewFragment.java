@@ -46,6 +46,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 import java.util.Random;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result screen after a quiz: score, accuracy, rank and follow-up actions, plus a popup picked at
@@ -375,7 +376,7 @@ public final class QuizOverviewFragment extends BasePaymentFragment implements C
 
         // With no app config loaded, accuracy, top scorer, solutions and rank all show. With a
         // config, each follows its own QUIZ_ flag checked against "1".
-        if (AppConfig.hasAppConfig() ? f5.d_2.a("1", AppConfig.getAppConfig().getQuiz().getQUIZ_SHOW_ACCURACY()) :
+        if (AppConfig.hasAppConfig() ? Intrinsics.areEqual("1", AppConfig.getAppConfig().getQuiz().getQUIZ_SHOW_ACCURACY()) :
                 true) {
             this.binding.accuracyLayout.setVisibility(View.VISIBLE);
             // Counts correct answers only, as a whole percent: 7 of 9 gives 77%. totalQuestions
@@ -385,7 +386,7 @@ public final class QuizOverviewFragment extends BasePaymentFragment implements C
             this.binding.accuracyLayout.setVisibility(View.GONE);
         }
 
-        if (AppConfig.hasAppConfig() ? f5.d_2.a("1", AppConfig.getAppConfig().getQuiz().getQUIZ_TOP_SCORER()) :
+        if (AppConfig.hasAppConfig() ? Intrinsics.areEqual("1", AppConfig.getAppConfig().getQuiz().getQUIZ_TOP_SCORER()) :
                 true) {
             ((LinearLayout) this.binding.topScorer).setVisibility(View.VISIBLE);
             ((LinearLayout) this.binding.topScorer).setOnClickListener(new ActionClickListener8(this,1));
@@ -394,7 +395,7 @@ public final class QuizOverviewFragment extends BasePaymentFragment implements C
         }
 
         if (AppConfig.hasAppConfig()?
-                f5.d_2.a("1", AppConfig.getAppConfig().getQuiz().getQUIZ_SOLUTIONS_ENABLED()) : true) {
+                Intrinsics.areEqual("1", AppConfig.getAppConfig().getQuiz().getQUIZ_SOLUTIONS_ENABLED()) : true) {
             this.binding.viewSolutions.setVisibility(View.VISIBLE);
         } else {
             this.binding.viewSolutions.setVisibility(View.GONE);
@@ -407,7 +408,7 @@ public final class QuizOverviewFragment extends BasePaymentFragment implements C
 
         ((RelativeLayout) this.binding.mainLayout).setOnClickListener(null);
 
-        if (AppConfig.hasAppConfig() ? f5.d_2.a("1", AppConfig.getAppConfig().getQuiz().getQUIZ_RANK_ENABLED()) :
+        if (AppConfig.hasAppConfig() ? Intrinsics.areEqual("1", AppConfig.getAppConfig().getQuiz().getQUIZ_RANK_ENABLED()) :
                 true) {
             this.binding.rankLayout.setVisibility(View.VISIBLE);
             ((TextView) this.binding.rankText).setVisibility(View.VISIBLE);

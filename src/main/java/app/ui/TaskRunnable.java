@@ -27,6 +27,7 @@ import com.herewhite.sdk.converter.ConverterV5;
 import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.apache.commons.net.ntp.NTPUDPClient;
 import org.apache.commons.net.ntp.TimeInfo;
@@ -57,13 +58,13 @@ public final class TaskRunnable implements Runnable {
             }
             case 1: {
                 HomeFragment3 fragment = (HomeFragment3) target;
-                f5.d_2.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Each featured section runs only when config is loaded and its flag is exactly
                 // "1"; any other value or no config skips it.
-                if (AppConfig.hasConfig() ? f5.d_2.a("1", AppConfig.getConfig().getBasic().getFEATURED_FOLDER_COURSES_IN_HOME()) : false) {
+                if (AppConfig.hasConfig() ? Intrinsics.areEqual("1", AppConfig.getConfig().getBasic().getFEATURED_FOLDER_COURSES_IN_HOME()) : false) {
                     FolderCourseViewModel folderModel = fragment.folderCourseViewModel;
                     if (folderModel == null) {
-                        f5.d_2.p("folderCourseViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("folderCourseViewModel");
                         throw null;
                     }
                     // Cached courses are shown right away and a fresh request is still sent, so
@@ -71,37 +72,37 @@ public final class TaskRunnable implements Runnable {
                     if (!AppUtils.isNullOrEmpty(folderModel.getFeaturedFolderCourses())) {
                         FolderCourseViewModel cachedModel = fragment.folderCourseViewModel;
                         if (cachedModel == null) {
-                            f5.d_2.p("folderCourseViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("folderCourseViewModel");
                             throw null;
                         }
                         fragment.showCourseList(cachedModel.getFeaturedFolderCourses());
                     }
                     FolderCourseViewModel requestModel = fragment.folderCourseViewModel;
                     if (requestModel == null) {
-                        f5.d_2.p("folderCourseViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("folderCourseViewModel");
                         throw null;
                     }
                     requestModel.getFeaturedFolderCourses(fragment);
                 }
-                if (AppConfig.hasConfig() ? f5.d_2.a("1", AppConfig.getConfig().getBasic().getFEATURED_NORMAL_COURSES_IN_HOME()) : false) {
+                if (AppConfig.hasConfig() ? Intrinsics.areEqual("1", AppConfig.getConfig().getBasic().getFEATURED_NORMAL_COURSES_IN_HOME()) : false) {
                     CourseViewModel courseModel = fragment.courseViewModel;
                     if (courseModel == null) {
-                        f5.d_2.p("courseViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("courseViewModel");
                         throw null;
                     }
                     if (!AppUtils.isNullOrEmpty(courseModel.getFeaturedNormalCourses())) {
                         CourseViewModel cachedModel = fragment.courseViewModel;
                         if (cachedModel == null) {
-                            f5.d_2.p("courseViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("courseViewModel");
                             throw null;
                         }
                         List<CourseModel> featuredNormalCourses = cachedModel.getFeaturedNormalCourses();
-                        f5.d_2.g(featuredNormalCourses, "getFeaturedNormalCourses(...)");
+                        Intrinsics.checkNotNullExpressionValue(featuredNormalCourses, "getFeaturedNormalCourses(...)");
                         fragment.showFilteredCourses(featuredNormalCourses);
                     }
                     CourseViewModel requestModel = fragment.courseViewModel;
                     if (requestModel == null) {
-                        f5.d_2.p("courseViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("courseViewModel");
                         throw null;
                     }
                     requestModel.getFeaturedNormalCourses(fragment);
@@ -133,10 +134,10 @@ public final class TaskRunnable implements Runnable {
             }
             case 3: {
                 NewTestPdfFragment fragment = (NewTestPdfFragment) target;
-                f5.d_2.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 TestPdfAdapter2 adapter = fragment.recyclerAdapter;
                 if (adapter == null) {
-                    f5.d_2.p("recyclerAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
                     throw null;
                 }
                 // Removes the last item before counting, so the next slice starts right after the
@@ -148,7 +149,7 @@ public final class TaskRunnable implements Runnable {
                 fragment.isRefreshing = false;
                 TestPdfAdapter2 countAdapter = fragment.recyclerAdapter;
                 if (countAdapter == null) {
-                    f5.d_2.p("recyclerAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
                     throw null;
                 }
                 // Same paging as the course list but in steps of 15; the slice runs up to the list
@@ -156,36 +157,36 @@ public final class TaskRunnable implements Runnable {
                 int end = countAdapter.getItemCount() + 15;
                 List list = fragment.recyclerList;
                 if (list == null) {
-                    f5.d_2.p("recyclerList");
+                    Intrinsics.throwUninitializedPropertyAccessException("recyclerList");
                     throw null;
                 }
                 if (list.size() > end) {
                     TestPdfAdapter2 pageAdapter = fragment.recyclerAdapter;
                     if (pageAdapter == null) {
-                        f5.d_2.p("recyclerAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
                         throw null;
                     }
                     List source = fragment.recyclerList;
                     if (source == null) {
-                        f5.d_2.p("recyclerList");
+                        Intrinsics.throwUninitializedPropertyAccessException("recyclerList");
                         throw null;
                     }
                     pageAdapter.addItems(fragment.toArrayList(source.subList(pageAdapter.getItemCount(), end)));
                 } else {
                     TestPdfAdapter2 pageAdapter = fragment.recyclerAdapter;
                     if (pageAdapter == null) {
-                        f5.d_2.p("recyclerAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
                         throw null;
                     }
                     List source = fragment.recyclerList;
                     if (source == null) {
-                        f5.d_2.p("recyclerList");
+                        Intrinsics.throwUninitializedPropertyAccessException("recyclerList");
                         throw null;
                     }
                     int start = pageAdapter.getItemCount();
                     List sizeSource = fragment.recyclerList;
                     if (sizeSource == null) {
-                        f5.d_2.p("recyclerList");
+                        Intrinsics.throwUninitializedPropertyAccessException("recyclerList");
                         throw null;
                     }
                     pageAdapter.addItems(fragment.toArrayList(source.subList(start, sizeSource.size())));
@@ -194,10 +195,10 @@ public final class TaskRunnable implements Runnable {
             }
             case 4: {
                 TestTitleFragment fragment = (TestTitleFragment) target;
-                f5.d_2.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 TestTitleAdapter adapter = fragment.recyclerAdapter;
                 if (adapter == null) {
-                    f5.d_2.p("recyclerAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
                     throw null;
                 }
                 // Blocking network call, so this kind must not run on the main thread.
@@ -209,7 +210,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 6: {
                 YouTubeController controller = (YouTubeController) target;
-                f5.d_2.h(controller, "this$0");
+                Intrinsics.checkNotNullParameter(controller, "this$0");
                 controller.applyValue(0.0F);
                 return;
             }
@@ -296,7 +297,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             default: {
                 uh.b_2 source = (uh.b_2) target;
-                f5.d_2.h(source, "this$0");
+                Intrinsics.checkNotNullParameter(source, "this$0");
                 for (uh.b_2.a_2 listener : (ArrayList<uh.b_2.a_2>) source.b) {
                     listener.b();
                 }

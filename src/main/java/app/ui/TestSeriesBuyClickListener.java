@@ -30,6 +30,7 @@ import app.binding.PaymentDialogBinding;
 import app.config.AppConfig;
 import app.support.InterestedPaymentDialog;
 import app.util2.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler serving two buttons of SubjectiveTestFragment, chosen by mode: 0 is the
@@ -44,7 +45,7 @@ public final class TestSeriesBuyClickListener implements View.OnClickListener {
             case 0: {
                 SubjectiveTestFragment testSubjectiveFragment = fragment;
                 int i = SubjectiveTestFragment.INITIAL_OFFSET;
-                f5.d_2.h(testSubjectiveFragment, "this$0");
+                Intrinsics.checkNotNullParameter(testSubjectiveFragment, "this$0");
                 AnalyticsLogger analyticsLogger = null;
                 // Analytics is set up only when all three Facebook resource strings are non-blank;
                 // otherwise analyticsLogger stays null and the buy event is skipped rather than
@@ -59,14 +60,14 @@ public final class TestSeriesBuyClickListener implements View.OnClickListener {
                 // between reads; a null here ends the click with an exception naming the field
                 // instead of showing a half-built purchase screen.
                 if (testSeriesModel == null) {
-                    f5.d_2.p("testSeriesModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                     throw null;
                 }
                 bundle.putString("id", testSeriesModel.getId());
                 bundle.putString("type", "Test-Series");
                 TestSeriesModel testSeriesModel2 = testSubjectiveFragment.testSeriesModel;
                 if (testSeriesModel2 == null) {
-                    f5.d_2.p("testSeriesModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                     throw null;
                 }
                 bundle.putString("title", testSeriesModel2.getTitle());
@@ -75,12 +76,12 @@ public final class TestSeriesBuyClickListener implements View.OnClickListener {
                 }
                 TestSeriesModel testSeriesModel3 = testSubjectiveFragment.testSeriesModel;
                 if (testSeriesModel3 == null) {
-                    f5.d_2.p("testSeriesModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                     throw null;
                 } else if (!AppUtils.isBlank(testSeriesModel3.getOfflineTest())) {
                     TestSeriesModel testSeriesModel4 = testSubjectiveFragment.testSeriesModel;
                     if (testSeriesModel4 == null) {
-                        f5.d_2.p("testSeriesModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                         throw null;
                     } else if (testSeriesModel4.getOfflineTest().equals("1")) {
                         TestSeriesViewModel testSeriesViewModel = testSubjectiveFragment.testSeriesViewModel;
@@ -95,10 +96,10 @@ public final class TestSeriesBuyClickListener implements View.OnClickListener {
                                 testSubjectiveFragment.startActivity(new Intent(requireActivity, OfflineTestFormActivity.class));
                                 return;
                             }
-                            f5.d_2.p("testSeriesModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                             throw null;
                         }
-                        f5.d_2.p("testSeriesViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
                         throw null;
                     }
                 }
@@ -116,7 +117,7 @@ public final class TestSeriesBuyClickListener implements View.OnClickListener {
                         // bottom-sheet checkout.
                         if (AppConfig.isInterestedPaymentEnabled()) {
                             Context requireContext = testSubjectiveFragment.requireContext();
-                            f5.d_2.g(requireContext, "requireContext(...)");
+                            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                             InterestedPaymentDialog interestedPaymentDialog = new InterestedPaymentDialog(requireContext);
                             // The trailing int is a default-argument bit mask telling the
                             // constructor that every preceding argument is unset, so all 27 fields
@@ -126,12 +127,12 @@ public final class TestSeriesBuyClickListener implements View.OnClickListener {
                             TestSeriesModel testSeriesModel6 = testSubjectiveFragment.testSeriesModel;
                             if (testSeriesModel6 != null) {
                                 String title = testSeriesModel6.getTitle();
-                                f5.d_2.g(title, "getTitle(...)");
+                                Intrinsics.checkNotNullExpressionValue(title, "getTitle(...)");
                                 interestedPaymentModel.setItemType(title);
                                 TestSeriesModel testSeriesModel7 = testSubjectiveFragment.testSeriesModel;
                                 if (testSeriesModel7 != null) {
                                     String id = testSeriesModel7.getId();
-                                    f5.d_2.g(id, "getId(...)");
+                                    Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
                                     interestedPaymentModel.setItemId(id);
                                     // setItemType is called twice and this second call wins: the
                                     // item type sent is the numeric TestSeries key, not the title
@@ -140,33 +141,33 @@ public final class TestSeriesBuyClickListener implements View.OnClickListener {
                                     TestSeriesModel testSeriesModel8 = testSubjectiveFragment.testSeriesModel;
                                     if (testSeriesModel8 != null) {
                                         String offerPrice = testSeriesModel8.getOfferPrice();
-                                        f5.d_2.g(offerPrice, "getOfferPrice(...)");
+                                        Intrinsics.checkNotNullExpressionValue(offerPrice, "getOfferPrice(...)");
                                         interestedPaymentModel.setAmount(offerPrice);
                                         interestedPaymentDialog.show(interestedPaymentModel);
                                         return;
                                     }
-                                    f5.d_2.p("testSeriesModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                                     throw null;
                                 }
-                                f5.d_2.p("testSeriesModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                                 throw null;
                             }
-                            f5.d_2.p("testSeriesModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                             throw null;
                         }
                         Context context = testSubjectiveFragment.context;
                         TestSeriesModel testSeriesModel9 = testSubjectiveFragment.testSeriesModel;
                         if (testSeriesModel9 != null) {
                             String title2 = testSeriesModel9.getTitle();
-                            f5.d_2.g(title2, "getTitle(...)");
+                            Intrinsics.checkNotNullExpressionValue(title2, "getTitle(...)");
                             TestSeriesModel testSeriesModel10 = testSubjectiveFragment.testSeriesModel;
                             if (testSeriesModel10 != null) {
                                 String id2 = testSeriesModel10.getId();
-                                f5.d_2.g(id2, "getId(...)");
+                                Intrinsics.checkNotNullExpressionValue(id2, "getId(...)");
                                 TestSeriesModel testSeriesModel11 = testSubjectiveFragment.testSeriesModel;
                                 if (testSeriesModel11 != null) {
                                     String logo = testSeriesModel11.getLogo();
-                                    f5.d_2.g(logo, "getLogo(...)");
+                                    Intrinsics.checkNotNullExpressionValue(logo, "getLogo(...)");
                                     TestSeriesModel testSeriesModel12 = testSubjectiveFragment.testSeriesModel;
                                     if (testSeriesModel12 != null) {
                                         String offerPrice2 = testSeriesModel12.getOfferPrice();
@@ -183,7 +184,7 @@ public final class TestSeriesBuyClickListener implements View.OnClickListener {
                                                 TestSeriesModel testSeriesModel14 = testSubjectiveFragment.testSeriesModel;
                                                 if (testSeriesModel14 != null) {
                                                     String id3 = testSeriesModel14.getId();
-                                                    f5.d_2.g(id3, "getId(...)");
+                                                    Intrinsics.checkNotNullExpressionValue(id3, "getId(...)");
                                                     // The id must be a decimal integer string; a
                                                     // non-numeric id throws NumberFormatException here
                                                     // and the custom form never opens.
@@ -192,11 +193,11 @@ public final class TestSeriesBuyClickListener implements View.OnClickListener {
                                                     TestSeriesModel testSeriesModel15 = testSubjectiveFragment.testSeriesModel;
                                                     if (testSeriesModel15 != null) {
                                                         String offerPrice3 = testSeriesModel15.getOfferPrice();
-                                                        f5.d_2.g(offerPrice3, "getOfferPrice(...)");
+                                                        Intrinsics.checkNotNullExpressionValue(offerPrice3, "getOfferPrice(...)");
                                                         TestSeriesModel testSeriesModel16 = testSubjectiveFragment.testSeriesModel;
                                                         if (testSeriesModel16 != null) {
                                                             String examName = testSeriesModel16.getExamName();
-                                                            f5.d_2.g(examName, "getExamName(...)");
+                                                            Intrinsics.checkNotNullExpressionValue(examName, "getExamName(...)");
                                                             // The order model is set before the payment details
                                                             // and before starting PaymentFormActivity, which
                                                             // reads both from the shared view model rather than
@@ -212,27 +213,27 @@ public final class TestSeriesBuyClickListener implements View.OnClickListener {
                                                                     TestSeriesModel testSeriesModel19 = testSubjectiveFragment.testSeriesModel;
                                                                     if (testSeriesModel19 != null) {
                                                                         String logo2 = testSeriesModel19.getLogo();
-                                                                        f5.d_2.g(logo2, "getLogo(...)");
+                                                                        Intrinsics.checkNotNullExpressionValue(logo2, "getLogo(...)");
                                                                         customPaymentViewModel2.setPaymentDetailsModel(new PaymentDetailsModel(priceKicker, priceWithoutGst, logo2));
                                                                         testSubjectiveFragment.startActivity(new Intent(testSubjectiveFragment.context, PaymentFormActivity.class));
                                                                         return;
                                                                     }
-                                                                    f5.d_2.p("testSeriesModel");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                                                                     throw null;
                                                                 }
-                                                                f5.d_2.p("testSeriesModel");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                                                                 throw null;
                                                             }
-                                                            f5.d_2.p("testSeriesModel");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                                                             throw null;
                                                         }
-                                                        f5.d_2.p("testSeriesModel");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                                                         throw null;
                                                     }
-                                                    f5.d_2.p("testSeriesModel");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                                                     throw null;
                                                 }
-                                                f5.d_2.p("testSeriesModel");
+                                                Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                                                 throw null;
                                             }
                                             // A coupon applied on an earlier opening of the sheet
@@ -242,12 +243,12 @@ public final class TestSeriesBuyClickListener implements View.OnClickListener {
                                             testSubjectiveFragment.bottomSheetDialog = new BottomSheetDialog(testSubjectiveFragment.context);
                                             testSubjectiveFragment.paymentsBinding = PaymentDialogBinding.inflate(testSubjectiveFragment.getLayoutInflater());
                                             BottomSheetDialog sheetDialog = testSubjectiveFragment.bottomSheetDialog;
-                                            f5.d_2.c(sheetDialog);
+                                            Intrinsics.checkNotNull(sheetDialog);
                                             PaymentDialogBinding paymentDialogBinding = testSubjectiveFragment.paymentsBinding;
                                             if (paymentDialogBinding != null) {
                                                 sheetDialog.setContentView(paymentDialogBinding.root);
                                                 BottomSheetDialog sheetDialog2 = testSubjectiveFragment.bottomSheetDialog;
-                                                f5.d_2.c(sheetDialog2);
+                                                Intrinsics.checkNotNull(sheetDialog2);
                                                 sheetDialog2.setCanceledOnTouchOutside(true);
                                                 // With discounts on, the coupon field and any shown
                                                 // discount are cleared and the entry row shown; with
@@ -267,19 +268,19 @@ public final class TestSeriesBuyClickListener implements View.OnClickListener {
                                                                 if (paymentDialogBinding5 != null) {
                                                                     paymentDialogBinding5.couponLayout.setVisibility(0);
                                                                 } else {
-                                                                    f5.d_2.p("paymentsBinding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                                                                     throw null;
                                                                 }
                                                             } else {
-                                                                f5.d_2.p("paymentsBinding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                                                                 throw null;
                                                             }
                                                         } else {
-                                                            f5.d_2.p("paymentsBinding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                                                             throw null;
                                                         }
                                                     } else {
-                                                        f5.d_2.p("paymentsBinding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                                                         throw null;
                                                     }
                                                 } else {
@@ -287,7 +288,7 @@ public final class TestSeriesBuyClickListener implements View.OnClickListener {
                                                     if (paymentDialogBinding6 != null) {
                                                         paymentDialogBinding6.couponLayout.setVisibility(8);
                                                     } else {
-                                                        f5.d_2.p("paymentsBinding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                                                         throw null;
                                                     }
                                                 }
@@ -303,7 +304,7 @@ public final class TestSeriesBuyClickListener implements View.OnClickListener {
                                                             // The installment button is hidden when the amount
                                                             // is blank, "-1" or "0"; any other value, e.g.
                                                             // "499", shows it.
-                                                            view2.setVisibility((AppUtils.isBlank(installmentAmount) || f5.d_2.a(installmentAmount, "-1") || f5.d_2.a(installmentAmount, "0")) ? 8 : 0);
+                                                            view2.setVisibility((AppUtils.isBlank(installmentAmount) || Intrinsics.areEqual(installmentAmount, "-1") || Intrinsics.areEqual(installmentAmount, "0")) ? 8 : 0);
                                                             PaymentDialogBinding paymentDialogBinding9 = testSubjectiveFragment.paymentsBinding;
                                                             if (paymentDialogBinding9 != null) {
                                                                 TestSeriesModel testSeriesModel21 = testSubjectiveFragment.testSeriesModel;
@@ -315,7 +316,7 @@ public final class TestSeriesBuyClickListener implements View.OnClickListener {
                                                                         TestSeriesModel testSeriesModel23 = testSubjectiveFragment.testSeriesModel;
                                                                         if (testSeriesModel23 != null) {
                                                                             String logo3 = testSeriesModel23.getLogo();
-                                                                            f5.d_2.g(logo3, "getLogo(...)");
+                                                                            Intrinsics.checkNotNullExpressionValue(logo3, "getLogo(...)");
                                                                             PaymentDetailsModel paymentDetailsModel = new PaymentDetailsModel(priceKicker2, priceWithoutGst2, logo3);
                                                                             TestSeriesModel testSeriesModel24 = testSubjectiveFragment.testSeriesModel;
                                                                             if (testSeriesModel24 != null) {
@@ -323,7 +324,7 @@ public final class TestSeriesBuyClickListener implements View.OnClickListener {
                                                                                 TestSeriesModel testSeriesModel25 = testSubjectiveFragment.testSeriesModel;
                                                                                 if (testSeriesModel25 != null) {
                                                                                     String offerPrice4 = testSeriesModel25.getOfferPrice();
-                                                                                    f5.d_2.g(offerPrice4, "getOfferPrice(...)");
+                                                                                    Intrinsics.checkNotNullExpressionValue(offerPrice4, "getOfferPrice(...)");
                                                                                     // offerPrice must parse as a double, e.g. "299.00"
                                                                                     // gives 299.0; an empty or non-numeric price throws
                                                                                     // NumberFormatException before the sheet is shown.
@@ -343,85 +344,85 @@ public final class TestSeriesBuyClickListener implements View.OnClickListener {
                                                                                                 if (paymentDialogBinding13 != null) {
                                                                                                     paymentDialogBinding13.bharatxLayout.setOnClickListener(new PaymentClickListener(testSubjectiveFragment, 1));
                                                                                                     Dialog dialog = testSubjectiveFragment.bottomSheetDialog;
-                                                                                                    f5.d_2.c(dialog);
+                                                                                                    Intrinsics.checkNotNull(dialog);
                                                                                                     // The sheet is shown only if it is not already
                                                                                                     // visible, guarding against stacked dialogs on
                                                                                                     // repeated taps.
                                                                                                     if (!dialog.isShowing()) {
                                                                                                         Dialog dialog2 = testSubjectiveFragment.bottomSheetDialog;
-                                                                                                        f5.d_2.c(dialog2);
+                                                                                                        Intrinsics.checkNotNull(dialog2);
                                                                                                         dialog2.show();
                                                                                                         return;
                                                                                                     }
                                                                                                     return;
                                                                                                 }
-                                                                                                f5.d_2.p("paymentsBinding");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                                                                                                 throw null;
                                                                                             }
-                                                                                            f5.d_2.p("paymentsBinding");
+                                                                                            Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                                                                                             throw null;
                                                                                         }
-                                                                                        f5.d_2.p("paymentsBinding");
+                                                                                        Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                                                                                         throw null;
                                                                                     }
-                                                                                    f5.d_2.p("paymentsBinding");
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                                                                                     throw null;
                                                                                 }
-                                                                                f5.d_2.p("testSeriesModel");
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                                                                                 throw null;
                                                                             }
-                                                                            f5.d_2.p("testSeriesModel");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                                                                             throw null;
                                                                         }
-                                                                        f5.d_2.p("testSeriesModel");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                                                                         throw null;
                                                                     }
-                                                                    f5.d_2.p("testSeriesModel");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                                                                     throw null;
                                                                 }
-                                                                f5.d_2.p("testSeriesModel");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                                                                 throw null;
                                                             }
-                                                            f5.d_2.p("paymentsBinding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                                                             throw null;
                                                         }
-                                                        f5.d_2.p("testSeriesModel");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                                                         throw null;
                                                     }
-                                                    f5.d_2.p("paymentsBinding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                                                     throw null;
                                                 }
-                                                f5.d_2.p("paymentsBinding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                                                 throw null;
                                             }
-                                            f5.d_2.p("paymentsBinding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                                             throw null;
                                         }
-                                        f5.d_2.p("testSeriesModel");
+                                        Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                                         throw null;
                                     }
-                                    f5.d_2.p("testSeriesModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                                     throw null;
                                 }
-                                f5.d_2.p("testSeriesModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                                 throw null;
                             }
-                            f5.d_2.p("testSeriesModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                             throw null;
                         }
-                        f5.d_2.p("testSeriesModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                         throw null;
                     }
-                    f5.d_2.p("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                f5.d_2.p("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             default: {
                 SubjectiveTestFragment testSubjectiveFragment2 = fragment;
                 int i2 = SubjectiveTestFragment.INITIAL_OFFSET;
-                f5.d_2.h(testSubjectiveFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(testSubjectiveFragment2, "this$0");
                 PaymentDialogBinding paymentDialogBinding14 = testSubjectiveFragment2.paymentsBinding;
                 if (paymentDialogBinding14 != null) {
                     // The coupon field's text length is checked; an empty code shows the coupon
@@ -441,19 +442,19 @@ public final class TestSeriesBuyClickListener implements View.OnClickListener {
                                     paymentViewModel.discount(testSubjectiveFragment3, new DiscountRequestModel(couponCode, "", purchaseType, testSeriesModel26.getId()));
                                     return;
                                 }
-                                f5.d_2.p("testSeriesModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                                 throw null;
                             }
-                            f5.d_2.p("paymentsBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                             throw null;
                         }
-                        f5.d_2.p("testTitleFragment");
+                        Intrinsics.throwUninitializedPropertyAccessException("testTitleFragment");
                         throw null;
                     }
                     Toast.makeText(testSubjectiveFragment2.context, testSubjectiveFragment2.getResources().getString(R.string.coupon_alert), 0).show();
                     return;
                 }
-                f5.d_2.p("paymentsBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                 throw null;
             }
         }

@@ -6,6 +6,7 @@ import android.view.View;
 import com.tornevo.core.activity.UploadImageActivity;
 
 import app.util2.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Home screen button handler: mode 0 opens image upload, 2 opens support, and 1 and any other
@@ -22,25 +23,25 @@ public final class UploadClickListener implements View.OnClickListener {
             case 0:
                 HomeFragment4 homeFragment4 = owner;
                 int i = HomeFragment4.INITIAL_POSITION;
-                f5.d_2.h(homeFragment4, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment4, "this$0");
                 homeFragment4.startActivity(new Intent(homeFragment4.context, UploadImageActivity.class));
                 return;
             case 1:
                 BasePaymentFragment basePaymentFragment = owner;
                 int i2 = HomeFragment4.INITIAL_POSITION;
-                f5.d_2.h(basePaymentFragment, "this$0");
+                Intrinsics.checkNotNullParameter(basePaymentFragment, "this$0");
                 AppUtils.openChat(basePaymentFragment.context, "");
                 return;
             case 2:
                 BasePaymentFragment basePaymentFragment2 = owner;
                 int i3 = HomeFragment4.INITIAL_POSITION;
-                f5.d_2.h(basePaymentFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(basePaymentFragment2, "this$0");
                 AppUtils.openSupport(basePaymentFragment2.context);
                 return;
             default:
                 BasePaymentFragment basePaymentFragment3 = owner;
                 int i4 = HomeFragment4.INITIAL_POSITION;
-                f5.d_2.h(basePaymentFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(basePaymentFragment3, "this$0");
                 AppUtils.openChat(basePaymentFragment3.context, "");
                 return;
         }
