@@ -3,6 +3,7 @@ package app.support;
 import com.tornevo.core.model.BottomNavModel;
 
 import java.util.Comparator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Orders bottom nav items by ascending position.
@@ -10,6 +11,6 @@ import java.util.Comparator;
 public final class BottomNavPositionComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return p5.f_2.j(((BottomNavModel) obj).getPosition(), ((BottomNavModel) obj2).getPosition());
+        return Intrinsics.compare(((BottomNavModel) obj).getPosition(), ((BottomNavModel) obj2).getPosition());
     }
 }

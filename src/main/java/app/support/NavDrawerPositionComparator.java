@@ -3,6 +3,7 @@ package app.support;
 import com.tornevo.core.model.NavDrawerModel;
 
 import java.util.Comparator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Orders navigation drawer items by ascending position.
@@ -10,6 +11,6 @@ import java.util.Comparator;
 public final class NavDrawerPositionComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return p5.f_2.j(((NavDrawerModel) obj).getPosition(), ((NavDrawerModel) obj2).getPosition());
+        return Intrinsics.compare(((NavDrawerModel) obj).getPosition(), ((NavDrawerModel) obj2).getPosition());
     }
 }
