@@ -56,6 +56,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Renders course content rows by material type and routes taps to the PDF viewer, web view,
@@ -123,22 +124,22 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
         }
         // Scheduled, live or premiere items use the upcoming layout
         if ((allRecordModel.getDateAndTime() == null || AppUtils.isPastDateTime(allRecordModel.getDateAndTime())) && !Intrinsics.areEqual(allRecordModel.getLiveStatus(), "2") && !Intrinsics.areEqual(allRecordModel.getIsPremiere(), "1")) {
-            if (ll.j_2.b0(allRecordModel.getMaterialType(), "pdf")) {
+            if (StringsKt.equals(allRecordModel.getMaterialType(), "pdf", true)) {
                 return this.typePdf;
             }
-            if (ll.j_2.b0(allRecordModel.getMaterialType(), "video")) {
+            if (StringsKt.equals(allRecordModel.getMaterialType(), "video", true)) {
                 return this.typeVideo;
             }
-            if (ll.j_2.b0(allRecordModel.getMaterialType(), "test")) {
+            if (StringsKt.equals(allRecordModel.getMaterialType(), "test", true)) {
                 return this.typeTest;
             }
-            if (ll.j_2.b0(allRecordModel.getMaterialType(), "image")) {
+            if (StringsKt.equals(allRecordModel.getMaterialType(), "image", true)) {
                 return this.typeImage;
             }
-            if (ll.j_2.b0(allRecordModel.getMaterialType(), "quiz")) {
+            if (StringsKt.equals(allRecordModel.getMaterialType(), "quiz", true)) {
                 return this.typeQuiz;
             }
-            if (ll.j_2.b0(allRecordModel.getMaterialType(), "link")) {
+            if (StringsKt.equals(allRecordModel.getMaterialType(), "link", true)) {
                 return this.typeLink;
             }
             // Unmatched material types fall back to the folder layout.
@@ -841,7 +842,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
         // Both links must fail the same three checks for this to be true: null or empty, a match
         // against "0", or containing a single quote. One usable link is enough to make it false,
         // despite the method's name.
-        if ((AppUtils.isNullOrEmpty(model.getDownloadLink()) || ll.j_2.b0(model.getDownloadLink(), "0") || ll.n_2.j0(model.getDownloadLink(), "'", false)) && (AppUtils.isNullOrEmpty(model.getDownloadLink2()) || ll.j_2.b0(model.getDownloadLink2(), "0") || ll.n_2.j0(model.getDownloadLink2(), "'", false))) {
+        if ((AppUtils.isNullOrEmpty(model.getDownloadLink()) || StringsKt.equals(model.getDownloadLink(), "0", true) || ll.n_2.j0(model.getDownloadLink(), "'", false)) && (AppUtils.isNullOrEmpty(model.getDownloadLink2()) || StringsKt.equals(model.getDownloadLink2(), "0", true) || ll.n_2.j0(model.getDownloadLink2(), "'", false))) {
             return true;
         }
         return false;

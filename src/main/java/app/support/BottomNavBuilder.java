@@ -13,6 +13,7 @@ import java.util.Locale;
 
 import app.util2.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Fills a bottom navigation menu from server items, always putting Home first.
@@ -92,7 +93,7 @@ public final class BottomNavBuilder {
                 // for example "My Courses" looks up ic_bottom_nav_my_courses.
                 String lowerCase = type2.toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-                String iconSuffix = ll.j_2.f0(lowerCase, " ", "_");
+                String iconSuffix = StringsKt.replace(lowerCase, " ", "_", false);
                 ym.a_2.b("ic_bottom_nav_" + iconSuffix);
                 Context context2 = this.context;
                 drawable = e0.a_2.getDrawable(context2, AppUtils.getDrawableId(context2, "ic_bottom_nav_" + iconSuffix));
