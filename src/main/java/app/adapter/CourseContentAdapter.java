@@ -842,7 +842,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
         // Both links must fail the same three checks for this to be true: null or empty, a match
         // against "0", or containing a single quote. One usable link is enough to make it false,
         // despite the method's name.
-        if ((AppUtils.isNullOrEmpty(model.getDownloadLink()) || StringsKt.equals(model.getDownloadLink(), "0", true) || ll.n_2.j0(model.getDownloadLink(), "'", false)) && (AppUtils.isNullOrEmpty(model.getDownloadLink2()) || StringsKt.equals(model.getDownloadLink2(), "0", true) || ll.n_2.j0(model.getDownloadLink2(), "'", false))) {
+        if ((AppUtils.isNullOrEmpty(model.getDownloadLink()) || StringsKt.equals(model.getDownloadLink(), "0", true) || StringsKt.contains(model.getDownloadLink(), "'", false)) && (AppUtils.isNullOrEmpty(model.getDownloadLink2()) || StringsKt.equals(model.getDownloadLink2(), "0", true) || StringsKt.contains(model.getDownloadLink2(), "'", false))) {
             return true;
         }
         return false;
@@ -856,7 +856,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
         String fileLink = model.getFileLink();
         // Only file links containing "event" open the web view. Any other link still fires
         // showChoice above but opens nothing.
-        if (ll.n_2.j0(fileLink, "event", false)) {
+        if (StringsKt.contains(fileLink, "event", false)) {
             Intent intent = new Intent(this.activity, WebViewActivity.class);
             intent.putExtra("url", model.getFileLink());
             intent.putExtra("is_notification", false);
@@ -983,7 +983,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
             // or direct playback below.
             if (model.getYtFlag() == 2) {
                 String fileLink = model.getFileLink();
-                if (ll.n_2.j0(fileLink, "vimeo.com", false) && hasDirectDownload(model)) {
+                if (StringsKt.contains(fileLink, "vimeo.com", false) && hasDirectDownload(model)) {
                     ym.a_2.b("Playing Vimeo");
                     openEventWebView(model);
                     return;
@@ -1040,7 +1040,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
         }
         if (getSelectedRecord().getYtFlag() == 2) {
             String fileLink = getSelectedRecord().getFileLink();
-            if (ll.n_2.j0(fileLink, "vimeo.com", false) && hasDirectDownload(getSelectedRecord())) {
+            if (StringsKt.contains(fileLink, "vimeo.com", false) && hasDirectDownload(getSelectedRecord())) {
                 openEventWebView(getSelectedRecord());
                 return;
             }

@@ -19,6 +19,7 @@ import app.binding.PopUpDialogBinding;
 import listeners.OptionsMenu;
 import app.util2.AppUtils;
 import app.views.ViewFinder;
+import kotlin.text.StringsKt;
 
 /**
  * Chat room list backed by an async differ; items live in differ.getCurrentList(), so updates go through the
@@ -70,7 +71,7 @@ public final class FolderCourseChatRoomAdapter extends RecyclerView.Adapter {
 
         // A created_at value containing "timestamp" is not a number, so the current time is shown
         // instead of parsing it; any other non-numeric value makes parseLong throw.
-        if (!ll.n_2.j0(item.getCreated_at().toString(), "timestamp", false)) {
+        if (!StringsKt.contains(item.getCreated_at().toString(), "timestamp", false)) {
             ((TextView) holder.binding.cardLayout).setText(AppUtils.formatChatTime(
                     Long.parseLong(item.getCreated_at().toString())));
         } else {

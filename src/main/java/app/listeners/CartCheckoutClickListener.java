@@ -18,6 +18,7 @@ import com.tornevo.core.model.PaymentDetailsModel;
 import com.tornevo.core.viewmodel.PaymentViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Action 0 starts checkout for the cart item; any other action is the Play Billing button, which
@@ -83,7 +84,7 @@ implements View.OnClickListener {
         }
         // The EMI option appears only when the price string satisfies the "EMI - " check; 0 is
         // VISIBLE and 8 is GONE.
-        paymentDialogBinding.bharatxLayout.setVisibility(ll.n_2.j0(customOrderModel.getPrice(), "EMI - ", false) ? 0 : 8);
+        paymentDialogBinding.bharatxLayout.setVisibility(StringsKt.contains(customOrderModel.getPrice(), "EMI - ", false) ? 0 : 8);
         paymentDialogBinding = this.activity.paymentsBinding;
         if (paymentDialogBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");

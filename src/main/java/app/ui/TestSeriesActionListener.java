@@ -11,7 +11,7 @@ import app.callback2.VideoInfoView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.util2.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
-import ll.n_2;
+import kotlin.text.StringsKt;
 
 /**
  * One listener class serves two buttons of SubjectiveTestFragment, selected by the action code
@@ -41,7 +41,7 @@ public final class TestSeriesActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(title, "getTitle(...)");
                 // Titles containing "PREVIOUS" get the previous-paper wording, every other title
                 // the test-series wording; a line break and the download prompt follow.
-                AppUtils.shareImage(subjectiveTestFragment.getActivity(), subjectiveTestFragment.getResources().getString(R.string.test_series_get) + " \"" + title + "\" " + (n_2.j0(title, "PREVIOUS", false) ? subjectiveTestFragment.getResources().getString(R.string.prev_paper_from, "Example Learning Channel") : subjectiveTestFragment.getResources().getString(R.string.test_series_from, "Example Learning Channel")) + '\n' + subjectiveTestFragment.requireActivity().getResources().getString(R.string.download_the));
+                AppUtils.shareImage(subjectiveTestFragment.getActivity(), subjectiveTestFragment.getResources().getString(R.string.test_series_get) + " \"" + title + "\" " + (StringsKt.contains(title, "PREVIOUS", false) ? subjectiveTestFragment.getResources().getString(R.string.prev_paper_from, "Example Learning Channel") : subjectiveTestFragment.getResources().getString(R.string.test_series_from, "Example Learning Channel")) + '\n' + subjectiveTestFragment.requireActivity().getResources().getString(R.string.download_the));
                 return;
             default:
                 SubjectiveTestFragment subjectiveTestFragment2 = this.host;
