@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.Locale;
 
 import app.util2.AppUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -30,7 +31,7 @@ public final class BottomNavBuilder {
         Intrinsics.checkNotNullParameter(bottomNavigationView, "navigation");
         // Sorts by position; a list of zero or one item is already in order.
         if (list.size() > 1) {
-            rk.l_2.X(list, new BottomNavPositionComparator());
+            CollectionsKt.sortWith(list, new BottomNavPositionComparator());
         }
         // Clearing first stops items piling up when this is called again.
         bottomNavigationView.getMenu().clear();
