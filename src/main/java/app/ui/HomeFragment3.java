@@ -137,6 +137,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeFragment3 extends BasePaymentFragment implements CategoryListView, ErrorView, CourseAdapter7.CourseActionListener, CourseAdapter.CourseActionListener, CourseView, DiscountView, CustomOrderView, CounsellingView, FeedView, TileAdapter.ItemActionListener, HomeGridAdapter.GridItemClickListener, CourseFilterView, CoursesView, TestimonialsView, UnpurchasedCourseAdapter.NotificationListener, AppCategoryView, CourseContentView {
@@ -641,7 +642,7 @@ public final class HomeFragment3 extends BasePaymentFragment implements Category
                 binding.unpurchasedCourseLayout.l().setVisibility(0);
                 // Active items are sorted by expiry before they reach the adapter. The indicator
                 // count equals the number of kept items, so each card gets one dot.
-                UnpurchasedCourseAdapter unpurchasedCourseAdapter = new UnpurchasedCourseAdapter(this, rk.p_2.k0(activeNotifications, new ExpiryDateComparator<>()));
+                UnpurchasedCourseAdapter unpurchasedCourseAdapter = new UnpurchasedCourseAdapter(this, CollectionsKt.sortedWith(activeNotifications, new ExpiryDateComparator<>()));
                 ((CardSliderViewPager) binding.unpurchasedCourseLayout.d).setAdapter(unpurchasedCourseAdapter);
                 ((CardSliderIndicator) binding.unpurchasedCourseLayout.c).setIndicatorsToShow(activeNotifications.size());
                 return;
