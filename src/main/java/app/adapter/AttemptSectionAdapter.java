@@ -19,7 +19,7 @@ import com.acharya.classes.R;
 import com.tornevo.core.model.AttemptType;
 import com.tornevo.core.model.TestQuestionCombinedModel;
 import com.tornevo.core.model.TestQuestionModel;
-import e0.a_2;
+import androidx.core.content.ContextCompat;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -133,13 +133,13 @@ public final class AttemptSectionAdapter extends RecyclerView.Adapter {
             // bar's existing tint, which may be left over from a recycled row.
             switch (type) {
                 case correct:
-                    holder.progressBar.setProgressTintList(a_2.getColorStateList(holder.getAdapter().context, R.color.green_500));
+                    holder.progressBar.setProgressTintList(ContextCompat.getColorStateList(holder.getAdapter().context, R.color.green_500));
                     break;
                 case wrong:
-                    holder.progressBar.setProgressTintList(a_2.getColorStateList(holder.getAdapter().context, R.color.red_500));
+                    holder.progressBar.setProgressTintList(ContextCompat.getColorStateList(holder.getAdapter().context, R.color.red_500));
                     break;
                 case unattempted:
-                    holder.progressBar.setProgressTintList(a_2.getColorStateList(holder.getAdapter().context, R.color.grey_40));
+                    holder.progressBar.setProgressTintList(ContextCompat.getColorStateList(holder.getAdapter().context, R.color.grey_40));
                     break;
             }
         }

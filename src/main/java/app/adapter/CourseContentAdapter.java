@@ -1,5 +1,6 @@
 package app.adapter;
 
+import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBindings;
 import android.app.Activity;
 import android.app.Dialog;
@@ -399,9 +400,9 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
             courseRowBinding.quizTitle.setText(allRecordModel7.getTitle());
             ImageView imageView2 = (ImageView) courseRowBinding.secondAttemptIcon;
             if (isLocked(allRecordModel7)) {
-                imageView2.setBackground(e0.a_2.getDrawable(courseRowBinding.getLinearRoot().getContext(), R.drawable.ic_lock_white));
+                imageView2.setBackground(ContextCompat.getDrawable(courseRowBinding.getLinearRoot().getContext(), R.drawable.ic_lock_white));
             } else {
-                imageView2.setBackground(e0.a_2.getDrawable(courseRowBinding.getLinearRoot().getContext(), R.drawable.ic_icons8_right_arrow));
+                imageView2.setBackground(ContextCompat.getDrawable(courseRowBinding.getLinearRoot().getContext(), R.drawable.ic_icons8_right_arrow));
             }
             courseRowBinding.getLinearRoot().setOnClickListener(new ActionClickListener3(this, allRecordModel7, 17));
             return;

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
+import androidx.core.content.ContextCompat;
 
 import com.acharya.classes.R;
 import com.tornevo.core.activity.DownloadsActivity;
@@ -90,7 +91,7 @@ public final class PdfViewerActionListener implements View.OnClickListener {
                     activity.finish();
                     activity.startActivity(intent);
                 }
-                else if (e0.a_2.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                else if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     NewDownloadModel latestPdfDownloadModel;
                     try {
                         final CourseModel selectedCourseModel = activity.courseViewModel.getSelectedCourseModel();

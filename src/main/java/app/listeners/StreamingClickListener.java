@@ -17,7 +17,7 @@ import com.jaredrummler.materialspinner.MaterialSpinner;
 import java.util.Objects;
 
 import app.adapter.PlayerSettingsAdapter;
-import e0.a_2;
+import androidx.core.content.ContextCompat;
 import androidx.core.app.ActivityCompat;
 
 /**
@@ -44,7 +44,7 @@ public final class StreamingClickListener implements View.OnClickListener {
                 // On API 33 and up, READ_EXTERNAL_STORAGE is not checked here.
                 if (Build.VERSION.SDK_INT >= 33) {
                     streamingActivity.onStorageReady();
-                } else if (a_2.checkSelfPermission(streamingActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                } else if (ContextCompat.checkSelfPermission(streamingActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     streamingActivity.onStorageReady();
                 } else if (ActivityCompat.shouldShowRequestPermissionRationale(streamingActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
                     Toast.makeText(streamingActivity, streamingActivity.getResources().getString(R.string.storage_permission), 0).show();

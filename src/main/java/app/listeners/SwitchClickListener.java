@@ -26,6 +26,7 @@ import app.adapter.TeacherPaidCourseAdapter;
 import app.adapter.TestNavAdapter;
 import app.adapter.YoutubeVideoAdapter;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import app.model.NotificationModel;
 import app.ui.QuizFragment;
 import app.util2.AppUtils;
@@ -211,7 +212,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 int index = position;
                 // Sharing is gated on the storage permission; without it, request code 9 is used
                 // and the share does not happen on this click.
-                if (e0.a_2.checkSelfPermission(adapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(adapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     String courseName = adapter.courses.get(index).getCourseName();
                     String message = adapter.context.getResources().getString(R.string.course_get) + " \"" + courseName + "\" " + adapter.context.getResources().getString(R.string.course_get_from, "Sample Tutor Channel") + "\n" + adapter.context.getResources().getString(R.string.download_the);
                     AppUtils.shareText(adapter.context, message);

@@ -11,6 +11,7 @@ import com.acharya.classes.R;
 import com.tornevo.core.activity.VideoDownloadActivity;
 import app.util2.AppUtils;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Click handler for the video download screen; mode 0 opens the rating dialog, 1 downloads, any
@@ -50,7 +51,7 @@ public final class VideoDownloadClickListener2 implements View.OnClickListener {
                 // older versions it needs that grant.
                 if (Build.VERSION.SDK_INT >= 33) {
                     videoDownloadActivity2.handleDownload(videoDownloadActivity2.currentVideo);
-                } else if (e0.a_2.checkSelfPermission(videoDownloadActivity2, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                } else if (ContextCompat.checkSelfPermission(videoDownloadActivity2, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     videoDownloadActivity2.handleDownload(videoDownloadActivity2.currentVideo);
                 } else if (ActivityCompat.shouldShowRequestPermissionRationale(videoDownloadActivity2, "android.permission.READ_EXTERNAL_STORAGE")) {
                     Toast.makeText(videoDownloadActivity2, videoDownloadActivity2.getResources().getString(R.string.storage_permission), 0).show();

@@ -2,6 +2,7 @@ package app.support;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import androidx.core.content.ContextCompat;
 
 import com.acharya.classes.R;
 import com.tornevo.core.model.BottomNavModel;
@@ -97,16 +98,16 @@ public final class BottomNavBuilder {
                 String iconSuffix = StringsKt.replace(lowerCase, " ", "_", false);
                 ym.a_2.b("ic_bottom_nav_" + iconSuffix);
                 Context context2 = this.context;
-                drawable = e0.a_2.getDrawable(context2, AppUtils.getDrawableId(context2, "ic_bottom_nav_" + iconSuffix));
+                drawable = ContextCompat.getDrawable(context2, AppUtils.getDrawableId(context2, "ic_bottom_nav_" + iconSuffix));
                 // An item with no matching drawable shows the Home icon.
                 if (drawable == null) {
                     Context context3 = this.context;
-                    drawable = e0.a_2.getDrawable(context3, AppUtils.getDrawableId(context3, "ic_bottom_nav_home"));
+                    drawable = ContextCompat.getDrawable(context3, AppUtils.getDrawableId(context3, "ic_bottom_nav_home"));
                     Intrinsics.checkNotNull(drawable);
                 }
             } catch (Exception e) {
                 Context context4 = this.context;
-                drawable = e0.a_2.getDrawable(context4, AppUtils.getDrawableId(context4, "ic_bottom_nav_home"));
+                drawable = ContextCompat.getDrawable(context4, AppUtils.getDrawableId(context4, "ic_bottom_nav_home"));
                 Intrinsics.checkNotNull(drawable);
             }
             // The bar holds at most five items; the rest are skipped.

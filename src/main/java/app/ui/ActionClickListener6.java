@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
+import androidx.core.content.ContextCompat;
 
 import app.listeners.CheckoutActivity;
 
@@ -38,7 +39,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 // pendingFlag true means fullscreen is on, so this click leaves it. The flag flips
                 // at the end of each branch so the next click toggles back.
                 if (fragment.pendingFlag) {
-                    fragment.fullscreenIcon.setImageDrawable(e0.a_2.getDrawable(fragment.getContext(), R.drawable.exo_controls_fullscreen_enter));
+                    fragment.fullscreenIcon.setImageDrawable(ContextCompat.getDrawable(fragment.getContext(), R.drawable.exo_controls_fullscreen_enter));
 
 
                     // The activity is cast to CheckoutActivity, so this listener only works when
@@ -65,7 +66,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                     fragment.pendingFlag = false;
 
                 } else {
-                    fragment.fullscreenIcon.setImageDrawable(e0.a_2.getDrawable(fragment.getContext(), 2131231051));
+                    fragment.fullscreenIcon.setImageDrawable(ContextCompat.getDrawable(fragment.getContext(), 2131231051));
 
 
                     if (((CheckoutActivity) fragment.getActivity()).getSupportActionBar() != null) {

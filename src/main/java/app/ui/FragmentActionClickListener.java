@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.view.View;
+import androidx.core.content.ContextCompat;
 
 import com.acharya.classes.R;
 
@@ -40,7 +41,7 @@ public final class FragmentActionClickListener implements View.OnClickListener {
             default:
                 QuizOverviewFragment quizFragment2 = this.fragment;
                 // A return of 0 means the permission is granted; sharing is only done then.
-                if (e0.a_2.checkSelfPermission(quizFragment2.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (ContextCompat.checkSelfPermission(quizFragment2.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     StringBuilder sb = new StringBuilder();
                     sb.append(quizFragment2.activity.getResources().getString(R.string.hi));
                     sb.append("\n");

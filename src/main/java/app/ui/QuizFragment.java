@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -111,7 +112,7 @@ public class QuizFragment extends BasePaymentFragment implements DownloadStateVi
         optionImages.add(binding.optionImage4);
         optionImages.add(binding.optionImage5);
 
-        selectedDrawable = e0.a_2.getDrawable(getContext(), R.drawable.options_button_selector);
+        selectedDrawable = ContextCompat.getDrawable(getContext(), R.drawable.options_button_selector);
 
         // The loading bar shows and the content stays hidden until loadQuestions runs with the
         // fetched list.

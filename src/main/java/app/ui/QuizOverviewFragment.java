@@ -15,6 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -364,11 +365,11 @@ public final class QuizOverviewFragment extends BasePaymentFragment implements C
         // and 5/9 as good. A negative score always counts as bad.
         if (this.correctScore <= this.totalMarks / 2) {
             ((ImageView) this.binding.overviewImage).setImageResource(R.drawable.ic_quiz_complete_icon);
-            ((TextView) this.binding.scoreText).setTextColor(e0.a_2.getColor(this.context, R.color.red_500));
+            ((TextView) this.binding.scoreText).setTextColor(ContextCompat.getColor(this.context, R.color.red_500));
             ((TextView) this.binding.reviewText).setText(this.context.getResources().getString(R.string.bad_score_overview));
         } else {
             ((ImageView) this.binding.overviewImage).setImageResource(R.drawable.good_score);
-            ((TextView) this.binding.scoreText).setTextColor(e0.a_2.getColor(this.context, R.color.green_400));
+            ((TextView) this.binding.scoreText).setTextColor(ContextCompat.getColor(this.context, R.color.green_400));
             ((TextView) this.binding.reviewText).setText(this.context.getResources().getString(R.string.good_score_overview));
         }
 
