@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.acharya.classes.R;
 import com.tornevo.core.model.AudioModel;
@@ -48,14 +49,14 @@ public final class AudioAdapter extends RecyclerView.Adapter {
         View view = LayoutInflater.from(this.activity).inflate(R.layout.element_audio, parent, false);
         // missingId tracks which view is checked, so the error names the first one that is absent.
         int missingId = R.id.date;
-        TextView dateView = (TextView) j5.g_2.s(view, R.id.date);
+        TextView dateView = (TextView) ViewBindings.findChildViewById(view, R.id.date);
         if (dateView != null) {
             LinearLayout rootLayout = (LinearLayout) view;
             missingId = R.id.play;
-            LinearLayout playLayout = (LinearLayout) j5.g_2.s(view, R.id.play);
+            LinearLayout playLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.play);
             if (playLayout != null) {
                 missingId = com.razorpay.R.id.title;
-                TextView titleView = (TextView) j5.g_2.s(view, com.razorpay.R.id.title);
+                TextView titleView = (TextView) ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
                 if (titleView != null) {
                     // The root LinearLayout fills two slots of the binding.
                     AudioItemBinding binding = new AudioItemBinding(rootLayout, dateView, rootLayout, playLayout, titleView);

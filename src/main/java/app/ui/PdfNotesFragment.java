@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
 import app.adapter.PdfNotesAdapter;
 import app.binding.NotificationItemBinding;
@@ -53,19 +54,19 @@ public class PdfNotesFragment extends BasePaymentFragment implements StudyView {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_pdf_notes_dynamic, container, false);
         int id = R.id.no_data_layout;
-        RelativeLayout noDataLayout = (RelativeLayout) j5.g_2.s(view, R.id.no_data_layout);
+        RelativeLayout noDataLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.no_data_layout);
         if (noDataLayout != null) {
             id = R.id.no_live_course_image;
-            ImageView noDataImage = (ImageView) j5.g_2.s(view, R.id.no_live_course_image);
+            ImageView noDataImage = (ImageView) ViewBindings.findChildViewById(view, R.id.no_live_course_image);
             if (noDataImage != null) {
                 id = R.id.progress_bar;
-                ProgressBar progressBar = (ProgressBar) j5.g_2.s(view, R.id.progress_bar);
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progress_bar);
                 if (progressBar != null) {
                     id = R.id.recycler_view;
-                    RecyclerView notesList = (RecyclerView) j5.g_2.s(view, R.id.recycler_view);
+                    RecyclerView notesList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view);
                     if (notesList != null) {
                         id = R.id.swipe_refresh;
-                        SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) j5.g_2.s(view, R.id.swipe_refresh);
+                        SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.swipe_refresh);
                         if (swipeRefresh != null) {
                             binding = new NotificationItemBinding((FrameLayout) view, noDataLayout, noDataImage, progressBar, notesList, swipeRefresh);
                             viewModel = new ViewModelProvider(this).get(com.tornevo.core.viewmodel.PDFNotesDynamicViewModel.class);
