@@ -44,6 +44,7 @@ import app.callback2.HlsQualityView;
 import app.callback2.RecordActionListener;
 import app.callback2.RecordDetailView;
 import app.config.AppConfig;
+import app.logging.Logger2;
 import app.util2.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -406,7 +407,7 @@ public final class AllRecordsAdapter extends RecyclerView.Adapter<RecyclerView.V
                 && record.getRecordingType().equals("3");
 
         if (isDrm && !AppUtils.isListEmpty(qualities)) {
-            ym.a_2.b("Playing DRM");
+            Logger2.debug("Playing DRM");
             AppUtils.saveVideoQualities(AppUtils.fromQualities(qualities));
             // With the picker enabled, a quality is chosen automatically. Otherwise the user picks
             // one from the list.
@@ -416,7 +417,7 @@ public final class AllRecordsAdapter extends RecyclerView.Adapter<RecyclerView.V
                 showQualityList(qualities, record);
             }
         } else if (!AppUtils.isNullOrEmpty(secureUrl)) {
-            ym.a_2.b("Playing Webview");
+            Logger2.debug("Playing Webview");
             if (eventListener != null) {
                 eventListener.showChoice(record.getId(), record.getYtFlag());
             }
@@ -425,12 +426,12 @@ public final class AllRecordsAdapter extends RecyclerView.Adapter<RecyclerView.V
             Intent i = new Intent(activity, WebViewPlayerActivity.class);
             activity.startActivity(i);
         } else if (!AppUtils.isNullOrEmpty(videoId)) {
-            ym.a_2.b("Playing Media ID");
+            Logger2.debug("Playing Media ID");
             // The result comes back through showHlsQualities, which reads currentRecord. That
             // field must already be set to this record, as onRecordAction does.
             host.fetchMediaLinks(videoId, this);
         } else if (!AppUtils.isListEmpty(qualities)) {
-            ym.a_2.b("Playing Qualities");
+            Logger2.debug("Playing Qualities");
             AppUtils.saveVideoQualities(AppUtils.fromQualities(qualities));
             if (AppConfig.isQualityPickerEnabled()) {
                 playQuality(AppUtils.pickQuality(qualities), record);
@@ -440,13 +441,13 @@ public final class AllRecordsAdapter extends RecyclerView.Adapter<RecyclerView.V
         } else if (record.getYtFlag() == 2
                 && record.getFileLink().contains("vimeo.com")
                 && hasNoDownloadLink(record)) {
-            ym.a_2.b("Playing Vimeo");
+            Logger2.debug("Playing Vimeo");
             openWebPlayer(record);
         } else if (record.getYtFlag() == 1) {
-            ym.a_2.b("Playing Popup");
+            Logger2.debug("Playing Popup");
             showPlayerChoice(record);
         } else {
-            ym.a_2.b("Playing direct");
+            Logger2.debug("Playing direct");
             openStreamPlayer(record, qualityPath, hlsPath, true);
         }
     }
@@ -667,7 +668,7 @@ public final class AllRecordsAdapter extends RecyclerView.Adapter<RecyclerView.V
             } else if (!AppUtils.isNullOrEmpty(record.getFileLink())
                     && record.getFileLink().contains(".m3u8")
                     && !AppUtils.isListEmpty(liveStreams)) {
-                ym.a_2.b("m3u8 and LiveStream");
+                Logger2.debug("m3u8 and LiveStream");
 
                 // The stream list is cached as quality/path pairs before the choice is made, so
                 // the player can offer the other qualities.
@@ -729,7 +730,7 @@ public final class AllRecordsAdapter extends RecyclerView.Adapter<RecyclerView.V
                     dialog.show();
                 }
             } else {
-                ym.a_2.b("Only m3u8");
+                Logger2.debug("Only m3u8");
                 openStreamPlayer(record, record.getFileLink(), "", false);
             }
         } else {

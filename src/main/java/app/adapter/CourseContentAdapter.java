@@ -50,6 +50,7 @@ import app.listeners.ActionClickListener3;
 import app.listeners.BindingClickListener;
 import listeners.OptionsMenu;
 import app.listeners.CourseClickListener;
+import app.logging.Logger2;
 import app.util2.AppUtils;
 import layouts.NoNetworkBinding;
 
@@ -760,7 +761,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
         model.setCurrentUrl(base);
         model.setSecondaryUrl(path);
         model.setImageUrl(resolveThumbnail(model));
-        ym.a_2.b(model.toString());
+        Logger2.debug(model.toString());
         this.listener.onRecordPlay(model);
         this.activity.startActivity(new Intent(this.activity, StreamingActivity.class));
     }
@@ -938,7 +939,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
             // checked before the embed URL and media id, so a DRM record that also has an embed
             // URL still plays from its quality list.
             if (!AppUtils.isNullOrEmpty(model.getRecordingType()) && Intrinsics.areEqual(model.getRecordingType(), "3") && !AppUtils.isListEmpty(download_links)) {
-                ym.a_2.b("Playing DRM");
+                Logger2.debug("Playing DRM");
                 AppUtils.saveVideoQualities(AppUtils.fromQualities(download_links));
                 if (AppConfig.isAutoQualityEnabled()) {
                     QualityModel qualityModelPickQuality = AppUtils.pickQuality(download_links);
@@ -949,7 +950,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
                 return;
             }
             if (!AppUtils.isNullOrEmpty(model.getEmbedUrl())) {
-                ym.a_2.b("Playing Webview");
+                Logger2.debug("Playing Webview");
                 ChoiceView choiceView = this.trackingListener;
                 if (choiceView != null) {
                     choiceView.showChoice(model.getId(), model.getYtFlag());
@@ -962,14 +963,14 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
             // Playback here is asynchronous: the callback resolves the media id and later calls
             // showHlsQualities on this adapter, which relies on selectedRecord set above.
             if (!AppUtils.isNullOrEmpty(model.getMediaId())) {
-                ym.a_2.b("Playing Media ID");
+                Logger2.debug("Playing Media ID");
                 ContentCallback contentCallback = this.listener;
                 String mediaId = model.getMediaId();
                 contentCallback.loadMediaId(mediaId, this);
                 return;
             }
             if (!AppUtils.isListEmpty(download_links)) {
-                ym.a_2.b("Playing Qualities");
+                Logger2.debug("Playing Qualities");
                 AppUtils.saveVideoQualities(AppUtils.fromQualities(download_links));
                 if (AppConfig.isAutoQualityEnabled()) {
                     QualityModel qualityModelPickQuality2 = AppUtils.pickQuality(download_links);
@@ -985,16 +986,16 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
             if (model.getYtFlag() == 2) {
                 String fileLink = model.getFileLink();
                 if (StringsKt.contains(fileLink, "vimeo.com", false) && hasDirectDownload(model)) {
-                    ym.a_2.b("Playing Vimeo");
+                    Logger2.debug("Playing Vimeo");
                     openEventWebView(model);
                     return;
                 }
             }
             if (model.getYtFlag() == 1) {
-                ym.a_2.b("Playing Popup");
+                Logger2.debug("Playing Popup");
                 showPlayerPopup(model);
             } else {
-                ym.a_2.b("Playing direct");
+                Logger2.debug("Playing direct");
                 this.playRecord(model, model.getDownloadLink(), model.getDownloadLink2(), true);
             }
         }

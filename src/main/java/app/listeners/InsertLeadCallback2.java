@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.widget.Toast;
+import app.logging.Logger2;
 
 import com.tornevo.core.activity.MyPurchaseActivity;
 import com.tornevo.core.model.PaymentResponse;
@@ -22,7 +23,7 @@ public final class InsertLeadCallback2 implements Callback<PaymentResponse> {
     @Override
     public final void onFailure(Call<PaymentResponse> call, Throwable t) {
         MyPurchaseActivity myPurchaseActivity = this.activity;
-        ym.a_2.b("insertLead onFailure " + t.getMessage());
+        Logger2.debug("insertLead onFailure " + t.getMessage());
         Toast.makeText(myPurchaseActivity, t.getMessage(), 1).show();
     }
 
@@ -30,6 +31,6 @@ public final class InsertLeadCallback2 implements Callback<PaymentResponse> {
     public final void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
         // A response that arrives is only logged, whatever its status; nothing is shown to the
         // user.
-        ym.a_2.b("insertLead onResponse " + response.code());
+        Logger2.debug("insertLead onResponse " + response.code());
     }
 }

@@ -13,6 +13,7 @@ import es.voghdev.pdfviewpager.library.VerticalPdfViewPager;
 import app.binding.LiveChatItemBinding;
 import app.callback2.FileUploadCallback;
 import app.config.AppConfig;
+import app.logging.Logger2;
 
 import java.io.File;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,7 +35,7 @@ public final class PdfLoadCallback implements FileUploadCallback {
 
     @Override // app.callback2.FileUploadCallback
     public void onUploaded(String url, File file) {
-        ym.a_2.b(file.getPath());
+        Logger2.debug(file.getPath());
         NewPDFViewerActivity activity = this.activity;
         es.voghdev.pdfviewpager.library.adapter.PDFPagerAdapter pdfPagerAdapter = new es.voghdev.pdfviewpager.library.adapter.PDFPagerAdapter(activity, file.getPath());
         LiveChatItemBinding liveChatItemBinding = activity.binding;

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import app.logging.Logger2;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
@@ -33,7 +34,7 @@ public final class SignOutCompleteListener implements OnCompleteListener<Void> {
                         .putBoolean("GOOGLE_SIGN_IN", false)
                         .apply();
 
-                ym.a_2.b("Google SignOut Success:");
+                Logger2.debug("Google SignOut Success:");
                 break;
 
             default:

@@ -12,6 +12,7 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import app.auth.AuthLinkResult;
 import app.auth.AuthUser;
+import app.logging.Logger2;
 
 import java.util.Objects;
 
@@ -35,7 +36,7 @@ implements OnCompleteListener {
         Objects.requireNonNull(signUpActivity);
         boolean successful = task.isSuccessful();
         if (successful) {
-            ym.a_2.b("linkWithCredential:success");
+            Logger2.debug("linkWithCredential:success");
             // On success the linked user is stored on the activity, and its id token is fetched
             // with a forced refresh before sign-up continues.
             AuthUser user = ((AuthLinkResult) task.getResult()).getUser();
@@ -51,7 +52,7 @@ implements OnCompleteListener {
             });
             return;
         }
-        ym.a_2.d(task.getException(), "linkWithCredential:failure");
+        Logger2.d(task.getException(), "linkWithCredential:failure");
         // On failure the progress dialog is cancelled and a short toast reports that social
         // sign-in failed.
         signUpActivity.progressDialog.cancel();

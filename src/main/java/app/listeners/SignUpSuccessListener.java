@@ -7,6 +7,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.auth.TokenResult;
 
+import app.logging.Logger2;
 import app.util2.AppUtils;
 
 /**
@@ -22,13 +23,13 @@ public final class SignUpSuccessListener implements OnSuccessListener<TokenResul
         // The token is stored and sign-in runs even when the token is null; the null check below
         // only picks which message is logged.
         activity.sessionManager.setFirebaseToken(token);
-        ym.a_2.b("FireBaseToken: %s", token);
+        Logger2.debug("FireBaseToken: %s", token);
         // Signs in with the linked user's profile, as the sign-in screen does (FirebaseTokenSuccessListener).
         activity.authenticationViewModel.socialSignIn(activity, activity.firebaseUser.getDisplayName(), activity.firebaseUser.getEmail(), activity.firebaseUser.getPhone(), activity.firebaseUser.getPhotoUrl(), activity.sessionManager, AppUtils.getAndroidId(activity), activity, 0, account, null);
         if (token != null) {
-            ym.a_2.b("Token Generated Successfully : %s", result.getToken());
+            Logger2.debug("Token Generated Successfully : %s", result.getToken());
         } else {
-            ym.a_2.b("User Token Null");
+            Logger2.debug("User Token Null");
         }
     }
 

@@ -13,6 +13,7 @@ import com.tornevo.core.activity.MyCourseActivity;
 import com.tornevo.core.activity.SliderCourseActivity;
 import com.tornevo.core.model.CourseModel;
 
+import app.logging.Logger2;
 import app.util2.AppUtils;
 
 /**
@@ -35,7 +36,7 @@ public final class SliderCourseButtonListener implements View.OnClickListener {
                 CourseModel courseModel = sliderCourseActivity.courseModel;
                 // A null course makes buy now do nothing.
                 if (courseModel != null) {
-                    ym.a_2.b(courseModel.toString());
+                    Logger2.debug(courseModel.toString());
                     app.analytics.AnalyticsLogger analyticsLogger = null;
                     // events are only logged when the Facebook app settings are present
                     if (!AppUtils.isEmpty(AppUtils.getString(R.string.facebook_app_id)) && !AppUtils.isEmpty(AppUtils.getString(R.string.fb_login_protocol_scheme)) && !AppUtils.isEmpty(AppUtils.getString(R.string.facebook_client_token))) {

@@ -9,6 +9,7 @@ import android.widget.Toast;
 import com.acharya.classes.R;
 import com.tornevo.core.activity.WebViewActivity;
 
+import app.logging.Logger2;
 import app.util2.AppUtils;
 
 import java.io.File;
@@ -36,8 +37,8 @@ public final class WebViewDownloadListener implements DownloadListener {
             Uri uri = Uri.parse(downloadUrl);
             // The file name is the current Unix seconds plus ".pdf", for example 1700000000.pdf.
             String fileName = androidx.activity.j_2.i(Long.toString(System.currentTimeMillis() / 1000), ".pdf");
-            ym.a_2.b("Url : %s", downloadUrl);
-            ym.a_2.b("File Name : %s", fileName);
+            Logger2.debug("Url : %s", downloadUrl);
+            Logger2.debug("File Name : %s", fileName);
             DownloadManager downloadManager = (DownloadManager) activity.getApplication().getSystemService("download");
             DownloadManager.Request request = new DownloadManager.Request(uri);
             // 3 combines the mobile (1) and Wi-Fi (2) network flags.

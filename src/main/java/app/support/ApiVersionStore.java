@@ -8,6 +8,7 @@ import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 
+import app.logging.Logger2;
 import app.util2.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,7 +36,7 @@ public final class ApiVersionStore {
             // version is saved.
             model.setOldVersion(model.getNewVersion());
             this.prefs.edit().putString(key, new Gson().toJson(model)).apply();
-            ym.a_2.a("Api Success - " + key);
+            Logger2.info("Api Success - " + key);
         }
     }
 
@@ -62,7 +63,7 @@ public final class ApiVersionStore {
         // holds.
         model.setOldVersion("-1");
         this.prefs.edit().putString(key, new Gson().toJson(model)).apply();
-        ym.a_2.a("Api Reset - " + key);
+        Logger2.info("Api Reset - " + key);
     }
 
     public final void saveNewVersion(String key, String version) {
@@ -76,7 +77,7 @@ public final class ApiVersionStore {
         if (!AppUtils.isNullOrEmpty(version)) {
             // A version equal to the applied one is not written, so old and new stay equal.
             if (Intrinsics.areEqual(model.getOldVersion(), version)) {
-                ym.a_2.a(androidx.activity.j_2.i(key, " - Same Version"));
+                Logger2.info(androidx.activity.j_2.i(key, " - Same Version"));
                 return;
             }
             model.setNewVersion(version);

@@ -12,6 +12,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import java.util.List;
 import java.util.Locale;
 
+import app.logging.Logger2;
 import app.util2.AppUtils;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -96,7 +97,7 @@ public final class BottomNavBuilder {
                 String lowerCase = type2.toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 String iconSuffix = StringsKt.replace(lowerCase, " ", "_", false);
-                ym.a_2.b("ic_bottom_nav_" + iconSuffix);
+                Logger2.debug("ic_bottom_nav_" + iconSuffix);
                 Context context2 = this.context;
                 drawable = ContextCompat.getDrawable(context2, AppUtils.getDrawableId(context2, "ic_bottom_nav_" + iconSuffix));
                 // An item with no matching drawable shows the Home icon.

@@ -10,6 +10,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.logging.Logger2;
 import app.util2.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -72,11 +73,11 @@ public final class FirebaseTopicManager {
         List slugs = (List) new Gson().fromJson(this.prefs.getString(key, null), type);
         // A missing or empty list skips the work and writes nothing back.
         if (!AppUtils.isListEmpty(slugs)) {
-            ym.a_2.b(androidx.activity.j_2.i("Unsubscribing - ", key));
+            Logger2.debug(androidx.activity.j_2.i("Unsubscribing - ", key));
             Intrinsics.checkNotNull(slugs);
             for (String slug : (List<String>) slugs) {
                 FirebaseMessaging.c().l(slug);
-                ym.a_2.b(slug);
+                Logger2.debug(slug);
             }
             this.prefs.edit().putString(key, new Gson().toJson(slugs)).apply();
         }

@@ -12,6 +12,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.Fragment;
 
 import app.binding.AudioUploadBinding;
+import app.logging.Logger2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -75,7 +76,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                             Toast.makeText(customDoubtExpandedFragment.requireContext(), "Failed to get the audio", 0).show();
                             return;
                         }
-                        ym.a_2.b("Size : " + (size / 1024) + " KB");
+                        Logger2.debug("Size : " + (size / 1024) + " KB");
                         // 5242880 is 5 × 1024 × 1024, so the limit is exactly 5 MB, e.g. a
                         // 5,300,000-byte file is rejected.
                         if (size > 5242880) {

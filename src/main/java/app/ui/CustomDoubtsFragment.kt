@@ -46,8 +46,7 @@ import androidx.activity.result.contract.ActivityResultContracts.RequestPermissi
 import androidx.activity.result.contract.ActivityResultContracts.TakePicture
 import java.util.Objects
 import java.util.stream.Collectors
-import ym.a_2
-
+import app.logging.Logger2
 /**
  * Screen for listing and posting doubts for one course. It also acts as the view callback for its
  * view model and as the listener for list rows, so posting, deleting and loading results all come
@@ -88,7 +87,7 @@ class CustomDoubtsFragment : BasePaymentFragment(), DoubtView, DoubtListAdapter.
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        a_2.b("isMyDoubts - %s", isMyDoubts)
+        Logger2.debug("isMyDoubts - %s", isMyDoubts)
         currentFragment = this
         if (isMyDoubts) {
             binding.doubtsHeading.text = AppUtils.getString2(R.string.my_doubts)

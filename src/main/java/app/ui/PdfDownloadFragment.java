@@ -29,6 +29,7 @@ import app.callback2.CustomOrderStateView;
 import app.callback2.DownloadView;
 import app.callback2.TestView;
 import app.listeners.SearchEditorActionListener2;
+import app.logging.Logger2;
 import app.util2.FileEncryptor;
 import app.util2.SessionManager;
 
@@ -80,19 +81,19 @@ public class PdfDownloadFragment extends BasePaymentFragment implements TestView
 
     @Override
     public void showTestCount(int position) {
-        ym.a_2.b("onRetryDownload : %s", position);
+        Logger2.debug("onRetryDownload : %s", position);
         downloadManager.retry(position);
     }
 
     @Override
     public void showTestPosition(int position) {
-        ym.a_2.b("onResumeDownload : %s", position);
+        Logger2.debug("onResumeDownload : %s", position);
         downloadManager.resume(position);
     }
 
     @Override
     public void onPauseDownload(int position) {
-        ym.a_2.b("onPauseDownload : %s", position);
+        Logger2.debug("onPauseDownload : %s", position);
         downloadManager.pause(position);
     }
 
@@ -105,7 +106,7 @@ public class PdfDownloadFragment extends BasePaymentFragment implements TestView
             updateEmptyView();
             return;
         }
-        ym.a_2.b(download.toString());
+        Logger2.debug(download.toString());
         // The order runs: cancel or remove the download in the manager, then delete the file on
         // disk, then drop the list entry. The empty view is refreshed last so it reflects the
         // shortened list.
@@ -121,7 +122,7 @@ public class PdfDownloadFragment extends BasePaymentFragment implements TestView
     public void refreshDownload(Download download) {
         NewDownloadModel downloadModel = findDownload(download.getUrl());
         if (downloadModel == null) return;
-        ym.a_2.b(download.toString());
+        Logger2.debug(download.toString());
         // Passing -1 and 0 means no byte counts are supplied, so the adapter redraws the row from
         // the download's state alone.
         adapter.onDownloadUpdated(download, -1, 0);
@@ -145,7 +146,7 @@ public class PdfDownloadFragment extends BasePaymentFragment implements TestView
 
     @Override
     public void setDownloadListener(Download download) {
-        ym.a_2.b("Encrypted : Called");
+        Logger2.debug("Encrypted : Called");
         // Files are encrypted only when encryption is enabled and the URL belongs to the PDF list.
         NewDownloadModel downloadModel = viewModel.getNewDownloadModelByUrl(download.getUrl(), "PDF_DOWNLOAD_LIST");
         if (!connectionChecker.isEncryptionDisabled() && downloadModel != null) {
@@ -156,7 +157,7 @@ public class PdfDownloadFragment extends BasePaymentFragment implements TestView
                 encryptor.encrypt(download.getFile());
             }
             viewModel.setEncryptFile(download.getUrl(), "PDF_DOWNLOAD_LIST");
-            ym.a_2.b("Encrypted : %s", download.getFile());
+            Logger2.debug("Encrypted : %s", download.getFile());
         }
     }
 
@@ -181,10 +182,10 @@ public class PdfDownloadFragment extends BasePaymentFragment implements TestView
     public final FetchListener downloadListener = new FetchListener() {
         @Override
         public void onCompleted(final Download download) {
-            ym.a_2.b("onCompleted : %s", download.getId());
+            Logger2.debug("onCompleted : %s", download.getId());
             NewDownloadModel downloadModel = findDownload(download.getUrl());
             if (downloadModel == null) return;
-            ym.a_2.b(download.toString());
+            Logger2.debug(download.toString());
             adapter.onDownloadUpdated(download, -1, 0);
             // A finished file under 1 KB is treated as a failed download and removed
             if(download.getDownloadedBytes() < 1024) {
@@ -200,7 +201,7 @@ public class PdfDownloadFragment extends BasePaymentFragment implements TestView
             // manager and the list, rather than shown as a row.
             NewDownloadModel downloadModel = findDownload(download.getUrl());
             if (downloadModel == null) return;
-            ym.a_2.b(download.toString());
+            Logger2.debug(download.toString());
             if (new File(download.getFile()).exists()) adapter.addOrUpdateDownload(download);
             else {
                 downloadManager.remove(download.getId());
@@ -300,7 +301,7 @@ public class PdfDownloadFragment extends BasePaymentFragment implements TestView
         if (requestCode == 200 && grantResults.length > 0 && grantResults[0] == 0) {
             loadLatestPdfDownload();
         } else {
-            ym.a_2.b("onRequestPermissionsResult");
+            Logger2.debug("onRequestPermissionsResult");
             Toast.makeText(activity, R.string.permission_not_enabled, Toast.LENGTH_SHORT).show();
         }
     }
@@ -324,8 +325,8 @@ public class PdfDownloadFragment extends BasePaymentFragment implements TestView
         adapter = new DownloadsAdapter(activity, this, host, dashboardViewModel.getUnCheckedDisabledIds().getNormal_courses(), dashboardViewModel.getUnCheckedDisabledIds().getFolder_wise_courses());
         ((RecyclerView) binding.sixth).setAdapter(adapter);
         loadLatestPdfDownload();
-        ym.a_2.b("GROUP_PDF_ID : %s", 1590154417);
-        ym.a_2.b("onViewCreated");
+        Logger2.debug("GROUP_PDF_ID : %s", 1590154417);
+        Logger2.debug("onViewCreated");
         ((FrameLayout) binding.seventh).setOnClickListener(new ViewClickDispatcher(this, view, 27));
         ((EditText) binding.ninth).addTextChangedListener(new TextWatcher() {
             @Override
@@ -354,8 +355,8 @@ public class PdfDownloadFragment extends BasePaymentFragment implements TestView
     public void loadLatestPdfDownload() {
         NewDownloadModel pdfDownloadModel = viewModel.getLatestPdfDownloadModel();
         if (pdfDownloadModel != null) {
-            ym.a_2.b(pdfDownloadModel.toString());
-            ym.a_2.b("GROUP_PDF_ID : %s", 1590154417);
+            Logger2.debug(pdfDownloadModel.toString());
+            Logger2.debug("GROUP_PDF_ID : %s", 1590154417);
             if (viewModel.isDownloadAlreadyPresentUsingURL(pdfDownloadModel.getDownloadLink(), "PDF_DOWNLOAD_LIST"))
                 Toast.makeText(activity, R.string.already_in_downloads, Toast.LENGTH_SHORT).show();
             else {
@@ -385,7 +386,7 @@ public class PdfDownloadFragment extends BasePaymentFragment implements TestView
     @Override
     public void onResume() {
         super.onResume();
-        ym.a_2.b("onResume");
+        Logger2.debug("onResume");
         Fetch downloadManager = this.downloadManager;
         // The group number must match the one set on requests in loadLatestPdfDownload.
         downloadManager.getDownloadsInGroup(1590154417, new StaleDownloadCleaner(this));

@@ -21,6 +21,7 @@ import app.callback2.UpcomingLiveView;
 import app.config.ConfigHelper;
 import app.listeners.ActionClickListener2;
 import app.listeners.BindingClickListener;
+import app.logging.Logger2;
 import app.util2.AppUtils;
 
 import com.acharya.classes.R;
@@ -90,13 +91,13 @@ public class PurchasedCourseFragment extends BasePaymentFragment implements Upco
                     }
                 }
             }
-            ym.a_2.b("Vods - %s", vods.toString());
+            Logger2.debug("Vods - %s", vods.toString());
         }
 
         hideLoading();
 
         // Ordering the tabs  from Build
-        ym.a_2.b("OrderingTabsFromBuild");
+        Logger2.debug("OrderingTabsFromBuild");
         tabOrdering = AppUtils.buildPurchasedTabOrdering(testId, isPurchased, course);
 
         // Loads live and upcoming data only while attached; the tabs are built in the
@@ -164,7 +165,7 @@ public class PurchasedCourseFragment extends BasePaymentFragment implements Upco
 
     @Override
     public void showUpcomingDetail(final UpcomingLiveModel upcomingLiveModel) {
-        ym.a_2.b("isLiveAndUpcomingDataEmpty: %s", isLiveAndUpcomingEmpty(upcomingLiveModel));
+        Logger2.debug("isLiveAndUpcomingDataEmpty: %s", isLiveAndUpcomingEmpty(upcomingLiveModel));
         // Recorded leads only when there is nothing live or upcoming; this must be set before the
         // title lists below read tabOrdering.
         tabOrdering.setRecordedAsFirst(isLiveAndUpcomingEmpty(upcomingLiveModel));
@@ -193,7 +194,7 @@ public class PurchasedCourseFragment extends BasePaymentFragment implements Upco
             if (ConfigHelper.isQuizTabEnabled()) tabTitles.add(ConfigHelper.getQuizTabTitle());
             if (ConfigHelper.isOnlyUpcomingTabEnabled()) tabTitles.add(ConfigHelper.getOnlyUpcomingTabTitle());
 
-            ym.a_2.b("Before : " + tabTitles.toString());
+            Logger2.debug("Before : " + tabTitles.toString());
 
             // Positions are applied in this order, so a later insert can shift a tab placed
             // earlier. Integer.parseInt throws if a configured position is missing or not numeric.
@@ -212,7 +213,7 @@ public class PurchasedCourseFragment extends BasePaymentFragment implements Upco
             insertTabAt(ConfigHelper.isQuizTabEnabled(), ConfigHelper.hasConfiguration() ? Integer.parseInt(ConfigHelper.getConfiguration().getPaidCourse().getPC_QUIZ_POSITION()) : -1, ConfigHelper.getQuizTabTitle());
             insertTabAt(ConfigHelper.isOnlyUpcomingTabEnabled(), ConfigHelper.hasConfiguration() ? Integer.parseInt(ConfigHelper.getConfiguration().getPaidCourse().getPC_ONLY_UPCOMING_POSITION()) : -1, ConfigHelper.getOnlyUpcomingTabTitle());
 
-            ym.a_2.b("After : " + tabTitles.toString());
+            Logger2.debug("After : " + tabTitles.toString());
 
             // VOD tabs must come last here; the adapter maps the tail of tabTitles onto vods by
             // count.
@@ -312,7 +313,7 @@ public class PurchasedCourseFragment extends BasePaymentFragment implements Upco
             showEmptyState();
         }
 
-        ym.a_2.b("Setting Adapter");
+        Logger2.debug("Setting Adapter");
         ((ViewPager) binding.cardView).setAdapter(pagerAdapter);
 
         // More than three tabs switch to scrollable mode so titles are not squeezed; three or

@@ -29,6 +29,7 @@ import app.listeners.IndexedClickListener;
 import app.listeners.IndexedClickListener2;
 import app.listeners.SwitchClickListener;
 import app.listeners.SwitchObserver;
+import app.logging.Logger2;
 import app.util2.AppUtils;
 
 import com.acharya.classes.R;
@@ -75,7 +76,7 @@ public class QuizFragment extends BasePaymentFragment implements DownloadStateVi
      * built.
      */
     public QuizFragment(QuizTitleModel quizTitle, int categoryId, boolean isPractice) {
-        ym.a_2.b(quizTitle.toString());
+        Logger2.debug(quizTitle.toString());
         quizId = Integer.parseInt(quizTitle.getId());
         examName = quizTitle.getExam();
         this.categoryId = categoryId;
@@ -147,7 +148,7 @@ public class QuizFragment extends BasePaymentFragment implements DownloadStateVi
         binding.submit.setOnClickListener(new ForwardClickListener(this, 1));
         binding.explanation.setOnClickListener(new ReviewClickListener(this, 1));
 
-        ym.a_2.b("timerLength : %s", timerLength);
+        Logger2.debug("timerLength : %s", timerLength);
         if (timerLength > 0) {
             binding.time.setVisibility(View.VISIBLE);
             timer = new CountDownTimer(timerLength, 1000) {

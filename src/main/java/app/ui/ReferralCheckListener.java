@@ -3,6 +3,7 @@ package app.ui;
 import android.widget.CompoundButton;
 
 import app.binding.PaymentDialogBinding;
+import app.logging.Logger2;
 import app.util2.AppUtils;
 
 /**
@@ -23,7 +24,7 @@ public final class ReferralCheckListener implements CompoundButton.OnCheckedChan
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         if (isChecked) {
-            ym.a_2.b("CustomFragment referral checked");
+            Logger2.debug("CustomFragment referral checked");
             fragment.sharedPrefs.edit().putString("CURRENT_REFERRAL_CREDITS", String.valueOf(remainingBalance)).apply();
             // Parses the total from its displayed text after stripping the rupee sign. Text that
             // does not parse as a double, such as text with grouping commas, throws
@@ -31,7 +32,7 @@ public final class ReferralCheckListener implements CompoundButton.OnCheckedChan
             double currentAmount = Double.parseDouble(binding.total.getText().toString().replace("₹", "").trim());
             binding.total.setText(AppUtils.formatRupee(currentAmount - remainingBalance));
         } else {
-            ym.a_2.b("CustomFragment referral unchecked");
+            Logger2.debug("CustomFragment referral unchecked");
             fragment.sharedPrefs.edit().remove("CURRENT_REFERRAL_CREDITS").apply();
             double currentAmount = Double.parseDouble(binding.total.getText().toString().replace("₹", "").trim());
             // Unchecking adds back the same amount, so check then uncheck restores the total. For

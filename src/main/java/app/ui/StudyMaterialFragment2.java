@@ -16,6 +16,7 @@ import com.tornevo.core.viewmodel.StudyMaterialViewModel;
 import com.google.android.material.tabs.TabLayout;
 
 import app.config.AppConfig;
+import app.logging.Logger2;
 
 import java.util.ArrayList;
 
@@ -50,7 +51,7 @@ public class StudyMaterialFragment2 extends BasePaymentFragment {
         StoreViewModel storeViewModel = new ViewModelProvider(this).get(StoreViewModel.class);
         // The web store tab appears only when it is enabled and its content is not empty.
         if (AppConfig.isWebStoreEnabled()) {
-            ym.a_2.b(String.valueOf(studyMaterialViewModel.isWebStoreEmpty()));
+            Logger2.debug(String.valueOf(studyMaterialViewModel.isWebStoreEmpty()));
 
             if (!studyMaterialViewModel.isWebStoreEmpty())
                 tabTitles.add(AppConfig.getWebStoreTitle());
@@ -62,14 +63,14 @@ public class StudyMaterialFragment2 extends BasePaymentFragment {
             tabTitles.add(AppConfig.getStoreTitle());
 
         if (!AppConfig.hasStudyMaterialConfig() || "1".equals(AppConfig.getConfig().getStudyMaterial().getNOTES_IN_STUDY_MATERIAL())) {
-            ym.a_2.b(String.valueOf(studyMaterialViewModel.isNotesEmpty()));
+            Logger2.debug(String.valueOf(studyMaterialViewModel.isNotesEmpty()));
 
             if (!studyMaterialViewModel.isNotesEmpty())
                 tabTitles.add(AppConfig.getNotesTitle());
         }
 
         if (!AppConfig.hasStudyMaterialConfig() || "1".equals(AppConfig.getConfig().getStudyMaterial().getEBOOKS_IN_STUDY_MATERIAL())) {
-            ym.a_2.b(String.valueOf(studyMaterialViewModel.isEBooksEmpty()));
+            Logger2.debug(String.valueOf(studyMaterialViewModel.isEBooksEmpty()));
 
             if (!studyMaterialViewModel.isEBooksEmpty())
                 tabTitles.add(AppConfig.getEBookTitle());
@@ -77,13 +78,13 @@ public class StudyMaterialFragment2 extends BasePaymentFragment {
         // The syllabus tab requires an explicit "1" in the config.
         boolean studyMaterialSyllabus = AppConfig.hasStudyMaterialConfig() && "1".equals(AppConfig.getConfig().getStudyMaterial().getSTUDY_MATERIAL_SYLLABUS());
         if (studyMaterialSyllabus) {
-            ym.a_2.b(String.valueOf(studyMaterialViewModel.isStudyMaterialEmpty()));
+            Logger2.debug(String.valueOf(studyMaterialViewModel.isStudyMaterialEmpty()));
 
             if (!studyMaterialViewModel.isStudyMaterialEmpty())
                 tabTitles.add(AppConfig.getSyllabusTitle());
         }
 
-        ym.a_2.b("Study Material Tabs - %s", tabTitles.toString());
+        Logger2.debug("Study Material Tabs - %s", tabTitles.toString());
 
         // Set up the page adapter
         StudyPagerAdapter pagerAdapter = new StudyPagerAdapter(getChildFragmentManager());

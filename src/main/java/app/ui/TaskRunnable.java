@@ -12,6 +12,7 @@ import app.adapter.TestPdfAdapter2;
 import app.adapter.TestTitleAdapter;
 import app.binding.FragmentCourseBinding;
 import app.config.AppConfig;
+import app.logging.Logger2;
 import app.util2.AppUtils;
 
 import com.acharya.classes.R;
@@ -122,11 +123,11 @@ public final class TaskRunnable implements Runnable {
                 // Strictly greater, so when exactly end courses remain the else branch adds the
                 // same range through size.
                 if (fragment.courses.size() > end) {
-                    ym.a_2.b("Adding 10 more");
+                    Logger2.debug("Adding 10 more");
                     CourseAdapter3 pageAdapter = fragment.adapter;
                     pageAdapter.addCourses(fragment.courses.subList(pageAdapter.getItemCount(), end));
                 } else {
-                    ym.a_2.b("Final add %s", fragment.courses.size());
+                    Logger2.debug("Final add %s", fragment.courses.size());
                     CourseAdapter3 pageAdapter = fragment.adapter;
                     pageAdapter.addCourses(fragment.courses.subList(pageAdapter.getItemCount(), fragment.courses.size()));
                 }
