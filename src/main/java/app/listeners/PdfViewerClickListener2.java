@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.view.View;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.tornevo.core.activity.PdfViewerActivity;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
@@ -19,13 +20,13 @@ public final class PdfViewerClickListener2 implements View.OnClickListener {
             case 0:
                 pdfViewerActivity = this.activity;
                 if (pdfViewerActivity.isLandscape) {
-                    ((ExtendedFloatingActionButton) pdfViewerActivity.binding.orientationButton).setIcon(g0.f_2.a_2.a(pdfViewerActivity.getResources(), 2131232004, pdfViewerActivity.getTheme()));
+                    ((ExtendedFloatingActionButton) pdfViewerActivity.binding.orientationButton).setIcon(ResourcesCompat.getDrawable(pdfViewerActivity.getResources(), 2131232004, pdfViewerActivity.getTheme()));
                     // -1 lets the system choose the orientation again; 6 below forces sensor
                     // landscape.
                     pdfViewerActivity.setRequestedOrientation(-1);
                 }
                 else {
-                    ((ExtendedFloatingActionButton) pdfViewerActivity.binding.orientationButton).setIcon(g0.f_2.a_2.a(pdfViewerActivity.getResources(), 2131232003, pdfViewerActivity.getTheme()));
+                    ((ExtendedFloatingActionButton) pdfViewerActivity.binding.orientationButton).setIcon(ResourcesCompat.getDrawable(pdfViewerActivity.getResources(), 2131232003, pdfViewerActivity.getTheme()));
                     pdfViewerActivity.setRequestedOrientation(6);
                 }
                 // The flag is flipped only after the icon and orientation have been applied from
