@@ -1,5 +1,6 @@
 package selection;
 
+import com.google.android.exoplayer2.Format;
 import java.util.List;
 
 import source.TrackGroup;
@@ -33,7 +34,7 @@ public class TrackSelector {
         public final int rendererIndex;
         public final TrackGroup trackGroup;
         public final int trackIndex;
-        public final com.google.android.exoplayer2.n_2 format;
+        public final Format format;
         public final Parameters parameters;
         public final int formatSupport;
         public final int mixedMimeTypeAdaptationSupport;

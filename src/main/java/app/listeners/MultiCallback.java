@@ -10,6 +10,7 @@ import com.tornevo.core.activity.ExoActivity;
 import com.tornevo.core.activity.PdfViewerActivity;
 import com.tornevo.core.activity.StreamingActivity;
 import com.github.clans.fab.FloatingActionButton;
+import com.google.android.exoplayer2.Format;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
@@ -87,12 +88,12 @@ public final class MultiCallback implements MaterialSpinner.OnItemSelectedListen
             maxAllowedPixels = Integer.MAX_VALUE;
             
             for (int idx = 0; idx < trackGroup.length; idx++) {
-                com.google.android.exoplayer2.n_2 format = trackGroup.formats[idx];
+                Format format = trackGroup.formats[idx];
                 
                 // Formats without a positive width and height cannot be fitted to the viewport and
                 // are skipped here.
-                if (format.D > 0 && format.E > 0) {
-                    boolean isAnamorphic = format.D > format.E;
+                if (format.width > 0 && format.height > 0) {
+                    boolean isAnamorphic = format.width > format.height;
                     boolean exceedsDisplayBounds = screenWidth > screenHeight;
                     
                     int adjustedMaxWidth;
@@ -110,28 +111,28 @@ public final class MultiCallback implements MaterialSpinner.OnItemSelectedListen
                     
                     // Cross-multiplying the two aspect ratios avoids division; the larger product
                     // shows which side of the viewport limits the fitted frame.
-                    int requiredVideoPixelValue = format.D * adjustedMaxHeight;
-                    int availableScreenPixelValue = format.E * adjustedMaxWidth;
+                    int requiredVideoPixelValue = format.width * adjustedMaxHeight;
+                    int availableScreenPixelValue = format.height * adjustedMaxWidth;
                     boolean verticalGoverns = requiredVideoPixelValue >= availableScreenPixelValue;
                     
                     Point targetRenderArea;
                     if (verticalGoverns) {
                         // Ceiling division. For example, a 1920x1080 video in a 1080x1920 viewport
                         // swapped to 1920x1080 gives (1080*1920+1919)/1920 = 1080.
-                        int adjustedRenderHeight = (availableScreenPixelValue + format.D - 1) / format.D;
+                        int adjustedRenderHeight = (availableScreenPixelValue + format.width - 1) / format.width;
                         targetRenderArea = new Point(adjustedMaxWidth, adjustedRenderHeight);
                     } else {
-                        int adjustedRenderWidth = (requiredVideoPixelValue + format.E - 1) / format.E;
+                        int adjustedRenderWidth = (requiredVideoPixelValue + format.height - 1) / format.height;
                         targetRenderArea = new Point(adjustedRenderWidth, adjustedMaxHeight);
                     }
                     
-                    int totalFormatPixelSpace = format.D * format.E;
+                    int totalFormatPixelSpace = format.width * format.height;
                     // 2% slack, so a format a few pixels short of the fitted area still counts as
                     // covering it; 1900 wide passes against 1920*0.98 = 1881.
                     int horizontalReduction = (int) (targetRenderArea.x * 0.98F);
                     int verticalReduction = (int) (targetRenderArea.y * 0.98F);
                     
-                    if (format.D >= horizontalReduction && format.E >= verticalReduction) {
+                    if (format.width >= horizontalReduction && format.height >= verticalReduction) {
                         // Keeps the pixel count of the smallest format that covers the viewport;
                         // larger formats are then marked out of bounds below.
                         if (totalFormatPixelSpace < maxAllowedPixels) {
@@ -145,13 +146,13 @@ public final class MultiCallback implements MaterialSpinner.OnItemSelectedListen
         ArrayList<Object> preparedSelections = new ArrayList<>(trackGroup.length);
         
         for (int iteration = 0; iteration < trackGroup.length; iteration++) {
-            com.google.android.exoplayer2.n_2 internalFormat = trackGroup.formats[iteration];
+            Format internalFormat = trackGroup.formats[iteration];
             int activePixels = -1;
             
             // -1 marks an unknown dimension; such tracks pass only when no viewport limit was
             // found.
-            if (internalFormat.D != -1 && internalFormat.E != -1) {
-                activePixels = internalFormat.D * internalFormat.E;
+            if (internalFormat.width != -1 && internalFormat.height != -1) {
+                activePixels = internalFormat.width * internalFormat.height;
             }
             
             boolean withinUnconstrainedLimits = maxAllowedPixels == Integer.MAX_VALUE;

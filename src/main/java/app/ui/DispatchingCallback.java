@@ -5,6 +5,7 @@ import android.util.Log;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.SuccessContinuation;
@@ -222,7 +223,7 @@ public final class DispatchingCallback implements SwipeRefreshLayout.OnRefreshLi
 
     @Override
     public final int getScore(Object obj) {
-        com.google.android.exoplayer2.n_2 format = (com.google.android.exoplayer2.n_2) this.target;
+        Format format = (Format) this.target;
         com.google.android.exoplayer2.mediacodec.d_2 codecInfo = (com.google.android.exoplayer2.mediacodec.d_2) obj;
         Pattern pattern = MediaCodecUtil.a;
         try {
