@@ -3,6 +3,7 @@ package app.listeners;
 import android.net.Uri;
 import android.util.Base64;
 
+import com.google.android.exoplayer2.source.LoadEventInfo;
 import com.tornevo.core.activity.StreamingActivity;
 
 import java.io.IOException;
@@ -105,7 +106,7 @@ public final class BackgroundTask implements Runnable {
             default: {
                 final s8.s_2.a_2 dispatcher = (s8.s_2.a_2) this.arg1;
                 final s8.s_2 target = (s8.s_2) this.arg2;
-                final s8.i_2 arg5 = (s8.i_2) this.arg3;
+                final LoadEventInfo arg5 = (LoadEventInfo) this.arg3;
                 final s8.l_2 arg6 = (s8.l_2) this.arg4;
 
                 target.j(dispatcher.a, dispatcher.b, arg5, arg6);
