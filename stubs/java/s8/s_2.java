@@ -6,7 +6,7 @@ package s8;
  * period that its event dispatcher (a_2: window index a, media period id b) names.
  */
 public interface s_2 {
-    void j(int windowIndex, Object mediaPeriodId, com.google.android.exoplayer2.source.LoadEventInfo loadEventInfo, l_2 mediaLoadData);
+    void j(int windowIndex, Object mediaPeriodId, com.google.android.exoplayer2.source.LoadEventInfo loadEventInfo, com.google.android.exoplayer2.source.MediaLoadData mediaLoadData);
 
     /** The event dispatcher: the window and media period that its events are about. */
     final class a_2 {

@@ -4,6 +4,7 @@ import android.net.Uri;
 import android.util.Base64;
 
 import com.google.android.exoplayer2.source.LoadEventInfo;
+import com.google.android.exoplayer2.source.MediaLoadData;
 import com.tornevo.core.activity.StreamingActivity;
 
 import java.io.IOException;
@@ -107,7 +108,7 @@ public final class BackgroundTask implements Runnable {
                 final s8.s_2.a_2 dispatcher = (s8.s_2.a_2) this.arg1;
                 final s8.s_2 target = (s8.s_2) this.arg2;
                 final LoadEventInfo arg5 = (LoadEventInfo) this.arg3;
-                final s8.l_2 arg6 = (s8.l_2) this.arg4;
+                final MediaLoadData arg6 = (MediaLoadData) this.arg4;
 
                 target.j(dispatcher.a, dispatcher.b, arg5, arg6);
                 break;
