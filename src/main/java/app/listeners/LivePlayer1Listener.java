@@ -42,7 +42,7 @@ public final class LivePlayer1Listener implements View.OnClickListener {
                 ((ImageButton) livePlayer1Activity.commentDialogBinding.sendButton).setOnClickListener((View.OnClickListener)new LivePlayerClickListener(livePlayer1Activity, 2));
                 livePlayer1Activity.binding.playerControls.inputBar.setVisibility(8);
                 livePlayer1Activity.commentDialog.show();
-                ((EditText) livePlayer1Activity.commentDialogBinding.messageInput).postDelayed(new d0.a_2(livePlayer1Activity, 12), 200L);
+                ((EditText) livePlayer1Activity.commentDialogBinding.messageInput).postDelayed(new ShowKeyboardRunnable(livePlayer1Activity, 12), 200L);
                 break;
             case 1:
                 livePlayer1Activity = this.activity;

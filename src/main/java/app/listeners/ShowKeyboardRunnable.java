@@ -1,4 +1,4 @@
-package d0;
+package app.listeners;
 
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -6,14 +6,14 @@ import android.widget.EditText;
 import com.tornevo.core.activity.LivePlayer1Activity;
 
 /**
- * The app's own deferred task that the shrinker placed in this package; kind 12 puts the cursor in
+ * The app's own deferred task that the shrinker had put in package d0; kind 12 puts the cursor in
  * the live player's comment dialog and opens the keyboard.
  */
-public final class a_2 implements Runnable {
+public final class ShowKeyboardRunnable implements Runnable {
     private final Object target;
     private final int kind;
 
-    public a_2(Object target, int kind) {
+    public ShowKeyboardRunnable(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
