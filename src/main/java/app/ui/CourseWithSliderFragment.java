@@ -50,7 +50,7 @@ import app.config.AppConfig;
 import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
 import com.smarteist.autoimageslider.SliderAnimations;
 import app.util2.AppUtils;
-import u3.CoursePagerAdapter;
+import app.adapter.CoursePagerAdapter;
 import app.logging.Logger2;
 
 /**

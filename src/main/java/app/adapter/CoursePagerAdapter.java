@@ -1,4 +1,4 @@
-package u3;
+package app.adapter;
 
 import android.os.Bundle;
 
