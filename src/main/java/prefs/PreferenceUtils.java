@@ -2,10 +2,10 @@ package prefs;
 
 import android.content.SharedPreferences;
 
-import android.support.v4.media.b_2;
+import app.util2.SharedHelpers;
 
 /**
- * Preference helpers under the name some files import; b_2 does the work.
+ * Preference helpers under the name some files import; SharedHelpers does the work.
  */
 public final class PreferenceUtils {
 
@@ -14,6 +14,6 @@ public final class PreferenceUtils {
 
     /** Removes the key from the preferences. */
     public static void removeKey(SharedPreferences preferences, String key) {
-        b_2.t(preferences, key);
+        SharedHelpers.t(preferences, key);
     }
 }

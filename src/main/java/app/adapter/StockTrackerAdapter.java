@@ -93,7 +93,7 @@ public final class StockTrackerAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ViewHolder(
-                android.support.v4.media.b_2.d(
+                app.util2.SharedHelpers.d(
                         parent,
                         R.layout.stock_tracker_company_item_layout,
                         parent,

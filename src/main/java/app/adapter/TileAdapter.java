@@ -2,7 +2,7 @@ package app.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.support.v4.media.b_2;
+import app.util2.SharedHelpers;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -99,41 +99,41 @@ public final class TileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // construction, so every row in one adapter uses the same holder class.
         switch (this.theme) {
             case 1: {
-                return new ThemeOneHolder(b_2.d(parent, R.layout.theme_one_layout, parent, false, "inflate(...)"));
+                return new ThemeOneHolder(SharedHelpers.d(parent, R.layout.theme_one_layout, parent, false, "inflate(...)"));
             }
             case 2: {
-                return new ThemeTwoHolder(b_2.d(parent, R.layout.theme_two_layout, parent, false, "inflate(...)"));
+                return new ThemeTwoHolder(SharedHelpers.d(parent, R.layout.theme_two_layout, parent, false, "inflate(...)"));
             }
             case 3: {
-                return new ThemeThreeHolder(b_2.d(parent, R.layout.theme_three_layout, parent, false, "inflate(...)"));
+                return new ThemeThreeHolder(SharedHelpers.d(parent, R.layout.theme_three_layout, parent, false, "inflate(...)"));
             }
             case 4: {
-                return new ThemeFourHolder(b_2.d(parent, R.layout.theme_four_layout, parent, false, "inflate(...)"));
+                return new ThemeFourHolder(SharedHelpers.d(parent, R.layout.theme_four_layout, parent, false, "inflate(...)"));
             }
             case 5: {
-                return new ThemeFiveHolder(b_2.d(parent, R.layout.theme_five_layout, parent, false, "inflate(...)"));
+                return new ThemeFiveHolder(SharedHelpers.d(parent, R.layout.theme_five_layout, parent, false, "inflate(...)"));
             }
             case 6: {
-                return new ThemeSixHolder(b_2.d(parent, R.layout.theme_six_layout, parent, false, "inflate(...)"));
+                return new ThemeSixHolder(SharedHelpers.d(parent, R.layout.theme_six_layout, parent, false, "inflate(...)"));
             }
             case 7: {
                 // Themes 7, 8 and 11 reuse the theme one layout; only the style key passed to the
                 // image loader differs, so the theme must be forwarded to bindData.
-                return new ThemeOneHolder(b_2.d(parent, R.layout.theme_one_layout, parent, false, "inflate(...)"));
+                return new ThemeOneHolder(SharedHelpers.d(parent, R.layout.theme_one_layout, parent, false, "inflate(...)"));
             }
             case 8: {
-                return new ThemeOneHolder(b_2.d(parent, R.layout.theme_one_layout, parent, false, "inflate(...)"));
+                return new ThemeOneHolder(SharedHelpers.d(parent, R.layout.theme_one_layout, parent, false, "inflate(...)"));
             }
             case 9: {
-                return new ThemeNineHolder(b_2.d(parent, R.layout.theme_nine_layout, parent, false, "inflate(...)"));
+                return new ThemeNineHolder(SharedHelpers.d(parent, R.layout.theme_nine_layout, parent, false, "inflate(...)"));
             }
             case 11: {
-                return new ThemeOneHolder(b_2.d(parent, R.layout.theme_one_layout, parent, false, "inflate(...)"));
+                return new ThemeOneHolder(SharedHelpers.d(parent, R.layout.theme_one_layout, parent, false, "inflate(...)"));
             }
             default: {
                 // Any theme without its own case, including 10 and values below 1, falls back to
                 // the grid layout bound by the theme three holder.
-                return new ThemeThreeHolder(b_2.d(parent, R.layout.element_home_grid, parent, false, "inflate(...)"));
+                return new ThemeThreeHolder(SharedHelpers.d(parent, R.layout.element_home_grid, parent, false, "inflate(...)"));
             }
         }
     }

@@ -131,7 +131,7 @@ public final class DeferredTask implements Runnable {
     }
 
     // Takes the two objects in the opposite order to the main constructor.
-    public DeferredTask(Object cb, Object obj, int id, android.support.v4.media.b_2 marker) {
+    public DeferredTask(Object cb, Object obj, int id, app.util2.SharedHelpers marker) {
         this.taskId = id;
         this.payload = cb;
         this.target = obj;

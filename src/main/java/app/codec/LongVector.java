@@ -39,7 +39,7 @@ public final class LongVector implements Provider {
     public Object data;
     public int size;
 
-    public LongVector(int kind, android.support.v4.media.b_2 marker) {
+    public LongVector(int kind, app.util2.SharedHelpers marker) {
         initWithKind(kind, marker);
     }
 
@@ -121,7 +121,7 @@ public final class LongVector implements Provider {
         this.size = i;
     }
 
-    private void initWithKind(int kind, android.support.v4.media.b_2 marker) {
+    private void initWithKind(int kind, app.util2.SharedHelpers marker) {
         switch (kind) {
             case 0:
                 this.size = 0;

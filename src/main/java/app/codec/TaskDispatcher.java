@@ -367,7 +367,7 @@ public final class TaskDispatcher implements Runnable {
     }
 
     // Takes the two objects in the opposite order to the main constructor.
-    public TaskDispatcher(Object second, Object first, int id, android.support.v4.media.b_2 marker) {
+    public TaskDispatcher(Object second, Object first, int id, app.util2.SharedHelpers marker) {
         this.caseId = id;
         this.secondArg = second;
         this.firstArg = first;

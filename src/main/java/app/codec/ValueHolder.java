@@ -387,7 +387,7 @@ public class ValueHolder implements Continuation, Provider, Converter {
         ((AnalyticsHelper) this.second).logger().errorLog.log("registerTriggerAsync failed with throwable", th);
     }
 
-    public ValueHolder(Object obj, Object obj2, int i, android.support.v4.media.b_2 marker) {
+    public ValueHolder(Object obj, Object obj2, int i, app.util2.SharedHelpers marker) {
         kind = i;
         first = obj;
         second = obj2;

@@ -3,7 +3,7 @@ package app.listeners;
 import android.widget.Toast;
 
 import androidx.activity.j_2;
-import android.support.v4.media.b_2;
+import app.util2.SharedHelpers;
 
 import com.tornevo.core.activity.CategorizedCourseActivity;
 import com.tornevo.core.model.PaymentResponse;
@@ -23,7 +23,7 @@ public final class CategorizedCoursePaymentCallback implements Callback<PaymentR
     @Override
     public final void onFailure(Call<PaymentResponse> call, Throwable t) {
         // The log label reads "insertLead" even though this handles a payment call.
-        Logger2.log(j_2.n(t, b_2.p("insertLead onFailure ")));
+        Logger2.log(j_2.n(t, SharedHelpers.p("insertLead onFailure ")));
         Toast.makeText(activity, t.getMessage(), 1).show();
     }
 
@@ -31,6 +31,6 @@ public final class CategorizedCoursePaymentCallback implements Callback<PaymentR
     public final void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
         // Only the HTTP status code is logged; the body isn't read, and a non-2xx code counts as a
         // response here, not a failure.
-        Logger2.log(b_2.p("insertLead onResponse ").append(response.code()).toString());
+        Logger2.log(SharedHelpers.p("insertLead onResponse ").append(response.code()).toString());
     }
 }

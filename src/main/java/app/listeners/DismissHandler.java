@@ -1,7 +1,7 @@
 package app.listeners;
 
 import android.content.DialogInterface;
-import android.support.v4.media.b_2;
+import app.util2.SharedHelpers;
 import android.view.inputmethod.InputMethodManager;
 
 import com.tornevo.core.activity.FolderNewCourseDetailActivity;
@@ -30,9 +30,9 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
             case 0:
                 FolderNewCourseDetailActivity folderNewCourseDetailActivity = (FolderNewCourseDetailActivity) this.target;
                 // Actions 0, 3 and the default pass both SELECTED_DISCOUNT_MODEL and
-                // PRICE_WITHOUT_GST to b_2.t. Actions 2 and 4 pass only PRICE_WITHOUT_GST.
-                b_2.t(folderNewCourseDetailActivity.preferences, "SELECTED_DISCOUNT_MODEL");
-                b_2.t(folderNewCourseDetailActivity.preferences, "PRICE_WITHOUT_GST");
+                // PRICE_WITHOUT_GST to SharedHelpers.t. Actions 2 and 4 pass only PRICE_WITHOUT_GST.
+                SharedHelpers.t(folderNewCourseDetailActivity.preferences, "SELECTED_DISCOUNT_MODEL");
+                SharedHelpers.t(folderNewCourseDetailActivity.preferences, "PRICE_WITHOUT_GST");
                 return;
             case 1:
                 LivePlayer1Activity livePlayer1Activity = (LivePlayer1Activity) this.target;
@@ -43,21 +43,21 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
                 return;
             case 2:
                 MainActivity mainActivity = (MainActivity) this.target;
-                b_2.t(mainActivity.preferences, "PRICE_WITHOUT_GST");
+                SharedHelpers.t(mainActivity.preferences, "PRICE_WITHOUT_GST");
                 return;
             case 3:
                 PaymentFormActivity paymentFormActivity = (PaymentFormActivity) this.target;
-                b_2.t(paymentFormActivity.preferences, "SELECTED_DISCOUNT_MODEL");
-                b_2.t(paymentFormActivity.preferences, "PRICE_WITHOUT_GST");
+                SharedHelpers.t(paymentFormActivity.preferences, "SELECTED_DISCOUNT_MODEL");
+                SharedHelpers.t(paymentFormActivity.preferences, "PRICE_WITHOUT_GST");
                 return;
             case 4:
                 StudyMaterialActivity studyMaterialActivity = (StudyMaterialActivity) this.target;
-                b_2.t(studyMaterialActivity.preferences, "PRICE_WITHOUT_GST");
+                SharedHelpers.t(studyMaterialActivity.preferences, "PRICE_WITHOUT_GST");
                 return;
             default:
                 FolderCourseDetailFragment folderCourseDetailFragment = (FolderCourseDetailFragment) this.target;
-                b_2.t(folderCourseDetailFragment.sharedPrefs, "SELECTED_DISCOUNT_MODEL");
-                b_2.t(folderCourseDetailFragment.sharedPrefs, "PRICE_WITHOUT_GST");
+                SharedHelpers.t(folderCourseDetailFragment.sharedPrefs, "SELECTED_DISCOUNT_MODEL");
+                SharedHelpers.t(folderCourseDetailFragment.sharedPrefs, "PRICE_WITHOUT_GST");
                 return;
         }
     }

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import android.support.v4.media.b_2;
+import app.util2.SharedHelpers;
 
 import com.tornevo.core.activity.OTPAuthenticationActivity;
 import com.tornevo.core.viewmodel.FolderCourseChatRoomViewModel;
@@ -29,7 +29,7 @@ public final class ErrorLoggingFailureListener implements OnFailureListener {
                 error.printStackTrace();
                 break;
             case 1:
-                Logger2.log(b_2.p("Token Generation Error :").append(error.toString()).toString());
+                Logger2.log(SharedHelpers.p("Token Generation Error :").append(error.toString()).toString());
                 break;
             default:
                 // Kinds other than 0 and 1 are handed to the chat room view model.

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.acharya.classes.R;
 import com.tornevo.core.model.DiscountRequestModel;
 
-import android.support.v4.media.b_2;
+import app.util2.SharedHelpers;
 
 /**
  * Sends the typed coupon for the course shown by the host fragment, or warns when the field is
@@ -22,7 +22,7 @@ public final class CouponApplyListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // An empty coupon field only shows a toast and sends no request.
-        if (b_2.z(host.couponInput)) {
+        if (SharedHelpers.z(host.couponInput)) {
             Toast.makeText(host.getActivity(), host.getActivity().getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
         } else {
             // "6" is the fixed purchase-type value sent with every course coupon request from

@@ -181,10 +181,10 @@ public final class PdfRowClickListener implements View.OnClickListener {
             // Fields are checked in the order exam, subject, topic, comment, and the toast names
             // the first one missing. The model constructor takes them in a different order: exam,
             // comment, subject, topic.
-            if (!android.support.v4.media.b_2.z((EditText)tt.binding.seventh) && android.support.v4.media.b_2.c((EditText)tt.binding.seventh) != 0) {
-               if (!android.support.v4.media.b_2.z((EditText)tt.binding.eighth) && android.support.v4.media.b_2.c((EditText)tt.binding.eighth) != 0) {
-                  if (!android.support.v4.media.b_2.z((EditText)tt.binding.ninth) && android.support.v4.media.b_2.c((EditText)tt.binding.ninth) != 0) {
-                     if (!android.support.v4.media.b_2.z((EditText)tt.binding.sixth) && android.support.v4.media.b_2.c((EditText)tt.binding.sixth) != 0) {
+            if (!app.util2.SharedHelpers.z((EditText)tt.binding.seventh) && app.util2.SharedHelpers.c((EditText)tt.binding.seventh) != 0) {
+               if (!app.util2.SharedHelpers.z((EditText)tt.binding.eighth) && app.util2.SharedHelpers.c((EditText)tt.binding.eighth) != 0) {
+                  if (!app.util2.SharedHelpers.z((EditText)tt.binding.ninth) && app.util2.SharedHelpers.c((EditText)tt.binding.ninth) != 0) {
+                     if (!app.util2.SharedHelpers.z((EditText)tt.binding.sixth) && app.util2.SharedHelpers.c((EditText)tt.binding.sixth) != 0) {
                         // The keyboard is hidden before the request is posted.
                         AppUtils.hideKeyboard(tt.getActivity());
                         tt.viewModel.postRequest(tt, new RequestFormPostModel(

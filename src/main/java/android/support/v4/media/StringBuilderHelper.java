@@ -3,32 +3,33 @@ package android.support.v4.media;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import app.util2.SharedHelpers;
 
 /**
- * The same helpers as {@link b_2} under the names some callers use.
+ * The same helpers as {@link SharedHelpers} under the names some callers use.
  */
 public final class StringBuilderHelper {
 
     private StringBuilderHelper() {
     }
 
-    /** See {@link b_2#d}. */
+    /** See {@link SharedHelpers#d}. */
     public static View inflate(ViewGroup parent, int layoutId, ViewGroup root, boolean attach, String message) {
-        return b_2.d(parent, layoutId, root, attach, message);
+        return SharedHelpers.d(parent, layoutId, root, attach, message);
     }
 
-    /** See {@link b_2#c}. */
+    /** See {@link SharedHelpers#c}. */
     public static int textLength(TextView field) {
-        return b_2.c(field);
+        return SharedHelpers.c(field);
     }
 
-    /** See {@link b_2#c}. */
+    /** See {@link SharedHelpers#c}. */
     public static int countDigits(TextView field) {
-        return b_2.c(field);
+        return SharedHelpers.c(field);
     }
 
-    /** See {@link b_2#z}. */
+    /** See {@link SharedHelpers#z}. */
     public static boolean isEmpty(TextView field) {
-        return b_2.z(field);
+        return SharedHelpers.z(field);
     }
 }

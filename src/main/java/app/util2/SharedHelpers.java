@@ -1,4 +1,4 @@
-package android.support.v4.media;
+package app.util2;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -14,13 +14,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The app's shared helpers for small repeated steps (inflating a row, reading a text field,
- * clearing a preference, showing a string-resource toast). The shrinker placed this class in the
+ * clearing a preference, showing a string-resource toast). The shrinker had put this class in the
  * support media package; it has nothing to do with media. Also used as the marker type of the
  * codec classes' extra constructors.
  */
-public final class b_2 {
+public final class SharedHelpers {
 
-    private b_2() {
+    private SharedHelpers() {
     }
 
     /** Length of the field's text without leading and trailing blanks; 0 for an empty field. */
