@@ -3,7 +3,7 @@ package listeners;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.media.StringBuilderHelper;
+import app.util2.StringBuilderHelper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.acharya.classes.R;
 import com.tornevo.core.model.FAQDataModel;
 
-import android.support.v4.media.StringBuilderHelper;
+import app.util2.StringBuilderHelper;
 import app.binding.TextPairBinding;
 import app.views.ViewFinder;
 

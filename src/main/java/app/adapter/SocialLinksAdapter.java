@@ -12,7 +12,7 @@ import com.acharya.classes.R;
 import com.tornevo.core.model.SocialLinksModel;
 import com.bumptech.glide.Glide;
 
-import android.support.v4.media.StringBuilderHelper;
+import app.util2.StringBuilderHelper;
 import app.lazy.DiffHelperLazy;
 import app.format.FileSizeFormatter;
 import app.views.QualityButtonBinding;

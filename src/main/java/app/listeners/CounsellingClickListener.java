@@ -1,6 +1,6 @@
 package app.listeners;
 
-import android.support.v4.media.StringBuilderHelper;
+import app.util2.StringBuilderHelper;
 import android.view.View;
 import android.widget.Toast;
 

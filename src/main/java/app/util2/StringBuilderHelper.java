@@ -1,9 +1,8 @@
-package android.support.v4.media;
+package app.util2;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import app.util2.SharedHelpers;
 
 /**
  * The same helpers as {@link SharedHelpers} under the names some callers use.
