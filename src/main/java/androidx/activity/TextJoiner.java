@@ -1,10 +1,11 @@
 package androidx.activity;
 
 import android.widget.EditText;
+import app.util2.TextHelpers;
 
 /**
  * The app's helper for reading what the user typed into a field. The shrinker placed this class in
- * the activity package; it is the app's own (j_2 holds the same text helpers).
+ * the activity package; it is the app's own (TextHelpers holds the same text helpers).
  */
 public final class TextJoiner {
 
@@ -13,6 +14,6 @@ public final class TextJoiner {
 
     /** The field's text without leading and trailing blanks. */
     public static String textOf(EditText field) {
-        return j_2.c(field);
+        return TextHelpers.c(field);
     }
 }

@@ -27,7 +27,7 @@ public final class OnboardingPagerAdapter extends androidx.fragment.app.Fragment
 
     @Override
     public CharSequence getPageTitle(int position ) {
-        return androidx.activity.j_2.e("Page ", position);
+        return app.util2.TextHelpers.e("Page ", position);
     }
 
     @Override

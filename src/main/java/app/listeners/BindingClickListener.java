@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.j_2;
+import app.util2.TextHelpers;
 import androidx.cardview.widget.CardView;
 
 import com.acharya.classes.R;
@@ -136,7 +136,7 @@ public final class BindingClickListener implements View.OnClickListener {
                 // For YouTube videos the link is derived from videoId. For anything else videoUrl
                 // is shared unchanged.
                 if (youtubePlayerActivity.isYoutubeVideo) {
-                    videoLink = j_2.i("https://www.youtube.com/watch?v=", youtubePlayerActivity.videoId);
+                    videoLink = TextHelpers.i("https://www.youtube.com/watch?v=", youtubePlayerActivity.videoId);
                 } else {
                     videoLink = youtubePlayerActivity.videoUrl;
                 }

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.widget.Toast;
 
-import androidx.activity.j_2;
+import app.util2.TextHelpers;
 import app.util2.SharedHelpers;
 
 import com.tornevo.core.activity.CategorizedCourseActivity;
@@ -23,7 +23,7 @@ public final class CategorizedCoursePaymentCallback implements Callback<PaymentR
     @Override
     public final void onFailure(Call<PaymentResponse> call, Throwable t) {
         // The log label reads "insertLead" even though this handles a payment call.
-        Logger2.log(j_2.n(t, SharedHelpers.p("insertLead onFailure ")));
+        Logger2.log(TextHelpers.n(t, SharedHelpers.p("insertLead onFailure ")));
         Toast.makeText(activity, t.getMessage(), 1).show();
     }
 

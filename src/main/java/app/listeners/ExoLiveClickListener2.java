@@ -16,7 +16,7 @@ import com.tornevo.core.activity.SliderCourseActivity;
 
 import java.util.Objects;
 
-import androidx.activity.j_2;
+import app.util2.TextHelpers;
 import androidx.appcompat.content.res.AppCompatResources;
 import app.util2.AppUtils;
 import layouts.NoNetworkBinding;
@@ -96,7 +96,7 @@ public final class ExoLiveClickListener2 implements View.OnClickListener {
                 return;
             case 4:
                 ExoLiveActivity exoLiveActivity5 = this.activity;
-                String comment = j_2.c((EditText) exoLiveActivity5.binding.commentLayout.commentInput);
+                String comment = TextHelpers.c((EditText) exoLiveActivity5.binding.commentLayout.commentInput);
                 // An empty or null comment is rejected before the input is cleared, so the user
                 // keeps whatever they typed.
                 if (AppUtils.isNullOrEmpty(comment)) {

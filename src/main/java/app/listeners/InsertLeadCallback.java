@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.tornevo.core.activity.UpTeacherDetailsActivity;
 import com.tornevo.core.model.PaymentResponse;
 
-import androidx.activity.j_2;
+import app.util2.TextHelpers;
 import app.logging.Logger2;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -24,7 +24,7 @@ public final class InsertLeadCallback implements Callback<PaymentResponse> {
 
     @Override
     public final void onFailure(Call<PaymentResponse> call, Throwable throwable) {
-        Logger2.log(j_2.n(throwable, app.util2.SharedHelpers.p("insertLead onFailure ")));
+        Logger2.log(TextHelpers.n(throwable, app.util2.SharedHelpers.p("insertLead onFailure ")));
         Toast.makeText(this.activity.activity, throwable.getMessage(), 1).show();
     }
 

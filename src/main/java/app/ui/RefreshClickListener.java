@@ -208,15 +208,15 @@ public final class RefreshClickListener implements View.OnClickListener {
                 }
                 // Every field is read from its input before any check, so the fragment keeps the
                 // latest typed values even when validation stops early and no order is placed.
-                storeCheckoutFragment.phone = androidx.activity.j_2.c(storeCheckoutFragment.binding.phoneInput);
-                storeCheckoutFragment.alternatePhone = androidx.activity.j_2.c(storeCheckoutFragment.binding.alternatePhoneInput);
-                storeCheckoutFragment.careOf = androidx.activity.j_2.c(storeCheckoutFragment.binding.careOfInput);
-                storeCheckoutFragment.post = androidx.activity.j_2.c(storeCheckoutFragment.binding.postInput);
-                storeCheckoutFragment.pinCode = androidx.activity.j_2.c(storeCheckoutFragment.binding.pincodeInput);
-                storeCheckoutFragment.address = androidx.activity.j_2.c(storeCheckoutFragment.binding.addressInput);
-                storeCheckoutFragment.city = androidx.activity.j_2.c(storeCheckoutFragment.binding.cityInput);
-                storeCheckoutFragment.landmark = androidx.activity.j_2.c(storeCheckoutFragment.binding.landmarkInput);
-                storeCheckoutFragment.userName = androidx.activity.j_2.c(storeCheckoutFragment.binding.nameInput);
+                storeCheckoutFragment.phone = app.util2.TextHelpers.c(storeCheckoutFragment.binding.phoneInput);
+                storeCheckoutFragment.alternatePhone = app.util2.TextHelpers.c(storeCheckoutFragment.binding.alternatePhoneInput);
+                storeCheckoutFragment.careOf = app.util2.TextHelpers.c(storeCheckoutFragment.binding.careOfInput);
+                storeCheckoutFragment.post = app.util2.TextHelpers.c(storeCheckoutFragment.binding.postInput);
+                storeCheckoutFragment.pinCode = app.util2.TextHelpers.c(storeCheckoutFragment.binding.pincodeInput);
+                storeCheckoutFragment.address = app.util2.TextHelpers.c(storeCheckoutFragment.binding.addressInput);
+                storeCheckoutFragment.city = app.util2.TextHelpers.c(storeCheckoutFragment.binding.cityInput);
+                storeCheckoutFragment.landmark = app.util2.TextHelpers.c(storeCheckoutFragment.binding.landmarkInput);
+                storeCheckoutFragment.userName = app.util2.TextHelpers.c(storeCheckoutFragment.binding.nameInput);
                 // The connectivity check runs before any field validation, so with no network the
                 // user sees only the no-connection message whatever the form holds.
                 if (ViewFinder.isConnected(storeCheckoutFragment.attachedContext)) {

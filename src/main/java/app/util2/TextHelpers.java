@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.util2;
 
 import android.content.SharedPreferences;
 import android.widget.TextView;
@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The app's helpers for joining short texts, reading a text field, storing a preference and
- * giving a list its layout. The shrinker placed this class in the activity package; it is the
+ * giving a list its layout. The shrinker had put this class in the activity package; it is the
  * app's own.
  */
-public final class j_2 {
+public final class TextHelpers {
 
-    private j_2() {
+    private TextHelpers() {
     }
 
     /** The field's text without leading and trailing blanks. */
