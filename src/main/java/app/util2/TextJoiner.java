@@ -1,10 +1,9 @@
-package androidx.activity;
+package app.util2;
 
 import android.widget.EditText;
-import app.util2.TextHelpers;
 
 /**
- * The app's helper for reading what the user typed into a field. The shrinker placed this class in
+ * The app's helper for reading what the user typed into a field. The shrinker had put this class in
  * the activity package; it is the app's own (TextHelpers holds the same text helpers).
  */
 public final class TextJoiner {
