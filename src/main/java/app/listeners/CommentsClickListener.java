@@ -61,7 +61,7 @@ public final class CommentsClickListener implements View.OnClickListener {
                         // Cleared before sending so fast repeat taps are refused; the delayed task
                         // is what turns it back on.
                         commentActivity.canComment = false;
-                        new Handler().postDelayed(new androidx.activity.d_2(commentActivity, 12), AppConstants.COMMENT_COOLDOWN_MS);
+                        new Handler().postDelayed(new DelayedStepRunnable(commentActivity, 12), AppConstants.COMMENT_COOLDOWN_MS);
                         RecordedCommentModel recordedCommentModel = new RecordedCommentModel(commentActivity.loginManager.getUserId(), commentActivity.loginManager.getName(), comment, ChatConstants.headers, new ArrayList());
                         commentActivity.commentViewModel.sendRecordedComment(recordedCommentModel, commentActivity.commentsKey);
                         // The local copy is time-stamped after sending, so it can be shown at once

@@ -138,7 +138,7 @@ public final class MultiSuccessListener implements OnSuccessListener {
                     }
                     // The next step runs one second (1000 ms) later, on the looper of the thread
                     // that created this Handler.
-                    new Handler().postDelayed(new androidx.activity.d_2(dynamicLinksActivity, 14), 1000);
+                    new Handler().postDelayed(new DelayedStepRunnable(dynamicLinksActivity, 14), 1000);
                     return;
                 }
                 // With no URI from either source, go straight to SplashActivity and close this

@@ -56,7 +56,7 @@ public final class VideoDownloadClickListener3 implements View.OnClickListener {
                         videoDownloadActivity2.commentAllowed = false;
                         // The posted task runs after COMMENT_DELAY_MILLIS on the thread that
                         // created this Handler.
-                        new Handler().postDelayed(new androidx.activity.d_2(videoDownloadActivity2, 26), (long) AppConstants.COMMENT_COOLDOWN_MS);
+                        new Handler().postDelayed(new DelayedStepRunnable(videoDownloadActivity2, 26), (long) AppConstants.COMMENT_COOLDOWN_MS);
                         RecordedCommentModel recordedCommentModel = new RecordedCommentModel(videoDownloadActivity2.loginManager.getUserId(), videoDownloadActivity2.loginManager.getUserName(), comment, ChatConstants.headers, new ArrayList());
                         videoDownloadActivity2.commentViewModel.sendRecordedComment(recordedCommentModel, videoDownloadActivity2.commentKey);
                         // The posted time is set on the local copy after sending, so the list

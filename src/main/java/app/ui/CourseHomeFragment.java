@@ -219,7 +219,7 @@ public class CourseHomeFragment extends BasePaymentFragment implements CoursesVi
                             ((RecyclerView) binding.userImage).post(new LoadMoreRunnable(CourseHomeFragment.this, 20));
                             isLoadingMore = true;
                             Handler handler = new Handler(Looper.getMainLooper());
-                            handler.postDelayed(new androidx.activity.d_2(CourseHomeFragment.this, 29), 500);
+                            handler.postDelayed(new app.listeners.DelayedStepRunnable(CourseHomeFragment.this, 29), 500);
                         }
                     }
                 }

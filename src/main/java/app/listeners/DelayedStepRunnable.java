@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.listeners;
 
 import android.content.Intent;
 
@@ -15,17 +15,17 @@ import app.util2.AppUtils;
 
 /**
  * The app's delayed steps that run on a Handler; the action picks the step and the type of
- * target. The shrinker placed this class in the activity package; it is the app's own.
+ * target. The shrinker had put this class in the activity package; it is the app's own.
  * 12: the comment cooldown of CoreYoutubePlayer2Activity is over.
  * 14: a deep link has been stored, so DynamicLinksActivity hands over to SplashActivity.
  * 26: the comment cooldown of VideoDownloadActivity is over.
  * 29: the next page of CourseHomeFragment's featured courses replaces the loading row.
  */
-public final class d_2 implements Runnable {
+public final class DelayedStepRunnable implements Runnable {
     public final Object target;
     public final int action;
 
-    public d_2(Object target, int action) {
+    public DelayedStepRunnable(Object target, int action) {
         this.target = target;
         this.action = action;
     }
