@@ -27,9 +27,9 @@ public final class CourseSectionAdapter extends RecyclerView.Adapter {
     public final List<MyCourseModel> items;
 
     public static final class SectionViewHolder extends RecyclerView.ViewHolder {
-        public androidx.navigation.i_2 binding;
+        public app.binding.SingleChildBinding binding;
 
-        public SectionViewHolder(androidx.navigation.i_2 materialStepNavigationBar) {
+        public SectionViewHolder(app.binding.SingleChildBinding materialStepNavigationBar) {
             super((NestedScrollView) materialStepNavigationBar.b);
             this.binding = materialStepNavigationBar;
         }
@@ -78,7 +78,7 @@ public final class CourseSectionAdapter extends RecyclerView.Adapter {
             TextView textView = (TextView) ViewFinder.findViewById(inflate, com.razorpay.R.id.title);
             if (textView != null) {
                 NestedScrollView nestedScrollView = (NestedScrollView) inflate;
-                androidx.navigation.i_2 sectionBinding = new androidx.navigation.i_2(nestedScrollView, recyclerView, textView, 7);
+                app.binding.SingleChildBinding sectionBinding = new app.binding.SingleChildBinding(nestedScrollView, recyclerView, textView, 7);
                 return new SectionViewHolder(sectionBinding);
             }
         }

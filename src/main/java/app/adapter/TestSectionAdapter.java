@@ -49,7 +49,7 @@ public final class TestSectionAdapter extends RecyclerView.Adapter {
                     itemView.getResources().getResourceName(com.razorpay.R.id.title));
         }
 
-        androidx.navigation.i_2 binding = new androidx.navigation.i_2(buttonLayout, buttonLayout, titleTextView, 8);
+        app.binding.SingleChildBinding binding = new app.binding.SingleChildBinding(buttonLayout, buttonLayout, titleTextView, 8);
 
         return new TestSectionViewHolder(binding);
 
@@ -65,9 +65,9 @@ public final class TestSectionAdapter extends RecyclerView.Adapter {
 
 
     public static final class TestSectionViewHolder extends RecyclerView.ViewHolder {
-        public androidx.navigation.i_2 binding;
+        public app.binding.SingleChildBinding binding;
 
-        public TestSectionViewHolder(androidx.navigation.i_2 binding) {
+        public TestSectionViewHolder(app.binding.SingleChildBinding binding) {
             super(binding.c());
             this.binding = binding;
         }

@@ -583,7 +583,7 @@ class CourseDetailFragment :
         )
         pricingPlansDialog =
             BottomSheetDialog(context, R.style.SheetDialog)
-        val plansBinding = androidx.navigation.i_2
+        val plansBinding = app.binding.SingleChildBinding
             .d(
                 layoutInflater
             )

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.i_2;
+import app.binding.SingleChildBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.adapter.ShortsAdapter;
@@ -32,7 +32,7 @@ public final class ShortsFragment extends BasePaymentFragment implements ShortsV
 
     public ShortsViewModel shortsViewModel;
 
-    public i_2 binding;
+    public SingleChildBinding binding;
 
     public ShortsAdapter shortsAdapter;
 
@@ -56,7 +56,7 @@ public final class ShortsFragment extends BasePaymentFragment implements ShortsV
             EmptyStateBinding emptyState = EmptyStateBinding.bind(noData);
             ViewPager2 pager = (ViewPager2) ViewFinder.findChildViewById(view, R.id.pager);
             if (pager != null) {
-                binding = new i_2((LinearLayout) view, emptyState, pager, 10);
+                binding = new SingleChildBinding((LinearLayout) view, emptyState, pager, 10);
                 LinearLayout root = (LinearLayout) binding.c();
                 return root;
             }
