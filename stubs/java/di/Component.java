@@ -4,7 +4,7 @@ import android.content.Context;
 
 /**
  * Stand-in for a library-internal component under a shrunk name (di), as the provider graph of
- * app.binding.NotificationItemBinding makes it (androidx.fragment.app.d0_2, kind 10): the service
+ * app.binding.NotificationItemBinding makes it (app.binding.TwoChildBinding, kind 10): the service
  * connection, a second dependency and the context it works with.
  */
 public class Component {

@@ -57,7 +57,7 @@ public final class NavDrawerAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         NavDrawerViewHolder holder = (NavDrawerViewHolder) viewHolder;
         NavDrawerModel model = this.differ.getCurrentList().get(position);
-        androidx.fragment.app.d0_2 binding = holder.binding;
+        app.binding.TwoChildBinding binding = holder.binding;
         Context context = binding.l().getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         TextView title = (TextView) binding.d;
@@ -122,7 +122,7 @@ public final class NavDrawerAdapter extends RecyclerView.Adapter {
      * missing.
      */
     public final class NavDrawerViewHolder extends RecyclerView.ViewHolder {
-        public final androidx.fragment.app.d0_2 binding;
+        public final app.binding.TwoChildBinding binding;
 
         public NavDrawerViewHolder(View view) {
             super(view);
@@ -132,7 +132,7 @@ public final class NavDrawerAdapter extends RecyclerView.Adapter {
                 i = com.razorpay.R.id.title;
                 TextView textView = (TextView) ViewFinder.findChildView(view, com.razorpay.R.id.title);
                 if (textView != null) {
-                    binding = new androidx.fragment.app.d0_2((LinearLayout) view, imageView, textView, 5);
+                    binding = new app.binding.TwoChildBinding((LinearLayout) view, imageView, textView, 5);
                     return;
                 }
             }

@@ -58,7 +58,7 @@ public final class QuizNavAdapter extends RecyclerView.Adapter {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(R.id.question_number)));
         }
-        androidx.fragment.app.d0_2 binding = new androidx.fragment.app.d0_2(layout, layout, questionNumber, 3);
+        app.binding.TwoChildBinding binding = new app.binding.TwoChildBinding(layout, layout, questionNumber, 3);
         return new QuizNavViewHolder(binding);
     }
 
@@ -118,9 +118,9 @@ public final class QuizNavAdapter extends RecyclerView.Adapter {
     }
 
     public static final class QuizNavViewHolder extends RecyclerView.ViewHolder {
-        public androidx.fragment.app.d0_2 binding;
+        public app.binding.TwoChildBinding binding;
 
-        public QuizNavViewHolder(androidx.fragment.app.d0_2 binding) {
+        public QuizNavViewHolder(app.binding.TwoChildBinding binding) {
             super((RelativeLayout) binding.b);
             this.binding = binding;
         }

@@ -95,10 +95,10 @@ public final class HomeLayoutBinding {
     public final RecyclerView tilesRecycler;
 
     /**
-     * Typed with a class named d0_2 from the fragment package; taken as given.
+     * Typed with TwoChildBinding, the app's binding of a root layout and two children.
      */
     @NonNull
-    public final androidx.fragment.app.d0_2 unpurchasedCourseLayout;
+    public final TwoChildBinding unpurchasedCourseLayout;
 
     @NonNull
     public final TextView welcomeTitle;
@@ -131,7 +131,7 @@ public final class HomeLayoutBinding {
             @NonNull ImageSliderView sectionSix,
             @NonNull ValueHolder headerBinding,
             @NonNull RecyclerView bottomList,
-            @NonNull androidx.fragment.app.d0_2 fragmentHost,
+            @NonNull TwoChildBinding fragmentHost,
             @NonNull TextView footerText) {
         this.appCategoryLayout = headerLayout;
         this.appCategoryRecycler = featuredList;

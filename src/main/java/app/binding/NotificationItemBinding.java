@@ -216,7 +216,7 @@ public final class NotificationItemBinding {
         this.mainLayout = ProviderUtil.scoped(new DependencyFactory((Provider) this.root, (byte[]) null));
         // Needs iconView, mainLayout and root already assigned above; reordering would pass null
         // providers.
-        this.titleView = ProviderUtil.scoped(new androidx.fragment.app.d0_2((Provider) this.iconView, (Provider) this.mainLayout, (Provider) this.root, 10));
+        this.titleView = ProviderUtil.scoped(new TwoChildBinding((Provider) this.iconView, (Provider) this.mainLayout, (Provider) this.root, 10));
         // Last in the chain, depending on titleView.
         this.viewCount = ProviderUtil.scoped(new DependencyFactory((Provider) this.titleView));
     }

@@ -400,7 +400,7 @@ public final class ActionClickListener implements View.OnClickListener {
          case 17: {
             NavDrawerAdapter adapter = (NavDrawerAdapter)this.second;
             // The drawer row's root layout is what each open method receives.
-            androidx.fragment.app.d0_2 binding = (androidx.fragment.app.d0_2)this.first;
+            app.binding.TwoChildBinding binding = (app.binding.TwoChildBinding)this.first;
             NavDrawerModel navDrawerModel = (NavDrawerModel)this.third;
             LinearLayout layout = binding.l();
             // The cast assumes the adapter's listener is always MainActivity.

@@ -851,7 +851,7 @@ public final class HomeFragment3 extends BasePaymentFragment implements Category
                                                                                                 unpurchasedMissingId = R.id.unpurchased_slider;
                                                                                                 CardSliderViewPager pager = (CardSliderViewPager) ViewFinder.find(unpurchasedView, R.id.unpurchased_slider);
                                                                                                 if (pager != null) {
-                                                                                                androidx.fragment.app.d0_2 unpurchasedCourseLayout = new androidx.fragment.app.d0_2((LinearLayout) unpurchasedView,
+                                                                                                app.binding.TwoChildBinding unpurchasedCourseLayout = new app.binding.TwoChildBinding((LinearLayout) unpurchasedView,
                                                                                                         indicator, pager, 6);
                                                                                                 TextView welcomeTitle = (TextView) ViewFinder.find(view, R.id.welcome_title);
                                                                                                 if (welcomeTitle != null) {

@@ -29,7 +29,7 @@ import java.util.List;
 public class JobNotificationFragment extends BasePaymentFragment implements MarkerView2 {
     public JobNotificationViewModel viewModel;
 
-    public androidx.fragment.app.d0_2 binding;
+    public app.binding.TwoChildBinding binding;
     public NotificationAdapter adapter;
 
     public int categoryId;
@@ -53,7 +53,7 @@ public class JobNotificationFragment extends BasePaymentFragment implements Mark
             View noDataLayout = ViewBindings.findChildViewById(view, R.id.no_data_layout);
             if (noDataLayout != null) {
                 EmptyStateBinding emptyState = EmptyStateBinding.bind(noDataLayout);
-                binding = new androidx.fragment.app.d0_2((LinearLayout) view, jobsRecycler, emptyState, 4);
+                binding = new app.binding.TwoChildBinding((LinearLayout) view, jobsRecycler, emptyState, 4);
                 return binding.l();
             }
         }
