@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.ViewBindingHolder;
+import app.binding.ViewBindingHolder;
 
 import app.adapter.AudioAdapter;
 import app.adapter.BookWebAdapter;

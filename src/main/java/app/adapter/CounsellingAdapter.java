@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.ViewBindingHolder;
+import app.binding.ViewBindingHolder;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.acharya.classes.R;

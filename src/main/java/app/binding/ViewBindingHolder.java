@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package app.binding;
 
 import android.view.View;
 
@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * The app's view binding for a card row with one button and one title (kind 2 is the counselling
- * row, R.layout.counselling_data_item). The shrinker placed this class in the fragment package; it
+ * row, R.layout.counselling_data_item). The shrinker had put this class in the fragment package; it
  * is the app's own.
  */
 public final class ViewBindingHolder implements ViewBinding {
