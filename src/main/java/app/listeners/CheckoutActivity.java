@@ -705,7 +705,7 @@ public class CheckoutActivity extends AppCompatActivity implements BaseView, Bha
             junkDownloadManager.handler.post(new CourseDataResetTask(junkDownloadManager, cacheClearTask));
         }
         // The follow-up runs 500 ms later, after the queued clear tasks have been posted.
-        h.postDelayed(new androidx.lifecycle.a_2(this, 10), 500L);
+        h.postDelayed(new PostedStepRunnable(this, 10), 500L);
         dashboardViewModel.removeUserListeners();
     }
 

@@ -54,7 +54,7 @@ public final class LivePlayerClickListener2 implements View.OnClickListener {
                             // Cooldown length comes from COMMENT_DELAY_MS; the same constant
                             // divided by 1000 gives the seconds shown in the wait message, so
                             // 30000 ms shows 30.
-                            new Handler().postDelayed(new androidx.lifecycle.a_2(livePlayer2Activity, 14), AppConstants.COMMENT_COOLDOWN_MS);
+                            new Handler().postDelayed(new PostedStepRunnable(livePlayer2Activity, 14), AppConstants.COMMENT_COOLDOWN_MS);
                             LiveChatModel liveChatModel = new LiveChatModel(livePlayer2Activity.userSession.getUserId(), livePlayer2Activity.userSession.getName(), comment, ChatConstants.headers);
                             // Only chat type "2" echoes the comment locally; other types rely on
                             // the remote node to deliver it back.

@@ -38,7 +38,7 @@ public final class PlayerRecordCommentListener implements View.OnClickListener {
                     Toast.makeText(this.activity, this.activity.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
                 } else if (this.activity.canPostComment) {
                     this.activity.canPostComment = false;
-                    new Handler(Looper.getMainLooper()).postDelayed(new androidx.lifecycle.a_2(this.activity, 16), (long) AppConstants.COMMENT_COOLDOWN_MS);
+                    new Handler(Looper.getMainLooper()).postDelayed(new PostedStepRunnable(this.activity, 16), (long) AppConstants.COMMENT_COOLDOWN_MS);
                     RecordedCommentModel recordedCommentModel = new RecordedCommentModel(this.activity.loginManager.getUserId(), this.activity.loginManager.getName(), comment, ChatConstants.headers, new ArrayList());
                     this.activity.firebaseViewModel.sendRecordedComment(recordedCommentModel, this.activity.firebaseNode);
                     recordedCommentModel.setPostedAt(System.currentTimeMillis());

@@ -53,7 +53,7 @@ public final class StreamingClickListener2 implements View.OnClickListener {
                     // comment goes through per cooldown.
                     if (activity.canComment) {
                         activity.canComment = false;
-                        new Handler().postDelayed(new androidx.lifecycle.a_2(activity, 19), AppConstants.COMMENT_COOLDOWN_MS);
+                        new Handler().postDelayed(new PostedStepRunnable(activity, 19), AppConstants.COMMENT_COOLDOWN_MS);
                         RecordedCommentModel recordedCommentModel = new RecordedCommentModel(activity.userSession.getUserId(), activity.userSession.getUserName(), commentText, ChatConstants.headers, new ArrayList<>());
                         activity.firebaseViewModel.sendRecordedComment(recordedCommentModel, activity.commentsKey);
                         recordedCommentModel.setPostedAt(System.currentTimeMillis());

@@ -85,7 +85,7 @@ public final class WebViewClickListener implements View.OnClickListener {
                 } else if (webViewPlayerActivity.canComment) {
                     // Block further comments until the cooldown runnable re-enables them
                     webViewPlayerActivity.canComment = false;
-                    new Handler().postDelayed(new androidx.lifecycle.a_2(webViewPlayerActivity, 21), AppConstants.COMMENT_COOLDOWN_MS);
+                    new Handler().postDelayed(new PostedStepRunnable(webViewPlayerActivity, 21), AppConstants.COMMENT_COOLDOWN_MS);
                     RecordedCommentModel recordedCommentModel = new RecordedCommentModel(webViewPlayerActivity.loginManager.getUserId(), webViewPlayerActivity.loginManager.getName(), comment, ChatConstants.headers, new ArrayList());
                     FirebaseViewModel firebaseViewModel = webViewPlayerActivity.firebaseViewModel;
                     if (firebaseViewModel == null) {

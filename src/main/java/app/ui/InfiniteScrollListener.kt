@@ -54,7 +54,7 @@ class InfiniteScrollListener(
                             screen.recyclerAdapter.testTitles.add(null)
                             screen.recyclerAdapter.notifyItemInserted(screen.recyclerAdapter.itemCount - 1)
                             screen.hasDeepLink = true
-                            Handler(Looper.getMainLooper()).postDelayed(androidx.lifecycle.a_2(screen, 29), 1000)
+                            Handler(Looper.getMainLooper()).postDelayed(app.listeners.PostedStepRunnable(screen, 29), 1000)
                         }
                     } catch (e: Exception) {
                     }

@@ -115,7 +115,7 @@ public final class TaskRunnable implements Runnable {
                 CourseAdapter3 adapter = fragment.adapter;
                 // drop the trailing loading item before appending the next page
                 adapter.courseList.remove(adapter.getItemCount() - 1);
-                ((RecyclerView) fragment.binding.sixth).post(new androidx.lifecycle.a_2(fragment, 26));
+                ((RecyclerView) fragment.binding.sixth).post(new app.listeners.PostedStepRunnable(fragment, 26));
                 fragment.loading = Boolean.FALSE;
                 // Pages in steps of 10: with 20 items shown and 35 courses, end is 30, so items 20
                 // to 29 are added; with 25 courses the rest, 20 to 24, are added.

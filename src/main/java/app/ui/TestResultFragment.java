@@ -205,7 +205,7 @@ public final class TestResultFragment extends BasePaymentFragment implements Tes
                     testResultFragment.isLoading = true;
                     // The next page is added one second later on the main thread; isLoading blocks
                     // duplicate loads until then.
-                    new Handler(Looper.getMainLooper()).postDelayed(new androidx.lifecycle.a_2(testResultFragment, 27), 1000L);
+                    new Handler(Looper.getMainLooper()).postDelayed(new app.listeners.PostedStepRunnable(testResultFragment, 27), 1000L);
                 }
             }
         });

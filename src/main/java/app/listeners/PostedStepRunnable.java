@@ -1,4 +1,4 @@
-package androidx.lifecycle;
+package app.listeners;
 
 import android.content.Intent;
 
@@ -8,14 +8,13 @@ import com.tornevo.core.model.NewTestQuestionCombinedModel;
 import java.util.List;
 
 import app.adapter.TestResultAdapter;
-import app.listeners.CheckoutActivity;
 import app.ui.MyCourseFragment;
 import app.ui.TestResultFragment;
 import app.util2.AppUtils;
 
 /**
  * The app's posted and delayed steps; the action picks the step and the type of target. The
- * shrinker placed this class in the lifecycle package; it is the app's own.
+ * shrinker had put this class in the lifecycle package; it is the app's own.
  * 10: after sign-out has queued its clear tasks, the activity closes its progress dialog and
  * starts over at SplashActivity in a new task.
  * 16: the comment cooldown of PlayerRecordYoutube2Activity is over: the next comment may be sent.
@@ -24,11 +23,11 @@ import app.util2.AppUtils;
  * 26: MyCourseFragment's list shows its changed rows (the loading row gone, the next page in).
  * 27: the next page of TestResultFragment's attempts replaces the loading row.
  */
-public final class a_2 implements Runnable {
+public final class PostedStepRunnable implements Runnable {
     public final Object target;
     public final int action;
 
-    public a_2(Object target, int action) {
+    public PostedStepRunnable(Object target, int action) {
         this.target = target;
         this.action = action;
     }
