@@ -51,7 +51,7 @@ public final class DynamicLinkFailureListener implements OnFailureListener {
                     AuthResultHolder authResultHolder = (AuthResultHolder) authTaskState;
                     // Other failures pass their message to the callback on the holder's executor;
                     // that thread is not the listener's.
-                    authResultHolder.executor.execute(new androidx.lifecycle.c_2(authResultHolder.callback, message, 16));
+                    authResultHolder.executor.execute(new ExecutorStepRunnable(authResultHolder.callback, message, 16));
                     break;
                 }
         }
