@@ -81,7 +81,7 @@ public final class YoutubeClassExamCallback implements Callback<YoutubeClassExam
                 arrayList.add(new SectionModel((String) entry.getKey(), (ArrayList) entry.getValue()));
             }
             // Sorting gives sections a fixed order, since HashMap iteration order is not defined.
-            Collections.sort(arrayList, com.amplifyframework.util.a_2.c);
+            Collections.sort(arrayList, SectionLabelOrder.c);
             SectionAdapter sectionAdapter = new SectionAdapter(this.activity, arrayList);
             this.activity.recyclerView.setAdapter(sectionAdapter);
         }
