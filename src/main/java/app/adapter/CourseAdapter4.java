@@ -77,7 +77,7 @@ public final class CourseAdapter4 extends RecyclerView.Adapter<RecyclerView.View
                 ((Button) viewHolder.binding.viewButton).setText(AppConfig.getBuyText());
                 ((Button) viewHolder.binding.viewButton).setEnabled(true);
             }
-            ((CardView) viewHolder.binding.cardView).setOnClickListener(new com.amplifyframework.devmenu.b_2(this, element, 23));
+            ((CardView) viewHolder.binding.cardView).setOnClickListener(new ListRowClickListener(this, element, 23));
             ((Button) viewHolder.binding.viewButton).setOnClickListener(new OptionsMenu(this, element, 28));
             ((Chip) viewHolder.binding.category).setSelected(true);
             ((Chip) viewHolder.binding.category).setText(AppUtils.normalizeWords(element.getSubCategory()));

@@ -147,7 +147,7 @@ public final class CourseAdapter7 extends RecyclerView.Adapter<RecyclerView.View
          // Listeners are set again on every bind so that clicks act on this row's course and not
          // on one bound earlier.
          binding.actionButton.setOnClickListener(new FolderCourseClickListener2(this, courseModel, 1));
-         binding.footerButton.setOnClickListener(new com.amplifyframework.devmenu.b_2(courseModel, this, 18));
+         binding.footerButton.setOnClickListener(new ListRowClickListener(courseModel, this, 18));
          binding.getRoot().setOnClickListener(new CourseClickListener8(courseModel, this));
          // The secondLayout is only shown when AppConfig is enabled. Its click listener is
          // attached either way.

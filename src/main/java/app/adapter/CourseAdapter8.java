@@ -55,7 +55,7 @@ public final class CourseAdapter8 extends RecyclerView.Adapter {
             Glide.with(binding.getRoot().getContext()).load(R.drawable.app_logo).into(binding.tickIcon);
         }
         ((TextView) binding.valueView).setText(courseModel.getCourseName());
-        binding.getRoot().setOnClickListener(new com.amplifyframework.devmenu.b_2(this, courseModel, 19));
+        binding.getRoot().setOnClickListener(new ListRowClickListener(this, courseModel, 19));
     }
 
     public interface CourseClickListener {

@@ -74,7 +74,7 @@ public final class CourseCategoryAdapter3 extends RecyclerView.Adapter {
         // Loads the logo into the thumbnail with a placeholder while it loads or if it is absent.
         AppUtils.loadImageWithPlaceholder(activity, (ImageView) binding.cardView, item.getLogo());
         ((CardView) binding.relativeLayout).setOnClickListener(new BindingClickListener(binding, 11));
-        ((Button) binding.recyclerView).setOnClickListener(new com.amplifyframework.devmenu.b_2(this, item, 24));
+        ((Button) binding.recyclerView).setOnClickListener(new ListRowClickListener(this, item, 24));
     }
 
     @Override

@@ -331,7 +331,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
                 Glide.with(((RelativeLayout) testViewHolder.binding.angleBuffer).getContext()).load(R.drawable.ic_folder_test).into((ImageView) testViewHolder.binding.invertMatrix);
             }
             ((LinearLayout) testViewHolder.binding.baseMatrix).setOnClickListener(new OptionsMenu(this, allRecordModel4, 23));
-            ((TextView) testViewHolder.binding.scratchX).setOnClickListener(new com.amplifyframework.devmenu.b_2(this, allRecordModel4, 17));
+            ((TextView) testViewHolder.binding.scratchX).setOnClickListener(new ListRowClickListener(this, allRecordModel4, 17));
             // The attempt check is asked up to three times. The label reads "view results" only
             // for a completed result, "resume test" for one that is attempted but not completed,
             // and "attempt" otherwise.

@@ -125,7 +125,7 @@ public final class CourseTestSeriesAdapter extends RecyclerView.Adapter {
         // Set click listeners
         binding.attemptLayout.setOnClickListener(new OptionsMenu(this, course, 17));
 
-        binding.viewCountLayout.setOnClickListener(new com.amplifyframework.devmenu.b_2(this, course, 13));
+        binding.viewCountLayout.setOnClickListener(new ListRowClickListener(this, course, 13));
     }
 
     @Override

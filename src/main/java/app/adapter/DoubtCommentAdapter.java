@@ -138,7 +138,7 @@ public final class DoubtCommentAdapter extends RecyclerView.Adapter {
 
         ((ImageView) viewHolder.binding.noNetworkLayout).setOnClickListener(new OptionsMenu(this, comment, 19));
         ((ImageView) viewHolder.binding.emptyStateBinding)
-                .setOnClickListener(new com.amplifyframework.devmenu.b_2(viewHolder.binding, comment, 15));
+                .setOnClickListener(new ListRowClickListener(viewHolder.binding, comment, 15));
 
         // When there is no audio the old click listener stays attached, but the view is hidden so
         // it cannot be tapped.

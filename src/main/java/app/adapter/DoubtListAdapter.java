@@ -89,7 +89,7 @@ public final class DoubtListAdapter extends RecyclerView.Adapter {
         }
 
         ((ImageView) binding.actionButton).setOnClickListener(new OptionsMenu(this, doubt, 18));
-        ((CardView) binding.root).setOnClickListener(new com.amplifyframework.devmenu.b_2(this, doubt, 14));
+        ((CardView) binding.root).setOnClickListener(new ListRowClickListener(this, doubt, 14));
 
         // Without audio the icon is hidden, but its old listener is kept. It cannot be tapped
         // while gone.

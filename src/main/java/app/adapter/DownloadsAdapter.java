@@ -385,7 +385,7 @@ public final class DownloadsAdapter extends RecyclerView.Adapter {
                 downloadViewHolder.binding.icon.setAlpha(0.5f);
                 downloadViewHolder.binding.downloadInfoLayout.setVisibility(View.VISIBLE);
                 downloadViewHolder.binding.actionText.setText(R.string.pause);
-                downloadViewHolder.binding.actionButton.setOnClickListener(new com.amplifyframework.devmenu.b_2(this, item, 29));
+                downloadViewHolder.binding.actionButton.setOnClickListener(new ListRowClickListener(this, item, 29));
                 break;
             // REMOVED rows keep whatever action state the recycled holder had.
             case REMOVED:

@@ -137,7 +137,7 @@ public final class GoogleDriveCourseAdapter extends RecyclerView.Adapter {
         // Listeners are reattached on every bind because recycled holders still carry the previous
         // course. The share listener captures the bind position, so it can point at a different
         // item if the list changes without a rebind.
-        courseHolder.actionButton.setOnClickListener(new com.amplifyframework.devmenu.b_2(this, course, 21));
+        courseHolder.actionButton.setOnClickListener(new ListRowClickListener(this, course, 21));
         courseHolder.viewDetailsText.setOnClickListener(new ActionClickListener3(this, course, 22));
         courseHolder.shareLayout.setOnClickListener(new IndexedClickListener2(this, position, 4));
         courseHolder.courseCardView.setOnClickListener(new BuyCourseClickListener(this, course));

@@ -63,7 +63,7 @@ public final class HlsQualityAdapter extends RecyclerView.Adapter {
         } else {
             ((Button) binding.button).setText(quality.getRes() + "p");
         }
-        ((Button) binding.button).setOnClickListener(new com.amplifyframework.devmenu.b_2(this, quality, 22));
+        ((Button) binding.button).setOnClickListener(new ListRowClickListener(this, quality, 22));
     }
 
     @Override

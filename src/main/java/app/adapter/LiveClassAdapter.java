@@ -120,7 +120,7 @@ public final class LiveClassAdapter extends RecyclerView.Adapter {
         } else {
             liveClassViewHolder.liveTag.setVisibility(View.GONE);
         }
-        liveClassViewHolder.watchButton.setOnClickListener(new com.amplifyframework.devmenu.b_2(this, model, 28));
+        liveClassViewHolder.watchButton.setOnClickListener(new ListRowClickListener(this, model, 28));
         liveClassViewHolder.container.setOnClickListener(new ClickActionHandler(liveClassViewHolder, 8));
         Drawable drawable = androidx.core.content.ContextCompat.getDrawable(this.host, R.drawable.ic_play_icon);
         // The play icon is added only in the list layout; featured cards keep their own button

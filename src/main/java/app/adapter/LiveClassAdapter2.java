@@ -87,7 +87,7 @@ public final class LiveClassAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                     !model.getPdf_link().equalsIgnoreCase("0")
                     && !model.getPdf_link().isEmpty()) {
                 viewHolder.binding.title.setVisibility(View.VISIBLE);
-                viewHolder.binding.title.setOnClickListener(new com.amplifyframework.devmenu.b_2(this, model, 20));
+                viewHolder.binding.title.setOnClickListener(new ListRowClickListener(this, model, 20));
             } else {
                 viewHolder.binding.title.setVisibility(View.GONE);
             }

@@ -12,7 +12,6 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.acharya.classes.R;
-import com.amplifyframework.devmenu.b_2;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.YoutubePlayer2Activity;
 import com.tornevo.core.model.NavigationLiveClassDataModel;
@@ -73,7 +72,7 @@ public final class LiveClassAdapter3 extends RecyclerView.Adapter<LiveClassAdapt
         holder.binding.nameView.setSelected(true);
         holder.binding.nameView.setText(model.getTitle());
         holder.binding.innerCard.setOnClickListener(new OptionsMenu(this, model, 29));
-        holder.binding.actionButton.setOnClickListener(new b_2(this, model, 25));
+        holder.binding.actionButton.setOnClickListener(new ListRowClickListener(this, model, 25));
     }
 
     @Override

@@ -49,7 +49,7 @@ public final class OfferAdapter extends RecyclerView.Adapter<OfferAdapter.OfferV
         // The expiry date is shown in the short format from AppUtils.
         text.append(AppUtils.formatDateShort(featuredDiscountDataModel.getExpiryDate()));
         ((TextView) popUpDialogBinding.closeButton).setText(text.toString());
-        ((RelativeLayout) popUpDialogBinding.imageView).setOnClickListener(new com.amplifyframework.devmenu.b_2(this, featuredDiscountDataModel, 16));
+        ((RelativeLayout) popUpDialogBinding.imageView).setOnClickListener(new ListRowClickListener(this, featuredDiscountDataModel, 16));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

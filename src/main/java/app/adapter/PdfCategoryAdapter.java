@@ -46,7 +46,7 @@ public final class PdfCategoryAdapter extends RecyclerView.Adapter {
 
         // The thumbnail and the view button each get their own listener, built from this adapter
         // and the category.
-        holder.binding.thumbnailCard.setOnClickListener(new com.amplifyframework.devmenu.b_2(this, category, 26));
+        holder.binding.thumbnailCard.setOnClickListener(new ListRowClickListener(this, category, 26));
 
         holder.binding.viewButton.setOnClickListener(new ActionClickListener3(this, category, 24));
     }

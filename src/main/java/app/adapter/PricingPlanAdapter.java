@@ -101,6 +101,6 @@ public final class PricingPlanAdapter extends RecyclerView.Adapter {
             // Strike through the original price
             textView.setPaintFlags(textView.getPaintFlags() | 16);
         }
-        ((RelativeLayout) cardItemBinding.rootView).setOnClickListener(new com.amplifyframework.devmenu.b_2(this, coursePricingPlansModel, 12));
+        ((RelativeLayout) cardItemBinding.rootView).setOnClickListener(new ListRowClickListener(this, coursePricingPlansModel, 12));
     }
 }

@@ -50,7 +50,7 @@ public final class TestSeriesAdapter2 extends RecyclerView.Adapter {
       // Selecting the title is what lets a TextView set up for marquee scroll long names.
       testSeriesViewHolder.binding.nameView.setSelected(true);
       testSeriesViewHolder.binding.innerCard.setOnClickListener(new DispatchingClickListener(this,testSeriesModel,0));
-      testSeriesViewHolder.binding.actionButton.setOnClickListener(new com.amplifyframework.devmenu.b_2(this, testSeriesModel,27 ));
+      testSeriesViewHolder.binding.actionButton.setOnClickListener(new ListRowClickListener(this, testSeriesModel,27 ));
    }
 
    @Override

@@ -153,7 +153,7 @@ implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
             throw null;
         }
-        paymentDialogBinding.bharatxLayout.setOnClickListener(new com.amplifyframework.devmenu.b_2(this.activity, customOrderModel, 8));
+        paymentDialogBinding.bharatxLayout.setOnClickListener(new app.adapter.ListRowClickListener(this.activity, customOrderModel, 8));
         boolean discountEnabled = this.activity.paymentViewModel.isDiscountEnabled();
         // When discounts are enabled, the coupon field and message are cleared and the apply
         // button shown; otherwise the apply button stays hidden.

@@ -194,7 +194,7 @@ public final class OMRMainClickListener2 implements View.OnClickListener {
                                         }
                                     }
                                     questionsAnsweredView.setText(String.valueOf(answeredCount));
-                                    submitButton.setOnClickListener(new com.amplifyframework.devmenu.b_2(bottomSheetDialog, oMRMainActivity2, 9));
+                                    submitButton.setOnClickListener(new app.adapter.ListRowClickListener(bottomSheetDialog, oMRMainActivity2, 9));
                                     closeView.setOnClickListener(new com.amplifyframework.devmenu.c_2(bottomSheetDialog, 18));
                                     return;
                                 }

@@ -1,9 +1,7 @@
-package com.amplifyframework.devmenu;
+package app.adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import app.adapter.CourseAdapter8;
-import app.adapter.CourseCategoryAdapter3;
 import com.tornevo.core.activity.CourseActivity;
 import com.tornevo.core.model.CourseCategoryItem;
 import android.view.View;
@@ -28,36 +26,20 @@ import com.tornevo.core.model.NavigationLiveClassDataModel;
 import com.tornevo.core.model.PDFNotesDynamicDataModel;
 import com.tornevo.core.model.TestSeriesModel;
 
-import app.adapter.CourseAdapter4;
-import app.adapter.CourseTestSeriesAdapter;
-import app.adapter.CourseAdapter7;
-import app.adapter.CourseClickListener8;
-import app.adapter.CourseContentAdapter;
-import app.adapter.DispatchingClickListener;
-import app.adapter.DoubtListAdapter;
-import app.adapter.DownloadsAdapter;
-import app.adapter.GoogleDriveCourseAdapter;
-import app.adapter.HlsQualityAdapter;
-import app.adapter.LiveClassAdapter;
-import app.adapter.LiveClassAdapter2;
-import app.adapter.LiveClassAdapter3;
-import app.adapter.OfferAdapter;
-import app.adapter.PdfCategoryAdapter;
-import app.adapter.PricingPlanAdapter;
 import app.binding.FragmentAllCourseBinding;
 import app.config.AppConfig;
 import app.logging.Logger2;
 
 /**
- * Click listener that R8 placed in this package; it serves list rows of several screens. kind
+ * Click listener that R8 had put in a library package; it serves list rows of several screens. kind
  * picks the branch, and first and second must be the types that branch casts to.
  */
-public final class b_2 implements View.OnClickListener {
+public final class ListRowClickListener implements View.OnClickListener {
     public final Object first;
     public final Object second;
     public final int kind;
 
-    public b_2(Object first, Object second, int kind) {
+    public ListRowClickListener(Object first, Object second, int kind) {
         this.first = first;
         this.second = second;
         this.kind = kind;
