@@ -195,7 +195,7 @@ implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
             throw null;
         }
-        paymentDialogBinding.applyCoupon.setOnClickListener(new com.amplifyframework.devmenu.c_2(this.activity, 15));
+        paymentDialogBinding.applyCoupon.setOnClickListener(new SheetButtonClickListener(this.activity, 15));
         paymentDialogBinding = this.activity.paymentsBinding;
         if (paymentDialogBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");

@@ -195,7 +195,7 @@ public final class OMRMainClickListener2 implements View.OnClickListener {
                                     }
                                     questionsAnsweredView.setText(String.valueOf(answeredCount));
                                     submitButton.setOnClickListener(new app.adapter.ListRowClickListener(bottomSheetDialog, oMRMainActivity2, 9));
-                                    closeView.setOnClickListener(new com.amplifyframework.devmenu.c_2(bottomSheetDialog, 18));
+                                    closeView.setOnClickListener(new SheetButtonClickListener(bottomSheetDialog, 18));
                                     return;
                                 }
                             }

@@ -272,7 +272,7 @@ public final class PaymentFormClickListener2 implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                     throw null;
                 }
-                paymentDialogBinding11.bharatxLayout.setOnClickListener(new com.amplifyframework.devmenu.c_2(paymentFormActivity, 24));
+                paymentDialogBinding11.bharatxLayout.setOnClickListener(new SheetButtonClickListener(paymentFormActivity, 24));
                 // With discounts on, the coupon field and the shown discount are cleared and the
                 // discount row hidden until a coupon is applied.
                 if (paymentFormActivity.paymentViewModel.isDiscountEnabled()) {

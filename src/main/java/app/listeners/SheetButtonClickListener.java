@@ -1,4 +1,4 @@
-package com.amplifyframework.devmenu;
+package app.listeners;
 
 import android.view.View;
 
@@ -6,15 +6,15 @@ import com.tornevo.core.activity.NewCartActivity;
 import com.tornevo.core.activity.PaymentFormActivity;
 
 /**
- * A click listener of the app that R8 placed in this package; kind picks the action. Kind 15: the
+ * A click listener of the app that R8 had put in a library package; kind picks the action. Kind 15: the
  * cart's payment sheet shows its coupon entry; kind 18: a sheet is closed; kind 24: the payment
  * form's sheet pays its order in instalments (pay later), as the cart's does.
  */
-public final class c_2 implements View.OnClickListener {
+public final class SheetButtonClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public c_2(Object target, int kind) {
+    public SheetButtonClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
