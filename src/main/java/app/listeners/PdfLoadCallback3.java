@@ -34,7 +34,7 @@ public final class PdfLoadCallback3 implements FileUploadCallback {
             PDFView.Configurator configurator = pdfView.fromSource(new FileSource(file));
             // The listeners are set before load() runs, so they are in place when it is called.
             configurator.onLoad(new ActivityCallbacks(omrMainActivity, 3));
-            configurator.onError(new com.amplifyframework.devmenu.g_2(omrMainActivity, 6));
+            configurator.onError(new app.ui.RefreshCallback(omrMainActivity, 6));
             configurator.load();
             return;
         }

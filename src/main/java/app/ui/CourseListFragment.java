@@ -256,7 +256,7 @@ public class CourseListFragment extends BasePaymentFragment implements CoursesVi
                     ((SwipeRefreshLayout) binding.imageView).setOnRefreshListener(new ActivityCallbacks(this, 11));
                 } else {
                     this.showCourseSearchResults(viewModel.getCategoryCourses(category));
-                    ((SwipeRefreshLayout) binding.imageView).setOnRefreshListener(new com.amplifyframework.devmenu.g_2(this, 11));
+                    ((SwipeRefreshLayout) binding.imageView).setOnRefreshListener(new RefreshCallback(this, 11));
                 }
             }
         } else {

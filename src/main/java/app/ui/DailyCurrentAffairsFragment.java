@@ -84,7 +84,7 @@ public class DailyCurrentAffairsFragment extends BasePaymentFragment implements 
         // The first load starts before the refresh listener is attached; that is fine because
         // loadDailyData drives the spinner itself.
         loadDailyData();
-        swipe_refresh.setOnRefreshListener(new com.amplifyframework.devmenu.g_2(this, 15));
+        swipe_refresh.setOnRefreshListener(new RefreshCallback(this, 15));
     }
 
     /**

@@ -72,7 +72,7 @@ public class GoogleDriveCourseFragment extends BasePaymentFragment {
 
             }
         });
-        swipeRefreshLayout.setOnRefreshListener(new com.amplifyframework.devmenu.g_2(this, 21));
+        swipeRefreshLayout.setOnRefreshListener(new RefreshCallback(this, 21));
         tabLayout.setupWithViewPager(viewPager);
         return view;
     }

@@ -86,7 +86,7 @@ public final class NewBlogsFragment extends BasePaymentFragment implements BlogV
          CurrentAffairsViewModel viewModel = this.currentAffairsViewModel;
          viewModel.getNewBlogs(this);
          ((TextView)this.getBinding().headerView).setText("Blogs");
-         ((SwipeRefreshLayout)this.getBinding().finalPriceView).setOnRefreshListener(new com.amplifyframework.devmenu.g_2(this, 25));
+         ((SwipeRefreshLayout)this.getBinding().finalPriceView).setOnRefreshListener(new RefreshCallback(this, 25));
       } else {
          Intrinsics.throwUninitializedPropertyAccessException("currentAffairsViewModel");
          throw null;

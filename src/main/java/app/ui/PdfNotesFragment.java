@@ -80,7 +80,7 @@ public class PdfNotesFragment extends BasePaymentFragment implements StudyView {
                             // The first page is requested with offset 0.
                             viewModel.getPDFNotesDynamicList(this, courseId, 0);
 
-                            ((SwipeRefreshLayout) binding.viewCount).setOnRefreshListener(new com.amplifyframework.devmenu.g_2(this, 26));
+                            ((SwipeRefreshLayout) binding.viewCount).setOnRefreshListener(new RefreshCallback(this, 26));
 
                             ((androidx.recyclerview.widget.RecyclerView)binding.mainLayout).addOnScrollListener(new androidx.recyclerview.widget.RecyclerView.OnScrollListener() {
                                 @Override

@@ -220,7 +220,7 @@ public final class ProfileImageFragment extends BasePaymentFragment {
 
         ActivityResultLauncher<Uri> camera = registerForActivityResult(
                 new ActivityResultContracts.TakePicture(),
-                new com.amplifyframework.devmenu.g_2(this, 22));
+                new RefreshCallback(this, 22));
         Intrinsics.checkNotNullExpressionValue(
                 camera, "registerForActivityResult(...)");
 

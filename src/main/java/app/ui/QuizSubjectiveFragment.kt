@@ -24,7 +24,6 @@ import app.callback2.VideoInfoView as TestSeriesListener
 import app.callback2.TestSeriesView
 import app.util2.AppUtils
 import com.acharya.classes.R
-import com.amplifyframework.devmenu.g_2
 import com.tornevo.core.activity.TestActivity
 import com.tornevo.core.activity.TestSectionActivity
 import com.tornevo.core.activity.TestSubjectiveActivity
@@ -86,7 +85,7 @@ class QuizSubjectiveFragment : BasePaymentFragment(), TestSeriesView, DiscountVi
         // while titles load.
         showTestContent(ArrayList(), ArrayList(), testSeriesViewModel.testSubjective)
 
-        (binding.thirdView as SwipeRefreshLayout).setOnRefreshListener(g_2(this, 27))
+        (binding.thirdView as SwipeRefreshLayout).setOnRefreshListener(RefreshCallback(this, 27))
 
         scrollListener = InfiniteScrollListener(this, 2)
     }

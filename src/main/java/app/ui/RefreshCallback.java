@@ -1,28 +1,23 @@
-package com.amplifyframework.devmenu;
+package app.ui;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.theartofdev.edmodo.cropper.CropImage;
 
-import app.ui.CourseListFragment;
-import app.ui.GoogleDriveCourseFragment;
-import app.ui.ProfileImageFragment;
-import app.ui.QuizSubjectiveFragment;
-
 /**
- * Refresh and activity-result callback that R8 placed in this package, shared by a few screens;
+ * Refresh and activity-result callback that R8 had put in a library package, shared by a few screens;
  * kind picks the branch and target must be the screen that branch casts to.
  * 11: a course list of one category is refreshed, 21: the drive courses are fetched again,
  * 22: the photo taken in the live doubts tab goes to the crop screen, 26: the next page of a category's
  * PDF notes is fetched (the list only grows), 27: the subjective tests are
  * fetched again; 6: the OMR screen's question paper failed to load.
  */
-public final class g_2 implements SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback<Boolean>, com.github.barteksc.pdfviewer.listener.OnErrorListener {
+public final class RefreshCallback implements SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback<Boolean>, com.github.barteksc.pdfviewer.listener.OnErrorListener {
     public final Object target;
     public final int kind;
 
-    public g_2(Object target, int kind) {
+    public RefreshCallback(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
