@@ -18,7 +18,6 @@ import app.util2.AppUtils;
 import app.views.ViewFinder;
 
 import com.acharya.classes.R;
-import com.amplifyframework.devmenu.BuyClickListener;
 import com.tornevo.core.model.StudyModel;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-package com.amplifyframework.devmenu;
+package app.adapter;
 
 import android.content.Intent;
 import android.view.View;
@@ -6,10 +6,8 @@ import android.view.View;
 import com.tornevo.core.activity.PdfViewerActivity;
 import com.tornevo.core.model.StudyModel;
 
-import app.adapter.BookWebAdapter;
-
 /**
- * The demo button of a book row (R8 placed this listener in this package): it opens the book's
+ * The demo button of a book row (R8 had put it in a library package): it opens the book's
  * demo PDF. Kind 11 is the only kind the app builds.
  */
 public final class BuyClickListener implements View.OnClickListener {
