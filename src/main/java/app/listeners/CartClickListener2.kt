@@ -8,7 +8,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
 import app.binding.PaymentDialogBinding
 import app.util2.AppUtils
-import com.amplifyframework.devmenu.ActionClickListener
+import app.callback.ActionClickListener
 
 class CartClickListener2(private val cartActivity: CartActivity, private val mode: Int): View.OnClickListener{
     override fun onClick(v: View?) {

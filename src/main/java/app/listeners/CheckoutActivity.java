@@ -402,7 +402,7 @@ public class CheckoutActivity extends AppCompatActivity implements BaseView, Bha
             // A zero total or zero discounted price swaps the pay button's handler. The text is
             // compared by exact string, so it depends on formatRupee producing "₹ 0.00".
             if (binding.totalText.getText().equals("₹ 0.00") || binding.discountedPrice.getText().equals("₹ 0.00")) {
-                binding.razorpayLayout.setOnClickListener(new com.amplifyframework.devmenu.ActionClickListener(this, 8));
+                binding.razorpayLayout.setOnClickListener(new app.callback.ActionClickListener(this, 8));
             }
 
             if (Objects.equals(availableCredits, DEFAULT_VALUE) || configurationModel == null || AppUtils.isNullOrEmpty(configurationModel.getEnableReferEarn())) {

@@ -20,6 +20,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
 import com.acharya.classes.R;
+import app.callback.ActionClickListener;
 
 /**
  * The developer menu page for reporting an issue: the user describes it, and the file button

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.acharya.classes.R;
-import com.amplifyframework.devmenu.ActionClickListener;
+import app.callback.ActionClickListener;
 import com.tornevo.core.viewmodel.FirebaseViewModel;
 
 import app.listeners.CheckoutActivity;

@@ -17,7 +17,7 @@ import android.widget.Toast;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.acharya.classes.R;
-import com.amplifyframework.devmenu.ActionClickListener;
+import app.callback.ActionClickListener;
 import com.tornevo.core.model.CourseLiveDoubtDataModel;
 import com.tornevo.core.model.CourseLiveDoubtSubject;
 import com.tornevo.core.model.CourseLiveDoubtTopic;

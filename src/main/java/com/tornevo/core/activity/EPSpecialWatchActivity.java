@@ -12,7 +12,7 @@ import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 
 import com.acharya.classes.R;
-import com.amplifyframework.devmenu.ActionClickListener;
+import app.callback.ActionClickListener;
 import com.tornevo.core.utils.VideoPlayback;
 import com.tornevo.core.utils.ScreenSetup;
 

@@ -12,7 +12,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.acharya.classes.R;
-import com.amplifyframework.devmenu.ActionClickListener;
+import app.callback.ActionClickListener;
 import com.tornevo.core.model.EligibilityCalculatorModel;
 
 import app.listeners.CheckoutActivity;

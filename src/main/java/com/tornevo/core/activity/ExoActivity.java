@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.amplifyframework.devmenu.ActionClickListener;
+import app.callback.ActionClickListener;
 import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.tornevo.core.utils.PortraitPlayer;

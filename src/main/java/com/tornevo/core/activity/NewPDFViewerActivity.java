@@ -52,7 +52,7 @@ public class NewPDFViewerActivity extends CheckoutActivity {
                 (ProgressBar) root.findViewById(R.id.pdf_progress));
         setContentView(root);
         ((View) binding.commentText).setOnClickListener(new app.listeners.ViewClickDispatcher(this, 18));
-        binding.cardView.setOnClickListener(new com.amplifyframework.devmenu.ActionClickListener(this, 19));
+        binding.cardView.setOnClickListener(new app.callback.ActionClickListener(this, 19));
         PdfViewerActivity.fetch(this, url, new app.listeners.PdfLoadCallback(this));
     }
 

@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.amplifyframework.devmenu.ActionClickListener;
+import app.callback.ActionClickListener;
 import com.github.clans.fab.FloatingActionButton;
 import com.tornevo.core.viewmodel.NewDownloadViewModel;
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.acharya.classes.R;
-import com.amplifyframework.devmenu.ActionClickListener;
+import app.callback.ActionClickListener;
 
 import app.listeners.ViewClickDispatcher;
 import app.util2.UserSession;

@@ -1,4 +1,4 @@
-package com.amplifyframework.devmenu
+package app.callback
 
 import android.Manifest
 import android.content.ClipData
@@ -71,6 +71,7 @@ import ui.FunctionAdapter2
 import app.listeners.ScreenshotCheckListener
 import app.util2.AppUtils
 import java.util.Calendar
+import com.amplifyframework.devmenu.DevMenuFileIssueFragment
 
 /**
  * Routes one click to the handler chosen by action; target must be the concrete type that branch
