@@ -14,6 +14,6 @@ public final class PreferenceUtils {
 
     /** Removes the key from the preferences. */
     public static void removeKey(SharedPreferences preferences, String key) {
-        SharedHelpers.t(preferences, key);
+        SharedHelpers.removePreference(preferences, key);
     }
 }

@@ -54,7 +54,7 @@ public final class BlogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = app.util2.SharedHelpers.d(parent, R.layout.new_blog_item_layout, parent, false, "inflate(...)");
+        View view = app.util2.SharedHelpers.inflate(parent, R.layout.new_blog_item_layout, parent, false, "inflate(...)");
         return new BlogAdapter.BlogHolder(view);
     }
 

@@ -72,7 +72,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         Checks.checkNotNull(viewGroup, "parent");
         // The inflated row is attached to the parent's layout params but not added to the parent,
         // as RecyclerView requires.
-        View view = app.util2.SharedHelpers.d(viewGroup, R.layout.horizontal_home_study_material_item, viewGroup, false, "inflate(...)");
+        View view = app.util2.SharedHelpers.inflate(viewGroup, R.layout.horizontal_home_study_material_item, viewGroup, false, "inflate(...)");
         return new CategoryViewHolder(view);
     }
 

@@ -424,7 +424,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     }
                     // Counts the coupon field's contents. An empty input shows an alert and no
                     // request is sent.
-                    if (app.util2.SharedHelpers.c(paymentsBinding.couponText) == 0) {
+                    if (app.util2.SharedHelpers.trimmedLength(paymentsBinding.couponText) == 0) {
                         Toast.makeText(titleFragment.context, titleFragment.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                     } else {
                         PaymentViewModel paymentViewModel = titleFragment.paymentViewModel;

@@ -158,7 +158,7 @@ public final class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.
     @Override
     public CommentViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        return new CommentViewHolder(app.util2.SharedHelpers.d(viewGroup, R.layout.recorded_comment_item_layout, viewGroup, false, "inflate(...)"));
+        return new CommentViewHolder(app.util2.SharedHelpers.inflate(viewGroup, R.layout.recorded_comment_item_layout, viewGroup, false, "inflate(...)"));
     }
 
     @Override

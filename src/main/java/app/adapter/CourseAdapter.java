@@ -90,12 +90,12 @@ public final class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         if (viewType == 0) {
-            return new CourseViewHolder(app.util2.SharedHelpers.d(parent, R.layout.folder_course_item_layout, parent, false, "inflate(...)"));
+            return new CourseViewHolder(app.util2.SharedHelpers.inflate(parent, R.layout.folder_course_item_layout, parent, false, "inflate(...)"));
         } else if (viewType != 1) {
             // Unknown view types fall back to the loading layout, the same as type 1.
-            return new CourseLoadingViewHolder(app.util2.SharedHelpers.d(parent, R.layout.item_loading, parent, false, "inflate(...)"));
+            return new CourseLoadingViewHolder(app.util2.SharedHelpers.inflate(parent, R.layout.item_loading, parent, false, "inflate(...)"));
         } else {
-            return new CourseLoadingViewHolder(app.util2.SharedHelpers.d(parent, R.layout.item_loading, parent, false, "inflate(...)"));
+            return new CourseLoadingViewHolder(app.util2.SharedHelpers.inflate(parent, R.layout.item_loading, parent, false, "inflate(...)"));
         }
     }
 

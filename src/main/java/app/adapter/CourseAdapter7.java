@@ -68,7 +68,7 @@ public final class CourseAdapter7 extends RecyclerView.Adapter<RecyclerView.View
          AppUtils.loadImageWithPlaceholder(binding.getRoot().getContext(), binding.iconLeft, courseModel.getCourseThumbnail());
          // Shows the rupee sign and then the price from AppUtils.getPriceWithoutGst. Passing false
          // means the row always goes through that helper and never shows the raw getPrice value.
-         binding.subtitleText.setText(app.util2.SharedHelpers.p("₹ ").append(AppUtils.getPriceWithoutGst(courseModel.getPrice(), courseModel.getPriceWithoutGst(), false)).toString());
+         binding.subtitleText.setText(app.util2.SharedHelpers.builderOf("₹ ").append(AppUtils.getPriceWithoutGst(courseModel.getPrice(), courseModel.getPriceWithoutGst(), false)).toString());
 
          // Old price and discount are hidden when the MRP is empty, "0", "-10" or the same string
          // as the price. The last check compares strings, so "100" and "100.0" still count as
@@ -81,7 +81,7 @@ public final class CourseAdapter7 extends RecyclerView.Adapter<RecyclerView.View
          } else {
             binding.infoText.setVisibility(0);
             binding.titleText.setVisibility(0);
-            binding.infoText.setText(app.util2.SharedHelpers.p("₹ ").append(courseModel.getMrp()).toString());
+            binding.infoText.setText(app.util2.SharedHelpers.builderOf("₹ ").append(courseModel.getMrp()).toString());
             TextView textView3 = binding.infoText;
             // strike through the original price
             textView3.setPaintFlags(textView3.getPaintFlags() | 0x10);
@@ -182,14 +182,14 @@ public final class CourseAdapter7 extends RecyclerView.Adapter<RecyclerView.View
       switch (viewType) {
          case 0:
             if (this.showFolder) {
-               return new CourseViewHolder(app.util2.SharedHelpers.d(parent, R.layout.folder_new_course_item_layout, parent, false, "inflate(...)"));
+               return new CourseViewHolder(app.util2.SharedHelpers.inflate(parent, R.layout.folder_new_course_item_layout, parent, false, "inflate(...)"));
             } else {
-               return new CourseViewHolder(app.util2.SharedHelpers.d(parent, R.layout.folder_new_course_item_layout, parent, false, "inflate(...)"));
+               return new CourseViewHolder(app.util2.SharedHelpers.inflate(parent, R.layout.folder_new_course_item_layout, parent, false, "inflate(...)"));
             }
          case 1:
-            return new LoadingViewHolder(app.util2.SharedHelpers.d(parent, R.layout.item_loading, parent, false, "inflate(...)"));
+            return new LoadingViewHolder(app.util2.SharedHelpers.inflate(parent, R.layout.item_loading, parent, false, "inflate(...)"));
          default:
-            return new LoadingViewHolder(app.util2.SharedHelpers.d(parent, R.layout.item_loading, parent, false, "inflate(...)"));
+            return new LoadingViewHolder(app.util2.SharedHelpers.inflate(parent, R.layout.item_loading, parent, false, "inflate(...)"));
       }
    }
 

@@ -40,7 +40,7 @@ public final class CourseAdapter8 extends RecyclerView.Adapter {
     }
 
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new CourseViewHolder(app.util2.SharedHelpers.d(parent, R.layout.folder_sub_course_item_layout, parent, false, "inflate(...)"));
+        return new CourseViewHolder(app.util2.SharedHelpers.inflate(parent, R.layout.folder_sub_course_item_layout, parent, false, "inflate(...)"));
     }
 
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {

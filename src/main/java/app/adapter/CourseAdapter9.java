@@ -45,7 +45,7 @@ public final class CourseAdapter9 extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return new CourseViewHolder(app.util2.SharedHelpers.d(parent, R.layout.element_course, parent, false, "inflate(...)"));
+        return new CourseViewHolder(app.util2.SharedHelpers.inflate(parent, R.layout.element_course, parent, false, "inflate(...)"));
     }
 
     @Override

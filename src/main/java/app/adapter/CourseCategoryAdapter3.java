@@ -80,7 +80,7 @@ public final class CourseCategoryAdapter3 extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int itemType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        return new CourseCategoryViewHolder(app.util2.SharedHelpers.d(viewGroup,
+        return new CourseCategoryViewHolder(app.util2.SharedHelpers.inflate(viewGroup,
                 R.layout.horizontal_home_course_category_item, viewGroup, false, "inflate(...)"));
     }
 

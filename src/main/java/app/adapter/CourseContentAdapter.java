@@ -439,32 +439,32 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
         // Type 0 is the folder layout, and getItemViewType returns it for any unrecognized
         // material type. The link type reuses the same folder layout.
         if (viewType == 0) {
-            return new FolderViewHolder(app.util2.SharedHelpers.d(parent, R.layout.folder_course_content_folder, parent, false, "inflate(...)"));
+            return new FolderViewHolder(app.util2.SharedHelpers.inflate(parent, R.layout.folder_course_content_folder, parent, false, "inflate(...)"));
         }
         if (viewType == this.typePdf) {
-            return new PdfViewHolder(app.util2.SharedHelpers.d(parent, R.layout.folder_course_content_pdf, parent, false, "inflate(...)"));
+            return new PdfViewHolder(app.util2.SharedHelpers.inflate(parent, R.layout.folder_course_content_pdf, parent, false, "inflate(...)"));
         }
         if (viewType == this.typeVideo) {
-            return new VideoViewHolder(app.util2.SharedHelpers.d(parent, R.layout.folder_course_content_video, parent, false, "inflate(...)"));
+            return new VideoViewHolder(app.util2.SharedHelpers.inflate(parent, R.layout.folder_course_content_video, parent, false, "inflate(...)"));
         }
         if (viewType == this.typeUpcoming) {
-            return new UpcomingViewHolder(app.util2.SharedHelpers.d(parent, R.layout.folder_course_content_upcoming_video, parent, false, "inflate(...)"));
+            return new UpcomingViewHolder(app.util2.SharedHelpers.inflate(parent, R.layout.folder_course_content_upcoming_video, parent, false, "inflate(...)"));
         }
         if (viewType == this.typeTest) {
-            return new TestViewHolder(app.util2.SharedHelpers.d(parent, R.layout.test_list_content, parent, false, "inflate(...)"));
+            return new TestViewHolder(app.util2.SharedHelpers.inflate(parent, R.layout.test_list_content, parent, false, "inflate(...)"));
         }
         if (viewType == this.typeImage) {
-            return new ImageViewHolder(app.util2.SharedHelpers.d(parent, R.layout.image_list_content, parent, false, "inflate(...)"));
+            return new ImageViewHolder(app.util2.SharedHelpers.inflate(parent, R.layout.image_list_content, parent, false, "inflate(...)"));
         }
         if (viewType == this.typeQuiz) {
-            return new QuizViewHolder(app.util2.SharedHelpers.d(parent, R.layout.quiz_list_content, parent, false, "inflate(...)"));
+            return new QuizViewHolder(app.util2.SharedHelpers.inflate(parent, R.layout.quiz_list_content, parent, false, "inflate(...)"));
         }
         if (viewType == this.typeLink) {
-            return new QuickLinkViewHolder(app.util2.SharedHelpers.d(parent, R.layout.folder_course_content_folder, parent, false, "inflate(...)"));
+            return new QuickLinkViewHolder(app.util2.SharedHelpers.inflate(parent, R.layout.folder_course_content_folder, parent, false, "inflate(...)"));
         }
         // Any other type, including -1 for null items, gets the loading row, and onBindViewHolder
         // binds nothing for it.
-        return new LoadingViewHolder(app.util2.SharedHelpers.d(parent, R.layout.item_loading, parent, false, "inflate(...)"));
+        return new LoadingViewHolder(app.util2.SharedHelpers.inflate(parent, R.layout.item_loading, parent, false, "inflate(...)"));
     }
 
     public final class FolderViewHolder extends RecyclerView.ViewHolder {

@@ -74,8 +74,8 @@ public final class CourseInstallmentAdapter extends RecyclerView.Adapter<CourseI
     public void onBindViewHolder(InstallmentViewHolder holder, int position) {
         CourseInstallationModel courseInstallationModel = this.installments.get(position);
         DemoFragmentBinding binding = holder.binding;
-        ((TextView) binding.time).setText(app.util2.SharedHelpers.p("Installment No : ").append(courseInstallationModel.getInsNo()).toString());
-        ((TextView) binding.title).setText(app.util2.SharedHelpers.p("Price : ")
+        ((TextView) binding.time).setText(app.util2.SharedHelpers.builderOf("Installment No : ").append(courseInstallationModel.getInsNo()).toString());
+        ((TextView) binding.title).setText(app.util2.SharedHelpers.builderOf("Price : ")
                 .append(NumberFormat.getCurrencyInstance(new Locale("en", "in")).format(courseInstallationModel.getInsPrice())).toString());
         // Paid installments show their expiry date; unpaid ones show validity; either line is
         // hidden (visibility 8, GONE) when its value is null or empty.
@@ -84,13 +84,13 @@ public final class CourseInstallmentAdapter extends RecyclerView.Adapter<CourseI
                 ((TextView) binding.details).setVisibility(8);
             } else {
                 ((TextView) binding.details).setVisibility(0);
-                ((TextView) binding.details).setText(app.util2.SharedHelpers.p("Expiry Date : ").append(AppUtils.formatDateShort(courseInstallationModel.getInsExpiryDate())).toString());
+                ((TextView) binding.details).setText(app.util2.SharedHelpers.builderOf("Expiry Date : ").append(AppUtils.formatDateShort(courseInstallationModel.getInsExpiryDate())).toString());
             }
         } else if (AppUtils.isNullOrEmpty(courseInstallationModel.getInsValidity())) {
             ((TextView) binding.details).setVisibility(8);
         } else {
             ((TextView) binding.details).setVisibility(0);
-            ((TextView) binding.details).setText(app.util2.SharedHelpers.p("Validity : ").append(courseInstallationModel.getInsValidity()).append(' ')
+            ((TextView) binding.details).setText(app.util2.SharedHelpers.builderOf("Validity : ").append(courseInstallationModel.getInsValidity()).append(' ')
                     .append(Integer.parseInt(courseInstallationModel.getInsValidity()) > 1 ? "months" : "month").toString());
         }
         ArrayList arrayList = this.activity.selectedInstallments;
@@ -128,7 +128,7 @@ public final class CourseInstallmentAdapter extends RecyclerView.Adapter<CourseI
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public InstallmentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return new InstallmentViewHolder(app.util2.SharedHelpers.d(parent, R.layout.course_installment_item_layout, parent,
+        return new InstallmentViewHolder(app.util2.SharedHelpers.inflate(parent, R.layout.course_installment_item_layout, parent,
                 false, "inflate(...)"));
     }
 

@@ -154,7 +154,7 @@ public final class DoubtCommentAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Inflates with attachToRoot false; RecyclerView attaches the row itself.
-        return new DoubtCommentViewHolder(app.util2.SharedHelpers.d(viewGroup, R.layout.doubt_comment_item_layout,
+        return new DoubtCommentViewHolder(app.util2.SharedHelpers.inflate(viewGroup, R.layout.doubt_comment_item_layout,
                 viewGroup, false, "inflate(...)"));
     }
 

@@ -103,7 +103,7 @@ public final class DoubtListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
-        View view = app.util2.SharedHelpers.d(viewGroup, R.layout.doubt_item_layout, viewGroup, false,
+        View view = app.util2.SharedHelpers.inflate(viewGroup, R.layout.doubt_item_layout, viewGroup, false,
                 "inflate(...)");
         return new DoubtViewHolder(view);
     }

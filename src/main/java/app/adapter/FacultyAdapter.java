@@ -36,7 +36,7 @@ public final class FacultyAdapter extends RecyclerView.Adapter {
     }
 
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new FacultyViewHolder(app.util2.SharedHelpers.d(parent, R.layout.faculty_item_layout, parent, false, "inflate(...)"));
+        return new FacultyViewHolder(app.util2.SharedHelpers.inflate(parent, R.layout.faculty_item_layout, parent, false, "inflate(...)"));
     }
 
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {

@@ -98,7 +98,7 @@ public final class FolderCourseAdapter extends RecyclerView.Adapter<RecyclerView
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         // View type 0 inflates the folder layout; every other value inflates the course layout, so
         // the view types must stay in step with getItemViewType.
-        return i == 0 ? new FolderViewHolder(app.util2.SharedHelpers.d(parent, R.layout.folder_level_folder_item_layout, parent, false, "inflate(...)")) : new CourseViewHolder(app.util2.SharedHelpers.d(parent, R.layout.folder_course_item_layout, parent, false, "inflate(...)"));
+        return i == 0 ? new FolderViewHolder(app.util2.SharedHelpers.inflate(parent, R.layout.folder_level_folder_item_layout, parent, false, "inflate(...)")) : new CourseViewHolder(app.util2.SharedHelpers.inflate(parent, R.layout.folder_course_item_layout, parent, false, "inflate(...)"));
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class FolderExamNameAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new FolderExamNameViewHolder(app.util2.SharedHelpers.d(parent, R.layout.folder_course_exam_name_item_layout, parent, false, "inflate(...)"));
+        return new FolderExamNameViewHolder(app.util2.SharedHelpers.inflate(parent, R.layout.folder_course_exam_name_item_layout, parent, false, "inflate(...)"));
     }
 
     @Override

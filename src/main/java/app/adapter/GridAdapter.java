@@ -85,7 +85,7 @@ public final class GridAdapter extends RecyclerView.Adapter<GridAdapter.GridView
     @Override
     public GridViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        return new GridViewHolder(app.util2.SharedHelpers.d(viewGroup, R.layout.study_pass_item_layout, viewGroup, false, "inflate(...)"));
+        return new GridViewHolder(app.util2.SharedHelpers.inflate(viewGroup, R.layout.study_pass_item_layout, viewGroup, false, "inflate(...)"));
     }
 
     @Override

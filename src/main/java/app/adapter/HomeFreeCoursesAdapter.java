@@ -36,7 +36,7 @@ public final class HomeFreeCoursesAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new FreeCourseViewModel(app.util2.SharedHelpers.d(parent, R.layout.horizontal_home_free_courses_item, parent, false, "inflate(...)"));
+        return new FreeCourseViewModel(app.util2.SharedHelpers.inflate(parent, R.layout.horizontal_home_free_courses_item, parent, false, "inflate(...)"));
     }
 
     @Override

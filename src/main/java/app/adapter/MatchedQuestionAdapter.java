@@ -80,7 +80,7 @@ public final class MatchedQuestionAdapter extends RecyclerView.Adapter<MatchedQu
     @Override
     public QuestionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return new QuestionViewHolder(app.util2.SharedHelpers.d(parent, R.layout.instant_doubts_item_layout, parent, false,
+        return new QuestionViewHolder(app.util2.SharedHelpers.inflate(parent, R.layout.instant_doubts_item_layout, parent, false,
                 "inflate(...)"));
     }
 
@@ -96,7 +96,7 @@ public final class MatchedQuestionAdapter extends RecyclerView.Adapter<MatchedQu
         }
 
         ((MathView) holder.binding.questionView).setText(question.getOcrText());
-        ((TextView) holder.binding.chapterView).setText(app.util2.SharedHelpers.p("From ").append(question.getChapter()).toString());
+        ((TextView) holder.binding.chapterView).setText(app.util2.SharedHelpers.builderOf("From ").append(question.getChapter()).toString());
         ((TextView) holder.binding.subjectView).setText(question.getSubject());
 
         // The click listener captures this row's question, so a recycled holder gets a fresh

@@ -110,7 +110,7 @@ public final class NavDrawerAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View inflate = app.util2.SharedHelpers.d(parent, R.layout.nav_drawer_item_layout, parent, false, "inflate(...)");
+        View inflate = app.util2.SharedHelpers.inflate(parent, R.layout.nav_drawer_item_layout, parent, false, "inflate(...)");
         return new NavDrawerViewHolder(inflate);
     }
 

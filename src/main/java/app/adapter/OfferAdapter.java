@@ -42,10 +42,10 @@ public final class OfferAdapter extends RecyclerView.Adapter<OfferAdapter.OfferV
         // Percent discounts win when percentOff is non-empty and not exactly "0"; otherwise the
         // flat price is shown, for example "Flat 20% off" or "₹ 100 off".
         textView.setText(!AppUtils.isNullOrEmpty(featuredDiscountDataModel.getPercentOff()) && !Intrinsics.areEqual(featuredDiscountDataModel.getPercentOff(), "0")
-                ? app.util2.SharedHelpers.p("Flat ").append(featuredDiscountDataModel.getPercentOff()).append("% off").toString()
-                : app.util2.SharedHelpers.p("\u20b9 ").append(featuredDiscountDataModel.getFlatPrice()).append(" off").toString());
+                ? app.util2.SharedHelpers.builderOf("Flat ").append(featuredDiscountDataModel.getPercentOff()).append("% off").toString()
+                : app.util2.SharedHelpers.builderOf("\u20b9 ").append(featuredDiscountDataModel.getFlatPrice()).append(" off").toString());
         ((TextView) popUpDialogBinding.titleView).setText(featuredDiscountDataModel.getCouponCode());
-        StringBuilder text = app.util2.SharedHelpers.p("Coupon Expires on : ");
+        StringBuilder text = app.util2.SharedHelpers.builderOf("Coupon Expires on : ");
         // The expiry date is shown in the short format from AppUtils.
         text.append(AppUtils.formatDateShort(featuredDiscountDataModel.getExpiryDate()));
         ((TextView) popUpDialogBinding.closeButton).setText(text.toString());
@@ -55,7 +55,7 @@ public final class OfferAdapter extends RecyclerView.Adapter<OfferAdapter.OfferV
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public OfferViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return new OfferViewHolder(app.util2.SharedHelpers.d(parent, R.layout.offer_item_layout, parent, false,
+        return new OfferViewHolder(app.util2.SharedHelpers.inflate(parent, R.layout.offer_item_layout, parent, false,
                 "inflate(...)"));
     }
 

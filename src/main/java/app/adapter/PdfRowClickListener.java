@@ -260,7 +260,7 @@ public final class PdfRowClickListener implements View.OnClickListener {
                         // The price label shows the EMI amount only when the installment amount is
                         // set and is neither -1 nor 0; for example 499 gives "EMI - 499", while 0
                         // falls back to the full price.
-                        pDFDynamicCategoryActivity.showPurchaseDialog(itemId, purchaseKey, title, !(AppUtils.isNullOrEmpty(installmentAmount) || Intrinsics.areEqual(installmentAmount, "-1") || Intrinsics.areEqual(installmentAmount, "0")) ? SharedHelpers.p("EMI - ").append(returnedItem2.getInstallmentAmount()).toString() : returnedItem2.getPrice());
+                        pDFDynamicCategoryActivity.showPurchaseDialog(itemId, purchaseKey, title, !(AppUtils.isNullOrEmpty(installmentAmount) || Intrinsics.areEqual(installmentAmount, "-1") || Intrinsics.areEqual(installmentAmount, "0")) ? SharedHelpers.builderOf("EMI - ").append(returnedItem2.getInstallmentAmount()).toString() : returnedItem2.getPrice());
                         return;
                     }
                     if (context instanceof PDFNotesDynamicActivity) {
@@ -273,7 +273,7 @@ public final class PdfRowClickListener implements View.OnClickListener {
                         int purchaseKey = PurchaseType.DynamicNotes.getKey();
                         String title = returnedItem2.getTitle();
                         String installmentAmount = returnedItem2.getInstallmentAmount();
-                        pDFNotesDynamicActivity.showPurchaseDialog(itemId, purchaseKey, title, !(AppUtils.isNullOrEmpty(installmentAmount) || Intrinsics.areEqual(installmentAmount, "-1") || Intrinsics.areEqual(installmentAmount, "0")) ? SharedHelpers.p("EMI - ").append(returnedItem2.getInstallmentAmount()).toString() : returnedItem2.getPrice());
+                        pDFNotesDynamicActivity.showPurchaseDialog(itemId, purchaseKey, title, !(AppUtils.isNullOrEmpty(installmentAmount) || Intrinsics.areEqual(installmentAmount, "-1") || Intrinsics.areEqual(installmentAmount, "0")) ? SharedHelpers.builderOf("EMI - ").append(returnedItem2.getInstallmentAmount()).toString() : returnedItem2.getPrice());
                         return;
                     }
                 }return;
@@ -511,7 +511,7 @@ public final class PdfRowClickListener implements View.OnClickListener {
                 if (paymentsBinding != null) {
                     // An empty coupon field only shows an alert; the discount request is sent only
                     // when some text was typed.
-                    if (SharedHelpers.c(paymentsBinding.couponText) == 0) {
+                    if (SharedHelpers.trimmedLength(paymentsBinding.couponText) == 0) {
                         Toast.makeText(folderAllCoursesFragment.requireContext(), folderAllCoursesFragment.getResources().getString(R.string.coupon_alert), 0).show();
                         return;
                     }
@@ -530,7 +530,7 @@ public final class PdfRowClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(customOrderModel2, "$orderModel");
                 PaymentDialogBinding paymentsBinding = folderCourseDetailFragment.paymentsBinding;
                 if (paymentsBinding != null) {
-                    if (SharedHelpers.c(paymentsBinding.couponText) == 0) {
+                    if (SharedHelpers.trimmedLength(paymentsBinding.couponText) == 0) {
                         Toast.makeText(folderCourseDetailFragment.requireContext(), folderCourseDetailFragment.getResources().getString(R.string.coupon_alert), 0).show();
                         return;
                     }
@@ -663,7 +663,7 @@ public final class PdfRowClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(customOrderModel3, "$orderModel");
                 PaymentDialogBinding paymentsBinding = folderCourseFragment.paymentsBinding;
                 if (paymentsBinding != null) {
-                    if (SharedHelpers.c(paymentsBinding.couponText) == 0) {
+                    if (SharedHelpers.trimmedLength(paymentsBinding.couponText) == 0) {
                         Toast.makeText(folderCourseFragment.requireContext(), folderCourseFragment.getResources().getString(R.string.coupon_alert), 0).show();
                         return;
                     }

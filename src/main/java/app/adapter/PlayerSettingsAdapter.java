@@ -82,10 +82,10 @@ public final class PlayerSettingsAdapter extends RecyclerView.Adapter<RecyclerVi
       RecyclerView.ViewHolder holder;
       if (viewType == this.checkedViewType) {
          // Both view types inflate the same layout; only the holder class differs.
-         View view = app.util2.SharedHelpers.d(parent, R.layout.player_settings_item_layout, parent, false, "inflate(...)");
+         View view = app.util2.SharedHelpers.inflate(parent, R.layout.player_settings_item_layout, parent, false, "inflate(...)");
          holder = new PlayerSettingsAdapter.CheckedItemHolder(view);
       } else {
-         View view = app.util2.SharedHelpers.d(parent, R.layout.player_settings_item_layout, parent, false, "inflate(...)");
+         View view = app.util2.SharedHelpers.inflate(parent, R.layout.player_settings_item_layout, parent, false, "inflate(...)");
          holder = new PlayerSettingsAdapter.PlainItemHolder(view);
       }
 

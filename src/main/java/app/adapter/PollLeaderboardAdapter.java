@@ -107,7 +107,7 @@ public final class PollLeaderboardAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = app.util2.SharedHelpers.d(parent, R.layout.poll_leaderboard_item_layout, parent, false, "inflate(...)");
+        View itemView = app.util2.SharedHelpers.inflate(parent, R.layout.poll_leaderboard_item_layout, parent, false, "inflate(...)");
         return new PollLeaderboardViewHolder(itemView);
     }
 }

@@ -70,7 +70,7 @@ public final class PricingPlanAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        return new PricingViewHolder(app.util2.SharedHelpers.d(viewGroup, R.layout.course_pricing_plan_item, viewGroup, false, "inflate(...)"));
+        return new PricingViewHolder(app.util2.SharedHelpers.inflate(viewGroup, R.layout.course_pricing_plan_item, viewGroup, false, "inflate(...)"));
     }
 
     @Override

@@ -159,7 +159,7 @@ extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         // The subtitle becomes visible when a tracking id exists, but its text is
                         // built even when the id is empty.
                         binding.subtitleText.setVisibility(AppUtils.isEmpty(order.getTracking_id()) ? 8 : 0);
-                        binding.subtitleText.setText(app.util2.SharedHelpers.p("Tracking ID - ")
+                        binding.subtitleText.setText(app.util2.SharedHelpers.builderOf("Tracking ID - ")
                                 .append(((PurchasedOrderModel) purchase.getOrders().get(0)).getTracking_id())
                                 .toString());
                         binding.actionButton.setVisibility(!AppUtils.isEmpty(((PurchasedOrderModel) purchase.getOrders().get(0)).getTracking_link()) ? 0 : 8);

@@ -95,7 +95,7 @@ public final class ShortsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View view = app.util2.SharedHelpers.d(parent, R.layout.shorts_item_layout, parent, false, "inflate(...)");
+        View view = app.util2.SharedHelpers.inflate(parent, R.layout.shorts_item_layout, parent, false, "inflate(...)");
         return new ShortsViewHolder(view);
     }
 

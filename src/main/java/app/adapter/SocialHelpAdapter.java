@@ -78,7 +78,7 @@ public final class SocialHelpAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = app.util2.SharedHelpers.d(parent, R.layout.social_help_item_layout, parent, false, "inflate(...)");
+        View view = app.util2.SharedHelpers.inflate(parent, R.layout.social_help_item_layout, parent, false, "inflate(...)");
         return new SocialHelpAdapter.SocialHelpHolder(view);
     }
 }

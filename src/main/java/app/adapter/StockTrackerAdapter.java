@@ -93,7 +93,7 @@ public final class StockTrackerAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ViewHolder(
-                app.util2.SharedHelpers.d(
+                app.util2.SharedHelpers.inflate(
                         parent,
                         R.layout.stock_tracker_company_item_layout,
                         parent,

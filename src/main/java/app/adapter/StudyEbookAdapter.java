@@ -69,7 +69,7 @@ public final class StudyEbookAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = app.util2.SharedHelpers.d(parent, R.layout.horizontal_home_ebook_item, parent, false, "inflate(...)");
+        View view = app.util2.SharedHelpers.inflate(parent, R.layout.horizontal_home_ebook_item, parent, false, "inflate(...)");
         return new StudyEbookAdapter.EbookHolder(view);
     }
 

@@ -81,7 +81,7 @@ public final class StudyListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 ((TextView) studyCardViewHolder.binding.offsetMatrix).setVisibility(8);
             } else {
                 ((TextView) studyCardViewHolder.binding.scratchY).setVisibility(0);
-                ((TextView) studyCardViewHolder.binding.scratchY).setText(app.util2.SharedHelpers.p("₹ ").append(studyModel.getPrice()).toString());
+                ((TextView) studyCardViewHolder.binding.scratchY).setText(app.util2.SharedHelpers.builderOf("₹ ").append(studyModel.getPrice()).toString());
                 // The struck-through MRP appears only when both values are positive integers and
                 // MRP is strictly greater, e.g. MRP 500 and price 300; non-numeric strings throw
                 // NumberFormatException.

@@ -49,7 +49,7 @@ public final class TestOmrOptionAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = app.util2.SharedHelpers.d(parent, R.layout.omr_option_item_layout, parent, false, "inflate(...)");
+        View view = app.util2.SharedHelpers.inflate(parent, R.layout.omr_option_item_layout, parent, false, "inflate(...)");
         return new OptionViewHolder(view);
     }
 

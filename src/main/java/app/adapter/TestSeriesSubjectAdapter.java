@@ -71,6 +71,6 @@ public final class TestSeriesSubjectAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated without attaching to the parent; RecyclerView attaches the row itself.
-        return new TestSeriesSubjectViewHolder(app.util2.SharedHelpers.d(parent, R.layout.grid_view_subject_element, parent, false, "inflate(...)"));
+        return new TestSeriesSubjectViewHolder(app.util2.SharedHelpers.inflate(parent, R.layout.grid_view_subject_element, parent, false, "inflate(...)"));
     }
 }

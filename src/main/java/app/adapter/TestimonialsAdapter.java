@@ -67,7 +67,7 @@ public final class TestimonialsAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = app.util2.SharedHelpers.d(
+        View view = app.util2.SharedHelpers.inflate(
                 parent,
                 R.layout.approved_testimonial_item_layout,
                 parent,

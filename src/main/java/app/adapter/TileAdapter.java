@@ -99,41 +99,41 @@ public final class TileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // construction, so every row in one adapter uses the same holder class.
         switch (this.theme) {
             case 1: {
-                return new ThemeOneHolder(SharedHelpers.d(parent, R.layout.theme_one_layout, parent, false, "inflate(...)"));
+                return new ThemeOneHolder(SharedHelpers.inflate(parent, R.layout.theme_one_layout, parent, false, "inflate(...)"));
             }
             case 2: {
-                return new ThemeTwoHolder(SharedHelpers.d(parent, R.layout.theme_two_layout, parent, false, "inflate(...)"));
+                return new ThemeTwoHolder(SharedHelpers.inflate(parent, R.layout.theme_two_layout, parent, false, "inflate(...)"));
             }
             case 3: {
-                return new ThemeThreeHolder(SharedHelpers.d(parent, R.layout.theme_three_layout, parent, false, "inflate(...)"));
+                return new ThemeThreeHolder(SharedHelpers.inflate(parent, R.layout.theme_three_layout, parent, false, "inflate(...)"));
             }
             case 4: {
-                return new ThemeFourHolder(SharedHelpers.d(parent, R.layout.theme_four_layout, parent, false, "inflate(...)"));
+                return new ThemeFourHolder(SharedHelpers.inflate(parent, R.layout.theme_four_layout, parent, false, "inflate(...)"));
             }
             case 5: {
-                return new ThemeFiveHolder(SharedHelpers.d(parent, R.layout.theme_five_layout, parent, false, "inflate(...)"));
+                return new ThemeFiveHolder(SharedHelpers.inflate(parent, R.layout.theme_five_layout, parent, false, "inflate(...)"));
             }
             case 6: {
-                return new ThemeSixHolder(SharedHelpers.d(parent, R.layout.theme_six_layout, parent, false, "inflate(...)"));
+                return new ThemeSixHolder(SharedHelpers.inflate(parent, R.layout.theme_six_layout, parent, false, "inflate(...)"));
             }
             case 7: {
                 // Themes 7, 8 and 11 reuse the theme one layout; only the style key passed to the
                 // image loader differs, so the theme must be forwarded to bindData.
-                return new ThemeOneHolder(SharedHelpers.d(parent, R.layout.theme_one_layout, parent, false, "inflate(...)"));
+                return new ThemeOneHolder(SharedHelpers.inflate(parent, R.layout.theme_one_layout, parent, false, "inflate(...)"));
             }
             case 8: {
-                return new ThemeOneHolder(SharedHelpers.d(parent, R.layout.theme_one_layout, parent, false, "inflate(...)"));
+                return new ThemeOneHolder(SharedHelpers.inflate(parent, R.layout.theme_one_layout, parent, false, "inflate(...)"));
             }
             case 9: {
-                return new ThemeNineHolder(SharedHelpers.d(parent, R.layout.theme_nine_layout, parent, false, "inflate(...)"));
+                return new ThemeNineHolder(SharedHelpers.inflate(parent, R.layout.theme_nine_layout, parent, false, "inflate(...)"));
             }
             case 11: {
-                return new ThemeOneHolder(SharedHelpers.d(parent, R.layout.theme_one_layout, parent, false, "inflate(...)"));
+                return new ThemeOneHolder(SharedHelpers.inflate(parent, R.layout.theme_one_layout, parent, false, "inflate(...)"));
             }
             default: {
                 // Any theme without its own case, including 10 and values below 1, falls back to
                 // the grid layout bound by the theme three holder.
-                return new ThemeThreeHolder(SharedHelpers.d(parent, R.layout.element_home_grid, parent, false, "inflate(...)"));
+                return new ThemeThreeHolder(SharedHelpers.inflate(parent, R.layout.element_home_grid, parent, false, "inflate(...)"));
             }
         }
     }

@@ -79,7 +79,7 @@ public final class UnpurchasedCourseAdapter extends CardSliderAdapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
         // Inflates without attaching to the parent; RecyclerView attaches the row itself.
-        View view = app.util2.SharedHelpers.d(viewGroup, R.layout.unpurchased_course_slider_item_layout, viewGroup,
+        View view = app.util2.SharedHelpers.inflate(viewGroup, R.layout.unpurchased_course_slider_item_layout, viewGroup,
                 false, "inflate(...)");
         return new SliderViewHolder(view);
     }

@@ -204,7 +204,7 @@ public final class UserVideoDoubtAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = app.util2.SharedHelpers.d(parent, R.layout.user_video_doubt_item_layout, parent, false, "inflate(...)");
+        View itemView = app.util2.SharedHelpers.inflate(parent, R.layout.user_video_doubt_item_layout, parent, false, "inflate(...)");
         return new UserVideoDoubtViewHolder(itemView);
     }
 }

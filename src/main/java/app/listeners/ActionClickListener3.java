@@ -173,7 +173,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
           // A coupon field with zero length stops here with a toast, so no discount request is
           // sent for an empty code.
           isEmpty =
-              SharedHelpers.c(paymentDialogBinding.couponText) == 0;
+              SharedHelpers.trimmedLength(paymentDialogBinding.couponText) == 0;
         } else {
           // Reaching the click before the payment dialog binding is set throws here rather than
           // failing later with a plain null pointer.
@@ -241,7 +241,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
           // Same empty-coupon guard as the folder course detail screen; the two branches differ
           // only in the host activity.
           isEmpty =
-              SharedHelpers.c(paymentDialogBinding.couponText) == 0;
+              SharedHelpers.trimmedLength(paymentDialogBinding.couponText) == 0;
         } else {
           Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
           throw null;

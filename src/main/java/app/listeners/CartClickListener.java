@@ -59,7 +59,7 @@ public final class CartClickListener implements View.OnClickListener {
                     throw null;
                 }
                 // A coupon length of zero shows a toast and skips the discount request.
-                if (app.util2.SharedHelpers.c(paymentDialogBinding.couponText) != 0) {
+                if (app.util2.SharedHelpers.trimmedLength(paymentDialogBinding.couponText) != 0) {
                     PaymentViewModel paymentViewModel = cartActivity2.paymentViewModel;
                     PaymentDialogBinding paymentDialogBinding2 = cartActivity2.paymentBinding;
                     if (paymentDialogBinding2 == null) {

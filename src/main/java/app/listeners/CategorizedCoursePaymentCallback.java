@@ -23,7 +23,7 @@ public final class CategorizedCoursePaymentCallback implements Callback<PaymentR
     @Override
     public final void onFailure(Call<PaymentResponse> call, Throwable t) {
         // The log label reads "insertLead" even though this handles a payment call.
-        Logger2.log(TextHelpers.n(t, SharedHelpers.p("insertLead onFailure ")));
+        Logger2.log(TextHelpers.n(t, SharedHelpers.builderOf("insertLead onFailure ")));
         Toast.makeText(activity, t.getMessage(), 1).show();
     }
 
@@ -31,6 +31,6 @@ public final class CategorizedCoursePaymentCallback implements Callback<PaymentR
     public final void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
         // Only the HTTP status code is logged; the body isn't read, and a non-2xx code counts as a
         // response here, not a failure.
-        Logger2.log(SharedHelpers.p("insertLead onResponse ").append(response.code()).toString());
+        Logger2.log(SharedHelpers.builderOf("insertLead onResponse ").append(response.code()).toString());
     }
 }

@@ -14,7 +14,7 @@ public final class CouponApplyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (app.util2.SharedHelpers.z(activity.couponEditText)) {
+        if (app.util2.SharedHelpers.isEmpty(activity.couponEditText)) {
             Toast.makeText(activity.activity, activity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
         } else {
             activity.paymentViewModel.discount(activity.activity, new DiscountRequestModel(activity.couponEditText.getText().toString(), "", String.valueOf(type), String.valueOf(value)));

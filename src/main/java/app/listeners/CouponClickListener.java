@@ -52,7 +52,7 @@ implements View.OnClickListener {
                 if (paymentDialogBinding != null) {
                     // A length of zero counts as no coupon; the user gets a toast and no discount
                     // request is sent.
-                    boolean couponEmpty = app.util2.SharedHelpers.c(paymentDialogBinding.couponText) == 0;
+                    boolean couponEmpty = app.util2.SharedHelpers.trimmedLength(paymentDialogBinding.couponText) == 0;
                     if (couponEmpty) {
                         Toast.makeText(bookOrderDetailActivity, bookOrderDetailActivity.getResources().getString(R.string.coupon_alert), 0).show();
                         return;
@@ -97,7 +97,7 @@ implements View.OnClickListener {
                 ExampurStyleCourseActivity exampurStyleCourseActivity = (ExampurStyleCourseActivity)this.activity;
                 int itemType = this.itemType;
                 int itemId = this.itemId;
-                boolean couponEmpty = app.util2.SharedHelpers.z(exampurStyleCourseActivity.paymentsBinding.couponText);
+                boolean couponEmpty = app.util2.SharedHelpers.isEmpty(exampurStyleCourseActivity.paymentsBinding.couponText);
                 if (couponEmpty) {
                     Toast.makeText(exampurStyleCourseActivity.activity, exampurStyleCourseActivity.getResources().getString(R.string.coupon_alert), 0).show();
                     return;
@@ -114,7 +114,7 @@ implements View.OnClickListener {
                 PDFNotesDynamicActivity pdfNotesDynamicActivity = (PDFNotesDynamicActivity)this.activity;
                 int itemType = this.itemType;
                 int itemId = this.itemId;
-                boolean couponEmpty = app.util2.SharedHelpers.z(pdfNotesDynamicActivity.couponText);
+                boolean couponEmpty = app.util2.SharedHelpers.isEmpty(pdfNotesDynamicActivity.couponText);
                 if (couponEmpty) {
                     Toast.makeText(pdfNotesDynamicActivity, pdfNotesDynamicActivity.getResources().getString(R.string.coupon_alert), 0).show();
                     return;
@@ -128,7 +128,7 @@ implements View.OnClickListener {
                 StudyMaterialActivity studyMaterialActivity = (StudyMaterialActivity)this.activity;
                 int itemType = this.itemType;
                 int itemId = this.itemId;
-                boolean couponEmpty = app.util2.SharedHelpers.z(studyMaterialActivity.paymentsBinding.couponText);
+                boolean couponEmpty = app.util2.SharedHelpers.isEmpty(studyMaterialActivity.paymentsBinding.couponText);
                 if (couponEmpty) {
                     Toast.makeText(studyMaterialActivity.activity, studyMaterialActivity.getResources().getString(R.string.coupon_alert), 0).show();
                     return;
@@ -143,7 +143,7 @@ implements View.OnClickListener {
                 TeacherDetailsActivity teacherDetailsActivity = (TeacherDetailsActivity)this.activity;
                 int itemType = this.itemType;
                 int itemId = this.itemId;
-                boolean couponEmpty = app.util2.SharedHelpers.z(teacherDetailsActivity.couponEditText);
+                boolean couponEmpty = app.util2.SharedHelpers.isEmpty(teacherDetailsActivity.couponEditText);
                 if (couponEmpty) {
                     Toast.makeText(teacherDetailsActivity.activity, teacherDetailsActivity.getResources().getString(R.string.coupon_alert), 0).show();
                     return;
@@ -159,7 +159,7 @@ implements View.OnClickListener {
         UpTeacherDetailsActivity upTeacherDetailsActivity = (UpTeacherDetailsActivity)this.activity;
         int itemType = this.itemType;
         int itemId = this.itemId;
-        boolean couponEmpty = app.util2.SharedHelpers.z(upTeacherDetailsActivity.couponEditText);
+        boolean couponEmpty = app.util2.SharedHelpers.isEmpty(upTeacherDetailsActivity.couponEditText);
         if (couponEmpty) {
             Toast.makeText(upTeacherDetailsActivity.activity, upTeacherDetailsActivity.getResources().getString(R.string.coupon_alert), 0).show();
             return;

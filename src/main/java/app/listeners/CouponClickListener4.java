@@ -35,9 +35,9 @@ public final class CouponClickListener4 implements View.OnClickListener {
                 CategorizedCourseActivity categorizedCourseActivity = this.activity;
                 int price = this.price;
                 int discount = this.discount;
-                // When SharedHelpers.z returns true for the coupon field, the coupon alert is shown and no
+                // When SharedHelpers.isEmpty returns true for the coupon field, the coupon alert is shown and no
                 // request is sent.
-                if (app.util2.SharedHelpers.z(categorizedCourseActivity.binding.couponText)) {
+                if (app.util2.SharedHelpers.isEmpty(categorizedCourseActivity.binding.couponText)) {
                     Toast.makeText(categorizedCourseActivity, categorizedCourseActivity.getResources().getString(R.string.coupon_alert), 0).show();
                     return;
                 } else {
@@ -51,7 +51,7 @@ public final class CouponClickListener4 implements View.OnClickListener {
                 CategorizedCourseActivity categorizedCourseActivity = this.activity;
                 int price = this.price;
                 int discount = this.discount;
-                if (app.util2.SharedHelpers.z(categorizedCourseActivity.binding.couponText)) {
+                if (app.util2.SharedHelpers.isEmpty(categorizedCourseActivity.binding.couponText)) {
                     Toast.makeText(categorizedCourseActivity, categorizedCourseActivity.getResources().getString(R.string.coupon_alert), 0).show();
                     return;
                 } else {

@@ -42,7 +42,7 @@ public final class CoursePaymentClickListener implements View.OnClickListener {
         CourseViewModel courseViewModel = driveActivity.courseViewModel;
         GoogleDriveCourseActivity paymentActivity = driveActivity;
         PaymentViewModel paymentViewModel = driveActivity.paymentViewModel;
-        Logger2.debug(app.util2.SharedHelpers.p("getCourseAmount :").append(model.toString()).toString());
+        Logger2.debug(app.util2.SharedHelpers.builderOf("getCourseAmount :").append(model.toString()).toString());
         String price;
         // Both branches use the same base price; a discount only changes what is logged, and
         // getTransactionPrice derives the final amount.
@@ -50,7 +50,7 @@ public final class CoursePaymentClickListener implements View.OnClickListener {
             Logger2.debug("getCourseAmount : ok");
             price = model.getPrice();
         } else {
-            Logger2.debug(app.util2.SharedHelpers.p("getCourseAmount :").append(driveActivity.paymentViewModel.getDiscount().toString()).toString());
+            Logger2.debug(app.util2.SharedHelpers.builderOf("getCourseAmount :").append(driveActivity.paymentViewModel.getDiscount().toString()).toString());
             price = model.getPrice();
         }
         // The three trailing zeros are fixed arguments to callPaymentApi for this path.

@@ -60,7 +60,7 @@ public final class DemoRequestClickListener implements View.OnClickListener {
             default:
                 FitAppSliderCourseActivity fitAppSliderCourseActivity3 = this.activity;
                 // An empty coupon only shows an alert and sends no request.
-                if (app.util2.SharedHelpers.z(fitAppSliderCourseActivity3.paymentsBinding.couponText)) {
+                if (app.util2.SharedHelpers.isEmpty(fitAppSliderCourseActivity3.paymentsBinding.couponText)) {
                     Toast.makeText(this.activity.hostActivity, this.activity.getResources().getString(R.string.coupon_alert), 0).show();
                     return;
                 } else {

@@ -28,18 +28,18 @@ public final class DialogDismissListener3 implements DialogInterface.OnDismissLi
                 int initMarker = BookOrderDetailActivity.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(orderActivity, "this$0");
                 // Only the price without GST is cleared for order details and the course screen.
-                app.util2.SharedHelpers.t(orderActivity.preferences, "PRICE_WITHOUT_GST");
+                app.util2.SharedHelpers.removePreference(orderActivity.preferences, "PRICE_WITHOUT_GST");
                 break;
             }
             case 1: {
                 ExampurStyleCourseActivity courseActivity = (ExampurStyleCourseActivity) target;
                 int initMarker = ExampurStyleCourseActivity.INIT_MARKER;
-                app.util2.SharedHelpers.t(courseActivity.preferences, "PRICE_WITHOUT_GST");
+                app.util2.SharedHelpers.removePreference(courseActivity.preferences, "PRICE_WITHOUT_GST");
                 break;
             }
             case 3: {
                 // The payment form's sheet (PaymentFormClickListener2) clears the price without GST as well.
-                app.util2.SharedHelpers.t(target.preferences, "PRICE_WITHOUT_GST");
+                app.util2.SharedHelpers.removePreference(target.preferences, "PRICE_WITHOUT_GST");
                 break;
             }
             default: {
@@ -48,8 +48,8 @@ public final class DialogDismissListener3 implements DialogInterface.OnDismissLi
                 Intrinsics.checkNotNullParameter(cartActivity, "this$0");
                 // The cart also clears its selected discount, so a reopened cart starts without
                 // the earlier coupon.
-                app.util2.SharedHelpers.t(cartActivity.preferences, "SELECTED_DISCOUNT_MODEL");
-                app.util2.SharedHelpers.t(cartActivity.preferences, "PRICE_WITHOUT_GST");
+                app.util2.SharedHelpers.removePreference(cartActivity.preferences, "SELECTED_DISCOUNT_MODEL");
+                app.util2.SharedHelpers.removePreference(cartActivity.preferences, "PRICE_WITHOUT_GST");
                 break;
             }
         }

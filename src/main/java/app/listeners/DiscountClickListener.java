@@ -42,7 +42,7 @@ public final class DiscountClickListener implements View.OnClickListener {
                 int course = courseId;
                 int batch = batchId;
                 // An empty coupon shows an alert and sends no discount request.
-                if (app.util2.SharedHelpers.z(courseActivity.paymentDialogBinding.couponText)) {
+                if (app.util2.SharedHelpers.isEmpty(courseActivity.paymentDialogBinding.couponText)) {
                     Toast.makeText(courseActivity.activity, courseActivity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                 } else {
                     PaymentViewModel viewModel = courseActivity.paymentViewModel;
@@ -70,7 +70,7 @@ public final class DiscountClickListener implements View.OnClickListener {
                 int initMarker = CourseInstallmentActivity.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(installmentActivity, "this$0");
                 // Same empty-coupon rule expressed as a zero length check.
-                if (app.util2.SharedHelpers.c(installmentActivity.paymentDialogBinding.couponText) == 0) {
+                if (app.util2.SharedHelpers.trimmedLength(installmentActivity.paymentDialogBinding.couponText) == 0) {
                     Toast.makeText(installmentActivity, installmentActivity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                 } else {
                     PaymentViewModel viewModel = installmentActivity.paymentViewModel;
@@ -99,7 +99,7 @@ public final class DiscountClickListener implements View.OnClickListener {
                 MyPurchaseActivity purchaseActivity = (MyPurchaseActivity) target;
                 int course = courseId;
                 int batch = batchId;
-                if (app.util2.SharedHelpers.z(purchaseActivity.paymentBinding.couponText)) {
+                if (app.util2.SharedHelpers.isEmpty(purchaseActivity.paymentBinding.couponText)) {
                     Toast.makeText(purchaseActivity, purchaseActivity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                 } else {
                     PaymentViewModel viewModel = purchaseActivity.paymentViewModel;
@@ -127,7 +127,7 @@ public final class DiscountClickListener implements View.OnClickListener {
                 int batch = batchId;
                 // The store keeps its coupon field directly on the activity rather than in a
                 // payment dialog binding.
-                if (app.util2.SharedHelpers.z(storeActivity.couponText)) {
+                if (app.util2.SharedHelpers.isEmpty(storeActivity.couponText)) {
                     Toast.makeText(storeActivity.activity, storeActivity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                 } else {
                     PaymentViewModel viewModel = storeActivity.paymentViewModel;

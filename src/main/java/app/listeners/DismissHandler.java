@@ -30,9 +30,9 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
             case 0:
                 FolderNewCourseDetailActivity folderNewCourseDetailActivity = (FolderNewCourseDetailActivity) this.target;
                 // Actions 0, 3 and the default pass both SELECTED_DISCOUNT_MODEL and
-                // PRICE_WITHOUT_GST to SharedHelpers.t. Actions 2 and 4 pass only PRICE_WITHOUT_GST.
-                SharedHelpers.t(folderNewCourseDetailActivity.preferences, "SELECTED_DISCOUNT_MODEL");
-                SharedHelpers.t(folderNewCourseDetailActivity.preferences, "PRICE_WITHOUT_GST");
+                // PRICE_WITHOUT_GST to SharedHelpers.removePreference. Actions 2 and 4 pass only PRICE_WITHOUT_GST.
+                SharedHelpers.removePreference(folderNewCourseDetailActivity.preferences, "SELECTED_DISCOUNT_MODEL");
+                SharedHelpers.removePreference(folderNewCourseDetailActivity.preferences, "PRICE_WITHOUT_GST");
                 return;
             case 1:
                 LivePlayer1Activity livePlayer1Activity = (LivePlayer1Activity) this.target;
@@ -43,21 +43,21 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
                 return;
             case 2:
                 MainActivity mainActivity = (MainActivity) this.target;
-                SharedHelpers.t(mainActivity.preferences, "PRICE_WITHOUT_GST");
+                SharedHelpers.removePreference(mainActivity.preferences, "PRICE_WITHOUT_GST");
                 return;
             case 3:
                 PaymentFormActivity paymentFormActivity = (PaymentFormActivity) this.target;
-                SharedHelpers.t(paymentFormActivity.preferences, "SELECTED_DISCOUNT_MODEL");
-                SharedHelpers.t(paymentFormActivity.preferences, "PRICE_WITHOUT_GST");
+                SharedHelpers.removePreference(paymentFormActivity.preferences, "SELECTED_DISCOUNT_MODEL");
+                SharedHelpers.removePreference(paymentFormActivity.preferences, "PRICE_WITHOUT_GST");
                 return;
             case 4:
                 StudyMaterialActivity studyMaterialActivity = (StudyMaterialActivity) this.target;
-                SharedHelpers.t(studyMaterialActivity.preferences, "PRICE_WITHOUT_GST");
+                SharedHelpers.removePreference(studyMaterialActivity.preferences, "PRICE_WITHOUT_GST");
                 return;
             default:
                 FolderCourseDetailFragment folderCourseDetailFragment = (FolderCourseDetailFragment) this.target;
-                SharedHelpers.t(folderCourseDetailFragment.sharedPrefs, "SELECTED_DISCOUNT_MODEL");
-                SharedHelpers.t(folderCourseDetailFragment.sharedPrefs, "PRICE_WITHOUT_GST");
+                SharedHelpers.removePreference(folderCourseDetailFragment.sharedPrefs, "SELECTED_DISCOUNT_MODEL");
+                SharedHelpers.removePreference(folderCourseDetailFragment.sharedPrefs, "PRICE_WITHOUT_GST");
                 return;
         }
     }

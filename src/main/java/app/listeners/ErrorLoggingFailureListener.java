@@ -29,7 +29,7 @@ public final class ErrorLoggingFailureListener implements OnFailureListener {
                 error.printStackTrace();
                 break;
             case 1:
-                Logger2.log(SharedHelpers.p("Token Generation Error :").append(error.toString()).toString());
+                Logger2.log(SharedHelpers.builderOf("Token Generation Error :").append(error.toString()).toString());
                 break;
             default:
                 // Kinds other than 0 and 1 are handed to the chat room view model.

@@ -19,14 +19,14 @@ public final class ExampurLeadCallback implements Callback<PaymentResponse> {
 
     @Override
     public void onFailure(Call<PaymentResponse> call, Throwable error) {
-        Logger2.debug(app.util2.TextHelpers.n(error, app.util2.SharedHelpers.p("insertLead onFailure ")));
+        Logger2.debug(app.util2.TextHelpers.n(error, app.util2.SharedHelpers.builderOf("insertLead onFailure ")));
         // 1 is Toast.LENGTH_LONG; the raw error message is shown to the user as it is.
         Toast.makeText(this.activity.activity, error.getMessage(), 1).show();
     }
 
     @Override
     public void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
-        StringBuilder message = app.util2.SharedHelpers.p("insertLead onResponse ");
+        StringBuilder message = app.util2.SharedHelpers.builderOf("insertLead onResponse ");
         // Only the HTTP status is logged; the response body is never read.
         message.append(response.code());
         Logger2.debug(message.toString());

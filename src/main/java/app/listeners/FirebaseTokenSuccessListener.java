@@ -28,7 +28,7 @@ public final class FirebaseTokenSuccessListener implements OnSuccessListener {
         // Sign-in runs even when the token is null; the null check below only affects logging.
         signInActivity.authViewModel.socialSignIn(signInActivity, signInActivity.currentUser.getDisplayName(), googleLinkCompleteListener.activity.currentUser.getEmail(), googleLinkCompleteListener.activity.currentUser.getPhone(), googleLinkCompleteListener.activity.currentUser.getPhotoUrl(), googleLinkCompleteListener.activity.tokenHolder, googleLinkCompleteListener.activity.deviceId, googleLinkCompleteListener.activity.loginListener, 0, googleSignInAccount, null);
         if (token != null) {
-            StringBuilder message = app.util2.SharedHelpers.p("Token Generated Successfully : ");
+            StringBuilder message = app.util2.SharedHelpers.builderOf("Token Generated Successfully : ");
             message.append(tokenResult.getToken());
             Logger2.debug(message.toString());
             return;

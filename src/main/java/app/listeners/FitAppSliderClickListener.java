@@ -74,11 +74,11 @@ public final class FitAppSliderClickListener implements View.OnClickListener {
             default:
                 FitAppSliderCourseActivity fitAppSliderCourseActivity5 = this.activity;
                 // An empty number gets its own prompt before the length check.
-                if (app.util2.SharedHelpers.z(fitAppSliderCourseActivity5.phoneNumberInput)) {
+                if (app.util2.SharedHelpers.isEmpty(fitAppSliderCourseActivity5.phoneNumberInput)) {
                     androidx.appcompat.app.AppCompatActivity context = this.activity.hostActivity;
                     Toast.makeText(context, context.getResources().getString(R.string.please_enter_your_phone_number_to_continue), 1).show();
                     return;
-                } else if (app.util2.SharedHelpers.c(this.activity.phoneNumberInput) == 10) {
+                } else if (app.util2.SharedHelpers.trimmedLength(this.activity.phoneNumberInput) == 10) {
                     this.activity.requestDemoDialog.dismiss();
                     FitAppSliderCourseActivity fitAppSliderCourseActivity6 = this.activity;
                     fitAppSliderCourseActivity6.demoViewModel.requestDemo(fitAppSliderCourseActivity6.demoListener, this.activity.courseModel.getId(), this.activity.phoneNumberInput.getText().toString());

@@ -24,13 +24,13 @@ public final class InsertLeadCallback implements Callback<PaymentResponse> {
 
     @Override
     public final void onFailure(Call<PaymentResponse> call, Throwable throwable) {
-        Logger2.log(TextHelpers.n(throwable, app.util2.SharedHelpers.p("insertLead onFailure ")));
+        Logger2.log(TextHelpers.n(throwable, app.util2.SharedHelpers.builderOf("insertLead onFailure ")));
         Toast.makeText(this.activity.activity, throwable.getMessage(), 1).show();
     }
 
     @Override
     public final void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
-        StringBuilder message = app.util2.SharedHelpers.p("insertLead onResponse ");
+        StringBuilder message = app.util2.SharedHelpers.builderOf("insertLead onResponse ");
         // This logs only the value of response.code(), and does not check whether the call succeeded.
         message.append(response.code());
         Logger2.log(message.toString());

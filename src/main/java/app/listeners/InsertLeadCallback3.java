@@ -23,7 +23,7 @@ public final class InsertLeadCallback3 implements Callback<PaymentResponse> {
 
     @Override
     public final void onFailure(Call<PaymentResponse> call, Throwable t) {
-        Logger2.log(app.util2.TextHelpers.n(t, app.util2.SharedHelpers.p("insertLead onFailure ")));
+        Logger2.log(app.util2.TextHelpers.n(t, app.util2.SharedHelpers.builderOf("insertLead onFailure ")));
         Toast.makeText(this.activity, t.getMessage(), Toast.LENGTH_LONG).show();
     }
 
@@ -31,6 +31,6 @@ public final class InsertLeadCallback3 implements Callback<PaymentResponse> {
     public final void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
         // Any HTTP status counts as completed here. Only the status code is logged, and the body
         // is never read.
-        Logger2.log(app.util2.SharedHelpers.p("insertLead onResponse ").append(response.code()).toString());
+        Logger2.log(app.util2.SharedHelpers.builderOf("insertLead onResponse ").append(response.code()).toString());
     }
 }

@@ -78,7 +78,7 @@ public final class OMRMainClickListener2 implements View.OnClickListener {
                     if (!AppUtils.isNullOrEmpty(selectedTestPdfModel4.getPositiveMark())) {
                         ((DialogBinding) oMRMainActivity.binding.dialogLayout).hintView.setVisibility(0);
                         TextView textView2 = (TextView) ((DialogBinding) oMRMainActivity.binding.dialogLayout).hintView;
-                        StringBuilder positiveBuilder = app.util2.SharedHelpers.p("+ ");
+                        StringBuilder positiveBuilder = app.util2.SharedHelpers.builderOf("+ ");
                         TestPdfModel selectedTestPdfModel5 = oMRMainActivity.omrTestViewModel.getSelectedTestPdfModel();
                         Objects.requireNonNull(selectedTestPdfModel5);
                         positiveBuilder.append(selectedTestPdfModel5.getPositiveMark());
@@ -91,7 +91,7 @@ public final class OMRMainClickListener2 implements View.OnClickListener {
                     if (!AppUtils.isNullOrEmpty(selectedTestPdfModel6.getNegativeMark())) {
                         ((DialogBinding) oMRMainActivity.binding.dialogLayout).messageView.setVisibility(0);
                         TextView textView3 = (TextView) ((DialogBinding) oMRMainActivity.binding.dialogLayout).messageView;
-                        StringBuilder negativeBuilder = app.util2.SharedHelpers.p("- ");
+                        StringBuilder negativeBuilder = app.util2.SharedHelpers.builderOf("- ");
                         TestPdfModel selectedTestPdfModel7 = oMRMainActivity.omrTestViewModel.getSelectedTestPdfModel();
                         Objects.requireNonNull(selectedTestPdfModel7);
                         negativeBuilder.append(selectedTestPdfModel7.getNegativeMark());

@@ -356,7 +356,7 @@ public final class PaymentFormClickListener2 implements View.OnClickListener {
                     throw null;
                 }
                 // An empty coupon field gives an alert and sends no request.
-                if (app.util2.SharedHelpers.c(paymentDialogBinding19.couponText) == 0) {
+                if (app.util2.SharedHelpers.trimmedLength(paymentDialogBinding19.couponText) == 0) {
                     Toast.makeText(paymentFormActivity4, paymentFormActivity4.getResources().getString(R.string.coupon_alert), 0).show();
                     return;
                 }

@@ -69,7 +69,7 @@ public final class PopUpFetchCallback implements Callback<PopUpResponseModel> {
     public void onFailure(Call<PopUpResponseModel> call, Throwable t) {
         // Logs the failure with the throwable appended and shows the same server error toast as a
         // non-successful response.
-        Logger.log(app.util2.SharedHelpers.o(t, app.util2.SharedHelpers.p("fetchPopUps Failure : ")));
+        Logger.log(app.util2.SharedHelpers.appendThrowable(t, app.util2.SharedHelpers.builderOf("fetchPopUps Failure : ")));
         Toast.makeText(activity.getApplication(), activity.getApplication().getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
     }
 }

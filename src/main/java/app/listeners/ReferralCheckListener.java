@@ -38,7 +38,7 @@ public final class ReferralCheckListener implements CompoundButton.OnCheckedChan
             binding.totalText.setText(AppUtils.formatPrice(parseDouble - credits));
         } else {
             Logger.log("CustomAppCompatActivity referral unchecked");
-            app.util2.SharedHelpers.t(activity.preferences, "CURRENT_REFERRAL_CREDITS");
+            app.util2.SharedHelpers.removePreference(activity.preferences, "CURRENT_REFERRAL_CREDITS");
             double parseDouble = Double.parseDouble(binding.totalText.getText().toString().replace("\u20b9", "").trim());
             // Adds the credit back; this only returns to the original total if the label was not
             // changed in between.

@@ -69,10 +69,10 @@ public final class SliderCourseButtonListener implements View.OnClickListener {
                 return;
             default:
                 SliderCourseActivity sliderCourseActivity2 = this.activity;
-                if (app.util2.SharedHelpers.z(sliderCourseActivity2.phoneNumberInput)) {
+                if (app.util2.SharedHelpers.isEmpty(sliderCourseActivity2.phoneNumberInput)) {
                     AppCompatActivity hostActivity = sliderCourseActivity2.hostActivity;
                     Toast.makeText(hostActivity, hostActivity.getResources().getString(R.string.please_enter_your_phone_number_to_continue), 1).show();
-                } else if (app.util2.SharedHelpers.c(sliderCourseActivity2.phoneNumberInput) != 10) {
+                } else if (app.util2.SharedHelpers.trimmedLength(sliderCourseActivity2.phoneNumberInput) != 10) {
                     AppCompatActivity hostActivity2 = sliderCourseActivity2.hostActivity;
                     Toast.makeText(hostActivity2, hostActivity2.getResources().getString(R.string.please_enter_10_digit_number), 1).show();
                 } else {

@@ -88,7 +88,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 SliderCourseActivity sliderActivity = (SliderCourseActivity) target;
                 int index = position;
                 // An empty coupon field only shows an alert; no discount request is sent.
-                if (app.util2.SharedHelpers.z(sliderActivity.paymentDialogBinding.couponText)) {
+                if (app.util2.SharedHelpers.isEmpty(sliderActivity.paymentDialogBinding.couponText)) {
                     Toast.makeText(sliderActivity.activity, sliderActivity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                 } else {
                     // Here position is sent as the third request field, where the other discount

@@ -139,7 +139,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 2:
                 Runnable runnable = (Runnable) this.first;
-                app.util2.SharedHelpers.w(this.second);
+                app.util2.SharedHelpers.requireNonNull(this.second);
                 Intrinsics.checkNotNullParameter(runnable, "$command");
                 // The captured owner is always null here, so this path always fails.
                 Intrinsics.checkNotNullParameter(null, "this$0");

@@ -44,7 +44,7 @@ public final class QuizCouponClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(discountListener, "$paymentDiscountListener");
         Intrinsics.checkNotNullParameter(testSeries, "$testSeriesModel");
         // An empty coupon field shows an alert and sends no request.
-        if (app.util2.SharedHelpers.c(binding.couponText) == 0) {
+        if (app.util2.SharedHelpers.trimmedLength(binding.couponText) == 0) {
             Context context = owner.context;
             Toast.makeText(context, context.getResources().getString(R.string.coupon_alert), 0).show();
         } else {

@@ -66,7 +66,7 @@ public final class TestSeriesPaymentClickListener implements View.OnClickListene
                 Intrinsics.checkNotNullParameter(discountView, "$paymentDiscountListener");
                 Intrinsics.checkNotNullParameter(testSeriesModel, "$testSeriesModel");
                 // An empty coupon field shows an alert and sends no request.
-                if (app.util2.SharedHelpers.c(paymentDialogBinding.couponText) == 0) {
+                if (app.util2.SharedHelpers.trimmedLength(paymentDialogBinding.couponText) == 0) {
                     Context context = sheet.context;
                     Toast.makeText(context, context.getResources().getString(R.string.coupon_alert), 0).show();
                 } else {

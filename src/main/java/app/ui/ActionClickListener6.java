@@ -105,14 +105,14 @@ public final class ActionClickListener6 implements View.OnClickListener {
             }
             case 3: {
                 CourseDetailFragment4 fragment = host;
-                if (app.util2.SharedHelpers.z((EditText) fragment.requestDemoBinding.phoneInput)) {
-                    app.util2.SharedHelpers.u(fragment.activity, R.string.please_enter_your_phone_number_to_continue, fragment.activity, 1);
-                } else if (app.util2.SharedHelpers.c((EditText) fragment.requestDemoBinding.phoneInput) == 10) {
+                if (app.util2.SharedHelpers.isEmpty((EditText) fragment.requestDemoBinding.phoneInput)) {
+                    app.util2.SharedHelpers.showToast(fragment.activity, R.string.please_enter_your_phone_number_to_continue, fragment.activity, 1);
+                } else if (app.util2.SharedHelpers.trimmedLength((EditText) fragment.requestDemoBinding.phoneInput) == 10) {
                     fragment.requestDemoDialog.dismiss();
                     fragment.courseViewModel15.requestDemo(fragment.listener, fragment.course.getId(),
                             ((EditText) fragment.requestDemoBinding.phoneInput).getText().toString());
                 } else {
-                    app.util2.SharedHelpers.u(fragment.activity, R.string.please_enter_10_digit_number, fragment.activity, 1);
+                    app.util2.SharedHelpers.showToast(fragment.activity, R.string.please_enter_10_digit_number, fragment.activity, 1);
                 }
                 return;
             }
@@ -128,7 +128,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 CourseDetailFragment4 fragment = host;
                 // An empty coupon only shows a toast; otherwise a discount request goes out with
                 // the course purchase type and this course id.
-                if (app.util2.SharedHelpers.z(fragment.checkoutBinding.couponText)) {
+                if (app.util2.SharedHelpers.isEmpty(fragment.checkoutBinding.couponText)) {
                     Toast.makeText(fragment.activity, fragment.getActivity().getResources().getString(R.string.coupon_alert), 0).show();
                 } else {
                     fragment.paymentViewModel4.discount(fragment.listener,

@@ -116,7 +116,7 @@ public final class BackClickListener implements View.OnClickListener {
                 PaymentDialogBinding paymentDialogBinding = testSeriesDetailFragment.paymentBinding;
                 // When the check on the coupon field yields 0, an alert is shown and no discount
                 // request is sent.
-                if (app.util2.SharedHelpers.c(paymentDialogBinding.couponText) == 0) {
+                if (app.util2.SharedHelpers.trimmedLength(paymentDialogBinding.couponText) == 0) {
                     Toast.makeText(testSeriesDetailFragment.context, testSeriesDetailFragment.requireActivity().getResources().getString(R.string.coupon_alert), 0).show();
                     return;
                 }
@@ -171,7 +171,7 @@ public final class BackClickListener implements View.OnClickListener {
                         passwordChangeFragment.changePassword();
                     } else {
                         FragmentActivity ownerActivity = passwordChangeFragment.activity;
-                        app.util2.SharedHelpers.u(ownerActivity, R.string.new_passwords_not_matched, ownerActivity, 1);
+                        app.util2.SharedHelpers.showToast(ownerActivity, R.string.new_passwords_not_matched, ownerActivity, 1);
                     }
                 } else if (!passwordChangeFragment.oldPassword.isEmpty() && !passwordChangeFragment.newPassword.isEmpty()
                         && !passwordChangeFragment.confirmPassword.isEmpty()
@@ -182,10 +182,10 @@ public final class BackClickListener implements View.OnClickListener {
                     // All three fields are filled here, so reaching this branch means the new and
                     // confirm values differ.
                     FragmentActivity ownerActivity = passwordChangeFragment.activity;
-                    app.util2.SharedHelpers.u(ownerActivity, R.string.new_passwords_not_matched, ownerActivity, 1);
+                    app.util2.SharedHelpers.showToast(ownerActivity, R.string.new_passwords_not_matched, ownerActivity, 1);
                 } else {
                     FragmentActivity ownerActivity = passwordChangeFragment.activity;
-                    app.util2.SharedHelpers.u(ownerActivity, R.string.field_is_empty, ownerActivity, 1);
+                    app.util2.SharedHelpers.showToast(ownerActivity, R.string.field_is_empty, ownerActivity, 1);
                 }
                 return;
             case 6:

@@ -304,7 +304,7 @@ public class BasePaymentFragment extends Fragment implements BaseView, BharatXVi
                     discount = Double.parseDouble(discountModel.getMaxDiscount());
                     dialogBinding.couponMessage.setText(String.format("%s - %s",
                             getResources().getString(R.string.coupon_applied_successfully),
-                            app.util2.SharedHelpers.p("Flat ").append(discountModel.getMaxDiscount()).append("/- Off")
+                            app.util2.SharedHelpers.builderOf("Flat ").append(discountModel.getMaxDiscount()).append("/- Off")
                                     .toString()));
                 }
                 dialogBinding.discountText.setText(AppUtils.formatRupee(discount));
@@ -339,7 +339,7 @@ public class BasePaymentFragment extends Fragment implements BaseView, BharatXVi
                     discount = Double.parseDouble(discountModel.getMaxDiscount());
                     dialogBinding.couponMessage.setText(String.format("%s - %s",
                             getResources().getString(R.string.coupon_applied_successfully),
-                            app.util2.SharedHelpers.p("Flat ").append(discountModel.getMaxDiscount()).append("/- Off")
+                            app.util2.SharedHelpers.builderOf("Flat ").append(discountModel.getMaxDiscount()).append("/- Off")
                                     .toString()));
                 }
                 dialogBinding.discountText.setText(AppUtils.formatRupee(discount));
@@ -378,19 +378,19 @@ public class BasePaymentFragment extends Fragment implements BaseView, BharatXVi
                         referralCredits = totalPrice - 10.0;
                     }
                     if (referralCredits <= 0.0) {
-                        app.util2.SharedHelpers.t(sharedPrefs, "CURRENT_REFERRAL_CREDITS");
+                        app.util2.SharedHelpers.removePreference(sharedPrefs, "CURRENT_REFERRAL_CREDITS");
                         dialogBinding.referral.setVisibility(View.GONE);
                     } else {
                         dialogBinding.referral.setVisibility(View.VISIBLE);
                         dialogBinding.referral.setText("Use Credits : \u20b9 " + referralCredits);
                     }
                 } else {
-                    app.util2.SharedHelpers.t(sharedPrefs, "CURRENT_REFERRAL_CREDITS");
+                    app.util2.SharedHelpers.removePreference(sharedPrefs, "CURRENT_REFERRAL_CREDITS");
                     dialogBinding.referral.setVisibility(View.GONE);
                     referralCredits = 0.0;
                 }
             } else {
-                app.util2.SharedHelpers.t(sharedPrefs, "CURRENT_REFERRAL_CREDITS");
+                app.util2.SharedHelpers.removePreference(sharedPrefs, "CURRENT_REFERRAL_CREDITS");
                 dialogBinding.referral.setVisibility(View.GONE);
                 referralCredits = 0.0;
             }
@@ -420,7 +420,7 @@ public class BasePaymentFragment extends Fragment implements BaseView, BharatXVi
             // Example: kicker 2 with subtotal 1000 and discount 200 gives round(2 × 800 / 100) =
             // 16. This throws if no payment detail model is stored.
             double kickerPrice = Math.round(Double.parseDouble(paymentDetails.getKicker()) * (subtotal - discount) / 100.0);
-            dialogBinding.kickerText.setText(app.util2.SharedHelpers.p("+ ").append(AppUtils.formatRupee(kickerPrice)).toString());
+            dialogBinding.kickerText.setText(app.util2.SharedHelpers.builderOf("+ ").append(AppUtils.formatRupee(kickerPrice)).toString());
             total += kickerPrice;
         }
         dialogBinding.total.setText(AppUtils.formatRupee(total));

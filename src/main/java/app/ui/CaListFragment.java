@@ -115,7 +115,7 @@ public class CaListFragment extends BasePaymentFragment implements CaBlogAdapter
                         // Null data shows "no data available". An empty, non-null list still shows
                         // the empty recycler.
                         if (response.body().getData() != null) {
-                            Logger2.log(SharedHelpers.p("Hi : ").append(response.body().getData()).toString());
+                            Logger2.log(SharedHelpers.builderOf("Hi : ").append(response.body().getData()).toString());
                             for (final CaModel s : response.body().getData()) {
                                 CaListFragment.this.caList.add(s);
                             }
@@ -135,7 +135,7 @@ public class CaListFragment extends BasePaymentFragment implements CaBlogAdapter
                     }
                     else if (401 == response.raw().code()) {
                         // Session expired
-                        SharedHelpers.u(CaListFragment.this.activity, R.string.session_timeout, CaListFragment.this.activity, 0);
+                        SharedHelpers.showToast(CaListFragment.this.activity, R.string.session_timeout, CaListFragment.this.activity, 0);
                         showLoading();
                     }
                     else {

@@ -22,7 +22,7 @@ public final class CouponApplyListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // An empty coupon field only shows a toast and sends no request.
-        if (SharedHelpers.z(host.couponInput)) {
+        if (SharedHelpers.isEmpty(host.couponInput)) {
             Toast.makeText(host.getActivity(), host.getActivity().getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
         } else {
             // "6" is the fixed purchase-type value sent with every course coupon request from

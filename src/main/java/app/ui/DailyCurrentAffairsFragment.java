@@ -142,7 +142,7 @@ public class DailyCurrentAffairsFragment extends BasePaymentFragment implements 
                         // the server-side message instead.
                         int statusCode = response.code();
                         if (401 == statusCode) {
-                            app.util2.SharedHelpers.u(activity, R.string.session_timeout, activity, 0);
+                            app.util2.SharedHelpers.showToast(activity, R.string.session_timeout, activity, 0);
                             // On a 401 the status texts are not changed, so "please wait" stays on
                             // screen.
                             showLoading();

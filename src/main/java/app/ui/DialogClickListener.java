@@ -26,7 +26,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 0: {
                 CourseDetailFragment3 dialog = this.dialog;
                 // An empty coupon field shows an alert and sends no discount request.
-                if (app.util2.SharedHelpers.z(dialog.couponEditText)) {
+                if (app.util2.SharedHelpers.isEmpty(dialog.couponEditText)) {
                     Toast.makeText(dialog.getActivity(), dialog.getActivity().getResources().getString(R.string.coupon_alert), 0).show();
                 } else {
                     dialog.paymentViewModel3.discount(dialog.fragment, new DiscountRequestModel(dialog.couponEditText.getText().toString(), "", "1", dialog.course.getId()));
@@ -35,9 +35,9 @@ public final class DialogClickListener implements View.OnClickListener {
             }
             default:
                 CourseDetailFragment3 dialog2 = this.dialog;
-                if (app.util2.SharedHelpers.z(dialog2.numberEditText)) {
+                if (app.util2.SharedHelpers.isEmpty(dialog2.numberEditText)) {
                     Toast.makeText(dialog2.getActivity(), dialog2.getActivity().getResources().getString(R.string.please_enter_your_phone_number_to_continue), 1).show();
-                } else if (app.util2.SharedHelpers.c(dialog2.numberEditText) == 10) {
+                } else if (app.util2.SharedHelpers.trimmedLength(dialog2.numberEditText) == 10) {
                     dialog2.demoDialog.dismiss();
                     dialog2.courseViewModel11.requestDemo(dialog2.fragment, dialog2.course.getId(), dialog2.numberEditText.getText().toString());
                 } else {

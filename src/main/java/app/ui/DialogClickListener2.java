@@ -55,11 +55,11 @@ public final class DialogClickListener2 implements View.OnClickListener {
             case 1:
                 // The number must pass both checks before the dialog is dismissed. Each failing
                 // check shows its own long toast and leaves the dialog open.
-                if (SharedHelpers.z(courseDetailFragment5.otpEditText)) {
+                if (SharedHelpers.isEmpty(courseDetailFragment5.otpEditText)) {
                     AppCompatActivity eVar = courseDetailFragment5.mainActivity;
                     Toast.makeText(eVar, eVar.getResources().getString(R.string.please_enter_your_phone_number_to_continue), 1).show();
                     return;
-                } else if (SharedHelpers.c(courseDetailFragment5.otpEditText) != 10) {
+                } else if (SharedHelpers.trimmedLength(courseDetailFragment5.otpEditText) != 10) {
                     AppCompatActivity eVar2 = courseDetailFragment5.mainActivity;
                     Toast.makeText(eVar2, eVar2.getResources().getString(R.string.please_enter_10_digit_number), 1).show();
                     return;

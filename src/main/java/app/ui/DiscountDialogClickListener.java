@@ -27,7 +27,7 @@ public final class DiscountDialogClickListener implements View.OnClickListener {
       default:
          CourseDetailFragment5 owner = this.fragment;
          // An empty coupon field only shows an alert and sends no request.
-         if (app.util2.SharedHelpers.z(owner.couponEditText)) {
+         if (app.util2.SharedHelpers.isEmpty(owner.couponEditText)) {
             Toast.makeText(owner.mainActivity, owner.getActivity().getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
          } else if (!owner.isTeacherFlow) {
             owner.couponEditText.getText().toString();

@@ -30,10 +30,10 @@ public final class HelpFormClickListener implements View.OnClickListener {
 			case 0:
 				// Each input must have non-zero length and the spinner must be past index 0, which
 				// is taken to be the placeholder entry.
-				if (app.util2.SharedHelpers.c((EditText) fragment.binding.messageInput) != 0
-					&& app.util2.SharedHelpers.c((EditText) fragment.binding.emailInput) != 0
-					&& app.util2.SharedHelpers.c((EditText) fragment.binding.phoneInput) != 0
-					&& app.util2.SharedHelpers.c((EditText) fragment.binding.nameInput) != 0
+				if (app.util2.SharedHelpers.trimmedLength((EditText) fragment.binding.messageInput) != 0
+					&& app.util2.SharedHelpers.trimmedLength((EditText) fragment.binding.emailInput) != 0
+					&& app.util2.SharedHelpers.trimmedLength((EditText) fragment.binding.phoneInput) != 0
+					&& app.util2.SharedHelpers.trimmedLength((EditText) fragment.binding.nameInput) != 0
 					&& ((Spinner) fragment.binding.issueSpinner).getSelectedItemPosition() != 0) {
 					String email = ((EditText) fragment.binding.emailInput).getText().toString();
 					if (TextUtils.isEmpty(email) || !Patterns.EMAIL_ADDRESS.matcher(email).matches()) {

@@ -697,7 +697,7 @@ public final class HomeFragment3 extends BasePaymentFragment implements Category
      * For example, "Feed" produces the toast "No feed".
      */
     public final void showEmptyMessage(String message) {
-        StringBuilder builder = app.util2.SharedHelpers.p("No ");
+        StringBuilder builder = app.util2.SharedHelpers.builderOf("No ");
         String lowerCase = message.toLowerCase(Locale.getDefault());
         Toast.makeText(activity, builder.append(lowerCase).toString(), 0).show();
     }
@@ -985,8 +985,8 @@ public final class HomeFragment3 extends BasePaymentFragment implements Category
         super.onResume();
         // These two keys are cleared on every resume, so a filter chosen through openSection does
         // not carry over past a return to home.
-        app.util2.SharedHelpers.t(sharedPrefs, "NEW_COURSE_FILTER");
-        app.util2.SharedHelpers.t(sharedPrefs, "SELECTED_STUDYPASS");
+        app.util2.SharedHelpers.removePreference(sharedPrefs, "NEW_COURSE_FILTER");
+        app.util2.SharedHelpers.removePreference(sharedPrefs, "SELECTED_STUDYPASS");
         // The greeting shows the title-cased name, passed through Html.fromHtml, as the second
         // format argument. An empty name falls back to the blank greeting.
         if (!AppUtils.isNullOrEmpty(sessionHelper.getName())) {

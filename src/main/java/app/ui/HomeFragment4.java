@@ -1104,7 +1104,7 @@ public final class HomeFragment4 extends BasePaymentFragment implements CourseVi
             NullChecks.throwUninitializedProperty("activity");
             throw null;
         }
-        StringBuilder builderHelper = app.util2.SharedHelpers.p("No ");
+        StringBuilder builderHelper = app.util2.SharedHelpers.builderOf("No ");
         Locale locale = Locale.getDefault();
         NullChecks.checkNotNullExpressionValue(locale, "getDefault(...)");
         String lowerCase = title.toLowerCase(locale);
@@ -1603,7 +1603,7 @@ public final class HomeFragment4 extends BasePaymentFragment implements CourseVi
     public final void onResume() {
         super.onResume();
         SharedPreferences sharedPreferences = this.sharedPrefs;
-        app.util2.SharedHelpers.t(sharedPreferences, "SELECTED_STUDYPASS");
+        app.util2.SharedHelpers.removePreference(sharedPreferences, "SELECTED_STUDYPASS");
         if (!AppUtils.isNullOrEmpty(this.sessionHelper.getUserFullName())) {
             HomeLayoutBinding2 homeLayoutBinding2 = this.binding;
             NullChecks.checkNotNull(homeLayoutBinding2);

@@ -229,7 +229,7 @@ public class HomeFragment7 extends BasePaymentFragment implements CategoryListVi
         List<YoutubeApiResponseItem> list2 = this.youtubeApiKeys;
         if (list2 != null) {
             this.currApi = list2.get(nextInt).getAPIKEY();
-            Logger2.log(SharedHelpers.p("currApi:").append(String.valueOf(nextInt)).toString());
+            Logger2.log(SharedHelpers.builderOf("currApi:").append(String.valueOf(nextInt)).toString());
         }
         // The request asks for 20 results from channelId ordered by date. The key is published to
         // AppConstants.youtubeApiKey only on a successful response.
@@ -240,7 +240,7 @@ public class HomeFragment7 extends BasePaymentFragment implements CategoryListVi
                 if (response.isSuccessful()) {
                     AppConstants.youtubeApiKey = HomeFragment7.this.currApi;
                 } else if (response.raw().code() >= 400) {
-                    Logger2.log(ViewInflater.format(SharedHelpers.p("onResponse: "), response.raw().code(), ". Trying again"));
+                    Logger2.log(ViewInflater.format(SharedHelpers.builderOf("onResponse: "), response.raw().code(), ". Trying again"));
                     HomeFragment7 homeFragment7 = HomeFragment7.this;
                     homeFragment7.dashModel.postYoutubeQuota(homeFragment7.currApi, "0");
                     homeFragment7.youtubeApiKeys.remove(usedKey);

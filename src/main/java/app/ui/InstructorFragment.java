@@ -68,7 +68,7 @@ public class InstructorFragment extends BasePaymentFragment implements CourseVie
 
     public final void performSearch() {
         // An empty search box shows a prompt and sends no request.
-        if (!app.util2.SharedHelpers.z((EditText) binding.searchText)) {
+        if (!app.util2.SharedHelpers.isEmpty((EditText) binding.searchText)) {
             // The teacher id limits the search to this instructor's courses; the page offset is
             // always 0.
             SearchRequestModel model = new SearchRequestModel(((EditText) binding.searchText).getText().toString(), "Dashboard", "", "", "", 0, teacherId);

@@ -142,7 +142,7 @@ public class LiveTimetableFragment extends BasePaymentFragment implements LiveVi
                     } else {
                         int statusCode = response.raw().code();
                         if (401 == statusCode) {
-                            app.util2.SharedHelpers.u(activity, R.string.session_timeout, activity, 0);
+                            app.util2.SharedHelpers.showToast(activity, R.string.session_timeout, activity, 0);
                             // On a 401 the layouts are left as they were; only the session-timeout
                             // handling runs.
                             showLoading();

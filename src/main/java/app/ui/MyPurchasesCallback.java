@@ -28,7 +28,7 @@ public final class MyPurchasesCallback implements Callback<MyPurchaseResponse> {
         // A body with a null data list shows the no-data layout.
         if (!response.isSuccessful() || body == null || body.getData() == null || body.getData().size() <= 0) {
             if (401 == response.raw().code()) {
-                app.util2.SharedHelpers.u(this.fragment.hostActivity, R.string.session_timeout, this.fragment.hostActivity, 0);
+                app.util2.SharedHelpers.showToast(this.fragment.hostActivity, R.string.session_timeout, this.fragment.hostActivity, 0);
                 this.fragment.showLoading();
                 return;
             }
@@ -37,7 +37,7 @@ public final class MyPurchasesCallback implements Callback<MyPurchaseResponse> {
             this.fragment.binding.list.setVisibility(8);
             return;
         }
-        Logger2.log(app.util2.SharedHelpers.p("Size : ").append(response.body().getData().size()).toString());
+        Logger2.log(app.util2.SharedHelpers.builderOf("Size : ").append(response.body().getData().size()).toString());
         this.fragment.binding.container.setVisibility(8);
         this.fragment.binding.list.setVisibility(0);
         PurchaseListAdapter purchaseAdapter = this.fragment.purchaseListAdapter;

@@ -86,7 +86,7 @@ public class PasswordChangeFragment extends BasePaymentFragment {
                             // A 401 status is handled as an expired session rather than as a
                             // general error.
                             if (401 == response.raw().code()) {
-                                app.util2.SharedHelpers.u(activity, R.string.session_timeout, activity, Toast.LENGTH_SHORT);
+                                app.util2.SharedHelpers.showToast(activity, R.string.session_timeout, activity, Toast.LENGTH_SHORT);
                                 progressDialog.dismiss();
                                 showLoading();
                             } else {
@@ -105,9 +105,9 @@ public class PasswordChangeFragment extends BasePaymentFragment {
                 });
 
             } else if (AppConfig.isStrictPasswordValidation()) {
-                app.util2.SharedHelpers.u(activity, R.string.password_validation_extra, activity, Toast.LENGTH_LONG);
+                app.util2.SharedHelpers.showToast(activity, R.string.password_validation_extra, activity, Toast.LENGTH_LONG);
             } else {
-                app.util2.SharedHelpers.u(activity, R.string.password_validation, activity, Toast.LENGTH_LONG);
+                app.util2.SharedHelpers.showToast(activity, R.string.password_validation, activity, Toast.LENGTH_LONG);
             }
         } else {
             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(activity);

@@ -181,10 +181,10 @@ public final class PdfRowClickListener implements View.OnClickListener {
             // Fields are checked in the order exam, subject, topic, comment, and the toast names
             // the first one missing. The model constructor takes them in a different order: exam,
             // comment, subject, topic.
-            if (!app.util2.SharedHelpers.z((EditText)tt.binding.seventh) && app.util2.SharedHelpers.c((EditText)tt.binding.seventh) != 0) {
-               if (!app.util2.SharedHelpers.z((EditText)tt.binding.eighth) && app.util2.SharedHelpers.c((EditText)tt.binding.eighth) != 0) {
-                  if (!app.util2.SharedHelpers.z((EditText)tt.binding.ninth) && app.util2.SharedHelpers.c((EditText)tt.binding.ninth) != 0) {
-                     if (!app.util2.SharedHelpers.z((EditText)tt.binding.sixth) && app.util2.SharedHelpers.c((EditText)tt.binding.sixth) != 0) {
+            if (!app.util2.SharedHelpers.isEmpty((EditText)tt.binding.seventh) && app.util2.SharedHelpers.trimmedLength((EditText)tt.binding.seventh) != 0) {
+               if (!app.util2.SharedHelpers.isEmpty((EditText)tt.binding.eighth) && app.util2.SharedHelpers.trimmedLength((EditText)tt.binding.eighth) != 0) {
+                  if (!app.util2.SharedHelpers.isEmpty((EditText)tt.binding.ninth) && app.util2.SharedHelpers.trimmedLength((EditText)tt.binding.ninth) != 0) {
+                     if (!app.util2.SharedHelpers.isEmpty((EditText)tt.binding.sixth) && app.util2.SharedHelpers.trimmedLength((EditText)tt.binding.sixth) != 0) {
                         // The keyboard is hidden before the request is posted.
                         AppUtils.hideKeyboard(tt.getActivity());
                         tt.viewModel.postRequest(tt, new RequestFormPostModel(

@@ -117,10 +117,10 @@ public final class RefreshClickListener implements View.OnClickListener {
                 }
             case 4:
                 CourseDetailFragment2 courseDetailFragment2 = (CourseDetailFragment2) this.target;
-                if (app.util2.SharedHelpers.z(courseDetailFragment2.demoNumberInput)) {
+                if (app.util2.SharedHelpers.isEmpty(courseDetailFragment2.demoNumberInput)) {
                     Toast.makeText(courseDetailFragment2.driveActivity, courseDetailFragment2.driveActivity.getResources().getString(R.string.please_enter_your_phone_number_to_continue), 1).show();
                     return;
-                } else if (app.util2.SharedHelpers.c(courseDetailFragment2.demoNumberInput) == 10) {
+                } else if (app.util2.SharedHelpers.trimmedLength(courseDetailFragment2.demoNumberInput) == 10) {
                     // The dialog is dismissed before the request goes out, so a failed request
                     // leaves no dialog to retry from.
                     courseDetailFragment2.requestDemoDialog.dismiss();

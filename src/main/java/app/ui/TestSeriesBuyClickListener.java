@@ -427,7 +427,7 @@ public final class TestSeriesBuyClickListener implements View.OnClickListener {
                 if (paymentDialogBinding14 != null) {
                     // The coupon field's text length is checked; an empty code shows the coupon
                     // alert toast and sends no discount request.
-                    if (app.util2.SharedHelpers.c(paymentDialogBinding14.couponText) != 0) {
+                    if (app.util2.SharedHelpers.trimmedLength(paymentDialogBinding14.couponText) != 0) {
                         PaymentViewModel paymentViewModel = testSubjectiveFragment2.paymentViewModel;
                         // The discount result is delivered to the fragment's listener field, which
                         // must be set before this button can be used.

@@ -105,13 +105,13 @@ public class TestSolutionFragment extends BasePaymentFragment {
             if (!AppUtils.isNullOrEmpty(str2)) {
                 str2 = app.util2.TextHelpers.i(str2, "<br/>");
             }
-            str2 = app.util2.SharedHelpers.p(str2).append(this.question.getDirective()).toString();
+            str2 = app.util2.SharedHelpers.builderOf(str2).append(this.question.getDirective()).toString();
         }
         if (!AppUtils.isNullOrEmpty(this.question.getQuestion())) {
             if (!AppUtils.isNullOrEmpty(str2)) {
                 str2 = app.util2.TextHelpers.i(str2, "<br/>");
             }
-            str2 = app.util2.SharedHelpers.p(str2).append(this.question.getQuestion()).toString();
+            str2 = app.util2.SharedHelpers.builderOf(str2).append(this.question.getQuestion()).toString();
         }
         // str2 is never null at this point, so the question text web view is always shown and the
         // maths view hidden.

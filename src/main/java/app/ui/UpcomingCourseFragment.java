@@ -88,7 +88,7 @@ public class UpcomingCourseFragment extends BasePaymentFragment {
                         }
                     }
                     else if (401 == response.raw().code()) {
-                        app.util2.SharedHelpers.u(UpcomingCourseFragment.this.hostActivity, R.string.session_timeout, UpcomingCourseFragment.this.hostActivity, 0);
+                        app.util2.SharedHelpers.showToast(UpcomingCourseFragment.this.hostActivity, R.string.session_timeout, UpcomingCourseFragment.this.hostActivity, 0);
                         UpcomingCourseFragment.this.showLoading();
                     }
                     else {

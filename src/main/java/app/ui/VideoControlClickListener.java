@@ -58,7 +58,7 @@ public final class VideoControlClickListener implements View.OnClickListener {
                 PaymentDialogBinding paymentDialogBinding = courseDetailFragment.paymentsBinding;
                 if (paymentDialogBinding != null) {
                     // An empty coupon field shows an alert and sends no discount request.
-                    if (app.util2.SharedHelpers.c(paymentDialogBinding.couponText) == 0) {
+                    if (app.util2.SharedHelpers.trimmedLength(paymentDialogBinding.couponText) == 0) {
                         Toast.makeText(courseDetailFragment.context, courseDetailFragment.getResources().getString(R.string.coupon_alert), 0).show();
                         return;
                     } else {

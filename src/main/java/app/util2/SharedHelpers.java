@@ -24,7 +24,7 @@ public final class SharedHelpers {
     }
 
     /** Length of the field's text without leading and trailing blanks; 0 for an empty field. */
-    public static int c(TextView field) {
+    public static int trimmedLength(TextView field) {
         return field.getText().toString().trim().length();
     }
 
@@ -32,42 +32,42 @@ public final class SharedHelpers {
      * Inflates the layout with the context of parent, into root (attached only when attach is
      * true). message names the call in the null check of the result.
      */
-    public static View d(ViewGroup parent, int layoutId, ViewGroup root, boolean attach, String message) {
+    public static View inflate(ViewGroup parent, int layoutId, ViewGroup root, boolean attach, String message) {
         View view = LayoutInflater.from(parent.getContext()).inflate(layoutId, root, attach);
         Intrinsics.checkNotNullExpressionValue(view, message);
         return view;
     }
 
     /** A builder that starts with text, for appending the rest of a message. */
-    public static StringBuilder p(String text) {
+    public static StringBuilder builderOf(String text) {
         StringBuilder builder = new StringBuilder();
         builder.append(text);
         return builder;
     }
 
     /** The message in the builder with the throwable appended. */
-    public static String o(Throwable throwable, StringBuilder builder) {
+    public static String appendThrowable(Throwable throwable, StringBuilder builder) {
         builder.append(throwable);
         return builder.toString();
     }
 
     /** Removes the key from the preferences. */
-    public static void t(SharedPreferences preferences, String key) {
+    public static void removePreference(SharedPreferences preferences, String key) {
         preferences.edit().remove(key).apply();
     }
 
     /** Shows the string resource messageId as a toast over context for the given duration. */
-    public static void u(Context resources, int messageId, Context context, int duration) {
+    public static void showToast(Context resources, int messageId, Context context, int duration) {
         Toast.makeText(context, resources.getResources().getString(messageId), duration).show();
     }
 
     /** The shrinker's null check of a captured value: throws NullPointerException when it is null. */
-    public static void w(Object value) {
+    public static void requireNonNull(Object value) {
         Objects.requireNonNull(value);
     }
 
     /** Whether the field holds no text at all. */
-    public static boolean z(TextView field) {
+    public static boolean isEmpty(TextView field) {
         return field.getText().toString().isEmpty();
     }
 }

@@ -12,23 +12,23 @@ public final class StringBuilderHelper {
     private StringBuilderHelper() {
     }
 
-    /** See {@link SharedHelpers#d}. */
+    /** See {@link SharedHelpers#inflate}. */
     public static View inflate(ViewGroup parent, int layoutId, ViewGroup root, boolean attach, String message) {
-        return SharedHelpers.d(parent, layoutId, root, attach, message);
+        return SharedHelpers.inflate(parent, layoutId, root, attach, message);
     }
 
-    /** See {@link SharedHelpers#c}. */
+    /** See {@link SharedHelpers#trimmedLength}. */
     public static int textLength(TextView field) {
-        return SharedHelpers.c(field);
+        return SharedHelpers.trimmedLength(field);
     }
 
-    /** See {@link SharedHelpers#c}. */
+    /** See {@link SharedHelpers#trimmedLength}. */
     public static int countDigits(TextView field) {
-        return SharedHelpers.c(field);
+        return SharedHelpers.trimmedLength(field);
     }
 
-    /** See {@link SharedHelpers#z}. */
+    /** See {@link SharedHelpers#isEmpty}. */
     public static boolean isEmpty(TextView field) {
-        return SharedHelpers.z(field);
+        return SharedHelpers.isEmpty(field);
     }
 }

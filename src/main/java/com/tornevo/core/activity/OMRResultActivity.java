@@ -175,7 +175,7 @@ public final class OMRResultActivity extends CheckoutActivity implements OmrView
         super.onDestroy();
         // Both cached keys are dropped when the screen is destroyed, so a later launch does not
         // reuse this result.
-        app.util2.SharedHelpers.t(this.preferences, "RESULT_TEST_OMR_MODEL");
-        app.util2.SharedHelpers.t(this.preferences, "SELECTED_TEST_PDF");
+        app.util2.SharedHelpers.removePreference(this.preferences, "RESULT_TEST_OMR_MODEL");
+        app.util2.SharedHelpers.removePreference(this.preferences, "SELECTED_TEST_PDF");
     }
 }
