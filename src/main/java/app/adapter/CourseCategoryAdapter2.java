@@ -74,7 +74,7 @@ public final class CourseCategoryAdapter2 extends RecyclerView.Adapter {
         }
         categoryViewHolder.mainLayout.setVisibility(0);
         categoryViewHolder.seeAllText.setOnClickListener(new OptionClickListener(this, courseCategoryItem, i));
-        app.util2.TextHelpers.v(0, false, categoryViewHolder.coursesList);
+        app.util2.TextHelpers.setLinearLayout(0, false, categoryViewHolder.coursesList);
         categoryViewHolder.coursesList.setHasFixedSize(true);
         // A new child adapter is built on every bind. The context must be an Activity, or the cast
         // throws.

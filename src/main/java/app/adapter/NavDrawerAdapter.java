@@ -89,7 +89,7 @@ public final class NavDrawerAdapter extends RecyclerView.Adapter {
         String lowerCase = type.toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         String str = StringUtils.replace(lowerCase, " ", "_");
-        Logger2.log(app.util2.TextHelpers.i("ic_nav_drawer_", str));
+        Logger2.log(app.util2.TextHelpers.concat("ic_nav_drawer_", str));
         Drawable myDrawable;
         try {
             // Falls back to the home icon when the named drawable is null or the lookup throws.

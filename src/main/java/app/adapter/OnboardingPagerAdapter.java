@@ -27,7 +27,7 @@ public final class OnboardingPagerAdapter extends androidx.fragment.app.Fragment
 
     @Override
     public CharSequence getPageTitle(int position ) {
-        return app.util2.TextHelpers.e("Page ", position);
+        return app.util2.TextHelpers.concatNumber("Page ", position);
     }
 
     @Override

@@ -85,7 +85,7 @@ public final class ShortsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 url = data.getVideoUrl();
             }
 
-            Logger2.log(app.util2.TextHelpers.i("Shorts Cache - ", url));
+            Logger2.log(app.util2.TextHelpers.concat("Shorts Cache - ", url));
             ((VideoView) binding.videoView).setVideoPath(url);
             ((VideoView) binding.videoView).setOnPreparedListener(new VideoPreparedListener(binding));
             ((VideoView) binding.videoView).setOnCompletionListener(PlaybackRestartListener.INSTANCE);

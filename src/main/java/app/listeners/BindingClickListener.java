@@ -136,7 +136,7 @@ public final class BindingClickListener implements View.OnClickListener {
                 // For YouTube videos the link is derived from videoId. For anything else videoUrl
                 // is shared unchanged.
                 if (youtubePlayerActivity.isYoutubeVideo) {
-                    videoLink = TextHelpers.i("https://www.youtube.com/watch?v=", youtubePlayerActivity.videoId);
+                    videoLink = TextHelpers.concat("https://www.youtube.com/watch?v=", youtubePlayerActivity.videoId);
                 } else {
                     videoLink = youtubePlayerActivity.videoUrl;
                 }

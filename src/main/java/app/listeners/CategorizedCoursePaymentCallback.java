@@ -23,7 +23,7 @@ public final class CategorizedCoursePaymentCallback implements Callback<PaymentR
     @Override
     public final void onFailure(Call<PaymentResponse> call, Throwable t) {
         // The log label reads "insertLead" even though this handles a payment call.
-        Logger2.log(TextHelpers.n(t, SharedHelpers.builderOf("insertLead onFailure ")));
+        Logger2.log(TextHelpers.appendThrowableMessage(t, SharedHelpers.builderOf("insertLead onFailure ")));
         Toast.makeText(activity, t.getMessage(), 1).show();
     }
 

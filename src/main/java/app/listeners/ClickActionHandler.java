@@ -501,7 +501,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 YouTubePlayerListener controllerListener = (YouTubePlayerController.ControllerListener) item;
                 // The URL carries the seek bar position after "#t=", so the video opens at the
                 // current progress. Example: id "abc" at progress 90 gives ".../watch?v=abc#t=90".
-                Intent intent3 = new Intent("android.intent.action.VIEW", Uri.parse(app.util2.TextHelpers.p("http://www.youtube.com/watch?v=", videoId, "#t=").append(controller.seekBarView.getSeekBar().getProgress()).toString()));
+                Intent intent3 = new Intent("android.intent.action.VIEW", Uri.parse(app.util2.TextHelpers.builderOf("http://www.youtube.com/watch?v=", videoId, "#t=").append(controller.seekBarView.getSeekBar().getProgress()).toString()));
                 try {
                     controller.rootView.getContext().startActivity(intent3);
                     return;

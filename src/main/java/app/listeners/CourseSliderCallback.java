@@ -36,7 +36,7 @@ public final class CourseSliderCallback implements Callback<SliderCourseResponse
 
     @Override
     public final void onFailure(Call<SliderCourseResponse> call, Throwable t) {
-        Logger2.log(app.util2.TextHelpers.n(t, app.util2.SharedHelpers.builderOf("Slider Failure : ")));
+        Logger2.log(app.util2.TextHelpers.appendThrowableMessage(t, app.util2.SharedHelpers.builderOf("Slider Failure : ")));
         FitAppSliderCourseActivity fitAppSliderCourseActivity = this.activity;
         Toast.makeText(fitAppSliderCourseActivity, fitAppSliderCourseActivity.getResources().getString(R.string.server_error), 0).show();
     }

@@ -19,7 +19,7 @@ public final class ExampurLeadCallback implements Callback<PaymentResponse> {
 
     @Override
     public void onFailure(Call<PaymentResponse> call, Throwable error) {
-        Logger2.debug(app.util2.TextHelpers.n(error, app.util2.SharedHelpers.builderOf("insertLead onFailure ")));
+        Logger2.debug(app.util2.TextHelpers.appendThrowableMessage(error, app.util2.SharedHelpers.builderOf("insertLead onFailure ")));
         // 1 is Toast.LENGTH_LONG; the raw error message is shown to the user as it is.
         Toast.makeText(this.activity.activity, error.getMessage(), 1).show();
     }

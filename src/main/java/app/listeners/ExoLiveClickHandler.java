@@ -38,7 +38,7 @@ public final class ExoLiveClickHandler implements View.OnClickListener {
                 exoLiveActivity.binding.commentSection.sendButton.callOnClick();
                 return;
             case 2:
-                String comment = TextHelpers.c(exoLiveActivity.binding.commentSection.commentInput);
+                String comment = TextHelpers.trimmedText(exoLiveActivity.binding.commentSection.commentInput);
                 // Empty input shows a toast and leaves the field untouched.
                 if (AppUtils.isNullOrEmpty(comment)) {
                     Toast.makeText(exoLiveActivity, exoLiveActivity.getResources().getString(R.string.enter_comment_first), 0).show();
@@ -68,7 +68,7 @@ public final class ExoLiveClickHandler implements View.OnClickListener {
             default:
                 // The input is cleared and the dialog dismissed before posting. The comments list
                 // is then made visible so the new comment can be seen.
-                String comment2 = TextHelpers.c((EditText) exoLiveActivity.commentDialogBinding.messageInput);
+                String comment2 = TextHelpers.trimmedText((EditText) exoLiveActivity.commentDialogBinding.messageInput);
                 if (AppUtils.isNullOrEmpty(comment2)) {
                     Toast.makeText(exoLiveActivity, exoLiveActivity.getResources().getString(R.string.enter_comment_first), 0).show();
                     return;

@@ -96,7 +96,7 @@ public final class ExoLiveClickListener2 implements View.OnClickListener {
                 return;
             case 4:
                 ExoLiveActivity exoLiveActivity5 = this.activity;
-                String comment = TextHelpers.c((EditText) exoLiveActivity5.binding.commentLayout.commentInput);
+                String comment = TextHelpers.trimmedText((EditText) exoLiveActivity5.binding.commentLayout.commentInput);
                 // An empty or null comment is rejected before the input is cleared, so the user
                 // keeps whatever they typed.
                 if (AppUtils.isNullOrEmpty(comment)) {

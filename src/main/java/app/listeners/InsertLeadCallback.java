@@ -24,7 +24,7 @@ public final class InsertLeadCallback implements Callback<PaymentResponse> {
 
     @Override
     public final void onFailure(Call<PaymentResponse> call, Throwable throwable) {
-        Logger2.log(TextHelpers.n(throwable, app.util2.SharedHelpers.builderOf("insertLead onFailure ")));
+        Logger2.log(TextHelpers.appendThrowableMessage(throwable, app.util2.SharedHelpers.builderOf("insertLead onFailure ")));
         Toast.makeText(this.activity.activity, throwable.getMessage(), 1).show();
     }
 

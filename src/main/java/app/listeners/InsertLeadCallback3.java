@@ -23,7 +23,7 @@ public final class InsertLeadCallback3 implements Callback<PaymentResponse> {
 
     @Override
     public final void onFailure(Call<PaymentResponse> call, Throwable t) {
-        Logger2.log(app.util2.TextHelpers.n(t, app.util2.SharedHelpers.builderOf("insertLead onFailure ")));
+        Logger2.log(app.util2.TextHelpers.appendThrowableMessage(t, app.util2.SharedHelpers.builderOf("insertLead onFailure ")));
         Toast.makeText(this.activity, t.getMessage(), Toast.LENGTH_LONG).show();
     }
 

@@ -19,7 +19,7 @@ public final class LeadInsertCallback implements retrofit2.Callback<PaymentRespo
 
     @Override
     public final void onFailure(retrofit2.Call<PaymentResponse> call, Throwable t) {
-        Logger2.debug(app.util2.TextHelpers.n(t, app.util2.SharedHelpers.builderOf("insertLead onFailure ")));
+        Logger2.debug(app.util2.TextHelpers.appendThrowableMessage(t, app.util2.SharedHelpers.builderOf("insertLead onFailure ")));
         // The raw throwable message is shown for the long duration.
         Toast.makeText(activity, t.getMessage(), Toast.LENGTH_LONG).show();
     }

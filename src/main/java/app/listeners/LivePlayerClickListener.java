@@ -26,7 +26,7 @@ public final class LivePlayerClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 LivePlayer1Activity livePlayer1Activity = this.activity;
-                String comment = app.util2.TextHelpers.c(livePlayer1Activity.binding.liveChat.commentInput);
+                String comment = app.util2.TextHelpers.trimmedText(livePlayer1Activity.binding.liveChat.commentInput);
                 // Blank input only shows a toast and leaves the text field unchanged.
                 if (AppUtils.isNullOrEmpty(comment)) {
                     LivePlayer1Activity livePlayer1Activity2 = this.activity;
@@ -43,7 +43,7 @@ public final class LivePlayerClickListener implements View.OnClickListener {
                 return;
             default:
                 LivePlayer1Activity livePlayer1Activity4 = this.activity;
-                String dialogComment = app.util2.TextHelpers.c((EditText) livePlayer1Activity4.commentDialogBinding.messageInput);
+                String dialogComment = app.util2.TextHelpers.trimmedText((EditText) livePlayer1Activity4.commentDialogBinding.messageInput);
                 if (AppUtils.isNullOrEmpty(dialogComment)) {
                     LivePlayer1Activity livePlayer1Activity5 = this.activity;
                     Toast.makeText(livePlayer1Activity5, livePlayer1Activity5.getResources().getString(R.string.enter_comment_first), 0).show();

@@ -41,7 +41,7 @@ public final class LivePlayerClickListener2 implements View.OnClickListener {
         LivePlayer2Activity livePlayer2Activity = this.activity;
         switch (action) {
             case 0:
-                String comment = app.util2.TextHelpers.c(((ChatFragmentBinding) livePlayer2Activity.binding.chatLayout).commentBox);
+                String comment = app.util2.TextHelpers.trimmedText(((ChatFragmentBinding) livePlayer2Activity.binding.chatLayout).commentBox);
                 // Blank or empty text shows the same prompt as the later length check.
                 if (!AppUtils.isNullOrEmpty(comment)) {
                     ((ChatFragmentBinding) livePlayer2Activity.binding.chatLayout).commentBox.setText("");

@@ -54,7 +54,7 @@ public final class MultiSuccessListener implements OnSuccessListener {
                     deepLink = dynamicLinksActivity.getIntent().getData();
                 }
                 if (deepLink != null) {
-                    Logger2.log(app.util2.TextHelpers.g("DeepLink:URL:", deepLink));
+                    Logger2.log(app.util2.TextHelpers.concatValue("DeepLink:URL:", deepLink));
                     String str = "";
                     List<String> pathSegments = deepLink.getPathSegments();
                     if (AppUtils.isListEmpty(pathSegments)) {
@@ -121,20 +121,20 @@ public final class MultiSuccessListener implements OnSuccessListener {
                     // Deep link state is written to "IS_DEEP_LINK": the flag, the full URL, the
                     // section type and the item id under a per-section key.
                     dynamicLinksActivity.prefs = dynamicLinksActivity.getSharedPreferences("IS_DEEP_LINK", 0);
-                    app.util2.TextHelpers.w(dynamicLinksActivity.prefs, "isdeeplink", "true");
+                    app.util2.TextHelpers.putPreference(dynamicLinksActivity.prefs, "isdeeplink", "true");
                     dynamicLinksActivity.prefs.edit().putString("DEEP_LINK", deepLink.toString()).apply();
                     dynamicLinksActivity.prefs.edit().putString("type", queryParameter).apply();
                     // The three course sections share the "course" key, and the stored "type"
                     // tells them apart. "test-series" is stored under "test" and "books" under
                     // "book".
                     if ("courses".equalsIgnoreCase(queryParameter) || "folder-courses".equalsIgnoreCase(queryParameter) || "new-courses".equalsIgnoreCase(queryParameter)) {
-                        app.util2.TextHelpers.w(dynamicLinksActivity.prefs, "course", str);
+                        app.util2.TextHelpers.putPreference(dynamicLinksActivity.prefs, "course", str);
                     } else if ("test-series".equalsIgnoreCase(queryParameter)) {
-                        app.util2.TextHelpers.w(dynamicLinksActivity.prefs, "test", str);
+                        app.util2.TextHelpers.putPreference(dynamicLinksActivity.prefs, "test", str);
                     } else if ("books".equalsIgnoreCase(queryParameter)) {
-                        app.util2.TextHelpers.w(dynamicLinksActivity.prefs, "book", str);
+                        app.util2.TextHelpers.putPreference(dynamicLinksActivity.prefs, "book", str);
                     } else if ("ebook".equalsIgnoreCase(queryParameter)) {
-                        app.util2.TextHelpers.w(dynamicLinksActivity.prefs, "ebook", str);
+                        app.util2.TextHelpers.putPreference(dynamicLinksActivity.prefs, "ebook", str);
                     }
                     // The next step runs one second (1000 ms) later, on the looper of the thread
                     // that created this Handler.

@@ -43,7 +43,7 @@ implements retrofit2.Callback<Checksum> {
         com.paytm.pgsdk.a_2 paymentService = com.paytm.pgsdk.a_2.a();
         // The merchant id is a fixed literal; all other fields come from the Paytm order and must
         // match the values the checksum was made from.
-        HashMap params = app.util2.TextHelpers.s("MID", "YOUR_PAYTM_MERCHANT_ID");
+        HashMap params = app.util2.TextHelpers.hashMapOf("MID", "YOUR_PAYTM_MERCHANT_ID");
         params.put("ORDER_ID", paytm.getOrderId());
         params.put("CUST_ID", paytm.getCustId());
         params.put("CHANNEL_ID", paytm.getChannelId());

@@ -118,10 +118,10 @@ public final class SignUpClickListener2 implements View.OnClickListener {
                             host.binding.submitButton.setClickable(false);
                             AuthenticationViewModel authenticationViewModel = host.authenticationViewModel;
                             SignUpActivity signUpActivity = host.activityContext;
-                            String email = app.util2.TextHelpers.c((EditText) host.binding.forgotButton);
-                            String phone = app.util2.TextHelpers.c((EditText) host.binding.bannerView);
-                            String name = app.util2.TextHelpers.c((EditText) host.binding.signupButton);
-                            String institution = app.util2.TextHelpers.c((EditText) host.binding.progressContainer);
+                            String email = app.util2.TextHelpers.trimmedText((EditText) host.binding.forgotButton);
+                            String phone = app.util2.TextHelpers.trimmedText((EditText) host.binding.bannerView);
+                            String name = app.util2.TextHelpers.trimmedText((EditText) host.binding.signupButton);
+                            String institution = app.util2.TextHelpers.trimmedText((EditText) host.binding.progressContainer);
                             // Sends an empty state when states are off, and an empty district
                             // below when districts are off.
                             String state = AppConfig.isStateEnabled() ? ((Spinner) host.binding.iconView).getSelectedItem().toString() : "";
@@ -129,7 +129,7 @@ public final class SignUpClickListener2 implements View.OnClickListener {
                             SessionManager sessionManager = host.sessionManager;
                             authenticationViewModel.makeUserToSignUp(signUpActivity, email, phone, name, institution, state, password, sessionManager,
                                     (ProgressBar) host.binding.toolbarBinding, host.binding.submitButton,
-                                    AppConfig.isDistrictEnabled() ? app.util2.TextHelpers.c(host.binding.emailInput) : "");
+                                    AppConfig.isDistrictEnabled() ? app.util2.TextHelpers.trimmedText(host.binding.emailInput) : "");
                         }
                         return;
                     }

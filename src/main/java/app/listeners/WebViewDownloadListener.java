@@ -36,7 +36,7 @@ public final class WebViewDownloadListener implements DownloadListener {
             }
             Uri uri = Uri.parse(downloadUrl);
             // The file name is the current Unix seconds plus ".pdf", for example 1700000000.pdf.
-            String fileName = app.util2.TextHelpers.i(Long.toString(System.currentTimeMillis() / 1000), ".pdf");
+            String fileName = app.util2.TextHelpers.concat(Long.toString(System.currentTimeMillis() / 1000), ".pdf");
             Logger2.debug("Url : %s", downloadUrl);
             Logger2.debug("File Name : %s", fileName);
             DownloadManager downloadManager = (DownloadManager) activity.getApplication().getSystemService("download");

@@ -77,7 +77,7 @@ public final class ApiVersionStore {
         if (!AppUtils.isNullOrEmpty(version)) {
             // A version equal to the applied one is not written, so old and new stay equal.
             if (Intrinsics.areEqual(model.getOldVersion(), version)) {
-                Logger2.info(app.util2.TextHelpers.i(key, " - Same Version"));
+                Logger2.info(app.util2.TextHelpers.concat(key, " - Same Version"));
                 return;
             }
             model.setNewVersion(version);

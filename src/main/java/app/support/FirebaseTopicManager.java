@@ -73,7 +73,7 @@ public final class FirebaseTopicManager {
         List slugs = (List) new Gson().fromJson(this.prefs.getString(key, null), type);
         // A missing or empty list skips the work and writes nothing back.
         if (!AppUtils.isListEmpty(slugs)) {
-            Logger2.debug(app.util2.TextHelpers.i("Unsubscribing - ", key));
+            Logger2.debug(app.util2.TextHelpers.concat("Unsubscribing - ", key));
             Intrinsics.checkNotNull(slugs);
             for (String slug : (List<String>) slugs) {
                 FirebaseMessaging.c().l(slug);

@@ -198,11 +198,11 @@ class CourseDetailFragment :
         paymentTracker = PlayBillingHelper(requireActivity() as CheckoutActivity, this)
 
         facultyAdapter = FacultyAdapter()
-        app.util2.TextHelpers.v(0, false, binding.facultyRecycler)
+        app.util2.TextHelpers.setLinearLayout(0, false, binding.facultyRecycler)
         binding.facultyRecycler.setAdapter(facultyAdapter)
 
         faqAdapter = FaqAdapter()
-        app.util2.TextHelpers.v(1, false, binding.faqRecycler)
+        app.util2.TextHelpers.setLinearLayout(1, false, binding.faqRecycler)
         binding.faqRecycler.setAdapter(faqAdapter)
 
         binding.videoPlay.setOnClickListener(VideoActionClickListener(this, 0))
@@ -449,7 +449,7 @@ class CourseDetailFragment :
         for (total in upSellSelectedItems.values) {
             totalPrice += total.toInt()
         }
-        app.util2.TextHelpers.y("Total Price : \u20B9 ", totalPrice, upSellBinding.finalPriceView as TextView)
+        app.util2.TextHelpers.setTextWithNumber("Total Price : \u20B9 ", totalPrice, upSellBinding.finalPriceView as TextView)
     }
 
     override fun showFeaturedDiscount(model: FeaturedDiscountDataModel) {
@@ -472,7 +472,7 @@ class CourseDetailFragment :
     fun proceedWithPlan(pricingPlanId: String?) {
         // The plan id is stored before any dialog opens, so showPaymentOptions can read it later
         // from sharedPrefs.
-        app.util2.TextHelpers.w(
+        app.util2.TextHelpers.putPreference(
             sharedPrefs, "COURSE_SELECTED_PRICE_PLAN_ID",
             pricingPlanId
         )
@@ -821,7 +821,7 @@ class CourseDetailFragment :
         if (!AppUtils.isListEmpty(offers)) {
             binding.offers.visibility = View.VISIBLE
             val adapter = OfferAdapter(this, offers!!)
-            app.util2.TextHelpers.v(
+            app.util2.TextHelpers.setLinearLayout(
                 0, false, binding
                     .offers
             )

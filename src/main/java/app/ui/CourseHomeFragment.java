@@ -156,7 +156,7 @@ public class CourseHomeFragment extends BasePaymentFragment implements CoursesVi
                 ((TextView) binding.nameText).setVisibility(View.VISIBLE); // setting title
                 ((RecyclerView) binding.userImage).setVisibility(View.VISIBLE);
                 ((LinearLayout) binding.detailCard).setVisibility(View.GONE);
-                app.util2.TextHelpers.v(1, false, (RecyclerView) binding.userImage);
+                app.util2.TextHelpers.setLinearLayout(1, false, (RecyclerView) binding.userImage);
                 // With more than ten featured courses, the adapter starts with the first ten only.
                 // For example, 14 featured courses show 0 to 9, and the other 4 wait for
                 // scrolling.

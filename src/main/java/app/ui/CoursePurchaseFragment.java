@@ -986,7 +986,7 @@ public class CoursePurchaseFragment extends BasePaymentFragment implements Cours
         if (!AppUtils.isListEmpty(response)) {
             binding.offers.setVisibility(View.VISIBLE);
             OfferAdapter offerAdapter = new OfferAdapter(this, response);
-            app.util2.TextHelpers.v(0, false, binding.offers);
+            app.util2.TextHelpers.setLinearLayout(0, false, binding.offers);
             binding.offers.setAdapter(offerAdapter);
         } else {
             binding.offers.setVisibility(View.GONE);
@@ -1025,7 +1025,7 @@ public class CoursePurchaseFragment extends BasePaymentFragment implements Cours
         fullscreenIcon = (ImageView) binding.playerView.findViewById(R.id.exo_fullscreen_icon);
         binding.facultyLayout.setVisibility(AppConfig.isFacultyEnabled() ? View.VISIBLE : View.GONE);
 
-        app.util2.TextHelpers.v(0, false, binding.facultyRecycler);
+        app.util2.TextHelpers.setLinearLayout(0, false, binding.facultyRecycler);
         binding.facultyRecycler.setAdapter(facultyAdapter);
 
         fullscreenIcon.setOnClickListener(new CoursePurchaseClickListener(this, 0));

@@ -598,7 +598,7 @@ public final class HomeFragment3 extends BasePaymentFragment implements Category
         // The grid form uses 2 columns. The same count goes to the spacing decoration so the gaps
         // line up with the columns.
         if (AppConfig.isListTileLayout()) {
-            app.util2.TextHelpers.v(0, false, binding.tilesRecycler);
+            app.util2.TextHelpers.setLinearLayout(0, false, binding.tilesRecycler);
         } else {
             RecyclerView recyclerView = binding.tilesRecycler;
             Context context = this.context;
@@ -660,7 +660,7 @@ public final class HomeFragment3 extends BasePaymentFragment implements Category
         if (!AppUtils.isListEmpty(categories)) {
             binding.appCategoryLayout.setVisibility(0);
             AppCategoryAdapter adapter = new AppCategoryAdapter(categories);
-            app.util2.TextHelpers.v(0, false, binding.appCategoryRecycler);
+            app.util2.TextHelpers.setLinearLayout(0, false, binding.appCategoryRecycler);
             binding.appCategoryRecycler.setAdapter(adapter);
         } else {
             binding.appCategoryLayout.setVisibility(8);
@@ -1111,7 +1111,7 @@ public final class HomeFragment3 extends BasePaymentFragment implements Category
         if (tilesModel != null) {
             if (tilesModel.isActive() == 1 && !AppUtils.isListEmpty(tilesModel.getTiles())) {
                 if (AppConfig.isListTileLayout()) {
-                    app.util2.TextHelpers.v(0, false, binding.tilesRecycler);
+                    app.util2.TextHelpers.setLinearLayout(0, false, binding.tilesRecycler);
                 } else {
                     RecyclerView recyclerView = binding.tilesRecycler;
                     Context context = this.context;

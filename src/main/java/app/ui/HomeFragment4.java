@@ -257,7 +257,7 @@ public final class HomeFragment4 extends BasePaymentFragment implements CourseVi
             SocialLinksAdapter socialLinksAdapter = new SocialLinksAdapter(false);
             HomeLayoutBinding2 homeLayoutBinding227 = this.binding;
             NullChecks.checkNotNull(homeLayoutBinding227);
-            app.util2.TextHelpers.v(0, false, homeLayoutBinding227.socials.socialsRecycler);
+            app.util2.TextHelpers.setLinearLayout(0, false, homeLayoutBinding227.socials.socialsRecycler);
             HomeLayoutBinding2 homeLayoutBinding228 = this.binding;
             NullChecks.checkNotNull(homeLayoutBinding228);
             homeLayoutBinding228.socials.socialsRecycler.setAdapter(socialLinksAdapter);

@@ -214,7 +214,7 @@ public final class PdfRowClickListener implements View.OnClickListener {
             // An empty OTP calls b() on the view and shows a toast, and no verification request is
             // sent.
             if (!AppUtils.isNullOrEmpty(((OtpTextView)tt.otpDialogBinding.imageView).getOTP())) {
-               tt.dashboardViewModel.verifyOTPV2(app.util2.TextHelpers.c(tt.binding.mobile), ((OtpTextView)tt.otpDialogBinding.imageView).getOTP(), tt);
+               tt.dashboardViewModel.verifyOTPV2(app.util2.TextHelpers.trimmedText(tt.binding.mobile), ((OtpTextView)tt.otpDialogBinding.imageView).getOTP(), tt);
             } else {
                ((OtpTextView)tt.otpDialogBinding.imageView).b();
                Toast.makeText(tt.getContext(), "Invalid OTP", 0).show();

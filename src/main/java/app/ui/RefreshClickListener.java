@@ -208,15 +208,15 @@ public final class RefreshClickListener implements View.OnClickListener {
                 }
                 // Every field is read from its input before any check, so the fragment keeps the
                 // latest typed values even when validation stops early and no order is placed.
-                storeCheckoutFragment.phone = app.util2.TextHelpers.c(storeCheckoutFragment.binding.phoneInput);
-                storeCheckoutFragment.alternatePhone = app.util2.TextHelpers.c(storeCheckoutFragment.binding.alternatePhoneInput);
-                storeCheckoutFragment.careOf = app.util2.TextHelpers.c(storeCheckoutFragment.binding.careOfInput);
-                storeCheckoutFragment.post = app.util2.TextHelpers.c(storeCheckoutFragment.binding.postInput);
-                storeCheckoutFragment.pinCode = app.util2.TextHelpers.c(storeCheckoutFragment.binding.pincodeInput);
-                storeCheckoutFragment.address = app.util2.TextHelpers.c(storeCheckoutFragment.binding.addressInput);
-                storeCheckoutFragment.city = app.util2.TextHelpers.c(storeCheckoutFragment.binding.cityInput);
-                storeCheckoutFragment.landmark = app.util2.TextHelpers.c(storeCheckoutFragment.binding.landmarkInput);
-                storeCheckoutFragment.userName = app.util2.TextHelpers.c(storeCheckoutFragment.binding.nameInput);
+                storeCheckoutFragment.phone = app.util2.TextHelpers.trimmedText(storeCheckoutFragment.binding.phoneInput);
+                storeCheckoutFragment.alternatePhone = app.util2.TextHelpers.trimmedText(storeCheckoutFragment.binding.alternatePhoneInput);
+                storeCheckoutFragment.careOf = app.util2.TextHelpers.trimmedText(storeCheckoutFragment.binding.careOfInput);
+                storeCheckoutFragment.post = app.util2.TextHelpers.trimmedText(storeCheckoutFragment.binding.postInput);
+                storeCheckoutFragment.pinCode = app.util2.TextHelpers.trimmedText(storeCheckoutFragment.binding.pincodeInput);
+                storeCheckoutFragment.address = app.util2.TextHelpers.trimmedText(storeCheckoutFragment.binding.addressInput);
+                storeCheckoutFragment.city = app.util2.TextHelpers.trimmedText(storeCheckoutFragment.binding.cityInput);
+                storeCheckoutFragment.landmark = app.util2.TextHelpers.trimmedText(storeCheckoutFragment.binding.landmarkInput);
+                storeCheckoutFragment.userName = app.util2.TextHelpers.trimmedText(storeCheckoutFragment.binding.nameInput);
                 // The connectivity check runs before any field validation, so with no network the
                 // user sees only the no-connection message whatever the form holds.
                 if (ViewFinder.isConnected(storeCheckoutFragment.attachedContext)) {

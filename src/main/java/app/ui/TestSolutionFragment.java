@@ -103,13 +103,13 @@ public class TestSolutionFragment extends BasePaymentFragment {
         String str2 = !AppUtils.isNullOrEmpty(this.question.getQuestionHeading()) ? this.question.getQuestionHeading() : "";
         if (!AppUtils.isNullOrEmpty(this.question.getDirective())) {
             if (!AppUtils.isNullOrEmpty(str2)) {
-                str2 = app.util2.TextHelpers.i(str2, "<br/>");
+                str2 = app.util2.TextHelpers.concat(str2, "<br/>");
             }
             str2 = app.util2.SharedHelpers.builderOf(str2).append(this.question.getDirective()).toString();
         }
         if (!AppUtils.isNullOrEmpty(this.question.getQuestion())) {
             if (!AppUtils.isNullOrEmpty(str2)) {
-                str2 = app.util2.TextHelpers.i(str2, "<br/>");
+                str2 = app.util2.TextHelpers.concat(str2, "<br/>");
             }
             str2 = app.util2.SharedHelpers.builderOf(str2).append(this.question.getQuestion()).toString();
         }

@@ -13,6 +13,6 @@ public final class TextJoiner {
 
     /** The field's text without leading and trailing blanks. */
     public static String textOf(EditText field) {
-        return TextHelpers.c(field);
+        return TextHelpers.trimmedText(field);
     }
 }
