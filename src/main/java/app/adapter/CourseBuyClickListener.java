@@ -107,7 +107,7 @@ public final class CourseBuyClickListener implements View.OnClickListener {
                 // click returns.
                 categorizedCourseActivity.bottomSheetDialog = materialBottomSheet;
 
-                app.binding.SingleChildBinding itemCourseBuyWithPricingPlansBinding = app.binding.SingleChildBinding.d(categorizedCourseActivity.getLayoutInflater());
+                app.binding.SingleChildBinding itemCourseBuyWithPricingPlansBinding = app.binding.SingleChildBinding.inflatePricingPlanSheet(categorizedCourseActivity.getLayoutInflater());
                 categorizedCourseActivity.bottomSheetDialog.setContentView(itemCourseBuyWithPricingPlansBinding.c());
                 ((RecyclerView) itemCourseBuyWithPricingPlansBinding.d).setLayoutManager(new LinearLayoutManager(categorizedCourseActivity));
                 ((RecyclerView) itemCourseBuyWithPricingPlansBinding.d).setAdapter(pricingPlanAdapter);

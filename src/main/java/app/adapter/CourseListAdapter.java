@@ -107,7 +107,7 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
             // A new dialog replaces the activity's bottomSheetDialog field on every tap, so the
             // check below is always made on a freshly built sheet.
             activity.bottomSheetDialog = new BottomSheetDialog(activity, R.style.SheetDialog);
-            app.binding.SingleChildBinding sheetBinding = app.binding.SingleChildBinding.d(activity.getLayoutInflater());
+            app.binding.SingleChildBinding sheetBinding = app.binding.SingleChildBinding.inflatePricingPlanSheet(activity.getLayoutInflater());
             activity.bottomSheetDialog.setContentView(sheetBinding.c());
             ((RecyclerView) sheetBinding.d).setLayoutManager(new LinearLayoutManager(activity));
             ((RecyclerView) sheetBinding.d).setAdapter(pricingPlanAdapter);

@@ -33,7 +33,7 @@ public final class SingleChildBinding implements ViewBinding {
     }
 
     /** Inflates the pricing-plan bottom sheet; its plan list is d. */
-    public static SingleChildBinding d(LayoutInflater inflater) {
+    public static SingleChildBinding inflatePricingPlanSheet(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.bottom_sheet_pricing_plan, null, false);
         View plans = ViewBindings.findChildViewById(root, R.id.pricing_plans_recycler);
         if (plans == null) {

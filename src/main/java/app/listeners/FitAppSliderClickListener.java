@@ -56,7 +56,7 @@ public final class FitAppSliderClickListener implements View.OnClickListener {
                         FitAppSliderCourseActivity fitAppSliderCourseActivity4 = this.activity;
                         // A new sheet is built on every click and replaces the old field value.
                         fitAppSliderCourseActivity4.pricingPlanDialog = new BottomSheetDialog(this.activity, R.style.SheetDialog);
-                        app.binding.SingleChildBinding sheetBinding = app.binding.SingleChildBinding.d(this.activity.getLayoutInflater());
+                        app.binding.SingleChildBinding sheetBinding = app.binding.SingleChildBinding.inflatePricingPlanSheet(this.activity.getLayoutInflater());
                         this.activity.pricingPlanDialog.setContentView(sheetBinding.c());
                         ((RecyclerView) sheetBinding.d).setLayoutManager(new LinearLayoutManager(this.activity));
                         ((RecyclerView) sheetBinding.d).setAdapter(pricingPlanAdapter);

@@ -584,7 +584,7 @@ class CourseDetailFragment :
         pricingPlansDialog =
             BottomSheetDialog(context, R.style.SheetDialog)
         val plansBinding = app.binding.SingleChildBinding
-            .d(
+            .inflatePricingPlanSheet(
                 layoutInflater
             )
         pricingPlansDialog.setContentView(plansBinding.c())

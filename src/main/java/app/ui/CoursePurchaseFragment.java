@@ -1058,7 +1058,7 @@ public class CoursePurchaseFragment extends BasePaymentFragment implements Cours
     public final void showPricingPlans() {
         PricingPlanAdapter pricingPlanAdapter = new PricingPlanAdapter(course, this);
         pricingPlanSheet = new BottomSheetDialog(getActivity(), R.style.SheetDialog);
-        app.binding.SingleChildBinding pricingPlanBinding = app.binding.SingleChildBinding.d(getLayoutInflater());
+        app.binding.SingleChildBinding pricingPlanBinding = app.binding.SingleChildBinding.inflatePricingPlanSheet(getLayoutInflater());
         pricingPlanSheet.setContentView(pricingPlanBinding.c());
         ((RecyclerView) pricingPlanBinding.d).setLayoutManager(new LinearLayoutManager(getActivity()));
         ((RecyclerView) pricingPlanBinding.d).setAdapter(pricingPlanAdapter);

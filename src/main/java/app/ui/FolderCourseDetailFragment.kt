@@ -468,7 +468,7 @@ class FolderCourseDetailFragment : BasePaymentFragment(), DiscountView, CustomOr
             val pricingPlanAdapter = PricingPlanAdapter(courseModel, this)
             pricingPlansDialog = BottomSheetDialog(context, R.style.SheetDialog)
             val bottomSheetPricingPlanBinding =
-                app.binding.SingleChildBinding.d(layoutInflater)
+                app.binding.SingleChildBinding.inflatePricingPlanSheet(layoutInflater)
 
             pricingPlansDialog.setContentView(bottomSheetPricingPlanBinding.c())
             (bottomSheetPricingPlanBinding.d as RecyclerView).layoutManager =
