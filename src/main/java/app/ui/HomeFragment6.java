@@ -100,26 +100,26 @@ public class HomeFragment6 extends BasePaymentFragment implements CategoryListVi
         // i always holds the ID being checked, so the exception below names the first missing
         // view.
         int i = R.id.card_slider_layout;
-        View s = ViewFinder.s(inflate, R.id.card_slider_layout);
+        View s = ViewFinder.findChildViewById(inflate, R.id.card_slider_layout);
         if (s != null) {
             ImageSliderView bindCardSlider = ImageSliderView.bindCardSlider(s);
             i = R.id.grid_recycler;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.s(inflate, R.id.grid_recycler);
+            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(inflate, R.id.grid_recycler);
             if (recyclerView != null) {
                 i = R.id.language_holder;
-                RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.s(inflate, R.id.language_holder);
+                RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(inflate, R.id.language_holder);
                 if (relativeLayout != null) {
                     i = R.id.normal_slider;
-                    LinearLayout linearLayout = (LinearLayout) ViewFinder.s(inflate, R.id.normal_slider);
+                    LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.normal_slider);
                     if (linearLayout != null) {
                         i = R.id.slider;
-                        SliderView sliderView = (SliderView) ViewFinder.s(inflate, R.id.slider);
+                        SliderView sliderView = (SliderView) ViewFinder.findChildViewById(inflate, R.id.slider);
                         if (sliderView != null) {
                             i = com.razorpay.R.id.title;
-                            TextView textView = (TextView) ViewFinder.s(inflate, com.razorpay.R.id.title);
+                            TextView textView = (TextView) ViewFinder.findChildViewById(inflate, com.razorpay.R.id.title);
                             if (textView != null) {
                                 i = R.id.user_name;
-                                TextView textView2 = (TextView) ViewFinder.s(inflate, R.id.user_name);
+                                TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, R.id.user_name);
                                 if (textView2 != null) {
                                     // Reached only when every required view was found.
                                     this.binding = new PanelBinding((LinearLayout) inflate, bindCardSlider, recyclerView, relativeLayout, linearLayout, sliderView, textView, textView2);

@@ -42,10 +42,6 @@ public final class ViewFinder {
         return findChildViewById(rootView, id);
     }
 
-    public static <T extends View> T s(View rootView, int id) {
-        return findChildViewById(rootView, id);
-    }
-
     /** Whether the device has a connected network. */
     public static boolean isNetworkAvailable(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
