@@ -52,7 +52,7 @@ implements OnCompleteListener {
             });
             return;
         }
-        Logger2.d(task.getException(), "linkWithCredential:failure");
+        Logger2.debugWithStackTrace(task.getException(), "linkWithCredential:failure");
         // On failure the progress dialog is cancelled and a short toast reports that social
         // sign-in failed.
         signUpActivity.progressDialog.cancel();

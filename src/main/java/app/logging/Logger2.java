@@ -40,7 +40,7 @@ public final class Logger2 {
     }
 
     /** Debug message with the throwable's stack trace. */
-    public static void d(Throwable throwable, String message, Object... args) {
+    public static void debugWithStackTrace(Throwable throwable, String message, Object... args) {
         Log.d(TAG, format(message, args), throwable);
     }
 

@@ -112,7 +112,7 @@ public class SpecialVideoFragment extends BasePaymentFragment implements ExamSpe
                 // Guards against the fragment being detached when the request fails.
                 if (getActivity() != null)
                     Toast.makeText(requireContext(), getActivity().getResources().getString(R.string.something_went_wrong_), Toast.LENGTH_SHORT).show();
-                Logger2.d(throwable, "onFailure: ");
+                Logger2.debugWithStackTrace(throwable, "onFailure: ");
             }
         });
     }
