@@ -64,13 +64,13 @@ public final class AppCategoryAdapter extends RecyclerView.Adapter {
         public AppCategoryViewHolder(View view) {
             super(view);
             int missingId = R.id.description;
-            TextView textView = (TextView) ViewFinder.find(view, R.id.description);
+            TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.description);
             if (textView != null) {
                 missingId = com.razorpay.R.id.image;
-                ImageView imageView = (ImageView) ViewFinder.find(view, com.razorpay.R.id.image);
+                ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, com.razorpay.R.id.image);
                 if (imageView != null) {
                     missingId = com.razorpay.R.id.title;
-                    TextView titleView = (TextView) ViewFinder.find(view, com.razorpay.R.id.title);
+                    TextView titleView = (TextView) ViewFinder.findChildViewById(view, com.razorpay.R.id.title);
                     if (titleView != null) {
                         // The root view is cast to LinearLayout, so home_app_category_item_layout
                         // must have a LinearLayout as its root.

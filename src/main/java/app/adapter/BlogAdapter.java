@@ -69,13 +69,13 @@ public final class BlogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             super(v);
             // Tracks which view was being looked up, for the error message
             int missingId = com.razorpay.R.id.image;
-            ImageView image = (ImageView) ViewFinder.find(v, com.razorpay.R.id.image);
+            ImageView image = (ImageView) ViewFinder.findChildViewById(v, com.razorpay.R.id.image);
             if (image != null) {
                 // The root must be a CardView; it is passed as both the root and the card of the
                 // binding.
                 CardView cardView = (CardView) v;
                 missingId = com.razorpay.R.id.title;
-                TextView title = (TextView) ViewFinder.find(v, com.razorpay.R.id.title);
+                TextView title = (TextView) ViewFinder.findChildViewById(v, com.razorpay.R.id.title);
                 if (title != null) {
                     // The trailing 10 chooses the CardItemBinding variant; OfflineCenterAdapter
                     // uses 11 for its own layout.

@@ -101,17 +101,17 @@ public final class BookWebAdapter extends RecyclerView.Adapter {
 
         // Holds the id about to be checked, so the exception names the first missing view.
         int id = R.id.button;
-        Button button = ((Button) ViewFinder.find(view, R.id.button));
+        Button button = ((Button) ViewFinder.findChildViewById(view, R.id.button));
         if (button != null) {
             id = R.id.demo;
-            Button demo = ((Button) ViewFinder.find(view, R.id.demo));
+            Button demo = ((Button) ViewFinder.findChildViewById(view, R.id.demo));
             if (demo != null) {
                 id = com.razorpay.R.id.image;
-                ImageView imageView = ((ImageView) ViewFinder.find(view, com.razorpay.R.id.image));
+                ImageView imageView = ((ImageView) ViewFinder.findChildViewById(view, com.razorpay.R.id.image));
                 if (imageView != null) {
                     id = com.razorpay.R.id.title;
                     ConstraintLayout root = (ConstraintLayout) view;
-                    TextView title = ((TextView) ViewFinder.find(view, com.razorpay.R.id.title));
+                    TextView title = ((TextView) ViewFinder.findChildViewById(view, com.razorpay.R.id.title));
                     if (title != null) {
                         // The root is passed twice to the binding, and the last argument is passed
                         // as given.

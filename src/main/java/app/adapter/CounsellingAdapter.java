@@ -71,10 +71,10 @@ public final class CounsellingAdapter extends RecyclerView.Adapter {
             // i tracks which id is being checked, so the exception names the missing view. The
             // title id is the one referenced through com.razorpay.R.
             int i = R.id.buy;
-            Button button = (Button) ViewFinder.findChildView(itemView, R.id.buy);
+            Button button = (Button) ViewFinder.findChildViewById(itemView, R.id.buy);
             if (button != null) {
                 i = com.razorpay.R.id.title;
-                TextView textView = (TextView) ViewFinder.findChildView(itemView, com.razorpay.R.id.title);
+                TextView textView = (TextView) ViewFinder.findChildViewById(itemView, com.razorpay.R.id.title);
                 if (textView != null) {
                     // The root view must be a CardView, or this cast throws.
                     this.binding = new ViewBindingHolder((CardView) itemView, button, textView, 2);

@@ -244,16 +244,16 @@ public final class CourseAdapter3 extends RecyclerView.Adapter<RecyclerView.View
             // missingId moves forward before each lookup, so the error names the view that
             // actually failed to resolve.
             int missingId = R.id.date;
-            TextView dateView = (TextView) ViewFinder.find(view, R.id.date);
+            TextView dateView = (TextView) ViewFinder.findChildViewById(view, R.id.date);
             if (dateView != null) {
                 missingId = com.razorpay.R.id.image;
-                ImageView imageView = (ImageView) ViewFinder.find(view, com.razorpay.R.id.image);
+                ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, com.razorpay.R.id.image);
                 if (imageView != null) {
                     missingId = com.razorpay.R.id.title;
-                    TextView titleView = (TextView) ViewFinder.find(view, com.razorpay.R.id.title);
+                    TextView titleView = (TextView) ViewFinder.findChildViewById(view, com.razorpay.R.id.title);
                     if (titleView != null) {
                         missingId = R.id.view_details;
-                        Button button = (Button) ViewFinder.find(view, R.id.view_details);
+                        Button button = (Button) ViewFinder.findChildViewById(view, R.id.view_details);
                         if (button != null) {
                             CourseCardBinding courseCardBinding = new CourseCardBinding(cardView, cardView, dateView, imageView, titleView, button);
                             return new CourseViewHolder(courseCardBinding);

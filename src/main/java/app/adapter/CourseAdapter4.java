@@ -125,21 +125,21 @@ public final class CourseAdapter4 extends RecyclerView.Adapter<RecyclerView.View
         int missingId = R.id.category;
         if (isRecorded) {
             View view = layoutInflater.inflate(R.layout.horizontal_home_recorded_course_item, parent, false);
-            Chip category = (Chip) ViewFinder.findChildView(view, R.id.category);
+            Chip category = (Chip) ViewFinder.findChildViewById(view, R.id.category);
             if (category != null) {
-                TextView price = (TextView) ViewFinder.findChildView(view, R.id.price);
+                TextView price = (TextView) ViewFinder.findChildViewById(view, R.id.price);
                 if (price != null) {
                     // The inflated root is itself the CardView. It is passed twice to the binding,
                     // as root and as card.
                     CardView cardView = (CardView) view;
                     missingId = R.id.recorded_thumbnail;
-                    ImageView thumbnail = (ImageView) ViewFinder.findChildView(view, R.id.recorded_thumbnail);
+                    ImageView thumbnail = (ImageView) ViewFinder.findChildViewById(view, R.id.recorded_thumbnail);
                     if (thumbnail != null) {
                         missingId = R.id.recorded_title;
-                        TextView title = (TextView) ViewFinder.findChildView(view, R.id.recorded_title);
+                        TextView title = (TextView) ViewFinder.findChildViewById(view, R.id.recorded_title);
                         if (title != null) {
                             missingId = R.id.recorded_viewButton;
-                            Button viewButton = (Button) ViewFinder.findChildView(view, R.id.recorded_viewButton);
+                            Button viewButton = (Button) ViewFinder.findChildViewById(view, R.id.recorded_viewButton);
                             if (viewButton != null) {
                                 DemoFragmentBinding binding = new DemoFragmentBinding(cardView, category, price, cardView, thumbnail, title, viewButton);
                                 return new RecordedCourseViewHolder(binding);
@@ -159,16 +159,16 @@ public final class CourseAdapter4 extends RecyclerView.Adapter<RecyclerView.View
         // The live layout looks views up in a different order from the recorded one: thumbnail,
         // title, button, then price.
         View view = layoutInflater.inflate(R.layout.horizontal_home_live_course_item, parent, false);
-        Chip category = (Chip) ViewFinder.findChildView(view, R.id.category);
+        Chip category = (Chip) ViewFinder.findChildViewById(view, R.id.category);
         if (category != null) {
             CardView cardView = (CardView) view;
-            ImageView thumbnail = (ImageView) ViewFinder.findChildView(view, R.id.live_thumbnail);
+            ImageView thumbnail = (ImageView) ViewFinder.findChildViewById(view, R.id.live_thumbnail);
             if (thumbnail != null) {
-                TextView title = (TextView) ViewFinder.findChildView(view, R.id.live_title);
+                TextView title = (TextView) ViewFinder.findChildViewById(view, R.id.live_title);
                 if (title != null) {
-                    Button viewButton = (Button) ViewFinder.findChildView(view, R.id.live_viewButton);
+                    Button viewButton = (Button) ViewFinder.findChildViewById(view, R.id.live_viewButton);
                     if (viewButton != null) {
-                        TextView price = (TextView) ViewFinder.findChildView(view, R.id.price);
+                        TextView price = (TextView) ViewFinder.findChildViewById(view, R.id.price);
                         if (price != null) {
                             LiveChatItemBinding binding = new LiveChatItemBinding(cardView, category, cardView, thumbnail, title, viewButton, price);
                             return new LiveCourseViewHolder(binding);

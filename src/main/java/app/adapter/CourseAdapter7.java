@@ -220,43 +220,43 @@ public final class CourseAdapter7 extends RecyclerView.Adapter<RecyclerView.View
       public CourseViewHolder(View view) {
          super(view);
          int i = R.id.discount_percentage;
-         TextView textView = (TextView) ViewFinder.find(view, R.id.discount_percentage);
+         TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.discount_percentage);
          if (textView != null) {
             i = R.id.discount_price;
-            TextView textView2 = (TextView) ViewFinder.find(view, R.id.discount_price);
+            TextView textView2 = (TextView) ViewFinder.findChildViewById(view, R.id.discount_price);
             if (textView2 != null) {
                i = R.id.free;
-               Button button = (Button) ViewFinder.find( view, R.id.free);
+               Button button = (Button) ViewFinder.findChildViewById( view, R.id.free);
                if (button != null) {
                   i = com.razorpay.R.id.image;
-                  ImageView imageView = (ImageView) ViewFinder.find(view, com.razorpay.R.id.image);
+                  ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, com.razorpay.R.id.image);
                   if (imageView != null) {
                      i = R.id.new_batch_tag;
-                     ImageView imageView2 = (ImageView) ViewFinder.find( view, R.id.new_batch_tag);
+                     ImageView imageView2 = (ImageView) ViewFinder.findChildViewById( view, R.id.new_batch_tag);
                      if (imageView2 != null) {
                         i = R.id.price;
-                        TextView textView3 = (TextView) ViewFinder.find(view, R.id.price);
+                        TextView textView3 = (TextView) ViewFinder.findChildViewById(view, R.id.price);
                         if (textView3 != null) {
                            i = R.id.price_layout;
-                           LinearLayout linearLayout = (LinearLayout) ViewFinder.find(view, R.id.price_layout);
+                           LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.price_layout);
                            if (linearLayout != null) {
                               i = R.id.share;
                               // share and share_tv have to be present, but they are not kept in
                               // the binding.
-                              if (((ImageView) ViewFinder.find(view, R.id.share)) != null) {
+                              if (((ImageView) ViewFinder.findChildViewById(view, R.id.share)) != null) {
                                  i = R.id.share_layout;
-                                 LinearLayout linearLayout2 = (LinearLayout) ViewFinder.find(view, R.id.share_layout);
+                                 LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(view, R.id.share_layout);
                                  if (linearLayout2 != null) {
                                     i = R.id.share_tv;
-                                    if (((TextView) ViewFinder.find(view, R.id.share_tv)) != null) {
+                                    if (((TextView) ViewFinder.findChildViewById(view, R.id.share_tv)) != null) {
                                        i = R.id.tags;
-                                       RecyclerView recyclerView = (RecyclerView) ViewFinder.find( view, R.id.tags);
+                                       RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById( view, R.id.tags);
                                        if (recyclerView != null) {
                                           i = com.razorpay.R.id.title;
-                                          TextView textView4 = (TextView) ViewFinder.find(view, com.razorpay.R.id.title);
+                                          TextView textView4 = (TextView) ViewFinder.findChildViewById(view, com.razorpay.R.id.title);
                                           if (textView4 != null) {
                                              i = R.id.view;
-                                             Button button2 = (Button) ViewFinder.find( view, R.id.view);
+                                             Button button2 = (Button) ViewFinder.findChildViewById( view, R.id.view);
                                              if (button2 != null) {
                                                 this.binding = new SectionLayoutBinding((LinearLayout) view, textView, textView2, button, imageView, imageView2, textView3, linearLayout, linearLayout2, recyclerView, textView4, button2, 1);
                                                 this.defaultFooterText = this.binding.footerButton.getText();

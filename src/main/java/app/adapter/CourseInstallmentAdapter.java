@@ -160,19 +160,19 @@ public final class CourseInstallmentAdapter extends RecyclerView.Adapter<CourseI
             CardView card = (CardView) itemView;
             // Resolve the item's child views; the id of the first missing one is reported
             int id = R.id.leading;
-            ImageView leading = (ImageView) ViewFinder.findChildView(itemView, R.id.leading);
+            ImageView leading = (ImageView) ViewFinder.findChildViewById(itemView, R.id.leading);
             if (leading != null) {
                 id = R.id.no;
-                TextView number = (TextView) ViewFinder.findChildView(itemView, R.id.no);
+                TextView number = (TextView) ViewFinder.findChildViewById(itemView, R.id.no);
                 if (number != null) {
                     id = R.id.price;
-                    TextView price = (TextView) ViewFinder.findChildView(itemView, R.id.price);
+                    TextView price = (TextView) ViewFinder.findChildViewById(itemView, R.id.price);
                     if (price != null) {
                         id = R.id.status;
-                        FrameLayout status = (FrameLayout) ViewFinder.findChildView(itemView, R.id.status);
+                        FrameLayout status = (FrameLayout) ViewFinder.findChildViewById(itemView, R.id.status);
                         if (status != null) {
                             id = com.razorpay.R.id.title;
-                            TextView title = (TextView) ViewFinder.findChildView(itemView, com.razorpay.R.id.title);
+                            TextView title = (TextView) ViewFinder.findChildViewById(itemView, com.razorpay.R.id.title);
                             if (title != null) {
                                 this.binding = new DemoFragmentBinding(card, card, leading, number, price, status, title);
                                 return;

@@ -70,12 +70,12 @@ public final class CourseSectionAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View inflate = LayoutInflater.from(this.activity).inflate(R.layout.element_search_course_section, viewGroup, false);
         int i2 = R.id.search_item_list;
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findViewById(inflate, R.id.search_item_list);
+        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(inflate, R.id.search_item_list);
         if (recyclerView != null) {
             // The title view id comes from the com.razorpay resource class, so the layout must use
             // that id.
             i2 = com.razorpay.R.id.title;
-            TextView textView = (TextView) ViewFinder.findViewById(inflate, com.razorpay.R.id.title);
+            TextView textView = (TextView) ViewFinder.findChildViewById(inflate, com.razorpay.R.id.title);
             if (textView != null) {
                 NestedScrollView nestedScrollView = (NestedScrollView) inflate;
                 app.binding.SingleChildBinding sectionBinding = new app.binding.SingleChildBinding(nestedScrollView, recyclerView, textView, 7);

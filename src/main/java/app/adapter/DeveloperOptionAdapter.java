@@ -50,7 +50,7 @@ public final class DeveloperOptionAdapter extends RecyclerView.Adapter {
             super(itemView);
             // The layout root must be a CardView with a title child. If the child is missing,
             // construction throws NullPointerException naming the id.
-            TextView textView = (TextView) ViewFinder.findChildView(itemView, com.razorpay.R.id.title);
+            TextView textView = (TextView) ViewFinder.findChildViewById(itemView, com.razorpay.R.id.title);
             if (textView == null) {
                 String name = itemView.getResources().getResourceName(com.razorpay.R.id.title);
                 throw new NullPointerException("Missing required view with ID: ".concat(name));

@@ -353,43 +353,43 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
             // id tracks the view being looked up, so the exception can name the first missing
             // view.
             int id = R.id.action_button;
-            LinearLayout actionButton = ViewFinder.findView(view, R.id.action_button);
+            LinearLayout actionButton = ViewFinder.findChildViewById(view, R.id.action_button);
             if (actionButton != null) {
                 id = com.razorpay.R.id.action_text;
-                TextView actionText = ViewFinder.findView(view, com.razorpay.R.id.action_text);
+                TextView actionText = ViewFinder.findChildViewById(view, com.razorpay.R.id.action_text);
                 if (actionText != null) {
                     id = R.id.download_info_layout;
-                    LinearLayout downloadInfoLayout = ViewFinder.findView(view, R.id.download_info_layout);
+                    LinearLayout downloadInfoLayout = ViewFinder.findChildViewById(view, R.id.download_info_layout);
                     if (downloadInfoLayout != null) {
                         id = R.id.download_speed;
-                        TextView downloadSpeed = ViewFinder.findView(view, R.id.download_speed);
+                        TextView downloadSpeed = ViewFinder.findChildViewById(view, R.id.download_speed);
                         if (downloadSpeed != null) {
                             id = R.id.expired;
-                            TextView expired = ViewFinder.findView(view, R.id.expired);
+                            TextView expired = ViewFinder.findChildViewById(view, R.id.expired);
                             if (expired != null) {
                                 id = com.razorpay.R.id.icon;
-                                ImageView icon = ViewFinder.findView(view, com.razorpay.R.id.icon);
+                                ImageView icon = ViewFinder.findChildViewById(view, com.razorpay.R.id.icon);
                                 if (icon != null) {
                                     // The root view is also passed as the container, so the layout
                                     // root must be a LinearLayout.
                                     LinearLayout root = (LinearLayout) view;
                                     id = R.id.progress;
-                                    TextView progress = ViewFinder.findView(view, R.id.progress);
+                                    TextView progress = ViewFinder.findChildViewById(view, R.id.progress);
                                     if (progress != null) {
                                         id = R.id.progress_bar;
-                                        ProgressBar progressBar = ViewFinder.findView(view, R.id.progress_bar);
+                                        ProgressBar progressBar = ViewFinder.findChildViewById(view, R.id.progress_bar);
                                         if (progressBar != null) {
                                             id = R.id.remaining_time;
-                                            TextView remainingTime = ViewFinder.findView(view, R.id.remaining_time);
+                                            TextView remainingTime = ViewFinder.findChildViewById(view, R.id.remaining_time);
                                             if (remainingTime != null) {
                                                 id = R.id.remove;
-                                                TextView remove = ViewFinder.findView(view, R.id.remove);
+                                                TextView remove = ViewFinder.findChildViewById(view, R.id.remove);
                                                 if (remove != null) {
                                                     id = R.id.status;
-                                                    TextView status = ViewFinder.findView(view, R.id.status);
+                                                    TextView status = ViewFinder.findChildViewById(view, R.id.status);
                                                     if (status != null) {
                                                         id = com.razorpay.R.id.title;
-                                                        TextView title = ViewFinder.findView(view, com.razorpay.R.id.title);
+                                                        TextView title = ViewFinder.findChildViewById(view, com.razorpay.R.id.title);
                                                         if (title != null) {
                                                             binding = new ItemLayoutBinding2(
                                                                     root,

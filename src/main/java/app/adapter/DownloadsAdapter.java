@@ -110,44 +110,44 @@ public final class DownloadsAdapter extends RecyclerView.Adapter {
         public DownloadViewHolder(View itemView) {
             super(itemView);
             int id = R.id.action_button;
-            LinearLayout actionButton = (LinearLayout) ViewFinder.findChild(itemView, R.id.action_button);
+            LinearLayout actionButton = (LinearLayout) ViewFinder.findChildViewById(itemView, R.id.action_button);
             if (actionButton != null) {
                 id = com.razorpay.R.id.action_text;
-                TextView actionText = (TextView) ViewFinder.findChild(itemView, com.razorpay.R.id.action_text);
+                TextView actionText = (TextView) ViewFinder.findChildViewById(itemView, com.razorpay.R.id.action_text);
                 if (actionText != null) {
                     id = R.id.download_info_layout;
-                    LinearLayout downloadInfoLayout = (LinearLayout) ViewFinder.findChild(itemView, R.id.download_info_layout);
+                    LinearLayout downloadInfoLayout = (LinearLayout) ViewFinder.findChildViewById(itemView, R.id.download_info_layout);
                     if (downloadInfoLayout != null) {
                         id = R.id.download_speed;
-                        TextView downloadSpeed = (TextView) ViewFinder.findChild(itemView, R.id.download_speed);
+                        TextView downloadSpeed = (TextView) ViewFinder.findChildViewById(itemView, R.id.download_speed);
                         if (downloadSpeed != null) {
                             id = R.id.expired;
-                            TextView expired = (TextView) ViewFinder.findChild(itemView, R.id.expired);
+                            TextView expired = (TextView) ViewFinder.findChildViewById(itemView, R.id.expired);
                             if (expired != null) {
                                 id = com.razorpay.R.id.icon;
-                                ImageView icon = (ImageView) ViewFinder.findChild(itemView, com.razorpay.R.id.icon);
+                                ImageView icon = (ImageView) ViewFinder.findChildViewById(itemView, com.razorpay.R.id.icon);
                                 if (icon != null) {
                                     // The root itself is cast to LinearLayout, so the layout's top
                                     // element must be one. It is passed twice, once as the root
                                     // and once as the progress container.
                                     LinearLayout rootLayout = (LinearLayout) itemView;
                                     id = R.id.progress;
-                                    TextView progress = (TextView) ViewFinder.findChild(itemView, R.id.progress);
+                                    TextView progress = (TextView) ViewFinder.findChildViewById(itemView, R.id.progress);
                                     if (progress != null) {
                                         id = R.id.progress_bar;
-                                        ProgressBar progressBar = (ProgressBar) ViewFinder.findChild(itemView, R.id.progress_bar);
+                                        ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(itemView, R.id.progress_bar);
                                         if (progressBar != null) {
                                             id = R.id.remaining_time;
-                                            TextView remainingTime = (TextView) ViewFinder.findChild(itemView, R.id.remaining_time);
+                                            TextView remainingTime = (TextView) ViewFinder.findChildViewById(itemView, R.id.remaining_time);
                                             if (remainingTime != null) {
                                                 id = R.id.remove;
-                                                TextView remove = (TextView) ViewFinder.findChild(itemView, R.id.remove);
+                                                TextView remove = (TextView) ViewFinder.findChildViewById(itemView, R.id.remove);
                                                 if (remove != null) {
                                                     id = R.id.status;
-                                                    TextView status = (TextView) ViewFinder.findChild(itemView, R.id.status);
+                                                    TextView status = (TextView) ViewFinder.findChildViewById(itemView, R.id.status);
                                                     if (status != null) {
                                                         id = com.razorpay.R.id.title;
-                                                        TextView title = (TextView) ViewFinder.findChild(itemView,
+                                                        TextView title = (TextView) ViewFinder.findChildViewById(itemView,
                                                                 com.razorpay.R.id.title);
                                                         if (title != null) {
                                                             binding = new OMRMainBinding(rootLayout, actionButton, actionText,

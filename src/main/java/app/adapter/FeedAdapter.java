@@ -60,13 +60,13 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // missingId is advanced before each lookup so the exception below names the first
             // child view that was not found.
             int missingId = R.id.feedAddedOn;
-            TextView addedOnView = (TextView) ViewFinder.findChildView(view, R.id.feedAddedOn);
+            TextView addedOnView = (TextView) ViewFinder.findChildViewById(view, R.id.feedAddedOn);
             if (addedOnView != null) {
                 missingId = R.id.feedImage;
-                PhotoView imageView = (PhotoView) ViewFinder.findChildView(view, R.id.feedImage);
+                PhotoView imageView = (PhotoView) ViewFinder.findChildViewById(view, R.id.feedImage);
                 if (imageView != null) {
                     missingId = R.id.feedTitle;
-                    TextView titleView = (TextView) ViewFinder.findChildView(view, R.id.feedTitle);
+                    TextView titleView = (TextView) ViewFinder.findChildViewById(view, R.id.feedTitle);
                     if (titleView != null) {
                         CardView cardView = (CardView) view;
                         // The same CardView is passed twice because the binding expects both a

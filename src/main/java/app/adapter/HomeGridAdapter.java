@@ -38,12 +38,12 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             int missingId = R.id.home_layout;
             // Home layout must exist even though only its presence is checked; the root itself is
             // used as the card.
-            if ((LinearLayout) ViewFinder.findViewById(itemView, R.id.home_layout) != null) {
+            if ((LinearLayout) ViewFinder.findChildViewById(itemView, R.id.home_layout) != null) {
                 missingId = com.razorpay.R.id.image;
-                ImageView imageView = (ImageView) ViewFinder.findViewById(itemView, com.razorpay.R.id.image);
+                ImageView imageView = (ImageView) ViewFinder.findChildViewById(itemView, com.razorpay.R.id.image);
                 if (imageView != null) {
                     CardView cardView = (CardView) itemView;
-                    TextView textView = (TextView) ViewFinder.findViewById(itemView, com.razorpay.R.id.title);
+                    TextView textView = (TextView) ViewFinder.findChildViewById(itemView, com.razorpay.R.id.title);
                     if (textView != null) {
                         binding = new CardItemHolder(cardView, imageView, cardView, textView);
                         return;

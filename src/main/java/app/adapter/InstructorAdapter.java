@@ -47,15 +47,15 @@ public final class InstructorAdapter extends RecyclerView.Adapter<RecyclerView.V
             int i = 0;
             // The views are checked in a fixed order, so a layout lacking several of them reports
             // only the first one.
-            TextView textView = (TextView) ViewFinder.find(view, R.id.features);
+            TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.features);
             if (textView != null) {
-                CircleImageView circleImageView = (CircleImageView) ViewFinder.find(view, com.razorpay.R.id.image);
+                CircleImageView circleImageView = (CircleImageView) ViewFinder.findChildViewById(view, com.razorpay.R.id.image);
                 if (circleImageView != null) {
-                    LinearLayout linearLayout = (LinearLayout) ViewFinder.find(view, R.id.main_layout);
+                    LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.main_layout);
                     if (linearLayout != null) {
-                        TextView textView2 = (TextView) ViewFinder.find(view, R.id.name);
+                        TextView textView2 = (TextView) ViewFinder.findChildViewById(view, R.id.name);
                         if (textView2 != null) {
-                            ImageView imageView = (ImageView) ViewFinder.find(view, R.id.verified);
+                            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.verified);
                             if (imageView != null) {
                                 this.binding = new SelectQualityBinding(
                                         (CardView) view, textView, circleImageView,

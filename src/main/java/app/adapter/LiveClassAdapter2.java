@@ -139,28 +139,28 @@ public final class LiveClassAdapter2 extends RecyclerView.Adapter<RecyclerView.V
             // The icon ID comes from the Razorpay library R class, so the layout has to use that
             // ID.
             int missingId = com.razorpay.R.id.icon;
-            ImageView iconView = (ImageView) ViewFinder.findChildView(view, com.razorpay.R.id.icon);
+            ImageView iconView = (ImageView) ViewFinder.findChildViewById(view, com.razorpay.R.id.icon);
             if (iconView != null) {
                 missingId = R.id.viewpdfbutton;
-                TextView pdfButton = (TextView) ViewFinder.findChildView(view, R.id.viewpdfbutton);
+                TextView pdfButton = (TextView) ViewFinder.findChildViewById(view, R.id.viewpdfbutton);
                 if (pdfButton != null) {
                     // The root must be a LinearLayout. It is passed twice: once as the binding
                     // root and once as the container.
                     LinearLayout rootLayout = (LinearLayout) view;
                     missingId = R.id.youtube_watch_btn;
-                    TextView watchButton = (TextView) ViewFinder.findChildView(view, R.id.youtube_watch_btn);
+                    TextView watchButton = (TextView) ViewFinder.findChildViewById(view, R.id.youtube_watch_btn);
                     if (watchButton != null) {
                         missingId = R.id.youtubelive_play_image;
-                        ImageView playImage = (ImageView) ViewFinder.findChildView(view, R.id.youtubelive_play_image);
+                        ImageView playImage = (ImageView) ViewFinder.findChildViewById(view, R.id.youtubelive_play_image);
                         if (playImage != null) {
                             missingId = R.id.youtubelive_title;
-                            TextView titleView = (TextView) ViewFinder.findChildView(view, R.id.youtubelive_title);
+                            TextView titleView = (TextView) ViewFinder.findChildViewById(view, R.id.youtubelive_title);
                             if (titleView != null) {
                                 missingId = R.id.youtubelive_watch_layout;
-                                LinearLayout watchLayout = (LinearLayout) ViewFinder.findChildView(view, R.id.youtubelive_watch_layout);
+                                LinearLayout watchLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.youtubelive_watch_layout);
                                 if (watchLayout != null) {
                                     missingId = R.id.youtubeliverow_liveText;
-                                    TextView liveText = (TextView) ViewFinder.findChildView(view, R.id.youtubeliverow_liveText);
+                                    TextView liveText = (TextView) ViewFinder.findChildViewById(view, R.id.youtubeliverow_liveText);
                                     if (liveText != null) {
                                         this.binding = new PageLayoutBinding(rootLayout, iconView, pdfButton, rootLayout,
                                                 watchButton, playImage, titleView, watchLayout, liveText);

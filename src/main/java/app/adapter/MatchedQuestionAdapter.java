@@ -57,13 +57,13 @@ public final class MatchedQuestionAdapter extends RecyclerView.Adapter<MatchedQu
             super(itemView);
             // Resolve the item's child views; the id of the first missing one is reported
             int id = R.id.chapter;
-            TextView chapterView = (TextView) ViewFinder.findChildView(itemView, R.id.chapter);
+            TextView chapterView = (TextView) ViewFinder.findChildViewById(itemView, R.id.chapter);
             if (chapterView != null) {
                 id = R.id.question;
-                MathView questionView = (MathView) ViewFinder.findChildView(itemView, R.id.question);
+                MathView questionView = (MathView) ViewFinder.findChildViewById(itemView, R.id.question);
                 if (questionView != null) {
                     id = R.id.subject;
-                    TextView subjectView = (TextView) ViewFinder.findChildView(itemView, R.id.subject);
+                    TextView subjectView = (TextView) ViewFinder.findChildViewById(itemView, R.id.subject);
                     if (subjectView != null) {
                         this.binding = new NoNetworkBinding((LinearLayout) itemView, chapterView, questionView, subjectView, 10);
                         return;

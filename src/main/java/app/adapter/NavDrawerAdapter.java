@@ -127,10 +127,10 @@ public final class NavDrawerAdapter extends RecyclerView.Adapter {
         public NavDrawerViewHolder(View view) {
             super(view);
             int i = com.razorpay.R.id.icon;
-            ImageView imageView = (ImageView) ViewFinder.findChildView(view, com.razorpay.R.id.icon);
+            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, com.razorpay.R.id.icon);
             if (imageView != null) {
                 i = com.razorpay.R.id.title;
-                TextView textView = (TextView) ViewFinder.findChildView(view, com.razorpay.R.id.title);
+                TextView textView = (TextView) ViewFinder.findChildViewById(view, com.razorpay.R.id.title);
                 if (textView != null) {
                     binding = new app.binding.TwoChildBinding((LinearLayout) view, imageView, textView, 5);
                     return;

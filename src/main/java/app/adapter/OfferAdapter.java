@@ -76,16 +76,16 @@ public final class OfferAdapter extends RecyclerView.Adapter<OfferAdapter.OfferV
             super(itemView);
             // Resolve the item's child views; the id of the first missing one is reported
             int id = R.id.coupon;
-            TextView coupon = (TextView) ViewFinder.findChildView(itemView, R.id.coupon);
+            TextView coupon = (TextView) ViewFinder.findChildViewById(itemView, R.id.coupon);
             if (coupon != null) {
                 id = R.id.ends_on;
-                TextView endsOn = (TextView) ViewFinder.findChildView(itemView, R.id.ends_on);
+                TextView endsOn = (TextView) ViewFinder.findChildViewById(itemView, R.id.ends_on);
                 if (endsOn != null) {
                     id = R.id.layout;
-                    RelativeLayout layout = (RelativeLayout) ViewFinder.findChildView(itemView, R.id.layout);
+                    RelativeLayout layout = (RelativeLayout) ViewFinder.findChildViewById(itemView, R.id.layout);
                     if (layout != null) {
                         id = R.id.offer_type;
-                        TextView offerType = (TextView) ViewFinder.findChildView(itemView, R.id.offer_type);
+                        TextView offerType = (TextView) ViewFinder.findChildViewById(itemView, R.id.offer_type);
                         if (offerType != null) {
                             this.binding = new PopUpDialogBinding((CardView) itemView, coupon, endsOn, layout, offerType);
                             return;

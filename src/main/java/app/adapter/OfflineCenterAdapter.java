@@ -53,13 +53,13 @@ public final class OfflineCenterAdapter extends RecyclerView.Adapter {
       int missingId = R.id.logo;
       // Each lookup runs only if the previous one succeeded, so missingId always names the first
       // absent view when the chain fails.
-      ImageView logo = (ImageView)ViewFinder.find(view, R.id.logo);
+      ImageView logo = (ImageView)ViewFinder.findChildViewById(view, R.id.logo);
       if (logo != null) {
          missingId = R.id.offlineCenterCard;
-         CardView card = (CardView)ViewFinder.find(view, R.id.offlineCenterCard);
+         CardView card = (CardView)ViewFinder.findChildViewById(view, R.id.offlineCenterCard);
          if (card != null) {
             missingId = R.id.offlineCenterName;
-            TextView name = (TextView)ViewFinder.find(view, R.id.offlineCenterName);
+            TextView name = (TextView)ViewFinder.findChildViewById(view, R.id.offlineCenterName);
             if (name != null) {
                // The cast assumes offline_center_item has a LinearLayout as its root; any other
                // root type throws ClassCastException.

@@ -51,7 +51,7 @@ public final class QuizNavAdapter extends RecyclerView.Adapter {
                                                       int viewType) {
         View view = LayoutInflater.from(activity).inflate(R.layout.element_quiz_nav, parent, false);
         RelativeLayout layout = (RelativeLayout) view;
-        TextView questionNumber = (TextView) ViewFinder.find(view, R.id.question_number);
+        TextView questionNumber = (TextView) ViewFinder.findChildViewById(view, R.id.question_number);
         if (questionNumber == null) {
             // Fails fast at inflation when the layout lacks the number view, naming the missing
             // ID.

@@ -46,31 +46,31 @@ public final class QuizSolutionAdapter extends RecyclerView.Adapter {
         // on the first one that is missing.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_quiz_solution, parent, false);
         int missingId = R.id.answer;
-        MathView answerView = (MathView) ViewFinder.findChildView(view, R.id.answer);
+        MathView answerView = (MathView) ViewFinder.findChildViewById(view, R.id.answer);
         if (answerView != null) {
             missingId = R.id.answer_image;
-            ImageView answerImage = (ImageView) ViewFinder.findChildView(view, R.id.answer_image);
+            ImageView answerImage = (ImageView) ViewFinder.findChildViewById(view, R.id.answer_image);
             if (answerImage != null) {
                 missingId = R.id.question;
-                MathView questionView = (MathView) ViewFinder.findChildView(view, R.id.question);
+                MathView questionView = (MathView) ViewFinder.findChildViewById(view, R.id.question);
                 if (questionView != null) {
                     missingId = R.id.question_image;
-                    ImageView questionImage = (ImageView) ViewFinder.findChildView(view, R.id.question_image);
+                    ImageView questionImage = (ImageView) ViewFinder.findChildViewById(view, R.id.question_image);
                     if (questionImage != null) {
                         missingId = R.id.solution_header;
-                        MathView solutionHeader = (MathView) ViewFinder.findChildView(view, R.id.solution_header);
+                        MathView solutionHeader = (MathView) ViewFinder.findChildViewById(view, R.id.solution_header);
                         if (solutionHeader != null) {
                             missingId = R.id.solution_image;
-                            ImageView solutionImage = (ImageView) ViewFinder.findChildView(view, R.id.solution_image);
+                            ImageView solutionImage = (ImageView) ViewFinder.findChildViewById(view, R.id.solution_image);
                             if (solutionImage != null) {
                                 missingId = R.id.solution_layout;
-                                LinearLayout solutionLayout = (LinearLayout) ViewFinder.findChildView(view, R.id.solution_layout);
+                                LinearLayout solutionLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.solution_layout);
                                 if (solutionLayout != null) {
                                     missingId = R.id.solution_text;
-                                    MathView solutionTextView = (MathView) ViewFinder.findChildView(view, R.id.solution_text);
+                                    MathView solutionTextView = (MathView) ViewFinder.findChildViewById(view, R.id.solution_text);
                                     if (solutionTextView != null) {
                                         missingId = R.id.video_solution;
-                                        Button videoButton = (Button) ViewFinder.findChildView(view, R.id.video_solution);
+                                        Button videoButton = (Button) ViewFinder.findChildViewById(view, R.id.video_solution);
                                         if (videoButton != null) {
                                             // The item root must be a LinearLayout, or this cast
                                             // fails.

@@ -111,13 +111,13 @@ public final class ShortsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public ShortsViewHolder(View view) {
             super(view);
             int id = R.id.loading;
-            ProgressBar loading = (ProgressBar) ViewFinder.findChildView(view, R.id.loading);
+            ProgressBar loading = (ProgressBar) ViewFinder.findChildViewById(view, R.id.loading);
             if (loading != null) {
                 id = R.id.thumbnail;
-                ImageView thumbnail = (ImageView) ViewFinder.findChildView(view, R.id.thumbnail);
+                ImageView thumbnail = (ImageView) ViewFinder.findChildViewById(view, R.id.thumbnail);
                 if (thumbnail != null) {
                     id = R.id.video_view;
-                    VideoView videoView = (VideoView) ViewFinder.findChildView(view, R.id.video_view);
+                    VideoView videoView = (VideoView) ViewFinder.findChildViewById(view, R.id.video_view);
                     if (videoView != null) {
                         this.binding = new NoNetworkBinding((RelativeLayout) view, loading, thumbnail, videoView, 13);
                         return;

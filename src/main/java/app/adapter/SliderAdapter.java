@@ -61,7 +61,7 @@ public final class SliderAdapter extends CardSliderAdapter {
             super(view);
             // image_view is the only required child. If it is missing, the holder fails at once
             // with that ID, not later during binding.
-            ImageView imageView = (ImageView) ViewFinder.find(view, R.id.image_view);
+            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.image_view);
             if (imageView != null) {
                 // The root view is cast to CardView, so the layout's root must be a CardView.
                 this.binding = new ValueHolder((CardView) view, imageView, 1, null);

@@ -43,10 +43,10 @@ public final class SocialHelpAdapter extends RecyclerView.Adapter<RecyclerView.V
             super(view);
             // Tracks which view was being looked up, for the error message
             int missingId = com.razorpay.R.id.icon;
-            ImageView icon = (ImageView) ViewFinder.find(view, com.razorpay.R.id.icon);
+            ImageView icon = (ImageView) ViewFinder.findChildViewById(view, com.razorpay.R.id.icon);
             if (icon != null) {
                 missingId = com.razorpay.R.id.text;
-                TextView text = (TextView) ViewFinder.find(view, com.razorpay.R.id.text);
+                TextView text = (TextView) ViewFinder.findChildViewById(view, com.razorpay.R.id.text);
                 if (text != null) {
                     // The root view is cast to CardView, so the layout's root must be a CardView.
                     binding = new CardHolder((CardView) view, icon, text, 0);

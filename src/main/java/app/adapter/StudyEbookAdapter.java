@@ -83,22 +83,22 @@ public final class StudyEbookAdapter extends RecyclerView.Adapter<RecyclerView.V
             CardView cardView = (CardView) v;
             // Records the ID being looked up so the exception names the first missing view.
             int id = R.id.mrp;
-            TextView mrp = (TextView) ViewFinder.find(v, R.id.mrp);
+            TextView mrp = (TextView) ViewFinder.findChildViewById(v, R.id.mrp);
             if (mrp != null) {
                 id = R.id.price;
-                TextView price = (TextView) ViewFinder.find(v, R.id.price);
+                TextView price = (TextView) ViewFinder.findChildViewById(v, R.id.price);
                 if (price != null) {
                     id = R.id.thumbnail;
-                    ImageView thumbnail = (ImageView) ViewFinder.find(v, R.id.thumbnail);
+                    ImageView thumbnail = (ImageView) ViewFinder.findChildViewById(v, R.id.thumbnail);
                     if (thumbnail != null) {
                         id = R.id.thumbnail_holder;
-                        CardView thumbnailHolder = (CardView) ViewFinder.find(v, R.id.thumbnail_holder);
+                        CardView thumbnailHolder = (CardView) ViewFinder.findChildViewById(v, R.id.thumbnail_holder);
                         if (thumbnailHolder != null) {
                             id = com.razorpay.R.id.title;
-                            TextView title = (TextView) ViewFinder.find(v, com.razorpay.R.id.title);
+                            TextView title = (TextView) ViewFinder.findChildViewById(v, com.razorpay.R.id.title);
                             if (title != null) {
                                 id = R.id.viewButton;
-                                Button viewButton = (Button) ViewFinder.find(v, R.id.viewButton);
+                                Button viewButton = (Button) ViewFinder.findChildViewById(v, R.id.viewButton);
                                 if (viewButton != null) {
                                     // Argument order must match the ScreenBinding constructor.
                                     binding = new ScreenBinding(cardView, cardView, mrp, price, thumbnail, thumbnailHolder, title, viewButton);

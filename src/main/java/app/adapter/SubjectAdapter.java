@@ -46,14 +46,14 @@ public final class SubjectAdapter extends RecyclerView.Adapter<RecyclerView.View
         public ListViewHolder(View itemView) {
             super(itemView);
             int missingId = R.id.imageView3;
-            CircleImageView imageView = (CircleImageView) ViewFinder.findViewById(itemView, R.id.imageView3);
+            CircleImageView imageView = (CircleImageView) ViewFinder.findChildViewById(itemView, R.id.imageView3);
             if (imageView != null) {
                 LinearLayout layout = (LinearLayout) itemView;
                 missingId = R.id.textView2;
-                TextView textView = (TextView) ViewFinder.findViewById(itemView, R.id.textView2);
+                TextView textView = (TextView) ViewFinder.findChildViewById(itemView, R.id.textView2);
                 if (textView != null) {
                     missingId = R.id.topicrowcard;
-                    CardView cardView = (CardView) ViewFinder.findViewById(itemView, R.id.topicrowcard);
+                    CardView cardView = (CardView) ViewFinder.findChildViewById(itemView, R.id.topicrowcard);
                     if (cardView != null) {
                         // The root LinearLayout is passed twice, as both the root and the item
                         // layout.

@@ -61,13 +61,13 @@ public final class TestSeriesAdapter2 extends RecyclerView.Adapter {
       // i always holds the ID that is looked up next, so the exception at the end names the first
       // missing view.
       int i = R.id.thumbnail;
-      ImageView imageView = (ImageView) ViewFinder.find(LayoutInflaterFactory2, R.id.thumbnail);
+      ImageView imageView = (ImageView) ViewFinder.findChildViewById(LayoutInflaterFactory2, R.id.thumbnail);
       if (imageView != null) {
          i = com.razorpay.R.id.title;
-         TextView textView = (TextView) ViewFinder.find(LayoutInflaterFactory2, com.razorpay.R.id.title);
+         TextView textView = (TextView) ViewFinder.findChildViewById(LayoutInflaterFactory2, com.razorpay.R.id.title);
          if (textView != null) {
             i = R.id.viewButton;
-            Button button = (Button) ViewFinder.find( LayoutInflaterFactory2, R.id.viewButton);
+            Button button = (Button) ViewFinder.findChildViewById( LayoutInflaterFactory2, R.id.viewButton);
             if (button != null) {
                CardView cardView = LayoutInflaterFactory2;
                return new TestSeriesViewHolder(new CourseCardBinding2(cardView, cardView, imageView, textView, button, 1));

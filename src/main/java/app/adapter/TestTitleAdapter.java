@@ -85,78 +85,78 @@ public final class TestTitleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public TestTitleViewHolder(View view) {
             super(view);
             int i = R.id.attempt;
-            LinearLayout attempt = (LinearLayout) ViewFinder.find(view, R.id.attempt);
+            LinearLayout attempt = (LinearLayout) ViewFinder.findChildViewById(view, R.id.attempt);
 
             if (attempt != null) {
                 i = R.id.attempt_text;
-                TextView attemptText = (TextView) ViewFinder.find(view, R.id.attempt_text);
+                TextView attemptText = (TextView) ViewFinder.findChildViewById(view, R.id.attempt_text);
 
                 if (attemptText != null) {
                     i = R.id.attmepts;
-                    TextView attempts = (TextView) ViewFinder.find(view, R.id.attmepts);
+                    TextView attempts = (TextView) ViewFinder.findChildViewById(view, R.id.attmepts);
 
                     if (attempts != null) {
                         i = com.razorpay.R.id.image;
-                        ImageView image = (ImageView) ViewFinder.find(view, com.razorpay.R.id.image);
+                        ImageView image = (ImageView) ViewFinder.findChildViewById(view, com.razorpay.R.id.image);
 
                         if (image != null) {
                             i = R.id.lock;
-                            ImageView lock = (ImageView) ViewFinder.find(view, R.id.lock);
+                            ImageView lock = (ImageView) ViewFinder.findChildViewById(view, R.id.lock);
 
                             if (lock != null) {
                                 // The root CardView is passed twice, once as root and once as
                                 // card. The lock handling later changes card's alpha.
                                 CardView cardView = (CardView) view;
                                 i = R.id.marks;
-                                TextView marks = (TextView) ViewFinder.find(view, R.id.marks);
+                                TextView marks = (TextView) ViewFinder.findChildViewById(view, R.id.marks);
 
                                 if (marks != null) {
                                     i = R.id.minutes;
-                                    TextView minutes = (TextView) ViewFinder.find(view, R.id.minutes);
+                                    TextView minutes = (TextView) ViewFinder.findChildViewById(view, R.id.minutes);
 
                                     if (minutes != null) {
                                         i = R.id.name;
-                                        TextView name = (TextView) ViewFinder.find(view, R.id.name);
+                                        TextView name = (TextView) ViewFinder.findChildViewById(view, R.id.name);
 
                                         if (name != null) {
                                             i = R.id.questions;
-                                            TextView questions = (TextView) ViewFinder.find(view, R.id.questions);
+                                            TextView questions = (TextView) ViewFinder.findChildViewById(view, R.id.questions);
 
                                             if (questions != null) {
                                                 i = R.id.reattempt;
-                                                LinearLayout reattempt = (LinearLayout) ViewFinder.find(view, R.id.reattempt);
+                                                LinearLayout reattempt = (LinearLayout) ViewFinder.findChildViewById(view, R.id.reattempt);
 
                                                 if (reattempt != null) {
                                                     i = R.id.report;
-                                                    LinearLayout report = (LinearLayout) ViewFinder.find(view, R.id.report);
+                                                    LinearLayout report = (LinearLayout) ViewFinder.findChildViewById(view, R.id.report);
 
                                                     if (report != null) {
                                                         i = R.id.solution;
-                                                        LinearLayout solution = (LinearLayout) ViewFinder.find(view, R.id.solution);
+                                                        LinearLayout solution = (LinearLayout) ViewFinder.findChildViewById(view, R.id.solution);
 
                                                         if (solution != null) {
                                                             i = R.id.space;
-                                                            View space = ViewFinder.find(view, R.id.space);
+                                                            View space = ViewFinder.findChildViewById(view, R.id.space);
 
                                                             if (space != null) {
                                                                 i = R.id.subtitle;
-                                                                TextView subtitle = (TextView) ViewFinder.find(view, R.id.subtitle);
+                                                                TextView subtitle = (TextView) ViewFinder.findChildViewById(view, R.id.subtitle);
 
                                                                 if (subtitle != null) {
                                                                     i = R.id.test_status;
-                                                                    TextView testStatus = (TextView) ViewFinder.find(view, R.id.test_status);
+                                                                    TextView testStatus = (TextView) ViewFinder.findChildViewById(view, R.id.test_status);
 
                                                                     if (testStatus != null) {
                                                                         i = R.id.upcoming_layout;
-                                                                        LinearLayout upcomingLayout = (LinearLayout) ViewFinder.find(view, R.id.upcoming_layout);
+                                                                        LinearLayout upcomingLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.upcoming_layout);
 
                                                                         if (upcomingLayout != null) {
                                                                             i = R.id.upcoming_text;
-                                                                            TextView upcomingText = (TextView) ViewFinder.find(view, R.id.upcoming_text);
+                                                                            TextView upcomingText = (TextView) ViewFinder.findChildViewById(view, R.id.upcoming_text);
 
                                                                             if (upcomingText != null) {
                                                                                 i = R.id.view_pdf;
-                                                                                LinearLayout viewPdf = (LinearLayout) ViewFinder.find(view, R.id.view_pdf);
+                                                                                LinearLayout viewPdf = (LinearLayout) ViewFinder.findChildViewById(view, R.id.view_pdf);
 
                                                                                 if (viewPdf != null) {
                                                                                     this.binding = new TestTitleBinding(

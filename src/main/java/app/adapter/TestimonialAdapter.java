@@ -76,25 +76,25 @@ public final class TestimonialAdapter extends CardSliderAdapter {
         public TestimonialViewHolder(View view) {
             super(view);
             int missingId = com.razorpay.R.id.image;
-            CircularImageView circularImageView = (CircularImageView) ViewFinder.find(view, com.razorpay.R.id.image);
+            CircularImageView circularImageView = (CircularImageView) ViewFinder.findChildViewById(view, com.razorpay.R.id.image);
             if (circularImageView != null) {
                 missingId = R.id.lower_quote;
-                ImageView imageView = (ImageView) ViewFinder.find(view, R.id.lower_quote);
+                ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.lower_quote);
                 if (imageView != null) {
                     missingId = R.id.name;
-                    TextView textView = (TextView) ViewFinder.find(view, R.id.name);
+                    TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.name);
                     if (textView != null) {
                         missingId = R.id.rating;
-                        RatingBar ratingBar = (RatingBar) ViewFinder.find(view, R.id.rating);
+                        RatingBar ratingBar = (RatingBar) ViewFinder.findChildViewById(view, R.id.rating);
                         if (ratingBar != null) {
                             missingId = R.id.testimonial;
-                            TextView testimonialView = (TextView) ViewFinder.find(view, R.id.testimonial);
+                            TextView testimonialView = (TextView) ViewFinder.findChildViewById(view, R.id.testimonial);
                             if (testimonialView != null) {
                                 missingId = R.id.top_layout;
-                                FrameLayout frameLayout = (FrameLayout) ViewFinder.find(view, R.id.top_layout);
+                                FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(view, R.id.top_layout);
                                 if (frameLayout != null) {
                                     missingId = R.id.upper_quote;
-                                    ImageView upperQuoteView = (ImageView) ViewFinder.find(view, R.id.upper_quote);
+                                    ImageView upperQuoteView = (ImageView) ViewFinder.findChildViewById(view, R.id.upper_quote);
                                     if (upperQuoteView != null) {
                                         // The root view is cast to CardView, so
                                         // testimonial_item_layout must have a CardView as its

@@ -36,16 +36,16 @@ public class TopScorerAdapter extends RecyclerView.Adapter {
         public TopScorerViewHolder(View itemView) {
             super(itemView);
             int i = R.id.name;
-            TextView textView = (TextView) ViewFinder.findChildView(itemView, R.id.name);
+            TextView textView = (TextView) ViewFinder.findChildViewById(itemView, R.id.name);
             if (textView != null) {
                 i = R.id.photo;
-                CircleImageView circleImageView = (CircleImageView) ViewFinder.findChildView(itemView, R.id.photo);
+                CircleImageView circleImageView = (CircleImageView) ViewFinder.findChildViewById(itemView, R.id.photo);
                 if (circleImageView != null) {
                     i = R.id.s_no;
-                    TextView textView2 = (TextView) ViewFinder.findChildView(itemView, R.id.s_no);
+                    TextView textView2 = (TextView) ViewFinder.findChildViewById(itemView, R.id.s_no);
                     if (textView2 != null) {
                         i = R.id.score;
-                        TextView textView3 = (TextView) ViewFinder.findChildView(itemView, R.id.score);
+                        TextView textView3 = (TextView) ViewFinder.findChildViewById(itemView, R.id.score);
                         if (textView3 != null) {
                             this.binding = new CourseUpsellDialogBinding((LinearLayout) itemView, textView, circleImageView, textView2, textView3);
                             return;

@@ -101,22 +101,22 @@ public final class UserHelpAdapter extends RecyclerView.Adapter {
         // exception names the first one missing.
         View inflate = ViewInflater.inflate(viewGroup, R.layout.my_help_item, viewGroup, false);
         int i2 = R.id.user_help_issue;
-        TextView textView = (TextView) ViewFinder.findViewById(inflate, R.id.user_help_issue);
+        TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.user_help_issue);
         if (textView != null) {
             i2 = R.id.user_help_name;
-            TextView textView2 = (TextView) ViewFinder.findViewById(inflate, R.id.user_help_name);
+            TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, R.id.user_help_name);
             if (textView2 != null) {
                 i2 = R.id.user_help_photo;
-                ImageView imageView = (ImageView) ViewFinder.findViewById(inflate, R.id.user_help_photo);
+                ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.user_help_photo);
                 if (imageView != null) {
                     i2 = R.id.user_help_posted_on;
-                    TextView textView3 = (TextView) ViewFinder.findViewById(inflate, R.id.user_help_posted_on);
+                    TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate, R.id.user_help_posted_on);
                     if (textView3 != null) {
                         i2 = R.id.user_help_reason;
-                        TextView textView4 = (TextView) ViewFinder.findViewById(inflate, R.id.user_help_reason);
+                        TextView textView4 = (TextView) ViewFinder.findChildViewById(inflate, R.id.user_help_reason);
                         if (textView4 != null) {
                             i2 = R.id.user_help_response;
-                            TextView textView5 = (TextView) ViewFinder.findViewById(inflate, R.id.user_help_response);
+                            TextView textView5 = (TextView) ViewFinder.findChildViewById(inflate, R.id.user_help_response);
                             if (textView5 != null) {
                                 this.binding = new LiveChatItemBinding((CardView) inflate, textView, textView2, imageView, textView3, textView4, textView5);
                                 return new UserHelpViewHolder(this.binding);

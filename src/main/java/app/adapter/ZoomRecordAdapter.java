@@ -50,24 +50,24 @@ public final class ZoomRecordAdapter extends RecyclerView.Adapter<RecyclerView.V
         View view = LayoutInflater.from(context).inflate(R.layout.element_zoom_record, parent, false);
         // Resolve the item's child views; the id of the first missing one is reported
         int id = R.id.data_layout;
-        LinearLayout dataLayout = (LinearLayout) ViewFinder.findChildView(view, R.id.data_layout);
+        LinearLayout dataLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.data_layout);
         if (dataLayout != null) {
             // Some ids come from the razorpay R class; the layout must use those same ids or the
             // lookup fails.
             id = com.razorpay.R.id.icon;
-            ImageView icon = (ImageView) ViewFinder.findChildView(view, com.razorpay.R.id.icon);
+            ImageView icon = (ImageView) ViewFinder.findChildViewById(view, com.razorpay.R.id.icon);
             if (icon != null) {
                 id = R.id.layout;
-                LinearLayout layout = (LinearLayout) ViewFinder.findChildView(view, R.id.layout);
+                LinearLayout layout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.layout);
                 if (layout != null) {
                     id = com.razorpay.R.id.time;
-                    TextView time = (TextView) ViewFinder.findChildView(view, com.razorpay.R.id.time);
+                    TextView time = (TextView) ViewFinder.findChildViewById(view, com.razorpay.R.id.time);
                     if (time != null) {
                         id = com.razorpay.R.id.title;
-                        TextView title = (TextView) ViewFinder.findChildView(view, com.razorpay.R.id.title);
+                        TextView title = (TextView) ViewFinder.findChildViewById(view, com.razorpay.R.id.title);
                         if (title != null) {
                             id = R.id.watch;
-                            LinearLayout watch = (LinearLayout) ViewFinder.findChildView(view, R.id.watch);
+                            LinearLayout watch = (LinearLayout) ViewFinder.findChildViewById(view, R.id.watch);
                             if (watch != null) {
                                 // The root is assumed to be a LinearLayout; a different root type
                                 // throws ClassCastException.

@@ -41,14 +41,14 @@ public final class ZoomRecordAdapter2 extends RecyclerView.Adapter {
         View view = LayoutInflater.from(activity).inflate(R.layout.element_zoom_upcoming, parent, false);
         // missingId follows each lookup so the exception names the first view that was not found.
         int missingId = com.razorpay.R.id.icon;
-        ImageView icon = (ImageView) ViewFinder.find(view, com.razorpay.R.id.icon);
+        ImageView icon = (ImageView) ViewFinder.findChildViewById(view, com.razorpay.R.id.icon);
         if (icon != null) {
             LinearLayout layout = (LinearLayout) view;
             missingId = com.razorpay.R.id.title;
-            TextView title = (TextView) ViewFinder.find(view, com.razorpay.R.id.title);
+            TextView title = (TextView) ViewFinder.findChildViewById(view, com.razorpay.R.id.title);
             if (title != null) {
                 missingId = R.id.upcoming_text;
-                TextView upcomingText = (TextView) ViewFinder.find(view, R.id.upcoming_text);
+                TextView upcomingText = (TextView) ViewFinder.findChildViewById(view, R.id.upcoming_text);
                 if (upcomingText != null) {
                     // The binding class's field names don't fit this layout; onBindViewHolder
                     // reads its fields positionally as title, time text and thumbnail.

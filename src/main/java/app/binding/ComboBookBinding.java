@@ -53,34 +53,34 @@ public final class ComboBookBinding {
     int i = R.id.comboBookHeading;
     // The heading, the first price image and the header are checked for presence but not kept, so
     // the layout must still contain them.
-    if ((TextView) ViewFinder.findChildView(root, R.id.comboBookHeading) != null) {
+    if ((TextView) ViewFinder.findChildViewById(root, R.id.comboBookHeading) != null) {
       i = R.id.comboBookImage;
-      ImageView image = (ImageView) ViewFinder.findChildView(root, R.id.comboBookImage);
+      ImageView image = (ImageView) ViewFinder.findChildViewById(root, R.id.comboBookImage);
       if (image != null) {
         i = R.id.comboBookOfferPrice;
         // The view under comboBookOfferPrice is stored as headingText, and the one under
         // comboBookPriceImage2 as priceImage.
-        TextView headingText = (TextView) ViewFinder.findChildView(root, R.id.comboBookOfferPrice);
+        TextView headingText = (TextView) ViewFinder.findChildViewById(root, R.id.comboBookOfferPrice);
         if (headingText != null) {
           i = R.id.comboBookPrice;
-          TextView priceText = (TextView) ViewFinder.findChildView(root, R.id.comboBookPrice);
+          TextView priceText = (TextView) ViewFinder.findChildViewById(root, R.id.comboBookPrice);
           if (priceText != null) {
             i = R.id.comboBookPriceImage;
-            if ((ImageView) ViewFinder.findChildView(root, R.id.comboBookPriceImage) != null) {
+            if ((ImageView) ViewFinder.findChildViewById(root, R.id.comboBookPriceImage) != null) {
               i = R.id.comboBookPriceImage2;
-              ImageView priceImage = (ImageView) ViewFinder.findChildView(root, R.id.comboBookPriceImage2);
+              ImageView priceImage = (ImageView) ViewFinder.findChildViewById(root, R.id.comboBookPriceImage2);
               if (priceImage != null) {
                 i = R.id.comboBookProceed;
-                Button proceedButton = (Button) ViewFinder.findChildView(root, R.id.comboBookProceed);
+                Button proceedButton = (Button) ViewFinder.findChildViewById(root, R.id.comboBookProceed);
                 if (proceedButton != null) {
                   i = R.id.comboBookSkip;
-                  Button skipButton = (Button) ViewFinder.findChildView(root, R.id.comboBookSkip);
+                  Button skipButton = (Button) ViewFinder.findChildViewById(root, R.id.comboBookSkip);
                   if (skipButton != null) {
                     i = R.id.comboBookTitle;
-                    TextView titleText = (TextView) ViewFinder.findChildView(root, R.id.comboBookTitle);
+                    TextView titleText = (TextView) ViewFinder.findChildViewById(root, R.id.comboBookTitle);
                     if (titleText != null) {
                       i = R.id.header;
-                      if ((FrameLayout) ViewFinder.findChildView(root, R.id.header) != null) {
+                      if ((FrameLayout) ViewFinder.findChildViewById(root, R.id.header) != null) {
                         return new ComboBookBinding((RelativeLayout) root, image, headingText, priceText,
                             priceImage, proceedButton, skipButton, titleText);
                       }

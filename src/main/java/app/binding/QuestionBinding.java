@@ -103,7 +103,7 @@ final public class QuestionBinding {
         // id always holds the id of the lookup being tried, so the exception at the end can name
         // the first view that was missing.
         int id = R.id.choose_option;
-        android.widget.TextView chooseOption = (android.widget.TextView) ViewFinder.findChildView(view, R.id.choose_option);
+        android.widget.TextView chooseOption = (android.widget.TextView) ViewFinder.findChildViewById(view, R.id.choose_option);
         if (chooseOption != null) {
             // The root is cast only after the first child is found. A view that is not a
             // ScrollView throws ClassCastException rather than the missing-view exception.
@@ -111,67 +111,67 @@ final public class QuestionBinding {
             // This id comes from the Razorpay library's R class, so the layout must use that
             // library's message id and not one from the app's own R.
             id = com.razorpay.R.id.message;
-            android.widget.TextView message = (android.widget.TextView) ViewFinder.findChildView(view, com.razorpay.R.id.message);
+            android.widget.TextView message = (android.widget.TextView) ViewFinder.findChildViewById(view, com.razorpay.R.id.message);
             if (message != null) {
                 id = R.id.option_1;
-                android.widget.TextView option1 = (android.widget.TextView) ViewFinder.findChildView(view, R.id.option_1);
+                android.widget.TextView option1 = (android.widget.TextView) ViewFinder.findChildViewById(view, R.id.option_1);
                 if (option1 != null) {
                     id = R.id.option_2;
-                    android.widget.TextView option2 = (android.widget.TextView) ViewFinder.findChildView(view, R.id.option_2);
+                    android.widget.TextView option2 = (android.widget.TextView) ViewFinder.findChildViewById(view, R.id.option_2);
                     if (option2 != null) {
                         id = R.id.option_3;
-                        android.widget.TextView option3 = (android.widget.TextView) ViewFinder.findChildView(view, R.id.option_3);
+                        android.widget.TextView option3 = (android.widget.TextView) ViewFinder.findChildViewById(view, R.id.option_3);
                         if (option3 != null) {
                             id = R.id.option_4;
-                            android.widget.TextView option4 = (android.widget.TextView) ViewFinder.findChildView(view, R.id.option_4);
+                            android.widget.TextView option4 = (android.widget.TextView) ViewFinder.findChildViewById(view, R.id.option_4);
                             if (option4 != null) {
                                 id = R.id.option_5;
-                                android.widget.TextView option5 = (android.widget.TextView) ViewFinder.findChildView(view, R.id.option_5);
+                                android.widget.TextView option5 = (android.widget.TextView) ViewFinder.findChildViewById(view, R.id.option_5);
                                 if (option5 != null) {
                                     id = R.id.option_button_1;
-                                    android.widget.LinearLayout optionButton1 = (android.widget.LinearLayout) ViewFinder.findChildView(view, R.id.option_button_1);
+                                    android.widget.LinearLayout optionButton1 = (android.widget.LinearLayout) ViewFinder.findChildViewById(view, R.id.option_button_1);
                                     if (optionButton1 != null) {
                                         id = R.id.option_button_2;
                                         // optionButton2 and optionButton3 have no field of their
                                         // own. They are still required, and they are passed to the
                                         // constructor by position.
-                                        android.widget.LinearLayout optionButton2 = (android.widget.LinearLayout) ViewFinder.findChildView(view, R.id.option_button_2);
+                                        android.widget.LinearLayout optionButton2 = (android.widget.LinearLayout) ViewFinder.findChildViewById(view, R.id.option_button_2);
                                         if (optionButton2 != null) {
                                             id = R.id.option_button_3;
-                                            android.widget.LinearLayout optionButton3 = (android.widget.LinearLayout) ViewFinder.findChildView(view, R.id.option_button_3);
+                                            android.widget.LinearLayout optionButton3 = (android.widget.LinearLayout) ViewFinder.findChildViewById(view, R.id.option_button_3);
                                             if (optionButton3 != null) {
                                                 id = R.id.option_button_4;
-                                                android.widget.LinearLayout optionButton4 = (android.widget.LinearLayout) ViewFinder.findChildView(view, R.id.option_button_4);
+                                                android.widget.LinearLayout optionButton4 = (android.widget.LinearLayout) ViewFinder.findChildViewById(view, R.id.option_button_4);
                                                 if (optionButton4 != null) {
                                                     id = R.id.option_button_5;
-                                                    android.widget.LinearLayout optionButton5 = (android.widget.LinearLayout) ViewFinder.findChildView(view, R.id.option_button_5);
+                                                    android.widget.LinearLayout optionButton5 = (android.widget.LinearLayout) ViewFinder.findChildViewById(view, R.id.option_button_5);
                                                     if (optionButton5 != null) {
                                                         id = R.id.option_image_1;
-                                                        android.widget.ImageView optionImage1 = (android.widget.ImageView) ViewFinder.findChildView(view, R.id.option_image_1);
+                                                        android.widget.ImageView optionImage1 = (android.widget.ImageView) ViewFinder.findChildViewById(view, R.id.option_image_1);
                                                         if (optionImage1 != null) {
                                                             id = R.id.option_image_2;
-                                                            android.widget.ImageView optionImage2 = (android.widget.ImageView) ViewFinder.findChildView(view, R.id.option_image_2);
+                                                            android.widget.ImageView optionImage2 = (android.widget.ImageView) ViewFinder.findChildViewById(view, R.id.option_image_2);
                                                             if (optionImage2 != null) {
                                                                 id = R.id.option_image_3;
-                                                                android.widget.ImageView optionImage3 = (android.widget.ImageView) ViewFinder.findChildView(view, R.id.option_image_3);
+                                                                android.widget.ImageView optionImage3 = (android.widget.ImageView) ViewFinder.findChildViewById(view, R.id.option_image_3);
                                                                 if (optionImage3 != null) {
                                                                     id = R.id.option_image_4;
                                                                     // optionImage4 and optionImage5 are required like
                                                                     // the others, so a layout without them fails to bind
                                                                     // even though no field is named for them.
-                                                                    android.widget.ImageView optionImage4 = (android.widget.ImageView) ViewFinder.findChildView(view, R.id.option_image_4);
+                                                                    android.widget.ImageView optionImage4 = (android.widget.ImageView) ViewFinder.findChildViewById(view, R.id.option_image_4);
                                                                     if (optionImage4 != null) {
                                                                         id = R.id.option_image_5;
-                                                                        android.widget.ImageView optionImage5 = (android.widget.ImageView) ViewFinder.findChildView(view, R.id.option_image_5);
+                                                                        android.widget.ImageView optionImage5 = (android.widget.ImageView) ViewFinder.findChildViewById(view, R.id.option_image_5);
                                                                         if (optionImage5 != null) {
                                                                             id = R.id.options_holder;
-                                                                            android.widget.LinearLayout optionsHolder = (android.widget.LinearLayout) ViewFinder.findChildView(view, R.id.options_holder);
+                                                                            android.widget.LinearLayout optionsHolder = (android.widget.LinearLayout) ViewFinder.findChildViewById(view, R.id.options_holder);
                                                                             if (optionsHolder != null) {
                                                                                 id = R.id.question_image;
-                                                                                android.widget.ImageView questionImage = (android.widget.ImageView) ViewFinder.findChildView(view, R.id.question_image);
+                                                                                android.widget.ImageView questionImage = (android.widget.ImageView) ViewFinder.findChildViewById(view, R.id.question_image);
                                                                                 if (questionImage != null) {
                                                                                     id = R.id.question_text;
-                                                                                    android.widget.TextView questionText = (android.widget.TextView) ViewFinder.findChildView(view, R.id.question_text);
+                                                                                    android.widget.TextView questionText = (android.widget.TextView) ViewFinder.findChildViewById(view, R.id.question_text);
                                                                                     // This matches the 22-argument constructor by
                                                                                     // position, not by name. For example, the fourth
                                                                                     // argument, message, fills the parameter named

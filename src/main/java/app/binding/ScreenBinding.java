@@ -86,43 +86,43 @@ public final class ScreenBinding {
     int id;
     missingId: {
       id = R.id.go_back;
-      TextView goBack = (TextView) ViewFinder.findChild(rootView, R.id.go_back);
+      TextView goBack = (TextView) ViewFinder.findChildViewById(rootView, R.id.go_back);
       if (goBack == null) {
         break missingId;
       }
 
       id = R.id.main_layout;
-      RelativeLayout mainLayout = (RelativeLayout) ViewFinder.findChild(rootView, R.id.main_layout);
+      RelativeLayout mainLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, R.id.main_layout);
       if (mainLayout == null) {
         break missingId;
       }
 
       id = R.id.overView_heading;
-      TextView overViewHeading = (TextView) ViewFinder.findChild(rootView, R.id.overView_heading);
+      TextView overViewHeading = (TextView) ViewFinder.findChildViewById(rootView, R.id.overView_heading);
       if (overViewHeading == null) {
         break missingId;
       }
 
       id = R.id.overview_image;
-      ImageView overviewImage = (ImageView) ViewFinder.findChild(rootView, R.id.overview_image);
+      ImageView overviewImage = (ImageView) ViewFinder.findChildViewById(rootView, R.id.overview_image);
       if (overviewImage == null) {
         break missingId;
       }
 
       id = R.id.review;
-      TextView review = (TextView) ViewFinder.findChild(rootView, R.id.review);
+      TextView review = (TextView) ViewFinder.findChildViewById(rootView, R.id.review);
       if (review == null) {
         break missingId;
       }
 
       id = R.id.score;
-      TextView score = (TextView) ViewFinder.findChild(rootView, R.id.score);
+      TextView score = (TextView) ViewFinder.findChildViewById(rootView, R.id.score);
       if (score == null) {
         break missingId;
       }
 
       id = R.id.your_score;
-      TextView yourScore = (TextView) ViewFinder.findChild(rootView, R.id.your_score);
+      TextView yourScore = (TextView) ViewFinder.findChildViewById(rootView, R.id.your_score);
       if (yourScore == null) {
         break missingId;
       }
@@ -146,37 +146,37 @@ public final class ScreenBinding {
     int id;
     missingId: {
       id = R.id.player_view;
-      PlayerView playerView = (PlayerView) ViewFinder.findChild(rootView, R.id.player_view);
+      PlayerView playerView = (PlayerView) ViewFinder.findChildViewById(rootView, R.id.player_view);
       if (playerView == null) {
         break missingId;
       }
 
       id = R.id.resolution_textView;
-      TextView resolutionTextView = (TextView) ViewFinder.findChild(rootView, R.id.resolution_textView);
+      TextView resolutionTextView = (TextView) ViewFinder.findChildViewById(rootView, R.id.resolution_textView);
       if (resolutionTextView == null) {
         break missingId;
       }
 
       id = R.id.spinner;
-      MaterialSpinner spinner = (MaterialSpinner) ViewFinder.findChild(rootView, R.id.spinner);
+      MaterialSpinner spinner = (MaterialSpinner) ViewFinder.findChildViewById(rootView, R.id.spinner);
       if (spinner == null) {
         break missingId;
       }
 
       id = R.id.time_left;
-      TextView timeLeft = (TextView) ViewFinder.findChild(rootView, R.id.time_left);
+      TextView timeLeft = (TextView) ViewFinder.findChildViewById(rootView, R.id.time_left);
       if (timeLeft == null) {
         break missingId;
       }
 
       id = R.id.time_left_layout;
-      LinearLayout timeLeftLayout = (LinearLayout) ViewFinder.findChild(rootView, R.id.time_left_layout);
+      LinearLayout timeLeftLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.time_left_layout);
       if (timeLeftLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = ViewFinder.findChild(rootView, R.id.toolbar);
+      View toolbar = ViewFinder.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
@@ -184,7 +184,7 @@ public final class ScreenBinding {
       NoNetworkBinding toolbarBinding = NoNetworkBinding.bind(toolbar);
 
       id = R.id.watermark_layout;
-      View watermarkLayout = ViewFinder.findChild(rootView, R.id.watermark_layout);
+      View watermarkLayout = ViewFinder.findChildViewById(rootView, R.id.watermark_layout);
       if (watermarkLayout == null) {
         break missingId;
       }

@@ -49,17 +49,17 @@ public final class SelectQualityBinding {
         public static SelectQualityBinding inflate(LayoutInflater inflater) {
             View root = inflater.inflate(R.layout.select_quality_layout, null, false);
             int i = R.id.close;
-            ImageView closeButton = (ImageView) ViewFinder.findChildView(root, R.id.close);
+            ImageView closeButton = (ImageView) ViewFinder.findChildViewById(root, R.id.close);
             if (closeButton != null) {
                 i = R.id.header;
-                RelativeLayout headerLayout = (RelativeLayout) ViewFinder.findChildView(root, R.id.header);
+                RelativeLayout headerLayout = (RelativeLayout) ViewFinder.findChildViewById(root, R.id.header);
                 if (headerLayout != null) {
                     LinearLayout rootLayout = (LinearLayout) root;
                     i = R.id.qualityButtonRecycler;
-                    RecyclerView qualityList = (RecyclerView) ViewFinder.findChildView(root, R.id.qualityButtonRecycler);
+                    RecyclerView qualityList = (RecyclerView) ViewFinder.findChildViewById(root, R.id.qualityButtonRecycler);
                     if (qualityList != null) {
                         i = R.id.selectQuality;
-                        TextView textView = (TextView) ViewFinder.findChildView(root, R.id.selectQuality);
+                        TextView textView = (TextView) ViewFinder.findChildViewById(root, R.id.selectQuality);
                         if (textView != null) {
                             // Variant 8. rootLayout fills both container and holder; the
                             // quality dialogs read the RecyclerView as closeButton and the close

@@ -456,7 +456,7 @@ class ViewClickDispatcher(val target: Any, val actionId: Int) : View.OnClickList
                 var a = target as NewOTPSignUpActivity
                 // Checks run in a fixed order: connection, name, district when enabled, then state
                 // when enabled. Only the first failure is shown.
-                if (ViewFinder.isConnected(a)) {
+                if (ViewFinder.isNetworkAvailable(a)) {
                     var name = a.binding.shareText.getText().toString().trim()
                     if (!(AppUtils.isNullOrEmpty(name))) {
                         var info1 = a.binding.priceIcon.getText().toString().trim()

@@ -238,43 +238,43 @@ public final class CourseWithSliderFragment extends BasePaymentFragment
         View inflate = inflater.inflate(R.layout.course_with_slider_fragment_layout, null, false);
         // id2 always holds the id being looked up, so the exception names the first missing view.
         int id2 = R.id.card_slider_layout;
-        View view = ViewFinder.findView(inflate, R.id.card_slider_layout);
+        View view = ViewFinder.findChildViewById(inflate, R.id.card_slider_layout);
         if (view != null) {
             ImageSliderView cardSliderBinding = ImageSliderView.bindCardSlider(view);
             id2 = R.id.course_tabs;
-            TabLayout courseTabs = (TabLayout)ViewFinder.findView(inflate, R.id.course_tabs);
+            TabLayout courseTabs = (TabLayout)ViewFinder.findChildViewById(inflate, R.id.course_tabs);
             if (courseTabs != null) {
                 id2 = R.id.course_tabs_viewPager;
-                ViewPager2 viewPager = (ViewPager2)ViewFinder.findView(inflate, R.id.course_tabs_viewPager);
+                ViewPager2 viewPager = (ViewPager2)ViewFinder.findChildViewById(inflate, R.id.course_tabs_viewPager);
                 if (viewPager != null) {
                     id2 = R.id.fragment_container;
-                    FrameLayout fragmentContainer = (FrameLayout)ViewFinder.findView(inflate, R.id.fragment_container);
+                    FrameLayout fragmentContainer = (FrameLayout)ViewFinder.findChildViewById(inflate, R.id.fragment_container);
                     if (fragmentContainer != null) {
                         id2 = R.id.home_video;
-                        CardView homeVideo = (CardView)ViewFinder.findView(inflate, R.id.home_video);
+                        CardView homeVideo = (CardView)ViewFinder.findChildViewById(inflate, R.id.home_video);
                         if (homeVideo != null) {
                             id2 = R.id.home_video_play;
-                            ImageView homeVideoPlay = (ImageView)ViewFinder.findView(inflate, R.id.home_video_play);
+                            ImageView homeVideoPlay = (ImageView)ViewFinder.findChildViewById(inflate, R.id.home_video_play);
                             if (homeVideoPlay != null) {
                                 id2 = R.id.indicator;
-                                CardSliderIndicator indicator = (CardSliderIndicator)ViewFinder.findView(inflate, R.id.indicator);
+                                CardSliderIndicator indicator = (CardSliderIndicator)ViewFinder.findChildViewById(inflate, R.id.indicator);
                                 if (indicator != null) {
                                     id2 = R.id.simple_exo_player_view;
                                     // playerView and volumeControl must exist even though the
                                     // binding does not keep them.
-                                    PlayerView playerView = (PlayerView)ViewFinder.findView(inflate, R.id.simple_exo_player_view);
+                                    PlayerView playerView = (PlayerView)ViewFinder.findChildViewById(inflate, R.id.simple_exo_player_view);
                                     if (playerView != null) {
                                         id2 = R.id.slider;
-                                        SliderView slider = (SliderView)ViewFinder.findView(inflate, R.id.slider);
+                                        SliderView slider = (SliderView)ViewFinder.findChildViewById(inflate, R.id.slider);
                                         if (slider != null) {
                                             id2 = R.id.testimonial_slider;
-                                            CardSliderViewPager testimonialSlider = (CardSliderViewPager)ViewFinder.findView(inflate, R.id.testimonial_slider);
+                                            CardSliderViewPager testimonialSlider = (CardSliderViewPager)ViewFinder.findChildViewById(inflate, R.id.testimonial_slider);
                                             if (testimonialSlider != null) {
                                                 id2 = R.id.testimonials_layout;
-                                                RelativeLayout testimonialsLayout = (RelativeLayout)ViewFinder.findView(inflate, R.id.testimonials_layout);
+                                                RelativeLayout testimonialsLayout = (RelativeLayout)ViewFinder.findChildViewById(inflate, R.id.testimonials_layout);
                                                 if (testimonialsLayout != null) {
                                                     id2 = R.id.volume_control;
-                                                    ImageView volumeControl = (ImageView)ViewFinder.findView(inflate, R.id.volume_control);
+                                                    ImageView volumeControl = (ImageView)ViewFinder.findChildViewById(inflate, R.id.volume_control);
                                                     if (volumeControl != null) {
                                                         this.binding = new ActivityBookOrderBinding((NestedScrollView)inflate, cardSliderBinding, courseTabs, viewPager, fragmentContainer, homeVideo, homeVideoPlay, slider, testimonialSlider, testimonialsLayout);
                                                         Intrinsics.checkNotNullExpressionValue(binding.getRoot(), "getRoot(...)");

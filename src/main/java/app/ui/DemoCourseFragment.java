@@ -265,25 +265,25 @@ public class DemoCourseFragment extends BasePaymentFragment implements AllTopicV
         this.isFolderCourse = getArguments().getBoolean("isFolderCourse");
         View root = getLayoutInflater().inflate(R.layout.demo_fragment_layout, container,false);
         int id = R.id.floating_buy;
-        Button floatingBuyButton = (Button) ViewFinder.findView(root, id);
+        Button floatingBuyButton = (Button) ViewFinder.findChildViewById(root, id);
         if (floatingBuyButton != null) {
             id = R.id.no_data_text;
-            TextView noDataText = (TextView) ViewFinder.findView(root, id);
+            TextView noDataText = (TextView) ViewFinder.findChildViewById(root, id);
             if (noDataText != null) {
                 id = R.id.no_internet_text;
-                TextView noInternetText = (TextView) ViewFinder.findView(root, id);
+                TextView noInternetText = (TextView) ViewFinder.findChildViewById(root, id);
                 if (noInternetText != null) {
                     id = R.id.recycler;
-                    RecyclerView recycler = (RecyclerView) ViewFinder.findView(root, id);
+                    RecyclerView recycler = (RecyclerView) ViewFinder.findChildViewById(root, id);
                     if (recycler != null) {
                         id = R.id.swipe_refresh;
-                        SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewFinder.findView(root, id);
+                        SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewFinder.findChildViewById(root, id);
                         if (swipeRefresh != null) {
                             // The title view is resolved through the Razorpay library's
                             // R.id.title, so the layout must use that same id for the lookup to
                             // succeed.
                             id = com.razorpay.R.id.title;
-                            TextView title = (TextView) ViewFinder.findView(root, id);
+                            TextView title = (TextView) ViewFinder.findChildViewById(root, id);
                             if (title != null) {
                                 binding = new DemoFragmentBinding((RelativeLayout) root, floatingBuyButton, noDataText, noInternetText, recycler, swipeRefresh, title);
                                 return binding.getRoot();

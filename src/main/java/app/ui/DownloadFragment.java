@@ -48,13 +48,13 @@ public class DownloadFragment extends BasePaymentFragment implements CustomOrder
         View inflate = layoutInflater.inflate(R.layout.fragment_new_download, (ViewGroup) null, false);
         // i holds the id being looked up, so the exception names the first missing view.
         int i = R.id.heading;
-        TextView textView = (TextView) ViewFinder.findChild(inflate, R.id.heading);
+        TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.heading);
         if (textView != null) {
             i = R.id.tab_layout;
-            TabLayout tabLayout = (TabLayout) ViewFinder.findChild(inflate, R.id.tab_layout);
+            TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(inflate, R.id.tab_layout);
             if (tabLayout != null) {
                 i = R.id.view_pager;
-                ViewPager viewPager = (ViewPager) ViewFinder.findChild(inflate, R.id.view_pager);
+                ViewPager viewPager = (ViewPager) ViewFinder.findChildViewById(inflate, R.id.view_pager);
                 if (viewPager != null) {
                     this.binding = new EmptyStateBinding((LinearLayout) inflate, textView, tabLayout, viewPager, 7);
                     return this.binding.getRoot();

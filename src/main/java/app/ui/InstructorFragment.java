@@ -106,40 +106,40 @@ public class InstructorFragment extends BasePaymentFragment implements CourseVie
         // Each id is stored before its lookup so that on failure the exception names the first
         // view that was missing.
         int i = R.id.clear;
-        FrameLayout frameLayout=ViewFinder.find(root, R.id.clear);
+        FrameLayout frameLayout=ViewFinder.findChildViewById(root, R.id.clear);
         if (frameLayout != null) {
             i = R.id.course_recycler;
-            RecyclerView recyclerView=ViewFinder.find(root, R.id.course_recycler);
+            RecyclerView recyclerView=ViewFinder.findChildViewById(root, R.id.course_recycler);
             if (recyclerView != null) {
                 i = R.id.course_search_layout;
-                LinearLayout linearLayout=ViewFinder.find(root, R.id.course_search_layout);
+                LinearLayout linearLayout=ViewFinder.findChildViewById(root, R.id.course_search_layout);
                 if (linearLayout != null) {
                     i = R.id.features;
-                    TextView textView=ViewFinder.find(root, R.id.features);
+                    TextView textView=ViewFinder.findChildViewById(root, R.id.features);
                     if (textView != null) {
                         i = R.id.header;
-                        ImageView imageView=ViewFinder.find(root, R.id.header);
+                        ImageView imageView=ViewFinder.findChildViewById(root, R.id.header);
                         if (imageView != null) {
                             i = R.id.headline;
-                            TextView textView2=ViewFinder.find(root, R.id.headline);
+                            TextView textView2=ViewFinder.findChildViewById(root, R.id.headline);
                             if (textView2 != null) {
                                 i = R.id.name;
-                                TextView textView3=ViewFinder.find(root, R.id.name);
+                                TextView textView3=ViewFinder.findChildViewById(root, R.id.name);
                                 if (textView3 != null) {
                                     i = R.id.name_ll;
-                                    LinearLayout linearLayout2=ViewFinder.find(root, R.id.name_ll);
+                                    LinearLayout linearLayout2=ViewFinder.findChildViewById(root, R.id.name_ll);
                                     if (linearLayout2 != null) {
                                         i = R.id.picture;
-                                        CircleImageView circleImageView=ViewFinder.find(root, R.id.picture);
+                                        CircleImageView circleImageView=ViewFinder.findChildViewById(root, R.id.picture);
                                         if (circleImageView != null) {
                                             i = R.id.plans;
-                                            TextView textView4=ViewFinder.find(root, R.id.plans);
+                                            TextView textView4=ViewFinder.findChildViewById(root, R.id.plans);
                                             if (textView4 != null) {
                                                 i = R.id.search;
-                                                FrameLayout frameLayout2=ViewFinder.find(root, R.id.search);
+                                                FrameLayout frameLayout2=ViewFinder.findChildViewById(root, R.id.search);
                                                 if (frameLayout2 != null) {
                                                     i = R.id.search_text;
-                                                    EditText editText=ViewFinder.find(root, R.id.search_text);
+                                                    EditText editText=ViewFinder.findChildViewById(root, R.id.search_text);
                                                     if (editText != null) {
                                                         // The layout root must be a ScrollView for the
                                                         // binding; another root type fails this cast.

@@ -48,13 +48,13 @@ public class JobsCategoryFragment extends BasePaymentFragment {
         View view = inflater.inflate(R.layout.fragment_jobs_category, null, false);
         // Looks up the required child views and fails on the first one that is missing
         int missingId = R.id.jobs_heading;
-        TextView heading = (TextView) ViewFinder.findChildView(view, R.id.jobs_heading);
+        TextView heading = (TextView) ViewFinder.findChildViewById(view, R.id.jobs_heading);
         if (heading != null) {
             missingId = R.id.jobs_pager;
-            ViewPager pager = (ViewPager) ViewFinder.findChildView(view, R.id.jobs_pager);
+            ViewPager pager = (ViewPager) ViewFinder.findChildViewById(view, R.id.jobs_pager);
             if (pager != null) {
                 missingId = R.id.jobs_tabs;
-                TabLayout tabs = (TabLayout) ViewFinder.findChildView(view, R.id.jobs_tabs);
+                TabLayout tabs = (TabLayout) ViewFinder.findChildViewById(view, R.id.jobs_tabs);
                 if (tabs != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
                     // The root is cast to ConstraintLayout, so the layout's root element must be

@@ -96,7 +96,7 @@ public class LiveTimetableFragment extends BasePaymentFragment implements LiveVi
         final Context mContext = getContext();
         // The editor is created but never used or committed, so this line changes no stored value.
         mContext.getSharedPreferences("login-check", 0).edit();
-        if (ViewFinder.isOnline(getContext())) {
+        if (ViewFinder.isNetworkAvailable(getContext())) {
             swipeRefresh.setRefreshing(true);
             HashMap<String, String> params = new HashMap<>();
             // "-2" is sent when no user id is stored, so the request still goes out without a

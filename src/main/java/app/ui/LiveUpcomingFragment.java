@@ -154,28 +154,28 @@ public class LiveUpcomingFragment extends BasePaymentFragment implements Upcomin
     // below can name the first view the layout lacks.
     View v = inflater.inflate(R.layout.fragment_live_upcoming_course, null, false);
     int id = R.id.live_heading;
-    TextView liveHeading = (TextView) ViewFinder.findView(v, id);
+    TextView liveHeading = (TextView) ViewFinder.findChildViewById(v, id);
     if (liveHeading != null) {
       id = R.id.liveRecycler;
-      RecyclerView liveRecycler = (RecyclerView) ViewFinder.findView(v, id);
+      RecyclerView liveRecycler = (RecyclerView) ViewFinder.findChildViewById(v, id);
       if (liveRecycler != null) {
         id = R.id.no_corse_image;
-        ImageView noCourseImage = (ImageView) ViewFinder.findView(v, id);
+        ImageView noCourseImage = (ImageView) ViewFinder.findChildViewById(v, id);
         if (noCourseImage != null) {
           id = R.id.no_item;
-          TextView noItem = (TextView) ViewFinder.findView(v, id);
+          TextView noItem = (TextView) ViewFinder.findChildViewById(v, id);
           if (noItem != null) {
             id = R.id.no_item_layout;
-            LinearLayout noItemLayout = (LinearLayout) ViewFinder.findView(v, id);
+            LinearLayout noItemLayout = (LinearLayout) ViewFinder.findChildViewById(v, id);
             if (noItemLayout != null) {
               // The root itself is the SwipeRefreshLayout. It is passed both as the root and as
               // the refresh view, which the binding exposes as tabBar.
               SwipeRefreshLayout rootView = (SwipeRefreshLayout) v;
               id = R.id.upcoming_heading;
-              TextView upcomingHeading = (TextView) ViewFinder.findView(v, id);
+              TextView upcomingHeading = (TextView) ViewFinder.findChildViewById(v, id);
               if (upcomingHeading != null) {
                 id = R.id.upcomingRecycler;
-                RecyclerView upcomingRecycler = (RecyclerView) ViewFinder.findView(v, id);
+                RecyclerView upcomingRecycler = (RecyclerView) ViewFinder.findChildViewById(v, id);
                 if (upcomingRecycler != null) {
                   binding = new ProviderFactory((SwipeRefreshLayout) v, liveHeading,
                           liveRecycler, noCourseImage, noItem, noItemLayout,

@@ -105,7 +105,7 @@ public class MyPurchasesFragment extends BasePaymentFragment implements DriveSta
             binding.tabs.setVisibility(View.GONE);
             binding.pager.setVisibility(View.GONE);
             binding.list.setVisibility(View.VISIBLE);
-            if (ViewFinder.isOnline(requireContext())) {
+            if (ViewFinder.isNetworkAvailable(requireContext())) {
                 // The request runs on every resume, so the list refreshes after returning from a
                 // purchase.
                 ApiClient.getInstance(getContext()).getApi().getMyPurchases(

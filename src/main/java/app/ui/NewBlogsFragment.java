@@ -47,18 +47,18 @@ public final class NewBlogsFragment extends BasePaymentFragment implements BlogV
       int id = R.id.daily_rcv;
       // Lookups run in order and id is advanced first, so the exception below names the first
       // missing view.
-      RecyclerView dailyList = (RecyclerView)ViewFinder.find(view, R.id.daily_rcv);
+      RecyclerView dailyList = (RecyclerView)ViewFinder.findChildViewById(view, R.id.daily_rcv);
       if (dailyList != null) {
          id = R.id.header;
-         TextView header = (TextView)ViewFinder.find(view, R.id.header);
+         TextView header = (TextView)ViewFinder.findChildViewById(view, R.id.header);
          if (header != null) {
             id = R.id.no_data;
-            View noData = ViewFinder.find(view, R.id.no_data);
+            View noData = ViewFinder.findChildViewById(view, R.id.no_data);
             if (noData != null) {
                // The no_data view holds an included layout, so it is wrapped in its own binding.
                EmptyStateBinding emptyState = EmptyStateBinding.bind(noData);
                id = R.id.refresh;
-               SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)ViewFinder.find(view, R.id.refresh);
+               SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)ViewFinder.findChildViewById(view, R.id.refresh);
                if (refreshLayout != null) {
                   // The binding's field names do not match this layout: titleView is the header,
                   // firstPriceView the list, proceedButton the empty state and finalPriceView the

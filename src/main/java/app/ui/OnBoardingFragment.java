@@ -37,7 +37,7 @@ public final class OnBoardingFragment extends BasePaymentFragment {
         // The image view is looked up by an id from com.razorpay.R, so the layout must declare a
         // view with that same id.
         int imageId = com.razorpay.R.id.image;
-        View imageView = ViewFinder.findViewById(view, imageId);
+        View imageView = ViewFinder.findChildViewById(view, imageId);
         if (imageView != null) {
             binding = new LoadingBinding((RelativeLayout) view, (ImageView) imageView, 5);
             ((ImageView) this.binding.image).setBackgroundResource(this.backgroundRes);

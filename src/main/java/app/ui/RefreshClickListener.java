@@ -219,7 +219,7 @@ public final class RefreshClickListener implements View.OnClickListener {
                 storeCheckoutFragment.userName = app.util2.TextHelpers.trimmedText(storeCheckoutFragment.binding.nameInput);
                 // The connectivity check runs before any field validation, so with no network the
                 // user sees only the no-connection message whatever the form holds.
-                if (ViewFinder.isConnected(storeCheckoutFragment.attachedContext)) {
+                if (ViewFinder.isNetworkAvailable(storeCheckoutFragment.attachedContext)) {
                     // The two branches require different fields: with COD enabled, care-of is
                     // required but post and landmark are not; otherwise post and landmark are
                     // required and care-of is not. Name, phone, address, city and state are

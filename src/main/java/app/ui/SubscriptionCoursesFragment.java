@@ -135,14 +135,14 @@ public final class SubscriptionCoursesFragment extends BasePaymentFragment imple
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_subscription_courses_layout, null, false);
         int missingId = R.id.no_data_layout;
-        View find = ViewFinder.find(inflate, R.id.no_data_layout);
+        View find = ViewFinder.findChildViewById(inflate, R.id.no_data_layout);
         if (find != null) {
             EmptyStateBinding bind = EmptyStateBinding.bind(find);
             int nextId = R.id.tab_layout;
-            TabLayout tabLayout = (TabLayout) ViewFinder.find(inflate, R.id.tab_layout);
+            TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(inflate, R.id.tab_layout);
             if (tabLayout != null) {
                 nextId = R.id.view_pager;
-                ViewPager viewPager = (ViewPager) ViewFinder.find(inflate, R.id.view_pager);
+                ViewPager viewPager = (ViewPager) ViewFinder.findChildViewById(inflate, R.id.view_pager);
                 if (viewPager != null) {
                     this.binding = new CardItemBinding((LinearLayout) inflate, bind, tabLayout, viewPager, 8);
                     LinearLayout root = this.binding.getRoot();

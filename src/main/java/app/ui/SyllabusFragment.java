@@ -106,16 +106,16 @@ public final class SyllabusFragment extends BasePaymentFragment implements Study
         // the missing one.
         View inflate = layoutInflater.inflate(R.layout.fragment_syllabus, null, false);
         int viewId = R.id.no_corse_image;
-        ImageView imageView = (ImageView) ViewFinder.findView(inflate, viewId);
+        ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, viewId);
         if (imageView != null) {
             viewId = R.id.no_item;
-            TextView textView = (TextView) ViewFinder.findView(inflate, viewId);
+            TextView textView = (TextView) ViewFinder.findChildViewById(inflate, viewId);
             if (textView != null) {
                 viewId = R.id.no_item_layout;
-                LinearLayout linearLayout = (LinearLayout) ViewFinder.findView(inflate, viewId);
+                LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(inflate, viewId);
                 if (linearLayout != null) {
                     viewId = R.id.recycler;
-                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(inflate, viewId);
+                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(inflate, viewId);
                     if (recyclerView != null) {
                         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) inflate;
                         // The swipe layout is both the root and the content field. Refresh calls

@@ -102,16 +102,16 @@ public final class TelegramTestSeriesFragment
         int id = R.id.no_data_image;
         // Each required view is looked up in turn, and id is advanced first so a failure names the
         // view that was missing.
-        ImageView noDataImage = (ImageView) ViewFinder.find(view, R.id.no_data_image);
+        ImageView noDataImage = (ImageView) ViewFinder.findChildViewById(view, R.id.no_data_image);
         if (noDataImage != null) {
             id = R.id.no_data_layout;
-            LinearLayout noDataLayout = (LinearLayout) ViewFinder.find(view, R.id.no_data_layout);
+            LinearLayout noDataLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.no_data_layout);
             if (noDataLayout != null) {
                 id = R.id.no_data_text;
-                TextView noDataText = (TextView) ViewFinder.find(view, R.id.no_data_text);
+                TextView noDataText = (TextView) ViewFinder.findChildViewById(view, R.id.no_data_text);
                 if (noDataText != null) {
                     id = R.id.recycler;
-                    RecyclerView recycler = (RecyclerView) ViewFinder.find(view, R.id.recycler);
+                    RecyclerView recycler = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recycler);
                     if (recycler != null) {
                         // The binding is only assigned once all four views exist, so binding stays
                         // null if inflation throws below.

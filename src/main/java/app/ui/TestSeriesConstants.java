@@ -60,7 +60,7 @@ public class TestSeriesConstants extends BasePaymentFragment {
         // NoteCategorizedBinding加载布局文件
         View inflate = inflater.inflate(R.layout.fragment_web_view, null, false);
         int id = R.id.webView;
-        WebView webView = (WebView) ViewFinder.findView(inflate, id);
+        WebView webView = (WebView) ViewFinder.findChildViewById(inflate, id);
         if (webView != null) {
             // The layout root is itself the SwipeRefreshLayout, so the same instance is passed
             // twice to the binding.

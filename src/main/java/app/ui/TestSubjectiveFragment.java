@@ -47,7 +47,7 @@ public class TestSubjectiveFragment extends BasePaymentFragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_test_subjective_download, (ViewGroup) null, false);
         int missingId = R.id.action;
-        TextView action = (TextView) ViewFinder.find(inflate, R.id.action);
+        TextView action = (TextView) ViewFinder.findChildViewById(inflate, R.id.action);
         if (action != null) {
             this.binding = new LoadingBinding((LinearLayout) inflate, action, 6);
             this.viewModel = new ViewModelProvider(this).get(TestSubjectiveViewModel.class);

@@ -63,20 +63,20 @@ public class TimetableFragment  extends BasePaymentFragment implements BaseMarke
         // when a lookup returns null the exception below names the view that failed.
         View view = inflater.inflate(R.layout.fragment_time_table_video, container, false);
         int id = R.id.no_live_class_layout;
-        RelativeLayout noLiveClassLayout = (RelativeLayout) ViewFinder.findView(view, id);
+        RelativeLayout noLiveClassLayout = (RelativeLayout) ViewFinder.findChildViewById(view, id);
         if (noLiveClassLayout != null) {
             id = R.id.no_live_course_image;
-            ImageView noLiveCourseImage = (ImageView) ViewFinder.findView(view, id);
+            ImageView noLiveCourseImage = (ImageView) ViewFinder.findChildViewById(view, id);
             if (noLiveCourseImage != null) {
                 id = R.id.no_network;
-                View childView = ViewFinder.findView(view, id);
+                View childView = ViewFinder.findChildViewById(view, id);
                 if (childView != null) {
                     NoNetworkBinding noNetwork = NoNetworkBinding.bind(childView);
                     id = R.id.timetable_list;
-                    RecyclerView timetableList = (RecyclerView) ViewFinder.findView(view, id);
+                    RecyclerView timetableList = (RecyclerView) ViewFinder.findChildViewById(view, id);
                     if (timetableList != null) {
                         id = R.id.timetable_swipe_refresh;
-                        SwipeRefreshLayout timetableSwipeRefresh = (SwipeRefreshLayout) ViewFinder.findView(view, id);
+                        SwipeRefreshLayout timetableSwipeRefresh = (SwipeRefreshLayout) ViewFinder.findChildViewById(view, id);
                         if (timetableSwipeRefresh != null) {
                             // The trailing 1 selects the ListContainerBinding variant used here;
                             // the refresh listener below is given the same value.

@@ -146,16 +146,16 @@ public class YoutubeClassFragment extends BasePaymentFragment implements FreeCla
         // The container id comes from another library's R class. The layout must contain a view
         // with that id.
         int id = com.karumi.dexter.R.id.container;
-        FrameLayout closeButton = (FrameLayout) ViewFinder.findView(v, id);
+        FrameLayout closeButton = (FrameLayout) ViewFinder.findChildViewById(v, id);
         if (closeButton != null) {
             id = R.id.youTubeTitle;
-            TextView titleView = (TextView) ViewFinder.findView(v, id);
+            TextView titleView = (TextView) ViewFinder.findChildViewById(v, id);
             if (titleView != null) {
                 id = R.id.youtube_tabs;
-                TabLayout imageView = (TabLayout) ViewFinder.findView(v, id);
+                TabLayout imageView = (TabLayout) ViewFinder.findChildViewById(v, id);
                 if (imageView != null) {
                     id = R.id.youtube_tabs_viewPager;
-                    ViewPager cardLayout = (ViewPager) ViewFinder.findView(v, id);
+                    ViewPager cardLayout = (ViewPager) ViewFinder.findChildViewById(v, id);
                     if (cardLayout != null) {
                         ConstraintLayout rootView = (ConstraintLayout) v;
                         binding = new PopUpDialogBinding(rootView, closeButton, titleView, imageView, cardLayout);

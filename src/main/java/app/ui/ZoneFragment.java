@@ -32,13 +32,13 @@ public class ZoneFragment extends BasePaymentFragment {
         // Holds the ID of the view being looked up, so the exception below names the first one
         // that was not found.
         int i = R.id.pager;
-        ViewPager viewPager = (ViewPager) ViewFinder.findView(view, R.id.pager);
+        ViewPager viewPager = (ViewPager) ViewFinder.findChildViewById(view, R.id.pager);
         if (viewPager != null) {
             i = R.id.tabs;
-            TabLayout tabLayout = (TabLayout) ViewFinder.findView(view, R.id.tabs);
+            TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(view, R.id.tabs);
             if (tabLayout != null) {
                 i = com.razorpay.R.id.title;
-                TextView textView = (TextView) ViewFinder.findView(view, com.razorpay.R.id.title);
+                TextView textView = (TextView) ViewFinder.findChildViewById(view, com.razorpay.R.id.title);
                 if (textView != null) {
                     binding = new NoNetworkBinding((ConstraintLayout) view, viewPager, tabLayout, textView, 8);
                     return view;
