@@ -3,7 +3,7 @@ package listeners;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import app.util2.StringBuilderHelper;
+import app.util2.SharedHelpers;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -155,7 +155,7 @@ public final class OptionsMenu implements View.OnClickListener {
                 if (editText.getText().toString().isEmpty()) {
                     Toast.makeText(exampurStyleCourseActivity.getApplicationContext(), exampurStyleCourseActivity.getApplicationContext().getResources().getString(R.string.enter_phone_number), Toast.LENGTH_LONG).show();
                 } else {
-                    if (StringBuilderHelper.countDigits(editText) == 10) {
+                    if (SharedHelpers.trimmedLength(editText) == 10) {
                         Toast.makeText(exampurStyleCourseActivity.getApplicationContext(), exampurStyleCourseActivity.getApplicationContext().getResources().getString(R.string.request_success), Toast.LENGTH_LONG).show();
                         exampurStyleCourseActivity.callbackDialog.dismiss();
                         // On success the dialog closes; only a toast is shown, and no request is
@@ -260,7 +260,7 @@ public final class OptionsMenu implements View.OnClickListener {
                 if (paymentDialogBinding != null) {
                     // A countDigits result of 0 means no coupon to send, so only a toast is shown
                     // and no discount request is made.
-                    if (StringBuilderHelper.countDigits(paymentDialogBinding.couponText) == 0) {
+                    if (SharedHelpers.trimmedLength(paymentDialogBinding.couponText) == 0) {
                         Toast.makeText(linkedCourseActivity, linkedCourseActivity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                     } else {
                         // The coupon text is read from the binding again after the check; item
@@ -297,7 +297,7 @@ public final class OptionsMenu implements View.OnClickListener {
                 if (paymentDialogBinding2 != null) {
                     // Same coupon check as the linked course flow: a countDigits result of 0 shows
                     // a toast, and otherwise a discount request is sent.
-                    if (StringBuilderHelper.countDigits(paymentDialogBinding2.couponText) == 0) {
+                    if (SharedHelpers.trimmedLength(paymentDialogBinding2.couponText) == 0) {
                         Toast.makeText(newCartActivity2, newCartActivity2.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                     } else {
                         newCartActivity2.paymentViewModel.discount(newCartActivity2, new DiscountRequestModel(newCartActivity2.paymentsBinding.couponText.getText().toString(), "", String.valueOf(customOrderModel2.getItemType()), String.valueOf(customOrderModel2.getItemId())));
@@ -319,7 +319,7 @@ public final class OptionsMenu implements View.OnClickListener {
                 if (editText2.getText().toString().isEmpty()) {
                     Toast.makeText(teacherDetailsActivity.getApplicationContext(), "Please Enter your phone number to continue", Toast.LENGTH_LONG).show();
                 } else {
-                    if (StringBuilderHelper.countDigits(editText2) == 10) {
+                    if (SharedHelpers.trimmedLength(editText2) == 10) {
                         Toast.makeText(teacherDetailsActivity.getApplicationContext(), "Your Request is successfully Submitted", Toast.LENGTH_LONG).show();
                         teacherDetailsActivity.callbackDialog.dismiss();
                     } else {
@@ -339,7 +339,7 @@ public final class OptionsMenu implements View.OnClickListener {
                 if (editText3.getText().toString().isEmpty()) {
                     Toast.makeText(upTeacherDetailsActivity.getApplicationContext(), "Please Enter your phone number to continue", Toast.LENGTH_LONG).show();
                 } else {
-                    if (StringBuilderHelper.countDigits(editText3) == 10) {
+                    if (SharedHelpers.trimmedLength(editText3) == 10) {
                         Toast.makeText(upTeacherDetailsActivity.getApplicationContext(), "Your Request is successfully Submitted", Toast.LENGTH_LONG).show();
                         upTeacherDetailsActivity.callbackDialog.dismiss();
                     } else {

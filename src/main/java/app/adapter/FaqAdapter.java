@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.acharya.classes.R;
 import com.tornevo.core.model.FAQDataModel;
 
-import app.util2.StringBuilderHelper;
+import app.util2.SharedHelpers;
 import app.binding.TextPairBinding;
 import app.views.ViewFinder;
 
@@ -47,7 +47,7 @@ public final class FaqAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View inflate = StringBuilderHelper.inflate(parent, R.layout.faq_item_layout, parent, false, "inflate(...)");
+        View inflate = SharedHelpers.inflate(parent, R.layout.faq_item_layout, parent, false, "inflate(...)");
         return new FaqViewHolder(inflate);
     }
 

@@ -137,10 +137,10 @@ public final class InstructorAdapter extends RecyclerView.Adapter<RecyclerView.V
         // getItemViewType.
         return i == 0
                 ? new InstructorViewHolder(
-                app.util2.StringBuilderHelper.inflate(
+                app.util2.SharedHelpers.inflate(
                         viewGroup, R.layout.item_instructor, viewGroup, false, "inflate(...)"))
                 : new LoadingViewHolder(
-                app.util2.StringBuilderHelper.inflate(
+                app.util2.SharedHelpers.inflate(
                         viewGroup, R.layout.item_loading, viewGroup, false, "inflate(...)"));
     }
 

@@ -12,7 +12,7 @@ import com.acharya.classes.R;
 import com.tornevo.core.model.SocialLinksModel;
 import com.bumptech.glide.Glide;
 
-import app.util2.StringBuilderHelper;
+import app.util2.SharedHelpers;
 import app.lazy.DiffHelperLazy;
 import app.format.FileSizeFormatter;
 import app.views.QualityButtonBinding;
@@ -64,7 +64,7 @@ public final class SocialLinksAdapter extends RecyclerView.Adapter<SocialLinksAd
 
     @Override
     public final SocialLinkViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = StringBuilderHelper.inflate(viewGroup, R.layout.social_links_item_layout, viewGroup, false, "inflate(...)");
+        View view = SharedHelpers.inflate(viewGroup, R.layout.social_links_item_layout, viewGroup, false, "inflate(...)");
         return new SocialLinkViewHolder(view);
     }
 

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.util2.StringBuilderHelper;
+import app.util2.SharedHelpers;
 import android.view.View;
 import android.widget.Toast;
 
@@ -44,7 +44,7 @@ public final class CounsellingClickListener implements View.OnClickListener {
                     throw null;
                 }
                 // An empty coupon field shows an alert and sends no discount request.
-                if (StringBuilderHelper.textLength(paymentDialogBinding.couponText) == 0) {
+                if (SharedHelpers.trimmedLength(paymentDialogBinding.couponText) == 0) {
                     Toast.makeText(counsellingActivity, counsellingActivity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                     return;
                 }

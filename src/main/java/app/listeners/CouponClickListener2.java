@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.util2.StringBuilderHelper;
+import app.util2.SharedHelpers;
 import android.view.View;
 import android.widget.Toast;
 
@@ -45,7 +45,7 @@ public final class CouponClickListener2 implements View.OnClickListener {
                 int i4 = this.typeId;
                 int i5 = this.type;
                 // An empty coupon shows an alert and sends no request.
-                if (StringBuilderHelper.isEmpty(googleDriveCourseActivity.couponInput)) {
+                if (SharedHelpers.isEmpty(googleDriveCourseActivity.couponInput)) {
                     Toast.makeText(googleDriveCourseActivity.context, googleDriveCourseActivity.getResources().getString(R.string.coupon_alert), 0).show();
                     return;
                 } else {
@@ -59,7 +59,7 @@ public final class CouponClickListener2 implements View.OnClickListener {
                 int i7 = this.typeId;
                 int i8 = this.type;
                 // This screen reads the coupon from its binding instead of a direct field.
-                if (StringBuilderHelper.isEmpty(mainActivity.paymentsBinding.couponText)) {
+                if (SharedHelpers.isEmpty(mainActivity.paymentsBinding.couponText)) {
                     Toast.makeText(mainActivity, mainActivity.getResources().getString(R.string.coupon_alert), 0).show();
                     return;
                 } else {
@@ -70,7 +70,7 @@ public final class CouponClickListener2 implements View.OnClickListener {
                 OfflineCenterCoursesActivity offlineCenterCoursesActivity = (OfflineCenterCoursesActivity) this.target;
                 int i10 = this.typeId;
                 int i11 = this.type;
-                if (StringBuilderHelper.isEmpty(offlineCenterCoursesActivity.paymentsBinding.couponText)) {
+                if (SharedHelpers.isEmpty(offlineCenterCoursesActivity.paymentsBinding.couponText)) {
                     Toast.makeText(offlineCenterCoursesActivity, offlineCenterCoursesActivity.getResources().getString(R.string.coupon_alert), 0).show();
                     return;
                 } else {
@@ -81,7 +81,7 @@ public final class CouponClickListener2 implements View.OnClickListener {
                 PDFDynamicCategoryActivity pDFDynamicCategoryActivity = (PDFDynamicCategoryActivity) this.target;
                 int i13 = this.typeId;
                 int i14 = this.type;
-                if (StringBuilderHelper.isEmpty(pDFDynamicCategoryActivity.couponText)) {
+                if (SharedHelpers.isEmpty(pDFDynamicCategoryActivity.couponText)) {
                     Toast.makeText(pDFDynamicCategoryActivity, pDFDynamicCategoryActivity.getResources().getString(R.string.coupon_alert), 0).show();
                     return;
                 } else {
