@@ -15,7 +15,7 @@ import android.widget.EditText
 import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
-import app.util2.TextJoiner
+import app.util2.TextHelpers
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
@@ -239,8 +239,8 @@ class ActionClickListener(
                     (activity.binding.errorText as TextView).visibility = View.GONE
                     // The entered values are stored on the activity before the request so the
                     // verification callback can read them.
-                    activity.emailOrPhone = TextJoiner.textOf(activity.binding.emailOrPhoneField as EditText)
-                    activity.otp = TextJoiner.textOf(activity.binding.otpField as EditText)
+                    activity.emailOrPhone = TextHelpers.trimmedText(activity.binding.emailOrPhoneField as EditText)
+                    activity.otp = TextHelpers.trimmedText(activity.binding.otpField as EditText)
                     activity.showProgress(activity.resources.getString(R.string.verifying_otp))
                     activity.authViewModel.resetPasswordVerifyOTP(
                         activity.emailOrPhone,
