@@ -149,7 +149,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         couponCode = discountModel.getCouponCode();
                     }
                     paymentModel.setCouponCode(couponCode);
-                    if (AppUtils.isOnline(paymentDialog.context)) {
+                    if (AppUtils.isNetworkAvailable(paymentDialog.context)) {
                         ApiClient.getInstance(paymentDialog.context).getApi()
                                 .submitInterestedPayment(paymentModel.getUserId(), paymentModel.getItemName(), paymentModel.getItemId(), paymentModel.getItemType(),
                                 paymentModel.getSubmittedPhoneNo(), paymentModel.getAmount(), paymentModel.getReferCredits(), paymentModel.getRzpKey(),

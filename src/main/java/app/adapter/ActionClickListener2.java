@@ -66,7 +66,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     }
                 }
                 else {
-                    Toast.makeText(context, AppUtils.getString2(R.string.offline_download_video_play_message), 0).show();
+                    Toast.makeText(context, AppUtils.getString(R.string.offline_download_video_play_message), 0).show();
                 }
 
                 break;

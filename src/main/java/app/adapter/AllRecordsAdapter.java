@@ -145,7 +145,7 @@ public final class AllRecordsAdapter extends RecyclerView.Adapter<RecyclerView.V
             return 2;
         } else if (records.get(position).getMaterialType().equalsIgnoreCase("TEST")) {
             return 4;
-        } else if(records.get(position).getDateAndTime()!=null && !AppUtils.isPastDateTime(records.get(position).getDateAndTime()) || "2".equals(records.get(position).getLiveStatus()) || records.get(position).getIsPremiere().equals("1")){
+        } else if(records.get(position).getDateAndTime()!=null && !AppUtils.isPastDate(records.get(position).getDateAndTime()) || "2".equals(records.get(position).getLiveStatus()) || records.get(position).getIsPremiere().equals("1")){
             return 3;
         } else {
             return 1;
@@ -640,7 +640,7 @@ public final class AllRecordsAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         // Playback is refused while screenshots are not blocked by the host.
         if (host.isScreenshotBlocked()) {
-            android.widget.Toast.makeText(activity, AppUtils.getString2(R.string.please_disable_screenshot), android.widget.Toast.LENGTH_SHORT).show();
+            android.widget.Toast.makeText(activity, AppUtils.getString(R.string.please_disable_screenshot), android.widget.Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -663,7 +663,7 @@ public final class AllRecordsAdapter extends RecyclerView.Adapter<RecyclerView.V
             if (AppUtils.isNullOrEmpty(record.getFileLink()) && AppUtils.isListEmpty(liveStreams)) {
                 android.widget.Toast.makeText(
                         activity,
-                        AppUtils.getString2(R.string.processing_video_message),
+                        AppUtils.getString(R.string.processing_video_message),
                         android.widget.Toast.LENGTH_SHORT).show();
             } else if (!AppUtils.isNullOrEmpty(record.getFileLink())
                     && record.getFileLink().contains(".m3u8")

@@ -239,7 +239,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                             intent.setAction(Intent.ACTION_PICK);
                             ActivityResultLauncher<Intent> galleryLauncher = fragment.galleryLauncher;
                             if (galleryLauncher != null) {
-                                galleryLauncher.launch(Intent.createChooser(intent, AppUtils.getString2(R.string.select_image)));
+                                galleryLauncher.launch(Intent.createChooser(intent, AppUtils.getString(R.string.select_image)));
                             } else {
                                 // Launchers must be registered before the first click. A missing
                                 // one fails loudly with the property name.
@@ -390,7 +390,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                             intent.setAction(Intent.ACTION_PICK);
                             ActivityResultLauncher<Intent> galleryLauncher = modelFragment.galleryLauncher;
                             if (galleryLauncher != null) {
-                                galleryLauncher.launch(Intent.createChooser(intent, AppUtils.getString2(R.string.select_image)));
+                                galleryLauncher.launch(Intent.createChooser(intent, AppUtils.getString(R.string.select_image)));
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("galleryLauncher");
                                 throw null;

@@ -76,7 +76,7 @@ class ClickHandler2(private val first: Any?,private val second: Any?,private val
                             )
                         }
                         // The price is shown before the purchase flow starts.
-                        (binding.subtitleView as TextView).text = AppUtils.formatRs(model.price)
+                        (binding.subtitleView as TextView).text = AppUtils.formatRupeeString(model.price)
 
                         // This branch is already reached only when freeStatus is not 1, so the
                         // purchase always starts here.

@@ -39,7 +39,7 @@ public final class ContentClickListener implements View.OnClickListener {
                         && Intrinsics.areEqual("1", AppConfig.getConfig().getCourse().getREDIRECT_FREE_VIDEOS_TO_YOUTUBE())) {
                     // Builds a watch URL from the extracted video id, so the link goes to the
                     // YouTube app or browser instead of the in-app player.
-                    String url = "https://www.youtube.com/watch?v=" + AppUtils.getYoutubeVideoId(model.getFile_link());
+                    String url = "https://www.youtube.com/watch?v=" + AppUtils.getYoutubeId(model.getFile_link());
                     Logger2.log(url);
                     parent.owner.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                 } else if (parent.owner.presenter != null && model.getFile_link() != null

@@ -41,7 +41,7 @@ public final class CourseActionClickListener implements View.OnClickListener {
                 // The course is handed over as JSON in shared preferences, so it must be written
                 // before the activity starts; apply() writes in memory at once, so the next screen
                 // reads the new value.
-                AppUtils.getSharedPreferences(this.binding.root.getContext()).edit().putString("COURSE_INSTALLMENT_MODEL", new Gson().toJson(this.course)).apply();
+                AppUtils.getPrefs(this.binding.root.getContext()).edit().putString("COURSE_INSTALLMENT_MODEL", new Gson().toJson(this.course)).apply();
                 this.binding.root.getContext().startActivity(new Intent(this.binding.root.getContext(), CourseInstallmentActivity.class));
                 return;
             default:

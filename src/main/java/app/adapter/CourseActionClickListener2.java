@@ -74,7 +74,7 @@ public final class CourseActionClickListener2 implements View.OnClickListener {
                 CourseListAdapter courseListAdapter = this.adapter;
                 CourseModel courseModel = this.course;
                 // Analytics are only available when all Facebook settings are configured
-                if(!AppUtils.isNullOrEmpty(AppUtils.getString2(R.string.facebook_app_id)) && !AppUtils.isNullOrEmpty(AppUtils.getString2(R.string.fb_login_protocol_scheme)) && !AppUtils.isNullOrEmpty(AppUtils.getString2(R.string.facebook_client_token))) {
+                if(!AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_app_id)) && !AppUtils.isNullOrEmpty(AppUtils.getString(R.string.fb_login_protocol_scheme)) && !AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_client_token))) {
                     analyticsLogger = new AnalyticsLogger(Appx.instance);
                 }
                 else {

@@ -49,7 +49,7 @@ public final class CourseActionClickListener3 implements View.OnClickListener {
                 AnalyticsLogger analyticsLogger = null;
                 // The logger is built only when all three facebook_* strings are non-empty.
                 // Otherwise the event is dropped, but onViewDetails still runs.
-                if (!(AppUtils.isNullOrEmpty(AppUtils.getString2(R.string.facebook_app_id)) || AppUtils.isNullOrEmpty(AppUtils.getString2(R.string.fb_login_protocol_scheme)) || AppUtils.isNullOrEmpty(AppUtils.getString2(R.string.facebook_client_token)))) {
+                if (!(AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_app_id)) || AppUtils.isNullOrEmpty(AppUtils.getString(R.string.fb_login_protocol_scheme)) || AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_client_token)))) {
                     Appx companion = Appx.instance;
                     analyticsLogger = new AnalyticsLogger(companion);
                 }

@@ -131,7 +131,7 @@ public final class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 courseDetailBinding.viewDetailButton.setVisibility(8);
                 courseDetailBinding.viewCourseButton.setVisibility(0);
             }
-            if (!AppUtils.isEmpty(courseModel.getGifdisplay())) {
+            if (!AppUtils.isNullOrEmpty(courseModel.getGifdisplay())) {
                 // The new-batch GIF plays only when gifdisplay is "1"; empty or any other value
                 // hides it.
                 if (courseModel.getGifdisplay().equals("1")) {

@@ -92,7 +92,7 @@ public final class CourseAdapter2 extends RecyclerView.Adapter<RecyclerView.View
         holder.binding.courseName.setText(course.getCourseName());
         holder.binding.courseName.setSelected(true);
 
-        holder.binding.feature2.setText(AppUtils.getPriceWithoutGst(
+        holder.binding.feature2.setText(AppUtils.getDisplayPrice(
                 course.getPrice(), course.getPriceWithoutGst(), false));
         holder.binding.feature1.setText(course.getCourseFeature1());
         holder.binding.feature2Text.setText(course.getCourseFeature2());

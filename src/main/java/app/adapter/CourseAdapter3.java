@@ -215,7 +215,7 @@ public final class CourseAdapter3 extends RecyclerView.Adapter<RecyclerView.View
                     courseViewHolder.binding.description.setVisibility(0);
                     // A date older than two years, as judged by AppUtils, is shown as "Validity
                     // till exam" in place of a formatted date.
-                    courseViewHolder.binding.description.setText(AppUtils.isOlderThanTwoYears(expiryDate) ? "Validity till exam" : String.format("Expiry Date: %s", new Object[]{AppUtils.formatDateShort(expiryDate)}));
+                    courseViewHolder.binding.description.setText(AppUtils.isValidTillExam(expiryDate) ? "Validity till exam" : String.format("Expiry Date: %s", new Object[]{AppUtils.formatDateShort(expiryDate)}));
                 } else {
                     courseViewHolder.binding.description.setVisibility(8);
                 }

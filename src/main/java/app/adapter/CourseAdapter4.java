@@ -83,7 +83,7 @@ public final class CourseAdapter4 extends RecyclerView.Adapter<RecyclerView.View
             ((Chip) viewHolder.binding.category).setText(AppUtils.normalizeWords(element.getSubCategory()));
             // Only courses not yet paid for show a price; paid rows clear the price text.
             if (!"1".equals(element.getIsPaid())) {
-                ((TextView) viewHolder.binding.price).setText(AppUtils.formatRs(AppUtils.getPriceWithoutGst(element.getPrice(), element.getPriceWithoutGst(), false)));
+                ((TextView) viewHolder.binding.price).setText(AppUtils.formatRupeeString(AppUtils.getDisplayPrice(element.getPrice(), element.getPriceWithoutGst(), false)));
             } else {
                 ((TextView) viewHolder.binding.price).setText("");
             }
@@ -109,7 +109,7 @@ public final class CourseAdapter4 extends RecyclerView.Adapter<RecyclerView.View
             ((Chip) liveCourseViewHolder.binding.cardView).setText(AppUtils.normalizeWords(element.getSubCategory()));
             // As in the recorded branch, paid rows clear the price text.
             if (!"1".equals(element.getIsPaid())) {
-                ((TextView) liveCourseViewHolder.binding.nameText).setText(AppUtils.formatRs(AppUtils.getPriceWithoutGst(element.getPrice(), element.getPriceWithoutGst(), false)));
+                ((TextView) liveCourseViewHolder.binding.nameText).setText(AppUtils.formatRupeeString(AppUtils.getDisplayPrice(element.getPrice(), element.getPriceWithoutGst(), false)));
             } else {
                 ((TextView) liveCourseViewHolder.binding.nameText).setText("");
             }

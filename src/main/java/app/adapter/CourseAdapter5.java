@@ -110,7 +110,7 @@ public final class CourseAdapter5 extends androidx.recyclerview.widget.RecyclerV
         // price must be non-null: the checks below call price.isEmpty() and price.equals directly.
         String price = course.getPrice();
         String mrp = course.getMrp();
-        courseViewHolder.binding.feature2.setText((java.lang.CharSequence)app.util2.AppUtils.getPriceWithoutGst(price, course.getPriceWithoutGst(), false));
+        courseViewHolder.binding.feature2.setText((java.lang.CharSequence)app.util2.AppUtils.getDisplayPrice(price, course.getPriceWithoutGst(), false));
         courseViewHolder.binding.feature1.setText((java.lang.CharSequence)course.getCourseFeature1());
         courseViewHolder.binding.feature2Text.setText((java.lang.CharSequence)course.getCourseFeature2());
         courseViewHolder.binding.feature3.setText((java.lang.CharSequence)course.getCourseFeature3());

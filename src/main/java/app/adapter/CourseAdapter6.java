@@ -96,7 +96,7 @@ public final class CourseAdapter6 extends RecyclerView.Adapter {
         CourseViewHolder courseViewHolder = (CourseViewHolder) holder;
         CourseModel courseModel = (CourseModel) this.mainList.get(position);
         courseViewHolder.binding.courseName.setText(courseModel.getCourseName());
-        courseViewHolder.binding.feature2.setText(AppUtils.getPriceWithoutGst(courseModel.getPrice(), courseModel.getPriceWithoutGst(), false));
+        courseViewHolder.binding.feature2.setText(AppUtils.getDisplayPrice(courseModel.getPrice(), courseModel.getPriceWithoutGst(), false));
         courseViewHolder.binding.feature1.setText(courseModel.getCourseFeature1());
         courseViewHolder.binding.feature2Text.setText(courseModel.getCourseFeature2());
         courseViewHolder.binding.feature3.setText(courseModel.getCourseFeature3());

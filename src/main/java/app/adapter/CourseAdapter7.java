@@ -66,9 +66,9 @@ public final class CourseAdapter7 extends RecyclerView.Adapter<RecyclerView.View
          SectionLayoutBinding binding = courseViewHolder.binding;
          binding.footerText.setText(courseModel.getCourseName());
          AppUtils.loadImageWithPlaceholder(binding.getRoot().getContext(), binding.iconLeft, courseModel.getCourseThumbnail());
-         // Shows the rupee sign and then the price from AppUtils.getPriceWithoutGst. Passing false
+         // Shows the rupee sign and then the price from AppUtils.getDisplayPrice. Passing false
          // means the row always goes through that helper and never shows the raw getPrice value.
-         binding.subtitleText.setText(app.util2.SharedHelpers.builderOf("₹ ").append(AppUtils.getPriceWithoutGst(courseModel.getPrice(), courseModel.getPriceWithoutGst(), false)).toString());
+         binding.subtitleText.setText(app.util2.SharedHelpers.builderOf("₹ ").append(AppUtils.getDisplayPrice(courseModel.getPrice(), courseModel.getPriceWithoutGst(), false)).toString());
 
          // Old price and discount are hidden when the MRP is empty, "0", "-10" or the same string
          // as the price. The last check compares strings, so "100" and "100.0" still count as

@@ -59,7 +59,7 @@ public final class CourseAdapter9 extends RecyclerView.Adapter {
         
         binding.courseName.setText(model.getCourseName());
         binding.courseName.setSelected(true);
-        binding.feature2.setText(AppUtils.getPriceWithoutGst(model.getPrice(), model.getPriceWithoutGst(), false));
+        binding.feature2.setText(AppUtils.getDisplayPrice(model.getPrice(), model.getPriceWithoutGst(), false));
         binding.feature1.setText(model.getCourseFeature1());
         binding.feature2Text.setText(model.getCourseFeature2());
         binding.feature3.setText(model.getCourseFeature3());

@@ -74,7 +74,7 @@ public final class CourseBuyClickListener implements View.OnClickListener {
         } else {
 
             // Analytics are only logged when all Facebook settings are present
-            AnalyticsLogger logger = (AnalyticsLogger) ((!AppUtils.isNullOrEmpty(AppUtils.getString2(R.string.facebook_app_id)) && !AppUtils.isNullOrEmpty(AppUtils.getString2(R.string.fb_login_protocol_scheme)) && !AppUtils.isNullOrEmpty(AppUtils.getString2(R.string.facebook_client_token))) ? new AnalyticsLogger(Appx.instance) : null);
+            AnalyticsLogger logger = (AnalyticsLogger) ((!AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_app_id)) && !AppUtils.isNullOrEmpty(AppUtils.getString(R.string.fb_login_protocol_scheme)) && !AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_client_token))) ? new AnalyticsLogger(Appx.instance) : null);
 
             Bundle bundle = new Bundle();
 

@@ -91,7 +91,7 @@ public final class CourseBuyClickListener2 implements View.OnClickListener {
                 AnalyticsLogger analyticsLogger = null;
                 // Same three-string condition as elsewhere. When any facebook_* string is empty,
                 // the event is dropped, but onBuyClicked still runs.
-                if (!(AppUtils.isNullOrEmpty(AppUtils.getString2(R.string.facebook_app_id)) || AppUtils.isNullOrEmpty(AppUtils.getString2(R.string.fb_login_protocol_scheme)) || AppUtils.isNullOrEmpty(AppUtils.getString2(R.string.facebook_client_token)))) {
+                if (!(AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_app_id)) || AppUtils.isNullOrEmpty(AppUtils.getString(R.string.fb_login_protocol_scheme)) || AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_client_token)))) {
                     Appx companion = Appx.instance;
                     analyticsLogger = new AnalyticsLogger(companion);
                 }

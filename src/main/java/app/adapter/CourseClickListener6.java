@@ -37,9 +37,9 @@ public final class CourseClickListener6 implements View.OnClickListener {
                 // The analytics logger is created only when all three Facebook string resources
                 // are non-empty; otherwise the event is silently skipped and the purchase still
                 // runs.
-                if (!AppUtils.isNullOrEmpty(AppUtils.getString2(R.string.facebook_app_id))
-                        && !AppUtils.isNullOrEmpty(AppUtils.getString2(R.string.fb_login_protocol_scheme))
-                        && !AppUtils.isNullOrEmpty(AppUtils.getString2(R.string.facebook_client_token))) {
+                if (!AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_app_id))
+                        && !AppUtils.isNullOrEmpty(AppUtils.getString(R.string.fb_login_protocol_scheme))
+                        && !AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_client_token))) {
                     analyticsLogger = new AnalyticsLogger(Appx.instance);
                 }
                 Bundle bundle = new Bundle();
@@ -72,9 +72,9 @@ public final class CourseClickListener6 implements View.OnClickListener {
                 return;
             }
             AnalyticsLogger analyticsLogger22 = null;
-            if (!AppUtils.isNullOrEmpty(AppUtils.getString2(R.string.facebook_app_id))
-                    && !AppUtils.isNullOrEmpty(AppUtils.getString2(R.string.fb_login_protocol_scheme))
-                    && !AppUtils.isNullOrEmpty(AppUtils.getString2(R.string.facebook_client_token))) {
+            if (!AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_app_id))
+                    && !AppUtils.isNullOrEmpty(AppUtils.getString(R.string.fb_login_protocol_scheme))
+                    && !AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_client_token))) {
                 analyticsLogger22 = new AnalyticsLogger(Appx.instance);
             }
             Bundle bundle22 = new Bundle();
@@ -91,9 +91,9 @@ public final class CourseClickListener6 implements View.OnClickListener {
         CourseAdapter5 courseAdapter2 = this.adapter;
         CourseModel courseModel2 = this.course;
         AnalyticsLogger analyticsLogger3 = null;
-        if (!AppUtils.isNullOrEmpty(AppUtils.getString2(R.string.facebook_app_id))
-                && !AppUtils.isNullOrEmpty(AppUtils.getString2(R.string.fb_login_protocol_scheme))
-                && !AppUtils.isNullOrEmpty(AppUtils.getString2(R.string.facebook_client_token))) {
+        if (!AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_app_id))
+                && !AppUtils.isNullOrEmpty(AppUtils.getString(R.string.fb_login_protocol_scheme))
+                && !AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_client_token))) {
             analyticsLogger3 = new AnalyticsLogger(Appx.instance);
         }
         Bundle bundle3 = new Bundle();

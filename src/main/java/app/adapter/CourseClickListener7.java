@@ -48,12 +48,12 @@ public final class CourseClickListener7 implements View.OnClickListener {
             CourseModel model = this.course;
             FolderCourseAdapter adapter = this.owner;
             // Events are only logged when all Facebook settings are present
-            boolean appIdMissing = AppUtils.isNullOrEmpty(AppUtils.getString2(R.string.facebook_app_id));
+            boolean appIdMissing = AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_app_id));
             AnalyticsLogger logger = null;
             // Logs only when the app ID, login protocol scheme and client token strings are all
             // non-empty.
-            if (!appIdMissing && !AppUtils.isNullOrEmpty(AppUtils.getString2(R.string.fb_login_protocol_scheme))
-                    && !AppUtils.isNullOrEmpty(AppUtils.getString2(R.string.facebook_client_token))) {
+            if (!appIdMissing && !AppUtils.isNullOrEmpty(AppUtils.getString(R.string.fb_login_protocol_scheme))
+                    && !AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_client_token))) {
                Appx app = Appx.instance;
                logger = new AnalyticsLogger(app);
             }

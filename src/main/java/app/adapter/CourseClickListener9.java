@@ -28,7 +28,7 @@ public final class CourseClickListener9 implements View.OnClickListener {
                 // bought with "-1" as the plan argument. Otherwise the plans are shown.
                 if ("1".equals(this.model.getIsPaid())) {
                     this.owner.activity.openSelectedCourse(this.model, this.model.getId(), this.model.getTest_series_id(), this.model.getIsPaid());
-                } else if (AppUtils.isEmptyList(this.model.getPricingPlans())) {
+                } else if (AppUtils.isListEmpty(this.model.getPricingPlans())) {
                     this.owner.activity.buyCourse(this.model, "-1");
                 } else {
                     this.owner.activity.showPricingPlans(this.model);

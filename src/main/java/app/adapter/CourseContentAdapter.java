@@ -125,7 +125,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
             return this.typeUnknown;
         }
         // Scheduled, live or premiere items use the upcoming layout
-        if ((allRecordModel.getDateAndTime() == null || AppUtils.isPastDateTime(allRecordModel.getDateAndTime())) && !Intrinsics.areEqual(allRecordModel.getLiveStatus(), "2") && !Intrinsics.areEqual(allRecordModel.getIsPremiere(), "1")) {
+        if ((allRecordModel.getDateAndTime() == null || AppUtils.isPastDate(allRecordModel.getDateAndTime())) && !Intrinsics.areEqual(allRecordModel.getLiveStatus(), "2") && !Intrinsics.areEqual(allRecordModel.getIsPremiere(), "1")) {
             if (StringsKt.equals(allRecordModel.getMaterialType(), "pdf", true)) {
                 return this.typePdf;
             }
@@ -931,7 +931,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
             // returns early.
             this.selectedRecord = model;
             if (this.listener.isScreenshotBlocked()) {
-                Toast.makeText(this.context, AppUtils.getString2(R.string.please_disable_screenshot), 0).show();
+                Toast.makeText(this.context, AppUtils.getString(R.string.please_disable_screenshot), 0).show();
                 return;
             }
             List<QualityModel> download_links = model.getDownload_links();

@@ -38,7 +38,7 @@ public final class CourseItemClickListener implements View.OnClickListener {
                 courseModel = this.course;
                 Logger2.log(courseModel.toString());
                 // Analytics are only available when all Facebook settings are configured
-                if(!AppUtils.isNullOrEmpty(AppUtils.getString2(R.string.facebook_app_id)) && !AppUtils.isNullOrEmpty(AppUtils.getString2(R.string.fb_login_protocol_scheme)) && !AppUtils.isNullOrEmpty(AppUtils.getString2(R.string.facebook_client_token))) {
+                if(!AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_app_id)) && !AppUtils.isNullOrEmpty(AppUtils.getString(R.string.fb_login_protocol_scheme)) && !AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_client_token))) {
                     // Left null otherwise, and the event is silently skipped.
                     analyticsLogger = new AnalyticsLogger(Appx.instance);
                 }

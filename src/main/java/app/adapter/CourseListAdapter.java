@@ -150,7 +150,7 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
             if (this.fullMode) {
                 CourseViewHolder holder = (CourseViewHolder) viewHolder;
                 ((TextView) holder.fullBinding.name).setText(courseModel.getCourseName());
-                ((TextView) holder.fullBinding.coursePrice).setText(AppUtils.formatRupeeString(AppUtils.getPriceWithoutGst(courseModel.getPrice(), courseModel.getPriceWithoutGst(), false)));
+                ((TextView) holder.fullBinding.coursePrice).setText(AppUtils.formatRupeeString(AppUtils.getDisplayPrice(courseModel.getPrice(), courseModel.getPriceWithoutGst(), false)));
                 ((TextView) holder.fullBinding.feature1).setText(courseModel.getCourseFeature1());
                 ((TextView) holder.fullBinding.feature2).setText(courseModel.getCourseFeature2());
                 ((TextView) holder.fullBinding.feature3).setText(courseModel.getCourseFeature3());
@@ -288,7 +288,7 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
             CourseViewHolder holder = (CourseViewHolder) viewHolder;
             holder.compactBinding.name.setText(courseModel.getCourseName());
 
-            String price = AppUtils.formatRupeeString(AppUtils.getPriceWithoutGst(courseModel.getPrice(), courseModel.getPriceWithoutGst(), false));
+            String price = AppUtils.formatRupeeString(AppUtils.getDisplayPrice(courseModel.getPrice(), courseModel.getPriceWithoutGst(), false));
             holder.compactBinding.coursePrice.setText(price);
             String mrp = courseModel.getMrp();
 

@@ -95,7 +95,7 @@ public final class CourseMenuClickListener implements View.OnClickListener {
         Logger2.log(courseModel.toString());
 
         // Analytics are only logged when all Facebook settings are present
-        AnalyticsLogger logger = (AnalyticsLogger) ((!AppUtils.isNullOrEmpty(AppUtils.getString2(R.string.facebook_app_id)) && !AppUtils.isNullOrEmpty(AppUtils.getString2(R.string.fb_login_protocol_scheme)) && !AppUtils.isNullOrEmpty(AppUtils.getString2(R.string.facebook_client_token))) ? new AnalyticsLogger(Appx.instance) : null);
+        AnalyticsLogger logger = (AnalyticsLogger) ((!AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_app_id)) && !AppUtils.isNullOrEmpty(AppUtils.getString(R.string.fb_login_protocol_scheme)) && !AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_client_token))) ? new AnalyticsLogger(Appx.instance) : null);
 
         Bundle bundle = new Bundle();
 
@@ -196,7 +196,7 @@ public final class CourseMenuClickListener implements View.OnClickListener {
             AppUtils.saveAndShowPurchaseNotification(context, new PurchaseNotificationModel(courseName, id, courseThumbnail, price, mrp, testSeriesId, itemType));
 
             // The logger is null unless all three Facebook settings are non-empty.
-            AnalyticsLogger logger = (AnalyticsLogger) ((!AppUtils.isNullOrEmpty(AppUtils.getString2(R.string.facebook_app_id)) && !AppUtils.isNullOrEmpty(AppUtils.getString2(R.string.fb_login_protocol_scheme)) && !AppUtils.isNullOrEmpty(AppUtils.getString2(R.string.facebook_client_token))) ? new AnalyticsLogger(Appx.instance) : null);
+            AnalyticsLogger logger = (AnalyticsLogger) ((!AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_app_id)) && !AppUtils.isNullOrEmpty(AppUtils.getString(R.string.fb_login_protocol_scheme)) && !AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_client_token))) ? new AnalyticsLogger(Appx.instance) : null);
 
             Bundle bundle = new Bundle();
 

@@ -38,13 +38,13 @@ public final class CoursePagerAdapter extends FragmentStateAdapter {
     @Override
     public Fragment createFragment(int position) {
         String tabName = (String) tabs.get(position);
-        if (tabName.equals(AppUtils.getString2(R.string.combo))) {
+        if (tabName.equals(AppUtils.getString(R.string.combo))) {
             return new ComboFragment();
-        } else if (tabName.equals(AppUtils.getString2(R.string.my_courses))) {
+        } else if (tabName.equals(AppUtils.getString(R.string.my_courses))) {
             return new MyCourseFragment();
-        } else if (tabName.equals(AppUtils.getString2(R.string.doubts))) {
+        } else if (tabName.equals(AppUtils.getString(R.string.doubts))) {
             return new CustomDoubtsFragment();
-        } else if (tabName.equals(AppUtils.getString2(R.string.trending))) {
+        } else if (tabName.equals(AppUtils.getString(R.string.trending))) {
             return new CourseListFragment();
         }
         Fragment fragment = new AllCourseFragment();

@@ -127,7 +127,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 InstructorDataItem itemModel = (InstructorDataItem) payload;
                 // An empty string means no instructor has been saved yet, so the comparison below
                 // is skipped.
-                String selected = AppUtils.getPreferences(instAdapter.context).getString("SELECTED_INSTRUCTOR", "");
+                String selected = AppUtils.getPrefs(instAdapter.context).getString("SELECTED_INSTRUCTOR", "");
                 if (!selected.equals("")) {
                     Gson gson = new Gson();
                     Type type = new InstructorDataTypeToken().getType();
@@ -172,7 +172,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 } else if (context instanceof CourseActivity) {
                     CourseActivity courseActivity = (CourseActivity) context;
                     Objects.requireNonNull(courseActivity);
-                    AppUtils.getPreferences(courseActivity).edit().
+                    AppUtils.getPrefs(courseActivity).edit().
                             putString("CURRENT_INSTRUCTOR", itemModel.getId()).apply();
                     courseActivity.courseViewModel.setSelectedInstructor(itemModel);
                     CourseActivity courseActivity1 = (CourseActivity) instAdapter.context;
@@ -191,7 +191,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     FitAppSliderCourseActivity fitAppSliderCourseActivity =
                             (FitAppSliderCourseActivity) context;
                     Objects.requireNonNull(fitAppSliderCourseActivity);
-                    AppUtils.getPreferences(fitAppSliderCourseActivity).edit().
+                    AppUtils.getPrefs(fitAppSliderCourseActivity).edit().
                             putString("CURRENT_INSTRUCTOR", itemModel.getId()).apply();
                     fitAppSliderCourseActivity.courseViewModel.setSelectedInstructor(itemModel);
                     FitAppSliderCourseActivity fitAppSliderCourseActivity2 =
@@ -355,7 +355,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     activity1.paymentBinding = PaymentDialogBinding.inflate(activity1.getLayoutInflater());
                     activity1.paymentDialog.setContentView(activity1.paymentBinding.root);
                     activity1.paymentDialog.setCanceledOnTouchOutside(true);
-                    AppUtils.setPaymentDetails(activity1.paymentBinding, paymentDetailsModel, courseName,
+                    AppUtils.bindPaymentDetails(activity1.paymentBinding, paymentDetailsModel, courseName,
                             Double.parseDouble(model.getExtendedValidityPrice()));
                     activity1.paymentBinding.razorpayLayout.setOnClickListener(new ExtendValidityClickListener(activity1, valueOfCourse, courseName, model));
                     if (activity1.courseViewModel.isDiscountEnabled()) {
@@ -652,7 +652,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 intent5.setAction("android.intent.action.PICK");
                 ActivityResultLauncher<Intent> audioLauncher = doubtFragment.audioPickerLauncher;
                 if (audioLauncher != null) {
-                    audioLauncher.launch(Intent.createChooser(intent5, AppUtils.getString2(com.acharya.classes.R.string.select_audio)));
+                    audioLauncher.launch(Intent.createChooser(intent5, AppUtils.getString(com.acharya.classes.R.string.select_audio)));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("audioLauncher");
@@ -680,7 +680,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 intent6.setAction("android.intent.action.PICK");
                 ActivityResultLauncher<Intent> audioLauncher = doubtsFragment.documentPickLauncher;
                 if (audioLauncher != null) {
-                    audioLauncher.launch(Intent.createChooser(intent6, AppUtils.getString2(com.acharya.classes.R.string.select_audio)));
+                    audioLauncher.launch(Intent.createChooser(intent6, AppUtils.getString(com.acharya.classes.R.string.select_audio)));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("audioLauncher");

@@ -278,7 +278,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
                     vh.binding.section.setEnabled(true);
                     vh.binding.priceText.setVisibility(View.VISIBLE);
                 } else {
-                    vh.binding.titleText.setText(AppUtils.getString2(R.string.watch));
+                    vh.binding.titleText.setText(AppUtils.getString(R.string.watch));
                     vh.binding.priceText.setVisibility(View.GONE);
                 }
 
@@ -286,7 +286,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
                  * error handling
                  * */
                 if (download.task.getDownloadedBytes() < 1024) {
-                    Toast.makeText(vh.itemView.getContext(), AppUtils.getString2(R.string.error_downloading), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(vh.itemView.getContext(), AppUtils.getString(R.string.error_downloading), Toast.LENGTH_SHORT).show();
                     new Handler().postDelayed(() -> repository.getManager().remove(download.task.getId()), 1000);
                 }
 

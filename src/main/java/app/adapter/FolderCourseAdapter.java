@@ -144,7 +144,7 @@ public final class FolderCourseAdapter extends RecyclerView.Adapter<RecyclerView
                             binding.mrpText.setText(AppUtils.formatPrice(model.getMrp()));
                             TextView mrpText = binding.mrpText;
                             mrpText.setPaintFlags(mrpText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-                            binding.discountRangeText.setText(AppUtils.getDiscountText(model.getMrp(), model.getPrice()));
+                            binding.discountRangeText.setText(AppUtils.getDiscountPercent(model.getMrp(), model.getPrice()));
                         } else {
                             binding.mrpText.setVisibility(View.GONE);
                             binding.discountRangeText.setVisibility(View.GONE);

@@ -47,7 +47,7 @@ public final class FolderCourseClickListener implements View.OnClickListener {
                 if (Intrinsics.areEqual(this.course.getIsPaid(), "0")) {
                     app.analytics.AnalyticsLogger appEventsLogger = null;
                     // events are only logged when all Facebook settings are present
-                    if (!(AppUtils.isEmpty(AppUtils.getResourceString(R.string.facebook_app_id)) || AppUtils.isEmpty(AppUtils.getResourceString(R.string.fb_login_protocol_scheme)) || AppUtils.isEmpty(AppUtils.getResourceString(R.string.facebook_client_token)))) {
+                    if (!(AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_app_id)) || AppUtils.isNullOrEmpty(AppUtils.getString(R.string.fb_login_protocol_scheme)) || AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_client_token)))) {
                         // Without all three Facebook strings the logger stays null and the event
                         // is skipped, but details still open.
                         appEventsLogger = new app.analytics.AnalyticsLogger(Appx.instance);

@@ -42,7 +42,7 @@ public final class LiveVideoClickListener2 implements View.OnClickListener {
          LiveVideoListAdapter adapter = this.holder.adapter;
          // Playback is refused while screen capture is active; the user gets a toast instead.
          if (adapter.listener.isLiveVideoActive()) {
-            Toast.makeText(adapter.activity, AppUtils.getStringResource(R.string.please_disable_screenshot), 0).show();
+            Toast.makeText(adapter.activity, AppUtils.getString(R.string.please_disable_screenshot), 0).show();
          } else {
             // The selection is saved before any branch runs, so every path below, including the
             // external meeting app, sees it.
@@ -82,7 +82,7 @@ public final class LiveVideoClickListener2 implements View.OnClickListener {
                }
             } else if (this.model.getYtFlag() == 0) {
                // The size check adds nothing once the list is known to be non-empty.
-               if (!AppUtils.isListNullOrEmpty(this.model.getLiveStreamLinks()) && this.model.getLiveStreamLinks().size() > 0) {
+               if (!AppUtils.isListEmpty(this.model.getLiveStreamLinks()) && this.model.getLiveStreamLinks().size() > 0) {
                   adapter.dialog.setContentView(R.layout.select_quality_layout);
                   RecyclerView qualityList = (RecyclerView)adapter.dialog.findViewById(R.id.qualityButtonRecycler);
                   adapter.hiddenPlayButton = (ImageView)adapter.dialog.findViewById(R.id.close);

@@ -437,7 +437,7 @@ public final class PdfRowClickListener implements View.OnClickListener {
                     try {
                         // If the temp file cannot be created the IOException is swallowed and file
                         // stays null, so the click does nothing.
-                        file = AppUtils.createTempJpg(customDoubtExpandedFragment.context);
+                        file = AppUtils.createImageFile(customDoubtExpandedFragment.context);
                     }
                     catch (Exception iOException) {}
                     if (file != null) {
@@ -481,7 +481,7 @@ public final class PdfRowClickListener implements View.OnClickListener {
                 if (new Intent("android.media.action.IMAGE_CAPTURE").resolveActivity(customDoubtsFragment.context.getPackageManager()) != null) {
                     File file = null;
                     try {
-                        file = AppUtils.createTempJpg(customDoubtsFragment.context);
+                        file = AppUtils.createImageFile(customDoubtsFragment.context);
                     }
                     catch (Exception iOException) {}
                     if (file != null) {

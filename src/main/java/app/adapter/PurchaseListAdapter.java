@@ -73,7 +73,7 @@ extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             PurchasedCourseModel course = (PurchasedCourseModel) purchase.getCourse().get(0);
             Logger.log(course.toString());
             PurchasedCourseBinding binding = courseHolder.binding;
-            binding.detailsButton.setVisibility(AppUtils.isEmpty(purchase.getDownloadLink()) ? 8 : 0);
+            binding.detailsButton.setVisibility(AppUtils.isNullOrEmpty(purchase.getDownloadLink()) ? 8 : 0);
             binding.detailsButton.setOnClickListener(new DispatchingClickListener(courseHolder, purchase, 4));
             // Extension is offered only when the extra months parse to a positive integer and the
             // extension price is not the "-1" sentinel; a non-numeric value throws here.
@@ -102,12 +102,12 @@ extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             } else {
                 binding.shareButton.setVisibility(8);
             }
-            if (AppUtils.isEmpty(purchase.getInvoiceURL())) {
+            if (AppUtils.isNullOrEmpty(purchase.getInvoiceURL())) {
                 binding.downloadButton.setVisibility(8);
             } else {
                 binding.downloadButton.setVisibility(0);
             }
-            if (AppUtils.isEmpty(purchase.getCertificateUrl())) {
+            if (AppUtils.isNullOrEmpty(purchase.getCertificateUrl())) {
                 binding.buyButton.setVisibility(8);
             } else {
                 binding.buyButton.setVisibility(0);
@@ -139,7 +139,7 @@ extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             OtherPurchaseViewHolder otherHolder = (OtherPurchaseViewHolder) holder;
             MyPurchaseModel purchase = this.purchases.get(position);
             ButtonGroupBinding binding = otherHolder.binding;
-            binding.downloadButton.setVisibility(AppUtils.isEmpty(purchase.getDownloadLink()) ? 8 : 0);
+            binding.downloadButton.setVisibility(AppUtils.isNullOrEmpty(purchase.getDownloadLink()) ? 8 : 0);
             binding.downloadButton.setOnClickListener(new ActionClickListener3(otherHolder, purchase, 28));
             // Type ids reaching this switch are always "2", "4" or "5" because of getItemViewType,
             // so the default branch only guards the parse.
@@ -153,16 +153,16 @@ extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // certificate handlers with its own code number.
                     if (purchase.getOrders().size() > 0 && purchase.getProducts().size() > 0) {
                         PurchasedOrderModel order = (PurchasedOrderModel) purchase.getOrders().get(0);
-                        binding.invoiceButton.setVisibility(AppUtils.isEmpty(purchase.getInvoiceURL()) ? 8 : 0);
-                        binding.certificateButton.setVisibility(AppUtils.isEmpty(purchase.getCertificateUrl()) ? 8 : 0);
+                        binding.invoiceButton.setVisibility(AppUtils.isNullOrEmpty(purchase.getInvoiceURL()) ? 8 : 0);
+                        binding.certificateButton.setVisibility(AppUtils.isNullOrEmpty(purchase.getCertificateUrl()) ? 8 : 0);
                         binding.titleText.setText(((PurchasedProductModel) purchase.getProducts().get(0)).getTitle());
                         // The subtitle becomes visible when a tracking id exists, but its text is
                         // built even when the id is empty.
-                        binding.subtitleText.setVisibility(AppUtils.isEmpty(order.getTracking_id()) ? 8 : 0);
+                        binding.subtitleText.setVisibility(AppUtils.isNullOrEmpty(order.getTracking_id()) ? 8 : 0);
                         binding.subtitleText.setText(app.util2.SharedHelpers.builderOf("Tracking ID - ")
                                 .append(((PurchasedOrderModel) purchase.getOrders().get(0)).getTracking_id())
                                 .toString());
-                        binding.actionButton.setVisibility(!AppUtils.isEmpty(((PurchasedOrderModel) purchase.getOrders().get(0)).getTracking_link()) ? 0 : 8);
+                        binding.actionButton.setVisibility(!AppUtils.isNullOrEmpty(((PurchasedOrderModel) purchase.getOrders().get(0)).getTracking_link()) ? 0 : 8);
                         binding.actionButton.setText("Track Order");
                         binding.actionButton.setOnClickListener(new OrderActionClickListener(this, purchase, 2));
                         binding.invoiceButton.setOnClickListener(new PurchaseTestSeriesClickListener(this, purchase, 3));
@@ -172,8 +172,8 @@ extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     if (purchase.getProducts().size() <= 0) {
                         break;
                     }
-                    binding.invoiceButton.setVisibility(AppUtils.isEmpty(purchase.getInvoiceURL()) ? 8 : 0);
-                    binding.certificateButton.setVisibility(AppUtils.isEmpty(purchase.getCertificateUrl()) ? 8 : 0);
+                    binding.invoiceButton.setVisibility(AppUtils.isNullOrEmpty(purchase.getInvoiceURL()) ? 8 : 0);
+                    binding.certificateButton.setVisibility(AppUtils.isNullOrEmpty(purchase.getCertificateUrl()) ? 8 : 0);
                     binding.titleText.setText(((PurchasedProductModel) purchase.getProducts().get(0)).getTitle());
                     // INVISIBLE (4) rather than GONE keeps the subtitle's space so rows keep the
                     // same height.
@@ -186,8 +186,8 @@ extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
                 case 4: {
                     if (purchase.getNotes().size() <= 0) break;
-                    binding.invoiceButton.setVisibility(AppUtils.isEmpty(purchase.getInvoiceURL()) ? 8 : 0);
-                    binding.certificateButton.setVisibility(!AppUtils.isEmpty(purchase.getCertificateUrl()) ? 0 : 8);
+                    binding.invoiceButton.setVisibility(AppUtils.isNullOrEmpty(purchase.getInvoiceURL()) ? 8 : 0);
+                    binding.certificateButton.setVisibility(!AppUtils.isNullOrEmpty(purchase.getCertificateUrl()) ? 0 : 8);
                     binding.titleText.setText(((PurchasedPDFDynamicNotesModel) purchase.getNotes().get(0)).getTitle());
                     binding.subtitleText.setVisibility(4);
                     binding.actionButton.setText(this.context.getResources().getString(R.string.view_pdf));
@@ -198,8 +198,8 @@ extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
                 case 2: {
                     if (purchase.getStudymaterial().size() <= 0) break;
-                    binding.invoiceButton.setVisibility(AppUtils.isEmpty(purchase.getInvoiceURL()) ? 8 : 0);
-                    binding.certificateButton.setVisibility(!AppUtils.isEmpty(purchase.getCertificateUrl()) ? 0 : 8);
+                    binding.invoiceButton.setVisibility(AppUtils.isNullOrEmpty(purchase.getInvoiceURL()) ? 8 : 0);
+                    binding.certificateButton.setVisibility(!AppUtils.isNullOrEmpty(purchase.getCertificateUrl()) ? 0 : 8);
                     binding.titleText.setText(((PurchasedStudyMaterialModel) purchase.getStudymaterial().get(0)).getTitle());
                     binding.subtitleText.setVisibility(4);
                     binding.actionButton.setText(this.context.getResources().getString(R.string.view_pdf));
@@ -214,17 +214,17 @@ extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         TestSeriesViewHolder testSeriesHolder = (TestSeriesViewHolder) holder;
         MyPurchaseModel purchase = this.purchases.get(position);
         ButtonGroupBinding binding = testSeriesHolder.binding;
-        binding.downloadButton.setVisibility(AppUtils.isEmpty(purchase.getDownloadLink()) ? 8 : 0);
+        binding.downloadButton.setVisibility(AppUtils.isNullOrEmpty(purchase.getDownloadLink()) ? 8 : 0);
         binding.downloadButton.setOnClickListener(new ActionClickListener3(testSeriesHolder, purchase, 29));
         // A test series row with no entries only gets the download button; the other views keep
         // their recycled state.
         if (purchase.getTestseries() != null && purchase.getTestseries().size() > 0) {
-            if (AppUtils.isEmpty(purchase.getInvoiceURL())) {
+            if (AppUtils.isNullOrEmpty(purchase.getInvoiceURL())) {
                 binding.invoiceButton.setVisibility(8);
             } else {
                 binding.invoiceButton.setVisibility(0);
             }
-            if (AppUtils.isEmpty(purchase.getCertificateUrl())) {
+            if (AppUtils.isNullOrEmpty(purchase.getCertificateUrl())) {
                 binding.certificateButton.setVisibility(8);
             } else {
                 binding.certificateButton.setVisibility(0);

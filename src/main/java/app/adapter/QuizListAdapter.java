@@ -121,12 +121,12 @@ public final class QuizListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 			} else if (AppUtils.isFutureDate(quiz.getDateTimeStart())) {
 				((TextView) quizViewHolder.binding.quizStatus).setVisibility(View.VISIBLE);
 				((TextView) quizViewHolder.binding.quizStatus).setText(
-						AppUtils.getString2(R.string.quiz_will_go_live_at) + " " + quiz.getDateTimeStart());
+						AppUtils.getString(R.string.quiz_will_go_live_at) + " " + quiz.getDateTimeStart());
 				quizViewHolder.itemView.setEnabled(false);
 				((LinearLayout) quizViewHolder.binding.attemptLayout).setVisibility(View.GONE);
 			} else if (AppUtils.isPastDate(quiz.getDateTimeEnd()) && startTime <= endTime) {
 				((TextView) quizViewHolder.binding.quizStatus).setVisibility(View.VISIBLE);
-				((TextView) quizViewHolder.binding.quizStatus).setText(AppUtils.getString2(R.string.test_has_ended));
+				((TextView) quizViewHolder.binding.quizStatus).setText(AppUtils.getString(R.string.test_has_ended));
 				quizViewHolder.itemView.setEnabled(false);
 				((LinearLayout) quizViewHolder.binding.attemptLayout).setVisibility(View.GONE);
 			}

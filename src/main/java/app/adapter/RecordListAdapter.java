@@ -145,7 +145,7 @@ public final class RecordListAdapter extends RecyclerView.Adapter<RecyclerView.V
      */
     private void playRecord(AllRecordModel record) {
         if (this.listener.isReady()) {
-            Toast.makeText(this.context, AppUtils.getString2(R.string.please_disable_screenshot), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.context, AppUtils.getString(R.string.please_disable_screenshot), Toast.LENGTH_SHORT).show();
             return;
         }
         if (!AppUtils.isNullOrEmpty(record.getMediaId())) {

@@ -129,7 +129,7 @@ public final class StoreProductAdapter extends RecyclerView.Adapter<RecyclerView
             viewHolder.title.setText(this.products.get(position).getTitle());
             AppUtils.loadImage(this.context, viewHolder.image, this.products.get(position).getImage());
             // The demo button only appears when the product has a demo PDF.
-            viewHolder.demoButton.setVisibility(!AppUtils.isEmpty(this.products.get(position).getDemoPdf()) ? 0 : 8);
+            viewHolder.demoButton.setVisibility(!AppUtils.isNullOrEmpty(this.products.get(position).getDemoPdf()) ? 0 : 8);
             // Listeners capture the position at bind time, so inserting or removing items without
             // rebinding leaves them pointing at stale indexes.
             viewHolder.demoButton.setOnClickListener(new BookClickListener(this, position, 0));

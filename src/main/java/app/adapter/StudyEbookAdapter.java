@@ -59,7 +59,7 @@ public final class StudyEbookAdapter extends RecyclerView.Adapter<RecyclerView.V
             // The price view is not cleared otherwise, so a recycled card can show a previous
             // item's price for a free or purchased item.
             if (purchasedStatusInt != 1) {
-                String formattedPrice = AppUtils.formatRs(model.getPrice());
+                String formattedPrice = AppUtils.formatRupeeString(model.getPrice());
                 ((TextView) binding.subtitleView).setText(formattedPrice);
             }
         }

@@ -54,7 +54,7 @@ public final class StudyListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public final int getItemViewType(int position) {
-        return !AppUtils.isEmpty(this.studies.get(position).getImage()) ? 1 : 0;
+        return !AppUtils.isNullOrEmpty(this.studies.get(position).getImage()) ? 1 : 0;
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class StudyListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
             linearLayout.setVisibility(visible ? 0 : 8);
             ((LinearLayout) studyCardViewHolder.binding.angleBuffer).setOnClickListener(new StudyItemClickListener(studyCardViewHolder, studyModel, 0));
-            if (AppUtils.isEmpty(studyModel.getPrice()) || studyModel.getPrice().equals("0")) {
+            if (AppUtils.isNullOrEmpty(studyModel.getPrice()) || studyModel.getPrice().equals("0")) {
                 ((TextView) studyCardViewHolder.binding.scratchY).setVisibility(8);
                 ((TextView) studyCardViewHolder.binding.offsetMatrix).setVisibility(8);
             } else {
@@ -85,7 +85,7 @@ public final class StudyListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // The struck-through MRP appears only when both values are positive integers and
                 // MRP is strictly greater, e.g. MRP 500 and price 300; non-numeric strings throw
                 // NumberFormatException.
-                if (AppUtils.isEmpty(studyModel.getMrp()) || AppUtils.isEmpty(studyModel.getPrice()) || Integer.parseInt(studyModel.getMrp()) <= Integer.parseInt(studyModel.getPrice()) || Integer.parseInt(studyModel.getMrp()) <= 0 || Integer.parseInt(studyModel.getPrice()) <= 0) {
+                if (AppUtils.isNullOrEmpty(studyModel.getMrp()) || AppUtils.isNullOrEmpty(studyModel.getPrice()) || Integer.parseInt(studyModel.getMrp()) <= Integer.parseInt(studyModel.getPrice()) || Integer.parseInt(studyModel.getMrp()) <= 0 || Integer.parseInt(studyModel.getPrice()) <= 0) {
                     ((TextView) studyCardViewHolder.binding.offsetMatrix).setVisibility(8);
                 } else {
                     ((TextView) studyCardViewHolder.binding.offsetMatrix).setVisibility(0);
@@ -118,7 +118,7 @@ public final class StudyListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
             ((Button) studyCardViewHolder.binding.inverseMatrix).setEnabled(true);
             ((Button) studyCardViewHolder.binding.inverseMatrix).setOnClickListener(new StudyItemClickListener(studyCardViewHolder, studyModel, 1));
-            ((Button) studyCardViewHolder.binding.tempValues).setVisibility(AppUtils.isEmpty(studyModel.getDemoPdf()) ? 8 : 0);
+            ((Button) studyCardViewHolder.binding.tempValues).setVisibility(AppUtils.isNullOrEmpty(studyModel.getDemoPdf()) ? 8 : 0);
             // When neither demo nor view is visible, buy takes a 1.5 weight share of the row.
             // These params are never reset for rows that show the other buttons.
             if (((Button) studyCardViewHolder.binding.tempValues).getVisibility() == 8 && ((Button) studyCardViewHolder.binding.chart).getVisibility() == 8) {
@@ -152,7 +152,7 @@ public final class StudyListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // A null free status is treated as freely viewable. A null purchased status or a
             // non-numeric value throws in the parse.
             if (studyModel2.getFreeStatus() != null) {
-                if (Integer.parseInt(studyModel2.getFreeStatus()) == 1 || Integer.parseInt(studyModel2.getPurchasedStatus()) == 1 || (!AppUtils.isEmpty(studyModel2.getPrice()) && Integer.parseInt(studyModel2.getPrice()) == 0)) {
+                if (Integer.parseInt(studyModel2.getFreeStatus()) == 1 || Integer.parseInt(studyModel2.getPurchasedStatus()) == 1 || (!AppUtils.isNullOrEmpty(studyModel2.getPrice()) && Integer.parseInt(studyModel2.getPrice()) == 0)) {
                     ((TextView) studyRowViewHolder.binding.viewButton).setText(this.context.getResources().getString(R.string.view_pdf));
                     ((TextView) studyRowViewHolder.binding.viewButton).setOnClickListener(new EmptyResultFragment(studyRowViewHolder, studyModel2, 0));
                     ((TextView) studyRowViewHolder.binding.buyButton).setVisibility(8);
@@ -163,7 +163,7 @@ public final class StudyListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     ((TextView) studyRowViewHolder.binding.viewButton).setOnClickListener(null);
                     ((TextView) studyRowViewHolder.binding.viewButton).setText(String.format("%s %s", AppUtils.getString(R.string.rs), price));
                     ((TextView) studyRowViewHolder.binding.buyButton).setVisibility(0);
-                    if (AppUtils.isEmpty(studyModel2.getMrp()) || AppUtils.isEmpty(studyModel2.getPrice()) || Integer.parseInt(studyModel2.getMrp()) <= Integer.parseInt(studyModel2.getPrice()) || Integer.parseInt(studyModel2.getMrp()) <= 0 || Integer.parseInt(studyModel2.getPrice()) <= 0) {
+                    if (AppUtils.isNullOrEmpty(studyModel2.getMrp()) || AppUtils.isNullOrEmpty(studyModel2.getPrice()) || Integer.parseInt(studyModel2.getMrp()) <= Integer.parseInt(studyModel2.getPrice()) || Integer.parseInt(studyModel2.getMrp()) <= 0 || Integer.parseInt(studyModel2.getPrice()) <= 0) {
                         studyRowViewHolder.binding.mrpText.setVisibility(8);
                         ((LinearLayout) studyRowViewHolder.binding.mrpLayout).setVisibility(8);
                     } else {
@@ -190,7 +190,7 @@ public final class StudyListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
             ((TextView) studyRowViewHolder.binding.buyButton).setEnabled(true);
             ((TextView) studyRowViewHolder.binding.buyButton).setOnClickListener(new StudyClickListener2(studyRowViewHolder, studyModel2, 1));
-            ((LinearLayout) studyRowViewHolder.binding.demo).setVisibility(AppUtils.isEmpty(studyModel2.getDemoPdf()) ? 8 : 0);
+            ((LinearLayout) studyRowViewHolder.binding.demo).setVisibility(AppUtils.isNullOrEmpty(studyModel2.getDemoPdf()) ? 8 : 0);
             ((LinearLayout) studyRowViewHolder.binding.demo).setOnClickListener(new EmptyResultFragment(studyRowViewHolder, studyModel2, 1));
             // With both demo and buy visible, buy is moved to an 80x25dp slot below itemLinear at
             // the start edge. addRule(20) is ALIGN_PARENT_START and 3 is BELOW.

@@ -131,12 +131,12 @@ public final class TestSeriesAdapter3 extends RecyclerView.Adapter {
         final boolean showPrice = (AppConfig.isTestPriceShown() ? true : false) && "1".equals(AppConfig.getConfiguration().getTest().getSHOW_TEST_SERIES_PRICE());
         if (showPrice && "0".equals(model.isPaid()) && Integer.parseInt(model.getOfferPrice()) > 0) {
             ((LinearLayout) viewHolder.binding.viewAndViewCount).setVisibility(0);
-            ((TextView) viewHolder.binding.quizAttempt).setText(String.format("%s %s", AppUtils.getString2(R.string.rs), model.getOfferPrice()));
+            ((TextView) viewHolder.binding.quizAttempt).setText(String.format("%s %s", AppUtils.getString(R.string.rs), model.getOfferPrice()));
             // The original price is struck through only when it is above the offer price.
             if (Double.parseDouble(model.getPrice()) > Double.parseDouble(model.getOfferPrice())) {
                 ((TextView) viewHolder.binding.questionCount).setVisibility(0);
                 StrikethroughSpan spanner = new StrikethroughSpan();
-                ((TextView) viewHolder.binding.questionCount).setText(String.format("%s %s", AppUtils.getString2(R.string.rs), AppUtils.getPriceWithoutGst(model.getPrice(), model.getPriceWithoutGst(), true)), TextView.BufferType.SPANNABLE);
+                ((TextView) viewHolder.binding.questionCount).setText(String.format("%s %s", AppUtils.getString(R.string.rs), AppUtils.getDisplayPrice(model.getPrice(), model.getPriceWithoutGst(), true)), TextView.BufferType.SPANNABLE);
                 ((Spannable) ((TextView) viewHolder.binding.questionCount).getText()).setSpan(spanner, 0, ((TextView) viewHolder.binding.questionCount).getText().toString().length(), 33);
             } else {
                 ((TextView) viewHolder.binding.questionCount).setVisibility(8);

@@ -415,7 +415,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     Intent pick = new Intent();
                     pick.setType("image/*");
                     pick.setAction("android.intent.action.PICK");
-                    fragment23.galleryLauncher.launch(Intent.createChooser(pick, AppUtils.getString2(R.string.select_image)));
+                    fragment23.galleryLauncher.launch(Intent.createChooser(pick, AppUtils.getString(R.string.select_image)));
                 }else{
                     AppUtils.requestStoragePermission(fragment23.audioPermissionLauncher);
                 }
@@ -428,7 +428,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     Intent pick = new Intent();
                     pick.setType("image/*");
                     pick.setAction("android.intent.action.PICK");
-                    fragment24.imagePickLauncher.launch(Intent.createChooser(pick, AppUtils.getString2(R.string.select_image)));
+                    fragment24.imagePickLauncher.launch(Intent.createChooser(pick, AppUtils.getString(R.string.select_image)));
                 }else{
                     AppUtils.requestStoragePermission(fragment24.audioPickLauncher);
                 }

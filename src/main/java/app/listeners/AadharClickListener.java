@@ -37,7 +37,7 @@ public final class AadharClickListener implements View.OnClickListener {
                 } else if (new Intent("android.media.action.IMAGE_CAPTURE").resolveActivity(aadharActivity.getPackageManager()) != null) {
                     File file = null;
                     try {
-                        file = AppUtils.createTempJpg(aadharActivity);
+                        file = AppUtils.createImageFile(aadharActivity);
                     } catch (IOException ignored) {
                     }
                     if (file != null) {

@@ -296,7 +296,7 @@ public final class ActionClickListener implements View.OnClickListener {
             OMRTestViewModel omrTestViewModel;
             // The choice depends on the button's visible text. If the label string for view_result
             // changes, the button falls through to the else branch, which finishes the activity.
-            if (Objects.equals(button.getText(), AppUtils.getStringResource(R.string.view_result))) {
+            if (Objects.equals(button.getText(), AppUtils.getString(R.string.view_result))) {
                omrTestViewModel = omrMainActivity.omrTestViewModel;
                omrTestViewModel.getTestOmrWithUrl(omrMainActivity, false);
             } else {
@@ -366,7 +366,7 @@ public final class ActionClickListener implements View.OnClickListener {
             ItemLayoutBinding itemRecordBinding = (ItemLayoutBinding)this.third;
             // Locked records never open a link and only show the purchase toast.
             if (!courseContentAdapter.isLocked(recordModel)) {
-               if (AppUtils.isEmptyText(recordModel.getFileLink())) {
+               if (AppUtils.isNullOrEmpty(recordModel.getFileLink())) {
                   Toast.makeText(courseContentAdapter.context, "Link is empty", 0).show();
                } else {
                   // Starting the activity throws if no app handles the link's scheme. Only an
@@ -440,14 +440,14 @@ public final class ActionClickListener implements View.OnClickListener {
             } else if (navDrawerModel.getType().equals(NavDrawerType.TERMS_CONDITIONS.getType())) {
                // The drawer is closed even when the URL is empty and only the toast appears.
                activity.navigationDrawer.close();
-               if (!AppUtils.isEmptyText(navDrawerModel.getUrl())) {
+               if (!AppUtils.isNullOrEmpty(navDrawerModel.getUrl())) {
                   BottomSheetHelper.addFragment(activity, com.razorpay.R.id.content, TestSeriesConstants.newInstance(navDrawerModel.getUrl()), "WebViewFragment");
                } else {
                   Toast.makeText(activity, "Url is empty", 0).show();
                }
             } else if (navDrawerModel.getType().equals(NavDrawerType.PRIVACY_POLICY.getType())) {
                activity.navigationDrawer.close();
-               if (!AppUtils.isEmptyText(navDrawerModel.getUrl())) {
+               if (!AppUtils.isNullOrEmpty(navDrawerModel.getUrl())) {
                   BottomSheetHelper.addFragment(activity, com.razorpay.R.id.content, TestSeriesConstants.newInstance(navDrawerModel.getUrl()), "WebViewFragment");
                } else {
                   Toast.makeText(activity, "Url is empty", 0).show();
@@ -455,7 +455,7 @@ public final class ActionClickListener implements View.OnClickListener {
             } else if (navDrawerModel.getType().equals(NavDrawerType.REFUND_POLICY.getType())) {
                // Unlike terms and privacy, this branch closes the drawer only when the URL is
                // present.
-               if (!AppUtils.isEmptyText(navDrawerModel.getUrl())) {
+               if (!AppUtils.isNullOrEmpty(navDrawerModel.getUrl())) {
                   activity.navigationDrawer.close();
                   BottomSheetHelper.addFragment(activity, com.razorpay.R.id.content, TestSeriesConstants.newInstance(navDrawerModel.getUrl()), "WebViewFragment");
                } else {
@@ -509,7 +509,7 @@ public final class ActionClickListener implements View.OnClickListener {
             // Integer.parseInt throws if the attempt flag is null or not numeric. The label
             // changes only when the flag is exactly 1.
             if (Integer.parseInt(quizTitleModel.getCheckattempt()) == 1) {
-               ((TextView) quizViewHolder.binding.quizAttempt).setText(AppUtils.getStringResource(R.string.reattempt));
+               ((TextView) quizViewHolder.binding.quizAttempt).setText(AppUtils.getString(R.string.reattempt));
             }
             break;
          }
@@ -577,7 +577,7 @@ public final class ActionClickListener implements View.OnClickListener {
                   Glide.with(((RelativeLayout) binding.root).getContext()).load(R.drawable.ic_bookmarked).into((ImageView) binding.firstChild);
                   stockTrackerAdapter.listener.onBookmarkToggled(true, stockModel, true);
                }
-            } else if (!AppUtils.isEmptyList(stockTrackerAdapter.items)) {
+            } else if (!AppUtils.isListEmpty(stockTrackerAdapter.items)) {
                List<StockTrackerDataModel> items = stockTrackerAdapter.items;
                if (items.contains(stockModel)) {
                   Glide.with(((RelativeLayout) binding.root).getContext()).load(R.drawable.ic_un_bookmark).into((ImageView) binding.firstChild);

@@ -125,7 +125,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             Integer.parseInt(model.getId()),
             PurchaseType.Course.getKey(),
             model.getCourseName(),
-            AppUtils.getUpsellPrice(model, activity.upsellItems),
+            AppUtils.getTotalPrice(model, activity.upsellItems),
             activity,
             0,
             0,
@@ -521,7 +521,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
           }
           // The price string is read as a double; a blank or non-numeric price throws before the
           // dialog is shown.
-          AppUtils.setPaymentDetails(paymentDialogBinding9, paymentDetailsModel, cTitle,
+          AppUtils.bindPaymentDetails(paymentDialogBinding9, paymentDetailsModel, cTitle,
               Double.parseDouble(selectedModel.getCPrice()));
           PaymentDialogBinding paymentDialogBinding10 =
               counsellingActivity.paymentsBinding;
@@ -546,7 +546,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
           }
           // The pay button is hidden when payments are disabled.
           paymentDialogBinding12.razorpayLayout.setVisibility(
-              AppUtils.isPaymentDisabled() ? View.GONE : View.VISIBLE);
+              AppUtils.isOnlinePayDisabled() ? View.GONE : View.VISIBLE);
           PaymentDialogBinding paymentDialogBinding13 =
               counsellingActivity.paymentsBinding;
           if (paymentDialogBinding13 == null) {
@@ -562,7 +562,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
           }
           // The pay button again follows the payment-disabled setting.
           paymentDialogBinding14.razorpayLayout.setVisibility(
-              AppUtils.isPaymentDisabled() ? View.GONE : View.VISIBLE);
+              AppUtils.isOnlinePayDisabled() ? View.GONE : View.VISIBLE);
           PaymentDialogBinding paymentDialogBinding15 =
               counsellingActivity.paymentsBinding;
           if (paymentDialogBinding15 == null) {
@@ -814,7 +814,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
         PurchasedCourseModel model = (PurchasedCourseModel) item;
         // The purchased course is saved as JSON before the installment screen starts, since that
         // screen is given no extras.
-        AppUtils.getSharedPreferences(adapter.context).edit()
+        AppUtils.getPrefs(adapter.context).edit()
             .putString("COURSE_INSTALLMENT_MODEL", new Gson().toJson(model))
             .apply();
         Context context = adapter.context;

@@ -43,7 +43,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     if (permissionLauncher != null) {
                         if (!this.permissionRetried) {
                             this.permissionRetried = true;
-                            AppUtils.requestPermission(permissionLauncher);
+                            AppUtils.requestStoragePermission(permissionLauncher);
                         }
                         return;
                     } else {

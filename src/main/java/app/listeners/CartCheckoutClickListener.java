@@ -134,7 +134,7 @@ implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
             throw null;
         }
-        paymentDialogBinding.playBilling.setVisibility(AppUtils.isPlayBillingEnabled() ? 0 : 8);
+        paymentDialogBinding.playBilling.setVisibility(AppUtils.isGooglePlayBilling() ? 0 : 8);
         paymentDialogBinding = this.activity.paymentsBinding;
         if (paymentDialogBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");

@@ -371,7 +371,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     return;
                 }
                 // The analytics logger is only created when all Facebook settings are present.
-                AnalyticsLogger analyticsLogger = (AppUtils.isNullOrEmpty(AppUtils.getStringResource(R.string.facebook_app_id)) || AppUtils.isNullOrEmpty(AppUtils.getStringResource(R.string.fb_login_protocol_scheme)) || AppUtils.isNullOrEmpty(AppUtils.getStringResource(R.string.facebook_client_token))) ? null : new AnalyticsLogger(Appx.instance);
+                AnalyticsLogger analyticsLogger = (AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_app_id)) || AppUtils.isNullOrEmpty(AppUtils.getString(R.string.fb_login_protocol_scheme)) || AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_client_token))) ? null : new AnalyticsLogger(Appx.instance);
                 Bundle bundle = new Bundle();
                 bundle.putString("id", testSeriesModel.getId());
                 bundle.putString("type", "Test-Series");

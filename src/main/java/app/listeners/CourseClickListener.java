@@ -466,7 +466,7 @@ public final class CourseClickListener implements View.OnClickListener {
                 // Integer.parseInt throws if the attempt flag is not numeric; only the value 1
                 // relabels the button as a reattempt.
                 if (Integer.parseInt(quizTitleModel.getCheckattempt()) == 1) {
-                    ((TextView) quizViewHolder.binding.quizAttempt).setText(AppUtils.getString2(R.string.reattempt));
+                    ((TextView) quizViewHolder.binding.quizAttempt).setText(AppUtils.getString(R.string.reattempt));
                 }
                 return;
             case 15:
@@ -623,7 +623,7 @@ public final class CourseClickListener implements View.OnClickListener {
 
                 // The button is disabled before the request is sent, so repeat taps cannot send
                 // duplicate requests.
-                this_apply20.joinNow.setText(AppUtils.getString2(R.string.access_requested));
+                this_apply20.joinNow.setText(AppUtils.getString(R.string.access_requested));
                 this_apply20.joinNow.setBackground(this$023.requireActivity().getResources().getDrawable(R.drawable.round_button_grey));
                 this_apply20.joinNow.setEnabled(false);
                 CourseViewModel courseViewModel = this$023.courseViewModel;

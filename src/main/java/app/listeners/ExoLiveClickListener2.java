@@ -46,10 +46,10 @@ public final class ExoLiveClickListener2 implements View.OnClickListener {
                 // This toggles the collapsible section, where 0 is VISIBLE and 8 is GONE, and the
                 // label switches between show and hide to match.
                 if (exoLiveActivity2.binding.liveLayout.collapsibleLayout.getVisibility() == 0) {
-                    exoLiveActivity2.binding.liveLayout.toggleText.setText(AppUtils.getString2(R.string.show));
+                    exoLiveActivity2.binding.liveLayout.toggleText.setText(AppUtils.getString(R.string.show));
                     exoLiveActivity2.binding.liveLayout.collapsibleLayout.setVisibility(8);
                 } else {
-                    exoLiveActivity2.binding.liveLayout.toggleText.setText(AppUtils.getString2(R.string.hide));
+                    exoLiveActivity2.binding.liveLayout.toggleText.setText(AppUtils.getString(R.string.hide));
                     exoLiveActivity2.binding.liveLayout.collapsibleLayout.setVisibility(0);
                 }
                 TextView textView = exoLiveActivity2.binding.liveLayout.toggleText;

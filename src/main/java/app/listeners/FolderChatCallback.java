@@ -43,7 +43,7 @@ public final class FolderChatCallback implements ImageLoader, ActivityResultCall
         Intrinsics.checkNotNullParameter(folderCourseChatActivity, "this$0");
         // A denial only shows a toast. Unlike the sign-up screen, it does not ask again.
         if (!bool.booleanValue()) {
-            Toast.makeText(folderCourseChatActivity, AppUtils.getString2(R.string.storage_permission_text), 0).show();
+            Toast.makeText(folderCourseChatActivity, AppUtils.getString(R.string.storage_permission_text), 0).show();
         }
     }
 }

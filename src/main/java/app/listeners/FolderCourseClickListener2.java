@@ -32,7 +32,7 @@ public final class FolderCourseClickListener2 implements View.OnClickListener {
                 FolderCourseDetailActivity folderCourseDetailActivity = this.activity;
                 app.analytics.AnalyticsLogger analyticsLogger;
                 // events are only logged when the Facebook app settings are present
-                if (!AppUtils.isEmpty(AppUtils.getString(R.string.facebook_app_id)) && !AppUtils.isEmpty(AppUtils.getString(R.string.fb_login_protocol_scheme)) && !AppUtils.isEmpty(AppUtils.getString(R.string.facebook_client_token))) {
+                if (!AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_app_id)) && !AppUtils.isNullOrEmpty(AppUtils.getString(R.string.fb_login_protocol_scheme)) && !AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_client_token))) {
                     Appx appx = Appx.instance;
                     analyticsLogger = new app.analytics.AnalyticsLogger(appx);
                 } else {
@@ -50,7 +50,7 @@ public final class FolderCourseClickListener2 implements View.OnClickListener {
                 CourseModel courseModel3 = folderCourseDetailActivity.courseModel;
                 // Buying is gated only when the course's flag is exactly "1"; an empty or other
                 // value goes straight to proceedToBuy.
-                if (!AppUtils.isEmpty(courseModel3.getIsAadharMandatory())) {
+                if (!AppUtils.isNullOrEmpty(courseModel3.getIsAadharMandatory())) {
                     CourseModel courseModel4 = folderCourseDetailActivity.courseModel;
                     if ("1".equals(courseModel4.getIsAadharMandatory())) {
                         // Saved user details are parsed from preferences; when none are stored,
@@ -58,7 +58,7 @@ public final class FolderCourseClickListener2 implements View.OnClickListener {
                         // toast.
                         GeneralModel generalModel = (GeneralModel) new Gson().fromJson(folderCourseDetailActivity.preferences.getString("USER_DETAILS", ""), GeneralModel.class);
                         if (generalModel != null) {
-                            if (!AppUtils.isEmpty(generalModel.getAadharImage())) {
+                            if (!AppUtils.isNullOrEmpty(generalModel.getAadharImage())) {
                                 Integer aadharStatus = generalModel.getAadharStatus();
                                 // Buying is allowed only when an image is present and the status
                                 // is 1.
@@ -68,12 +68,12 @@ public final class FolderCourseClickListener2 implements View.OnClickListener {
                                 }
                             }
                             // With no image uploaded, the user is sent to AadharActivity.
-                            if (AppUtils.isEmpty(generalModel.getAadharImage())) {
+                            if (AppUtils.isNullOrEmpty(generalModel.getAadharImage())) {
                                 Toast.makeText(folderCourseDetailActivity, "Aadhaar Verification is mandatory to view the course", 1).show();
                                 folderCourseDetailActivity.startActivity(new Intent(folderCourseDetailActivity, AadharActivity.class));
                                 return;
                             }
-                            if (!AppUtils.isEmpty(generalModel.getAadharImage())) {
+                            if (!AppUtils.isNullOrEmpty(generalModel.getAadharImage())) {
                                 Integer aadharStatus2 = generalModel.getAadharStatus();
                                 // Status 0 means pending and shows a toast; any other status, or
                                 // null, returns silently.

@@ -70,7 +70,7 @@ public final class FolderPagerAdapter extends FragmentPagerAdapter {
                 Fragment fragment;
                 // Titles are matched by substring in this order, so a title containing both the
                 // overview and live text becomes the overview page.
-                if (StringUtils.contains(title, AppUtils.getString2(R.string.new_folder_ui_overview_tile))) {
+                if (StringUtils.contains(title, AppUtils.getString(R.string.new_folder_ui_overview_tile))) {
                     fragment = new FolderCourseDetailFragment();
                     // titles must hold the Bundle by now; if it's null this throws.
                     Bundle bundle = (Bundle) this.titles;
@@ -80,7 +80,7 @@ public final class FolderPagerAdapter extends FragmentPagerAdapter {
                         Intrinsics.throwUninitializedPropertyAccessException("bundle");
                         throw null;
                     }
-                } else if (StringUtils.contains(title, AppUtils.getString2(R.string.new_folder_ui_sub_course_tile))) {
+                } else if (StringUtils.contains(title, AppUtils.getString(R.string.new_folder_ui_sub_course_tile))) {
                     fragment = new FolderCourseContentsFragment();
                     Bundle bundle2 = (Bundle) this.titles;
                     if (bundle2 != null) {
@@ -89,7 +89,7 @@ public final class FolderPagerAdapter extends FragmentPagerAdapter {
                         Intrinsics.throwUninitializedPropertyAccessException("bundle");
                         throw null;
                     }
-                } else if (StringUtils.contains(title, AppUtils.getString2(R.string.new_folder_ui_content_tile))) {
+                } else if (StringUtils.contains(title, AppUtils.getString(R.string.new_folder_ui_content_tile))) {
                     fragment = new FolderCourseContentsFragment();
                     Bundle bundle3 = (Bundle) this.titles;
                     if (bundle3 != null) {
@@ -98,7 +98,7 @@ public final class FolderPagerAdapter extends FragmentPagerAdapter {
                         Intrinsics.throwUninitializedPropertyAccessException("bundle");
                         throw null;
                     }
-                } else if (StringUtils.contains(title, AppUtils.getString2(R.string.new_folder_ui_live_tile))) {
+                } else if (StringUtils.contains(title, AppUtils.getString(R.string.new_folder_ui_live_tile))) {
                     fragment = new LiveUpcomingFragment();
                     Bundle bundle4 = (Bundle) this.titles;
                     if (bundle4 != null) {

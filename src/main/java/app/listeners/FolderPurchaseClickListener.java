@@ -42,7 +42,7 @@ public final class FolderPurchaseClickListener implements View.OnClickListener {
                 AnalyticsLogger analyticsLogger = null;
                 // Analytics logging happens only when all three Facebook resource strings are
                 // non-empty, otherwise analyticsLogger stays null and the event is skipped.
-                if (!AppUtils.isNullOrEmpty(AppUtils.getString2(R.string.facebook_app_id)) && !AppUtils.isNullOrEmpty(AppUtils.getString2(R.string.fb_login_protocol_scheme)) && !AppUtils.isNullOrEmpty(AppUtils.getString2(R.string.facebook_client_token))) {
+                if (!AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_app_id)) && !AppUtils.isNullOrEmpty(AppUtils.getString(R.string.fb_login_protocol_scheme)) && !AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_client_token))) {
                     analyticsLogger = new AnalyticsLogger(Appx.instance);
                 }
                 Bundle bundle = new Bundle();
@@ -58,7 +58,7 @@ public final class FolderPurchaseClickListener implements View.OnClickListener {
                         }
                         // Any stored installment choice is cleared before this purchase so it does
                         // not carry over to this course.
-                        AppUtils.getPreferences(folderNewCourseDetailActivity).edit().putString("COURSE_INSTALLMENT_MODEL", null).apply();
+                        AppUtils.getPrefs(folderNewCourseDetailActivity).edit().putString("COURSE_INSTALLMENT_MODEL", null).apply();
                         CourseModel courseModel3 = folderNewCourseDetailActivity.courseModel;
                         if (courseModel3 != null) {
                             String courseName = courseModel3.getCourseName();
@@ -103,7 +103,7 @@ public final class FolderPurchaseClickListener implements View.OnClickListener {
                                                         // whose paid flag is "0" gets an invalid-price
                                                         // toast, and any other value still opens payment.
                                                         if (Intrinsics.areEqual("0", courseModel10.getIsPaid().toString())) {
-                                                            Toast.makeText(folderNewCourseDetailActivity, AppUtils.getString2(R.string.price_invalid), 0).show();
+                                                            Toast.makeText(folderNewCourseDetailActivity, AppUtils.getString(R.string.price_invalid), 0).show();
                                                         } else {
                                                             folderNewCourseDetailActivity.showPaymentOptions();
                                                         }

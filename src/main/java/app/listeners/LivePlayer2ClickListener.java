@@ -74,10 +74,10 @@ public final class LivePlayer2ClickListener implements View.OnClickListener {
                 // The check uses the current visibility, so each tap flips the chat and its label
                 // between show and hide.
                 if (((ChatFragmentBinding) livePlayer2Activity3.binding.chatLayout).liveChat.getVisibility() == 0) {
-                    ((ChatFragmentBinding) livePlayer2Activity3.binding.chatLayout).hideText.setText(AppUtils.getString2(R.string.show));
+                    ((ChatFragmentBinding) livePlayer2Activity3.binding.chatLayout).hideText.setText(AppUtils.getString(R.string.show));
                     ((ChatFragmentBinding) livePlayer2Activity3.binding.chatLayout).liveChat.setVisibility(8);
                 } else {
-                    ((ChatFragmentBinding) livePlayer2Activity3.binding.chatLayout).hideText.setText(AppUtils.getString2(R.string.hide));
+                    ((ChatFragmentBinding) livePlayer2Activity3.binding.chatLayout).hideText.setText(AppUtils.getString(R.string.hide));
                     ((ChatFragmentBinding) livePlayer2Activity3.binding.chatLayout).liveChat.setVisibility(0);
                 }
                 TextView textView = ((ChatFragmentBinding) livePlayer2Activity3.binding.chatLayout).hideText;

@@ -23,7 +23,7 @@ public final class OtpAuthenticationClickListener implements View.OnClickListene
                 OTPAuthenticationActivity otpActivity = this.activity;
                 String otp = ((OtpTextView) otpActivity.binding.otpView).getOTP();
                 // Only a 4-character OTP is sent; otherwise the view shows its error state.
-                if (AppUtils.isEmpty(otp) || otp.length() != 4) {
+                if (AppUtils.isNullOrEmpty(otp) || otp.length() != 4) {
                     ((OtpTextView) otpActivity.binding.otpView).b();
                     return;
                 }

@@ -94,7 +94,7 @@ public final class RecordPlayClickListener implements View.OnClickListener {
                     // When the listener reports ready, playback is refused and a screenshot
                     // warning is shown instead.
                     if (adapter.listener.isReady()) {
-                        Toast.makeText(context, AppUtils.getString2(R.string.please_disable_screenshot), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context, AppUtils.getString(R.string.please_disable_screenshot), Toast.LENGTH_SHORT).show();
                     } else {
                         List<QualityModel> downloadLinks = video.getDownload_links();
                         // Playback priority: DRM recordings (type "3") with links, then embed url,

@@ -116,7 +116,7 @@ public final class ScreenshotCheckListener implements OnSuccessListener {
                     Toast.makeText(splashActivity.getApplicationContext(), "Screenshot Disabled. Restarting app", Toast.LENGTH_SHORT).show();
                     // ACTIVATE_SCREENSHOT is cleared and both CompatUtils flags are set before the
                     // restart, so the new SplashActivity starts in the disabled state.
-                    AppUtils.getPreferences(splashActivity.getApplicationContext()).edit().putBoolean("ACTIVATE_SCREENSHOT", false).apply();
+                    AppUtils.getPrefs(splashActivity.getApplicationContext()).edit().putBoolean("ACTIVATE_SCREENSHOT", false).apply();
                     CompatUtils.isEnabled = true;
                     CompatUtils.isCompatEnabled = true;
                     Intent intent = new Intent(splashActivity, SplashActivity.class);

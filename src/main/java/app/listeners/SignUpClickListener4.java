@@ -206,7 +206,7 @@ public final class SignUpClickListener4 implements View.OnClickListener {
                     ActivityResultLauncher<Intent> permissionLauncher = signUpWithExtraFieldsActivity3.galleryLauncher;
                     // The picker is launched only once storage permission is held; otherwise the
                     // permission is requested and the user has to tap again after granting it.
-                    permissionLauncher.launch(Intent.createChooser(intent2, AppUtils.getString2(R.string.select_image)));
+                    permissionLauncher.launch(Intent.createChooser(intent2, AppUtils.getString(R.string.select_image)));
                     return;
                 } else {
                     ActivityResultLauncher<String> permissionLauncher2 = signUpWithExtraFieldsActivity3.readStoragePermission;

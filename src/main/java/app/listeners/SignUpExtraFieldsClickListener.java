@@ -66,7 +66,7 @@ public final class SignUpExtraFieldsClickListener implements View.OnClickListene
                                     throw (IOException) null;
                                 }
                                 // A null or failed file means the capture is skipped silently.
-                                file = AppUtils.createTempJpg(signUpWithExtraFieldsActivity3);
+                                file = AppUtils.createImageFile(signUpWithExtraFieldsActivity3);
                             } catch (IOException unused) {
                             }
                             if (file != null) {

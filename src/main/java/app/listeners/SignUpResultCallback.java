@@ -49,7 +49,7 @@ public final class SignUpResultCallback implements ActivityResultCallback {
                     if (permissionLauncher != null) {
                         if (!askedAgain) {
                             askedAgain = true;
-                            AppUtils.requestPermission(permissionLauncher);
+                            AppUtils.requestStoragePermission(permissionLauncher);
                         }
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("readStoragePermission");

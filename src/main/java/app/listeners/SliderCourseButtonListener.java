@@ -39,7 +39,7 @@ public final class SliderCourseButtonListener implements View.OnClickListener {
                     Logger2.debug(courseModel.toString());
                     app.analytics.AnalyticsLogger analyticsLogger = null;
                     // events are only logged when the Facebook app settings are present
-                    if (!AppUtils.isEmpty(AppUtils.getString(R.string.facebook_app_id)) && !AppUtils.isEmpty(AppUtils.getString(R.string.fb_login_protocol_scheme)) && !AppUtils.isEmpty(AppUtils.getString(R.string.facebook_client_token))) {
+                    if (!AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_app_id)) && !AppUtils.isNullOrEmpty(AppUtils.getString(R.string.fb_login_protocol_scheme)) && !AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_client_token))) {
                         Appx appx = Appx.instance;
                         analyticsLogger = new app.analytics.AnalyticsLogger(appx);
                     }
@@ -58,7 +58,7 @@ public final class SliderCourseButtonListener implements View.OnClickListener {
                         intent.putExtra("testid", sliderCourseActivity.courseModel.getTest_series_id());
                         intent.putExtra("isPurchased", sliderCourseActivity.courseModel.getIsPaid());
                         sliderCourseActivity.startActivity(intent);
-                    } else if (AppUtils.isEmptyList(sliderCourseActivity.courseModel.getPricingPlans())) {
+                    } else if (AppUtils.isListEmpty(sliderCourseActivity.courseModel.getPricingPlans())) {
                         // With no pricing plans, "-1" is passed as the plan selection to
                         // purchaseCourse.
                         sliderCourseActivity.purchaseCourse("-1");

@@ -150,7 +150,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                                 // The YouTube app is used only when the url is a YouTube link and
                                 // that package is installed; every other case opens the url in the
                                 // in-app web view.
-                                if (AppUtils.isAppInstalled(adapter.activity, AppUtils.getString2(R.string.youtube_package))) {
+                                if (AppUtils.isAppInstalled(adapter.activity, AppUtils.getString(R.string.youtube_package))) {
                                     intent = new Intent(Intent.ACTION_VIEW, Uri.parse(notification.url));
                                 } else {
                                     intent = new Intent(adapter.activity, WebViewActivity.class);

@@ -51,7 +51,7 @@ public final class UploadImageClickListener implements View.OnClickListener {
                     if (takePictureIntent.resolveActivity(activity.getPackageManager()) != null) {
                         File photoFile = null;
                         try {
-                            photoFile = AppUtils.createTempJpg(activity);
+                            photoFile = AppUtils.createImageFile(activity);
                         } catch (IOException unused) {
                         }
                         // If the temp file could not be made, the IOException is ignored and the

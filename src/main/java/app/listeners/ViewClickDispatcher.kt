@@ -95,11 +95,11 @@ class ViewClickDispatcher(val target: Any, val actionId: Int) : View.OnClickList
                     a.galleryLauncher.launch(
                         Intent.createChooser(
                             chooseIntent,
-                            AppUtils.getString2(R.string.select_image)
+                            AppUtils.getString(R.string.select_image)
                         )
                     )
                 } else {
-                    AppUtils.requestReadStoragePermission(a.readStoragePermission)
+                    AppUtils.requestStoragePermission(a.readStoragePermission)
                 }
             }
 
@@ -330,7 +330,7 @@ class ViewClickDispatcher(val target: Any, val actionId: Int) : View.OnClickList
                     // Phones and tablets get different resize modes in landscape; tablets keep the
                     // full width.
                     if (!AppUtils.isTablet(a)) {
-                        a.binding.imageView.setResizeMode(AppUtils.getGridSpanCount())
+                        a.binding.imageView.setResizeMode(AppUtils.getResizeMode())
                     } else {
                         a.binding.imageView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIXED_WIDTH)
                     }
@@ -415,7 +415,7 @@ class ViewClickDispatcher(val target: Any, val actionId: Int) : View.OnClickList
                         a.getSupportActionBar()!!.hide()
                     }
                     a.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE)
-                    a.binding.ebookRefresh.setResizeMode(AppUtils.getGridSpanCount())
+                    a.binding.ebookRefresh.setResizeMode(AppUtils.getResizeMode())
                     val params = a.binding.ebookRefresh.layoutParams as LinearLayout.LayoutParams
                     params.width = LinearLayout.LayoutParams.MATCH_PARENT
                     params.height = LinearLayout.LayoutParams.MATCH_PARENT

@@ -22,7 +22,7 @@ public final class YoutubePlayerInitListener extends AbstractYouTubePlayerListen
             Toast.makeText(activity, "Invalid Url", Toast.LENGTH_SHORT).show();
             activity.finish();
         } else {
-            activity.videoId = AppUtils.getYoutubeVideoId(activity.videoId);
+            activity.videoId = AppUtils.getYoutubeId(activity.videoId);
             youTubePlayer.loadVideo(activity.videoId, 0f);
         }
     }

@@ -34,7 +34,7 @@ class InterestedPaymentDialog(@JvmField val context: Context) {
     @JvmField
     val loginManager: SessionManager = SessionManager(context)
     @JvmField
-    val sharedPreferences: SharedPreferences = AppUtils.getAppPreferences(context)
+    val sharedPreferences: SharedPreferences = AppUtils.getPrefs(context)
     @JvmField
     var referCredits: String? = AppUtils.getReferralCredits(sharedPreferences)
 

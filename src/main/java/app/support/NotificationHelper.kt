@@ -35,7 +35,7 @@ import java.util.concurrent.TimeUnit
  */
 class NotificationHelper(val context: Context) {
     @JvmField
-    var preferences: SharedPreferences = AppUtils.getAppPreferences(context)
+    var preferences: SharedPreferences = AppUtils.getPrefs(context)
 
     /**
      * notificationTime is read as "HHmm": "0930" gives today at 09:30 in the device time zone;

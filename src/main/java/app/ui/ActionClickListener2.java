@@ -32,15 +32,15 @@ public final class ActionClickListener2 implements View.OnClickListener {
             // Actions 1, 2 and any other number all open a link with the same empty address.
             case 1:
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                AppUtils.openLink(owner.requireContext(), "");
+                AppUtils.openUrl(owner.requireContext(), "");
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                AppUtils.openLink(owner.requireContext(), "");
+                AppUtils.openUrl(owner.requireContext(), "");
                 return;
             default:
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                AppUtils.openLink(owner.requireContext(), "");
+                AppUtils.openUrl(owner.requireContext(), "");
                 return;
         }
     }

@@ -87,7 +87,7 @@ public final class BackClickListener implements View.OnClickListener {
                         String phone = profileEditFragment.binding.mobile.getText().toString().trim();
                         if (AppUtils.isBlank(phone)
                                 || !Pattern.compile("^(?:(?:\\+|0{0,2})91(\\s*[\\-]\\s*)?|[0]?)?[6789]\\d{9}$").matcher(phone).matches()) {
-                            Toast.makeText(profileEditFragment.getActivity(), AppUtils.getString2(R.string.please_enter_your_phone_number_validation), 0).show();
+                            Toast.makeText(profileEditFragment.getActivity(), AppUtils.getString(R.string.please_enter_your_phone_number_validation), 0).show();
                         } else {
                             valid = true;
                         }

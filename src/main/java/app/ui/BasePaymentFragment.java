@@ -178,7 +178,7 @@ public class BasePaymentFragment extends Fragment implements BaseView, BharatXVi
             dynamicLinksViewModel.generateDynamicLink(context, dynamicLinkModel);
         } else {
             this.dynamicLinkModel = dynamicLinkModel;
-            AppUtils.launchPermission(loginLauncher);
+            AppUtils.requestStoragePermission(loginLauncher);
         }
     }
 

@@ -57,7 +57,7 @@ public final class BuyButtonClickListener implements View.OnClickListener {
                 AnalyticsLogger logger2 = null;
                 // The logger is only built when all three Facebook string resources are non-empty.
                 // Otherwise the buy-now event below is skipped, but the purchase still goes ahead.
-                if (!AppUtils.isNullOrEmpty(AppUtils.getString2(R.string.facebook_app_id)) && !AppUtils.isNullOrEmpty(AppUtils.getString2(R.string.fb_login_protocol_scheme)) && !AppUtils.isNullOrEmpty(AppUtils.getString2(R.string.facebook_client_token))) {
+                if (!AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_app_id)) && !AppUtils.isNullOrEmpty(AppUtils.getString(R.string.fb_login_protocol_scheme)) && !AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_client_token))) {
                     logger2 = new AnalyticsLogger(Appx.instance);
                 }
 
@@ -200,7 +200,7 @@ public final class BuyButtonClickListener implements View.OnClickListener {
                     }
                     // The purchase notification is sent for both the custom payment path and the
                     // sheet path, before either one starts.
-                    AppUtils.sendPurchaseNotification(context, new PurchaseNotificationModel(title, id, logo, offerPrice, testSeriesModel9.getPrice(), "", PurchaseType.TestSeries));
+                    AppUtils.saveAndShowPurchaseNotification(context, new PurchaseNotificationModel(title, id, logo, offerPrice, testSeriesModel9.getPrice(), "", PurchaseType.TestSeries));
                     if (AppConfig.isCustomPayment()) {
                         CustomPaymentViewModel customPaymentViewModel = f.customPaymentViewModel;
 
@@ -402,7 +402,7 @@ public final class BuyButtonClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNullExpressionValue(amount, "getOfferPrice(...)");
                         // parseDouble throws NumberFormatException if the offer price is not
                         // numeric, and the sheet is then never shown.
-                        AppUtils.setupPaymentBinding(binding4, paymentDetailsModel, name, Double.parseDouble(amount));
+                        AppUtils.bindPaymentDetails(binding4, paymentDetailsModel, name, Double.parseDouble(amount));
 
                         PaymentDialogBinding binding5 = f.paymentsBinding;
                         if(binding5 == null){

@@ -38,7 +38,7 @@ public final class CourseActionListener implements View.OnClickListener {
                 // Analytics are logged only when all three Facebook resources are non-empty; if
                 // any one is missing, analyticsLogger stays null and the event is skipped without
                 // error.
-                if (!(AppUtils.isNullOrEmpty(AppUtils.getString2(R.string.facebook_app_id)) || AppUtils.isNullOrEmpty(AppUtils.getString2(R.string.fb_login_protocol_scheme)) || AppUtils.isNullOrEmpty(AppUtils.getString2(R.string.facebook_client_token)))) {
+                if (!(AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_app_id)) || AppUtils.isNullOrEmpty(AppUtils.getString(R.string.fb_login_protocol_scheme)) || AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_client_token)))) {
                     Appx instance = Appx.instance;
                     analyticsLogger = new AnalyticsLogger(instance);
                 }

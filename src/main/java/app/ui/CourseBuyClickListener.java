@@ -43,7 +43,7 @@ public final class CourseBuyClickListener implements View.OnClickListener {
                 // raises an uninitialized-property error instead of a plain NullPointerException.
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AnalyticsLogger analyticsLogger = null;
-                if (!(AppUtils.isNullOrEmpty(AppUtils.getString2(R.string.facebook_app_id)) || AppUtils.isNullOrEmpty(AppUtils.getString2(R.string.fb_login_protocol_scheme)) || AppUtils.isNullOrEmpty(AppUtils.getString2(R.string.facebook_client_token)))) {
+                if (!(AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_app_id)) || AppUtils.isNullOrEmpty(AppUtils.getString(R.string.fb_login_protocol_scheme)) || AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_client_token)))) {
                     Appx instance = Appx.instance;
                     analyticsLogger = new AnalyticsLogger(instance);
                 }

@@ -312,14 +312,14 @@ class CourseDetailFragment :
             // Once access has been requested, the join button is greyed out and disabled, and no
             // click listener is attached.
             if ("1" == courseModel.accessRequested) {
-                binding.joinNow.text = AppUtils.getString2(R.string.access_requested)
+                binding.joinNow.text = AppUtils.getString(R.string.access_requested)
                 binding.joinNow.background = requireActivity().resources.getDrawable(
                     R.drawable
                         .button_grey
                 )
                 binding.joinNow.setEnabled(false)
             } else {
-                binding.joinNow.text = AppUtils.getString2(R.string.join)
+                binding.joinNow.text = AppUtils.getString(R.string.join)
                 binding.joinNow.background = requireActivity().resources.getDrawable(
                     R.drawable
                         .new_reg_btn
@@ -696,7 +696,7 @@ class CourseDetailFragment :
                     this.upsellItems = if (!AppUtils.isMapEmpty(
                             upSellSelectedItems
                         )
-                    ) AppUtils.getKeys(upSellSelectedItems) else ""
+                    ) AppUtils.joinKeys(upSellSelectedItems) else ""
                     this.upsellPrice = if (!AppUtils.isMapEmpty(
                             upSellSelectedItems
                         )
@@ -739,7 +739,7 @@ class CourseDetailFragment :
             } else {
                 paymentsBinding.applyCoupon.visibility = View.GONE
             }
-            AppUtils.setPaymentDetails(
+            AppUtils.bindPaymentDetails(
                 paymentsBinding,
                 PaymentDetailsModel(
                     course!!.priceKicker, course!!.priceWithoutGst,
@@ -779,9 +779,9 @@ class CourseDetailFragment :
             )
             paymentsBinding.razorpayLayout.setOnClickListener(RefreshClickListener(this, 14))
             paymentsBinding.playBilling.visibility =
-                if (AppUtils.isPlayBillingEnabled()) View.VISIBLE else View.GONE
+                if (AppUtils.isGooglePlayBilling()) View.VISIBLE else View.GONE
             paymentsBinding.razorpayLayout.visibility =
-                if (AppUtils.isRazorpayDisabled()) View.GONE else View.VISIBLE
+                if (AppUtils.isOnlinePayDisabled()) View.GONE else View.VISIBLE
             paymentsBinding.playBilling.setOnClickListener(VideoActionClickListener(this, 3))
             paymentsBinding.razorpayLayout.visibility = View.VISIBLE
             // The installment option is hidden when the amount is empty, "-1" or "0".

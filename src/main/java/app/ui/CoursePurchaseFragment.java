@@ -642,7 +642,7 @@ public class CoursePurchaseFragment extends BasePaymentFragment implements Cours
         binding.name.setText(response.getCourseName());
         HtmlRenderer.render(response.getCourseDescription(), binding.description);
         binding.price.setText(String.format("%s",
-                AppUtils.getPriceWithoutGst(response.getPrice(), response.getPriceWithoutGst(), true)));
+                AppUtils.getDisplayPrice(response.getPrice(), response.getPriceWithoutGst(), true)));
         // MRP, its rupee sign and the discount percentage are shown only when both values parse as
         // positive integers and MRP is greater than price, for example MRP 1000 and price 800. The
         // null and empty checks come first, and a value that does not parse as an integer hides

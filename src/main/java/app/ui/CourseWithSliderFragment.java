@@ -163,16 +163,16 @@ public final class CourseWithSliderFragment extends BasePaymentFragment
 
         // Tab names are compared with localized strings. Any name that does not match, including
         // exam categories, gets an AllCourseFragment carrying this fragment's arguments.
-        if (Intrinsics.areEqual(tabName, AppUtils.getString2(R.string.combo))) {
+        if (Intrinsics.areEqual(tabName, AppUtils.getString(R.string.combo))) {
             fragment = new ComboFragment();
-        } else if (Intrinsics.areEqual(tabName, AppUtils.getString2(R.string.my_courses))) {
+        } else if (Intrinsics.areEqual(tabName, AppUtils.getString(R.string.my_courses))) {
             fragment = new MyCourseFragment();
-        } else if (Intrinsics.areEqual(tabName, AppUtils.getString2(R.string.doubts))) {
+        } else if (Intrinsics.areEqual(tabName, AppUtils.getString(R.string.doubts))) {
             fragment = new CustomDoubtsFragment();
-        } else if (Intrinsics.areEqual(tabName, AppUtils.getString2(R.string.trending))) {
+        } else if (Intrinsics.areEqual(tabName, AppUtils.getString(R.string.trending))) {
             fragment = new CourseListFragment();
         } else {
-            if (Intrinsics.areEqual(tabName, AppUtils.getString2(R.string.all_courses))) {
+            if (Intrinsics.areEqual(tabName, AppUtils.getString(R.string.all_courses))) {
                 fragment = new AllCourseFragment();
                 fragment.setArguments(getArguments());
             } else{
@@ -325,7 +325,7 @@ public final class CourseWithSliderFragment extends BasePaymentFragment
             showTrending = true;
         }
         if (showTrending) {
-            tabList.add(AppUtils.getString2(R.string.trending));
+            tabList.add(AppUtils.getString(R.string.trending));
         }
         // Doubts appear only when the feature is enabled and the user has at least one course.
         if (AppConfig.isDoubtsEnabled() && courseViewModel.isMyCoursePresent()) {

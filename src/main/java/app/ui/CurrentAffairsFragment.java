@@ -98,42 +98,42 @@ public class CurrentAffairsFragment extends BasePaymentFragment {
         // Tabs are first added in a fixed order, then those with a configured position are moved.
         tabTitles = new ArrayList<>();
         if (AppConfig.isVideoEnabled())
-            tabTitles.add(AppUtils.getStringResource(R.string.video_title_in_current_affairs));
+            tabTitles.add(AppUtils.getString(R.string.video_title_in_current_affairs));
         if (AppConfig.isDailyEnabled())
-            tabTitles.add(AppUtils.getStringResource(R.string.daily_title_in_current_affairs));
+            tabTitles.add(AppUtils.getString(R.string.daily_title_in_current_affairs));
         if (AppConfig.isMonthlyEnabled())
-            tabTitles.add(AppUtils.getStringResource(R.string.monthly_title_in_current_affairs));
+            tabTitles.add(AppUtils.getString(R.string.monthly_title_in_current_affairs));
         if (AppConfig.isQuizEnabled())
-            tabTitles.add(AppUtils.getStringResource(R.string.quiz_title_in_current_affairs));
+            tabTitles.add(AppUtils.getString(R.string.quiz_title_in_current_affairs));
         if (AppConfig.isPdfEnabled())
-            tabTitles.add(AppUtils.getStringResource(R.string.pdf_title_in_current_affairs));
+            tabTitles.add(AppUtils.getString(R.string.pdf_title_in_current_affairs));
         if (AppConfig.isBytesEnabled())
-            tabTitles.add(AppUtils.getStringResource(R.string.bytes_title_in_current_affairs));
+            tabTitles.add(AppUtils.getString(R.string.bytes_title_in_current_affairs));
 
         // Move tabs that have a configured position to that position
         if (AppConfig.isVideoEnabled() && AppConfig.getVideoPosition() > -1) {
-            tabTitles.remove(AppUtils.getStringResource(R.string.video_title_in_current_affairs));
-            tabTitles.add(AppConfig.getVideoPosition(), AppUtils.getStringResource(R.string.video_title_in_current_affairs));
+            tabTitles.remove(AppUtils.getString(R.string.video_title_in_current_affairs));
+            tabTitles.add(AppConfig.getVideoPosition(), AppUtils.getString(R.string.video_title_in_current_affairs));
         }
         if (AppConfig.isDailyEnabled() && AppConfig.getDailyPosition() > -1) {
-            tabTitles.remove(AppUtils.getStringResource(R.string.daily_title_in_current_affairs));
-            tabTitles.add(AppConfig.getDailyPosition(), AppUtils.getStringResource(R.string.daily_title_in_current_affairs));
+            tabTitles.remove(AppUtils.getString(R.string.daily_title_in_current_affairs));
+            tabTitles.add(AppConfig.getDailyPosition(), AppUtils.getString(R.string.daily_title_in_current_affairs));
         }
         if (AppConfig.isMonthlyEnabled() && AppConfig.getMonthlyPosition() > -1) {
-            tabTitles.remove(AppUtils.getStringResource(R.string.monthly_title_in_current_affairs));
-            tabTitles.add(AppConfig.getMonthlyPosition(), AppUtils.getStringResource(R.string.monthly_title_in_current_affairs));
+            tabTitles.remove(AppUtils.getString(R.string.monthly_title_in_current_affairs));
+            tabTitles.add(AppConfig.getMonthlyPosition(), AppUtils.getString(R.string.monthly_title_in_current_affairs));
         }
         if (AppConfig.isQuizEnabled() && AppConfig.getQuizPosition() > -1) {
-            tabTitles.remove(AppUtils.getStringResource(R.string.quiz_title_in_current_affairs));
-            tabTitles.add(AppConfig.getQuizPosition(), AppUtils.getStringResource(R.string.quiz_title_in_current_affairs));
+            tabTitles.remove(AppUtils.getString(R.string.quiz_title_in_current_affairs));
+            tabTitles.add(AppConfig.getQuizPosition(), AppUtils.getString(R.string.quiz_title_in_current_affairs));
         }
         if (AppConfig.isPdfEnabled() && AppConfig.getPdfPosition() > -1) {
-            tabTitles.remove(AppUtils.getStringResource(R.string.pdf_title_in_current_affairs));
-            tabTitles.add(AppConfig.getPdfPosition(), AppUtils.getStringResource(R.string.pdf_title_in_current_affairs));
+            tabTitles.remove(AppUtils.getString(R.string.pdf_title_in_current_affairs));
+            tabTitles.add(AppConfig.getPdfPosition(), AppUtils.getString(R.string.pdf_title_in_current_affairs));
         }
         if (AppConfig.isBytesEnabled() && AppConfig.getBytesPosition() > -1) {
-            tabTitles.remove(AppUtils.getStringResource(R.string.bytes_title_in_current_affairs));
-            tabTitles.add(AppConfig.getBytesPosition(), AppUtils.getStringResource(R.string.bytes_title_in_current_affairs));
+            tabTitles.remove(AppUtils.getString(R.string.bytes_title_in_current_affairs));
+            tabTitles.add(AppConfig.getBytesPosition(), AppUtils.getString(R.string.bytes_title_in_current_affairs));
         }
         // A single tab hides the tab strip and shows only the title.
         if (AppUtils.isListEmpty(tabTitles)) {
@@ -184,12 +184,12 @@ public class CurrentAffairsFragment extends BasePaymentFragment {
             String tabTitle = (String) tabTitles.get(position);
             // Pages are matched by title text, so a title that matches no known tab falls back to
             // the daily fragment.
-            return tabTitle.equals(AppUtils.getStringResource(R.string.video_title_in_current_affairs)) ? new SpecialVideoFragment() :
-                    tabTitle.equals(AppUtils.getStringResource(R.string.daily_title_in_current_affairs)) ? new DailyCurrentAffairsFragment() :
-                            tabTitle.equals(AppUtils.getStringResource(R.string.monthly_title_in_current_affairs)) ? new MonthlyCaFragment() :
-                                    tabTitle.equals(AppUtils.getStringResource(R.string.quiz_title_in_current_affairs)) ? new QuizListFragment(R.id.cf_fragment_container) :
-                                            tabTitle.equals(AppUtils.getStringResource(R.string.pdf_title_in_current_affairs)) ? new StudyMaterialFragment() :
-                                                    tabTitle.equals(AppUtils.getStringResource(R.string.bytes_title_in_current_affairs)) ? new CurrentAffairsBytesFragment() :
+            return tabTitle.equals(AppUtils.getString(R.string.video_title_in_current_affairs)) ? new SpecialVideoFragment() :
+                    tabTitle.equals(AppUtils.getString(R.string.daily_title_in_current_affairs)) ? new DailyCurrentAffairsFragment() :
+                            tabTitle.equals(AppUtils.getString(R.string.monthly_title_in_current_affairs)) ? new MonthlyCaFragment() :
+                                    tabTitle.equals(AppUtils.getString(R.string.quiz_title_in_current_affairs)) ? new QuizListFragment(R.id.cf_fragment_container) :
+                                            tabTitle.equals(AppUtils.getString(R.string.pdf_title_in_current_affairs)) ? new StudyMaterialFragment() :
+                                                    tabTitle.equals(AppUtils.getString(R.string.bytes_title_in_current_affairs)) ? new CurrentAffairsBytesFragment() :
                                                             new DailyCurrentAffairsFragment();
         }
 

@@ -90,7 +90,7 @@ class CustomDoubtsFragment : BasePaymentFragment(), DoubtView, DoubtListAdapter.
         Logger2.debug("isMyDoubts - %s", isMyDoubts)
         currentFragment = this
         if (isMyDoubts) {
-            binding.doubtsHeading.text = AppUtils.getString2(R.string.my_doubts)
+            binding.doubtsHeading.text = AppUtils.getString(R.string.my_doubts)
         }
         binding.doubtsHeading.visibility =
             if (hideHeading) View.GONE else View.VISIBLE

@@ -118,7 +118,7 @@ public class DemoCourseFragment extends BasePaymentFragment implements AllTopicV
                 List<AllRecordModel> list = new ArrayList<>();
                 for (AllRecordModel temp : allRecordModels) {
                     Logger2.log(temp.toString());
-                    if (AppUtils.isPastDateTime(temp.getDateAndTime())) {
+                    if (AppUtils.isPastDate(temp.getDateAndTime())) {
                         list.add(temp);
                     }
                 }

@@ -51,7 +51,7 @@ public final class DoubtClickListener implements View.OnClickListener {
                     if (new Intent("android.media.action.IMAGE_CAPTURE").resolveActivity(fragment.requireActivity().getPackageManager()) != null) {
                         File photoFile = null;
                         try {
-                            photoFile = AppUtils.createTempJpg(fragment.requireContext());
+                            photoFile = AppUtils.createImageFile(fragment.requireContext());
 
                         } catch (IOException ignored) {
 

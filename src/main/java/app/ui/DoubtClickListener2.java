@@ -50,7 +50,7 @@ public final class DoubtClickListener2 implements View.OnClickListener {
                     if (new Intent("android.media.action.IMAGE_CAPTURE").resolveActivity(fragment.requireActivity().getPackageManager()) != null) {
                         File photoFile = null;
                         try {
-                            photoFile = AppUtils.createTempJpg(fragment.requireContext());
+                            photoFile = AppUtils.createImageFile(fragment.requireContext());
                         } catch (IOException ex) {
                             // no file to capture into, so the capture is skipped
                         }

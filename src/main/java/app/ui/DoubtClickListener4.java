@@ -46,7 +46,7 @@ public final class DoubtClickListener4 implements View.OnClickListener {
                     intent2.setType("image/*");
                     intent2.setAction("android.intent.action.PICK");
                     ActivityResultLauncher<Intent> galleryLauncher = videoDoubtFragment2.activityLauncher;
-                    galleryLauncher.launch(Intent.createChooser(intent2, AppUtils.getString2(R.string.select_image)));
+                    galleryLauncher.launch(Intent.createChooser(intent2, AppUtils.getString(R.string.select_image)));
                     return;
                 } else {
                     ActivityResultLauncher<String> readStoragePermission = videoDoubtFragment2.readStoragePermission;

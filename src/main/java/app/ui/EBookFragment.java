@@ -68,7 +68,7 @@ public class EBookFragment extends BasePaymentFragment implements StudyListView 
     public void loadStudyMaterials() {
         if (AppUtils.isNetworkAvailable(getActivity())) {
             refreshLayout.setRefreshing(true);
-            noDataText.setText(AppUtils.getString2(R.string.please_wait_));
+            noDataText.setText(AppUtils.getString(R.string.please_wait_));
             recyclerView.setVisibility(View.GONE);
             noInternetText.setVisibility(View.GONE);
             noDataText.setVisibility(View.VISIBLE);
@@ -78,7 +78,7 @@ public class EBookFragment extends BasePaymentFragment implements StudyListView 
         } else {
             // Offline, the refresh spinner is stopped right away because no request is made.
             refreshLayout.setRefreshing(false);
-            noInternetText.setText(AppUtils.getString2(R.string.no_internet_));
+            noInternetText.setText(AppUtils.getString(R.string.no_internet_));
             noDataText.setVisibility(View.GONE);
             noInternetText.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
@@ -90,7 +90,7 @@ public class EBookFragment extends BasePaymentFragment implements StudyListView 
         refreshLayout.setRefreshing(false);
         // Reached when the request returns nothing usable; only the text message is used here, not
         // noItemLayout.
-        noDataText.setText(AppUtils.getString2(R.string.no_data_available));
+        noDataText.setText(AppUtils.getString(R.string.no_data_available));
         noDataText.setVisibility(View.VISIBLE);
         noInternetText.setVisibility(View.GONE);
         recyclerView.setVisibility(View.GONE);

@@ -57,7 +57,7 @@ public class EBookFragment2 extends BasePaymentFragment implements StudyListView
 
     @Override
     public void hideStudyList() {
-        ((TextView) binding.goBack).setText(AppUtils.getString2(R.string.no_data_available));
+        ((TextView) binding.goBack).setText(AppUtils.getString(R.string.no_data_available));
         ((TextView) binding.goBack).setVisibility(View.VISIBLE);
         ((TextView) binding.subtitleView).setVisibility(View.GONE);
         ((RecyclerView) binding.listView).setVisibility(View.GONE);

@@ -78,7 +78,7 @@ public final class EbookFragment extends BasePaymentFragment implements StudyLis
     public final void loadStudyMaterials() {
         // Online path shows the "please wait" text in noDataText and hides the list until a
         // callback arrives.
-        if(AppUtils.isOnline(getContext())) {
+        if(AppUtils.isNetworkAvailable(getContext())) {
             refreshLayout.setRefreshing(true);
             noDataText.setText(getContext().getResources().getString(R.string.please_wait_));
             recyclerView.setVisibility(View.GONE);
@@ -148,7 +148,7 @@ public final class EbookFragment extends BasePaymentFragment implements StudyLis
     @Override
     public void hideStudyList() {
         refreshLayout.setRefreshing(false);
-        noDataText.setText(AppUtils.getStringResource(R.string.no_data_available));
+        noDataText.setText(AppUtils.getString(R.string.no_data_available));
         noDataText.setVisibility(View.VISIBLE);
         noInternetText.setVisibility(View.GONE);
         recyclerView.setVisibility(View.GONE);

@@ -144,7 +144,7 @@ public class FeedFragment extends BasePaymentFragment implements FeedView {
                 if (AppUtils.isYoutubeUrl(feedDataModel.getUrl())) {
                     // YouTube links open in the YouTube app when installed and return early,
                     // skipping the common extras below.
-                    if (AppUtils.isAppInstalled(this.context, AppUtils.getStringResource(R.string.youtube_package))) {
+                    if (AppUtils.isAppInstalled(this.context, AppUtils.getString(R.string.youtube_package))) {
                         this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(feedDataModel.getUrl())));
                         return;
                     } else {

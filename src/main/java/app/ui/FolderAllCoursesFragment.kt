@@ -98,7 +98,7 @@ class FolderAllCoursesFragment : BasePaymentFragment(),CourseContentView,CourseA
 
     override fun showNetworkError() {
         Toast.makeText(context, resources.getString(R.string.transaction_successful), Toast.LENGTH_LONG).show()
-        activity.showPurchaseNotification(AppUtils.createPurchaseNotification(context))
+        activity.showPurchaseNotification(AppUtils.getPurchaseNotification(context))
         activity.finish()
     }
 
@@ -199,7 +199,7 @@ class FolderAllCoursesFragment : BasePaymentFragment(),CourseContentView,CourseA
                 model.courseThumbnail,model.price,model.mrp,model.test_series_id,PurchaseType.FolderCourse))
         if (model.price.toInt() < 0 && "0" == model.isPaid.toString()) {
             Toast.makeText(
-                this.activity, AppUtils.getString2(
+                this.activity, AppUtils.getString(
                 R.string.price_invalid), Toast.LENGTH_SHORT
             ).show()
         } else if (AppUtils.isListEmpty(model.pricingPlans)) {
@@ -254,7 +254,7 @@ class FolderAllCoursesFragment : BasePaymentFragment(),CourseContentView,CourseA
             orderModel.studyMaterialSelected = studyMaterialSelected.toString()
             orderModel.bookSelected = 0.toString()
             val string = if (!AppUtils.isMapEmpty(upSellSelectedItems)) {
-                AppUtils.getKeys(upSellSelectedItems)
+                AppUtils.joinKeys(upSellSelectedItems)
             } else {
                 ""
             }

@@ -90,7 +90,7 @@ public final class FolderCourseContentsFragment extends BasePaymentFragment impl
         if(isSecureFlagSet){
             return false;
         }else{
-            Toast.makeText(getActivity(), AppUtils.getStringResource(R.string.please_disable_screenshot), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), AppUtils.getString(R.string.please_disable_screenshot), Toast.LENGTH_SHORT).show();
             return true;
         }
     }

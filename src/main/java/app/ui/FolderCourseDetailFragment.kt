@@ -272,7 +272,7 @@ class FolderCourseDetailFragment : BasePaymentFragment(), DiscountView, CustomOr
         binding.installmentBuy.visibility = if (courseModel.showEmiPay==1) View.VISIBLE else View.GONE
 
         binding.coursePrice.text =
-            "₹ " + AppUtils.getPriceWithoutGst(
+            "₹ " + AppUtils.getDisplayPrice(
                 courseModel.price,
                 courseModel.priceWithoutGst, true
             ) + "/-"
@@ -282,7 +282,7 @@ class FolderCourseDetailFragment : BasePaymentFragment(), DiscountView, CustomOr
         // Strike-through MRP and discount are shown only when the MRP is set, nonzero and greater
         // than the price without GST, for example MRP 1500 against 1000. A value that is not a
         // whole number, such as "EMI - 500", hides them.
-        val shownPrice = AppUtils.getPriceWithoutGst(courseModel.price, courseModel.priceWithoutGst, false).toIntOrNull()
+        val shownPrice = AppUtils.getDisplayPrice(courseModel.price, courseModel.priceWithoutGst, false).toIntOrNull()
         if (!AppUtils.isNullOrEmpty(courseModel.mrp) && "0" != courseModel.mrp && shownPrice != null && (courseModel.mrp.toIntOrNull() ?: 0) > shownPrice) {
             binding.mrp.visibility = View.VISIBLE
             binding.discountRange.visibility = View.VISIBLE
@@ -511,7 +511,7 @@ class FolderCourseDetailFragment : BasePaymentFragment(), DiscountView, CustomOr
         run {
             // The installment choice is cleared first, so a plan picked from the full-price flow
             // does not carry an earlier installment model along.
-            AppUtils.getSharedPreferences(activity).edit().putString("COURSE_INSTALLMENT_MODEL", null)
+            AppUtils.getPrefs(activity).edit().putString("COURSE_INSTALLMENT_MODEL", null)
                 .apply()
             AppUtils.saveAndShowPurchaseNotification(
                 requireActivity(),
@@ -531,7 +531,7 @@ class FolderCourseDetailFragment : BasePaymentFragment(), DiscountView, CustomOr
                 if ("0" == courseModel.isPaid.toString()) {
                     Toast.makeText(
                         activity,
-                        AppUtils.getString2(R.string.price_invalid), Toast.LENGTH_SHORT
+                        AppUtils.getString(R.string.price_invalid), Toast.LENGTH_SHORT
                     ).show()
                     return
                 }
@@ -731,7 +731,7 @@ class FolderCourseDetailFragment : BasePaymentFragment(), DiscountView, CustomOr
                 amount = courseModel.price
                 studyMaterialSelected = this@FolderCourseDetailFragment.studyMaterialSelected.toString()
                 bookSelected = this@FolderCourseDetailFragment.bookSelected.toString()
-                upsellItems = if (!AppUtils.isMapEmpty(upSellPrices)) AppUtils.getKeys(upSellPrices) else ""
+                upsellItems = if (!AppUtils.isMapEmpty(upSellPrices)) AppUtils.joinKeys(upSellPrices) else ""
                 upsellPrice = if (!AppUtils.isMapEmpty(upSellPrices)) Gson().toJson(upSellPrices) else ""
                 pricingPlanId = sharedPrefs.getString("COURSE_SELECTED_PRICE_PLAN_ID","-1")!!
             }

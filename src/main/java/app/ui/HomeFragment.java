@@ -212,7 +212,7 @@ public final class HomeFragment extends BasePaymentFragment implements CategoryL
             sharedPrefs.edit().putString("HOME_TILES", new Gson().toJson(tilesModel.getTiles())).apply();
             adapter = new TileAdapter(Integer.parseInt(tilesModel.getTheme()), this);
             ((RecyclerView) binding.pagerView).setAdapter(adapter);
-            adapter.differ.submitList(AppUtils.prepareList(tilesModel.getTiles()));
+            adapter.differ.submitList(AppUtils.filterKnownTiles(tilesModel.getTiles()));
         }
         // Categories and slider data are requested after the tiles are set up. The slider data is
         // delivered later through the callbacks of this fragment.

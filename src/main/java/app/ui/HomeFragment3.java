@@ -993,7 +993,7 @@ public final class HomeFragment3 extends BasePaymentFragment implements Category
             String titleCase = AppUtils.toTitleCase(sessionHelper.getName());
             String string = getResources().getString(R.string.hello_);
             TextView textView = binding.welcomeTitle;
-            String string2 = AppUtils.getString2(R.string.welcome_string);
+            String string2 = AppUtils.getString(R.string.welcome_string);
             String format = String.format(string2, Arrays.copyOf(new Object[]{string, Html.fromHtml(titleCase)}, 2));
             textView.setText(format);
         } else {

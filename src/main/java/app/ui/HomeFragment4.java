@@ -1608,9 +1608,9 @@ public final class HomeFragment4 extends BasePaymentFragment implements CourseVi
             HomeLayoutBinding2 homeLayoutBinding2 = this.binding;
             NullChecks.checkNotNull(homeLayoutBinding2);
             TextView textView = homeLayoutBinding2.usernameMain;
-            String string2 = AppUtils.getString2(R.string.welcome_string);
+            String string2 = AppUtils.getString(R.string.welcome_string);
             NullChecks.checkNotNullExpressionValue(string2, "getString(...)");
-            String formatted = String.format(string2, Arrays.copyOf(new Object[]{getResources().getString(R.string.hello_), AppUtils.toUpperCaseAllFirstChar(this.sessionHelper.getUserFullName())}, 2));
+            String formatted = String.format(string2, Arrays.copyOf(new Object[]{getResources().getString(R.string.hello_), AppUtils.toTitleCase(this.sessionHelper.getUserFullName())}, 2));
             NullChecks.checkNotNullExpressionValue(formatted, "format(...)");
             textView.setText(formatted);
         } else {

@@ -149,7 +149,7 @@ public class HomeFragment5 extends BasePaymentFragment implements  CategoryListV
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        prefs = AppUtils.getPreferences(requireActivity());
+        prefs = AppUtils.getPrefs(requireActivity());
         youtubeApiList = new ArrayList<>();
 
         fragment = this;
@@ -342,7 +342,7 @@ public class HomeFragment5 extends BasePaymentFragment implements  CategoryListV
 
         // Uses the same non-empty check as onCreateView before capitalising the name.
         if (sessionManager.getName() != null && !sessionManager.getName().isEmpty() && sessionManager.getName().length() > 0) {
-            usernameText.setText(String.format(AppUtils.getStringResource(R.string.welcome_string), resources.getString(R.string.hello_), AppUtils.capitalize(sessionManager.getName())));
+            usernameText.setText(String.format(AppUtils.getString(R.string.welcome_string), resources.getString(R.string.hello_), AppUtils.capitalize(sessionManager.getName())));
         } else {
             usernameText.setText(resources.getString(R.string.hello_blank));
         }
@@ -490,7 +490,7 @@ public class HomeFragment5 extends BasePaymentFragment implements  CategoryListV
             case 23: // Telegram Group
                 // The helper opens the link itself, so intent is left null and nothing else is
                 // started.
-                AppUtils.openTelegramLink("", fragmentContext);
+                AppUtils.openTelegram("", fragmentContext);
                 intent = null;
                 break;
             case 24: // Pen Drive Couses
@@ -671,7 +671,7 @@ public class HomeFragment5 extends BasePaymentFragment implements  CategoryListV
     public void showFeeds(List<FeedDataModel> feeds) {
         // The feed screen opens only when the list has items. An empty or null list shows a toast
         // instead.
-        if (AppUtils.isEmpty(feeds)) {
+        if (AppUtils.isNullOrEmpty(feeds)) {
             showNoDataToast("Feed");
         } else {
             startActivity(new Intent(fragmentContext, FeedActivity.class));
@@ -681,7 +681,7 @@ public class HomeFragment5 extends BasePaymentFragment implements  CategoryListV
     @Override
     public void showCounsellingList(List<CounsellingDataModel> counsellingList) {
         // Same rule as showFeeds: counselling opens only when data is present.
-        if (AppUtils.isEmpty(counsellingList)) {
+        if (AppUtils.isNullOrEmpty(counsellingList)) {
             showNoDataToast("Counselling");
         } else {
             startActivity(new Intent(getContext(), CounsellingActivity.class));

@@ -86,7 +86,7 @@ public class LiveTestSeriesFragment extends BasePaymentFragment implements TestS
         }else if(AppConfig.isCustomPayment()){
             // The purchase notification is sent before the order model is stored and the form
             // starts, so it goes out even if the parse below throws.
-            AppUtils.sendPurchaseNotification(context, new PurchaseNotificationModel(
+            AppUtils.saveAndShowPurchaseNotification(context, new PurchaseNotificationModel(
                     testSeriesModel.getTitle(),
                     testSeriesModel.getId(),
                     testSeriesModel.getLogo(),

@@ -57,7 +57,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 CustomIncomingMessageViewHolder customIncomingMessageViewHolder = (CustomIncomingMessageViewHolder) this.payload;
                 Intrinsics.checkNotNullParameter(adapterFolderCourseChatModel, "$message");
                 Intrinsics.checkNotNullParameter(customIncomingMessageViewHolder, "this$0");
-                if (!AppUtils.isEmpty(adapterFolderCourseChatModel.getType()) && !AppUtils.isEmpty(adapterFolderCourseChatModel.getUrl())) {
+                if (!AppUtils.isNullOrEmpty(adapterFolderCourseChatModel.getType()) && !AppUtils.isNullOrEmpty(adapterFolderCourseChatModel.getUrl())) {
                     if (StringUtils.equalsIgnoreCase(adapterFolderCourseChatModel.getType(), "video") || StringUtils.equalsIgnoreCase(adapterFolderCourseChatModel.getType(), "audio")) {
                         Context context = customIncomingMessageViewHolder.itemView.getContext();
                         Intent intent2 = new Intent(context, CustomExoPlayerActivity.class);

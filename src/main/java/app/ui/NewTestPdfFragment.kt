@@ -156,7 +156,7 @@ class NewTestPdfFragment: BasePaymentFragment(), TestSeriesView, DiscountView,
                 String.format(
                     "%s %s",
                     requireActivity().resources.getString(R.string.rs),
-                    AppUtils.getPriceWithoutGst(testSeriesModel.price, testSeriesModel.priceWithoutGst, true)
+                    AppUtils.getDisplayPrice(testSeriesModel.price, testSeriesModel.priceWithoutGst, true)
                 ),
                 TextView.BufferType.SPANNABLE
             )

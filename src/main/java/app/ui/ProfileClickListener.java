@@ -41,7 +41,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 int i2 = ProfileFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Offline, no update is tried; a cancelable dialog tells the user instead.
-                if (AppUtils.isOnline(owner.context)) {
+                if (AppUtils.isNetworkAvailable(owner.context)) {
                     FragmentProfileBinding profileBinding = owner.binding;
                     // The binding is read twice; each read is checked again and throws if the
                     // binding was never set.

@@ -290,12 +290,12 @@ public final class ProfileFragment extends BasePaymentFragment implements Genera
                     binding2 = null;
                 }
                 TextView textView2 = binding2.welcomeTitle;
-                String string = AppUtils.getString2(R.string.welcome_string);
+                String string = AppUtils.getString(R.string.welcome_string);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 // welcome_string is formatted with two arguments, the hello string and the
                 // title-cased user name, so its placeholders must accept both. Arrays.copyOf only
                 // copies the two-element array.
-                String format = String.format(string, Arrays.copyOf(new Object[]{AppUtils.getString2(R.string.hello_), AppUtils.toTitleCase(companion.sessionHelper.getUserName())}, 2));
+                String format = String.format(string, Arrays.copyOf(new Object[]{AppUtils.getString(R.string.hello_), AppUtils.toTitleCase(companion.sessionHelper.getUserName())}, 2));
                 Intrinsics.checkNotNullExpressionValue(format, "format(...)");
                 textView2.setText(format);
                 return;
@@ -306,7 +306,7 @@ public final class ProfileFragment extends BasePaymentFragment implements Genera
                 binding3 = null;
             }
             // Without a stored user name, the footer falls back to hello_blank.
-            binding3.welcomeTitle.setText(AppUtils.getString2(R.string.hello_blank));
+            binding3.welcomeTitle.setText(AppUtils.getString(R.string.hello_blank));
         }
     }
 

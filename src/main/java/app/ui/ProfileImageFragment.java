@@ -242,7 +242,7 @@ public final class ProfileImageFragment extends BasePaymentFragment {
         }
 
         // Storage permission is requested every time the view is created.
-        AppUtils.requestPermission(launcher);
+        AppUtils.requestStoragePermission(launcher);
 
         ((ImageButton) binding.secondaryAction).setOnClickListener(new ClickHandler(
                 this,

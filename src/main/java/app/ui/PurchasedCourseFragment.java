@@ -259,9 +259,9 @@ public class PurchasedCourseFragment extends BasePaymentFragment implements Upco
                 if (tabOrdering.getTelegram())
                     tabTitles.add(activity.getResources().getString(R.string.course_telegram_title));
                 if (tabOrdering.getAllDoubts())
-                    tabTitles.add(AppUtils.getString2(R.string.all_doubts_tab_title));
+                    tabTitles.add(AppUtils.getString(R.string.all_doubts_tab_title));
                 if (tabOrdering.getMyDoubts())
-                    tabTitles.add(AppUtils.getString2(R.string.my_doubts));
+                    tabTitles.add(AppUtils.getString(R.string.my_doubts));
                 if (tabOrdering.getFeed())
                     tabTitles.add(activity.getResources().getString(R.string.feed_tab_title));
                 if (tabOrdering.getLiveDoubts())
@@ -297,9 +297,9 @@ public class PurchasedCourseFragment extends BasePaymentFragment implements Upco
                 if (tabOrdering.getTelegram())
                     tabTitles.add(activity.getResources().getString(R.string.course_telegram_title));
                 if (tabOrdering.getAllDoubts())
-                    tabTitles.add(AppUtils.getString2(R.string.all_doubts_tab_title));
+                    tabTitles.add(AppUtils.getString(R.string.all_doubts_tab_title));
                 if (tabOrdering.getMyDoubts())
-                    tabTitles.add(AppUtils.getString2(R.string.my_doubts));
+                    tabTitles.add(AppUtils.getString(R.string.my_doubts));
                 if (tabOrdering.getFeed())
                     tabTitles.add(activity.getResources().getString(R.string.feed_tab_title));
                 if (tabOrdering.getLiveDoubts())
@@ -478,7 +478,7 @@ public class PurchasedCourseFragment extends BasePaymentFragment implements Upco
                     LiveUpcomingFragment liveUpcomingFragment = new LiveUpcomingFragment();
                     liveUpcomingFragment.setArguments(bundle);
                     return liveUpcomingFragment;
-                } else if (tabTitle.equals(AppUtils.getString2(R.string.course_telegram_title))) {
+                } else if (tabTitle.equals(AppUtils.getString(R.string.course_telegram_title))) {
                     TelegramTestSeriesFragment doubtsFragment = new TelegramTestSeriesFragment();
                     doubtsFragment.setArguments(bundle);
                     return doubtsFragment;
@@ -490,15 +490,15 @@ public class PurchasedCourseFragment extends BasePaymentFragment implements Upco
                     CourseTestSeriesFragment testSeriesTestComposedFragment = new CourseTestSeriesFragment();
                     testSeriesTestComposedFragment.setArguments(bundle);
                     return testSeriesTestComposedFragment;
-                } else if (tabTitle.equals(AppUtils.getString2(R.string.all_doubts_tab_title))) {
+                } else if (tabTitle.equals(AppUtils.getString(R.string.all_doubts_tab_title))) {
                     CustomDoubtsFragment customDoubtsFragment = new CustomDoubtsFragment().newInstance(false, true, false);
                     customDoubtsFragment.setArguments(bundle);
                     return customDoubtsFragment;
-                } else if (tabTitle.equals(AppUtils.getString2(R.string.my_doubts))) {
+                } else if (tabTitle.equals(AppUtils.getString(R.string.my_doubts))) {
                     CustomDoubtsFragment customDoubtsFragment = new CustomDoubtsFragment().newInstance(true, true, false);
                     customDoubtsFragment.setArguments(bundle);
                     return customDoubtsFragment;
-                } else if (tabTitle.equals(AppUtils.getString2(R.string.feed_tab_title))) {
+                } else if (tabTitle.equals(AppUtils.getString(R.string.feed_tab_title))) {
                     FeedFragment feedFragment = new FeedFragment();
                     feedFragment.setArguments(bundle);
                     return feedFragment;
@@ -506,15 +506,15 @@ public class PurchasedCourseFragment extends BasePaymentFragment implements Upco
                     UpcomingCourseFragment upcomingCourseFragment = new UpcomingCourseFragment();
                     upcomingCourseFragment.setArguments(bundle);
                     return upcomingCourseFragment;
-                } else if (tabTitle.equals(AppUtils.getString2(R.string.live_doubts))) {
+                } else if (tabTitle.equals(AppUtils.getString(R.string.live_doubts))) {
                     PhotoCropFragment photoCropFragment = new PhotoCropFragment();
                     photoCropFragment.setArguments(bundle);
                     return photoCropFragment;
-                } else if (tabTitle.equals(AppUtils.getString2(R.string.video_doubts))) {
+                } else if (tabTitle.equals(AppUtils.getString(R.string.video_doubts))) {
                     VideoDoubtFragment videoDoubtFragment = new VideoDoubtFragment();
                     videoDoubtFragment.setArguments(bundle);
                     return videoDoubtFragment;
-                } else if (tabTitle.equals(AppUtils.getString2(R.string.quiz))) {
+                } else if (tabTitle.equals(AppUtils.getString(R.string.quiz))) {
                     CourseQuizFragment quizFragment = new CourseQuizFragment();
                     quizFragment.setArguments(bundle);
                     return quizFragment;

@@ -104,7 +104,7 @@ public class QuizCategoryFragment extends BasePaymentFragment implements QuizVie
     // An empty or null exam list hides the tabs and shows the empty-state view instead.
     binding.mainLayout.setVisibility(isEmptyList ? View.GONE : View.VISIBLE);
     binding.noDataLayout.getRoot().setVisibility(isEmptyList ? View.VISIBLE : View.GONE);
-    ((TextView) binding.noDataLayout.messageText).setText(AppUtils.getString2(R.string.no_quiz_available));
+    ((TextView) binding.noDataLayout.messageText).setText(AppUtils.getString(R.string.no_quiz_available));
 
     // isAdded() guards getChildFragmentManager(), which throws when the fragment is detached by
     // the time the exams arrive.

@@ -133,7 +133,7 @@ public class QuizTestSeriesFragment extends BasePaymentFragment implements TestS
                 quizTestSeriesModel.getPriceWithoutGst(), quizTestSeriesModel.getLogo());
         // The offer price must be a numeric string. A null price throws NullPointerException and a
         // non-numeric one throws NumberFormatException, and the sheet is not shown.
-        AppUtils.setPaymentDetails(sheetBinding, paymentDetails, quizTestSeriesModel.getTitle(),
+        AppUtils.bindPaymentDetails(sheetBinding, paymentDetails, quizTestSeriesModel.getTitle(),
                 Double.parseDouble(quizTestSeriesModel.getOfferPrice()));
         if (paymentViewModel.isDiscountEnabled()) {
             sheetBinding.discountLayout.setVisibility(View.VISIBLE);

@@ -154,7 +154,7 @@ public class RecordedCourseFragment extends BasePaymentFragment implements AllTo
             ((TextView) binding.imageView).setVisibility(View.GONE);
             ((RecyclerView) binding.layout).setVisibility(View.VISIBLE);
         } else {
-            ((TextView) binding.textMaths).setText(AppUtils.getString2(R.string.no_data_available));
+            ((TextView) binding.textMaths).setText(AppUtils.getString(R.string.no_data_available));
             ((TextView) binding.textMaths).setVisibility(View.VISIBLE);
             ((TextView) binding.imageView).setVisibility(View.GONE);
             ((TextView) binding.content).setVisibility(View.GONE);

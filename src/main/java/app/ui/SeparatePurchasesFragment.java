@@ -35,7 +35,7 @@ public final class SeparatePurchasesFragment extends BasePaymentFragment {
         @Override
         public Fragment getItem(int i) {
             String strS = this.titles.get(i);
-            return Objects.equals(strS, AppUtils.getString2(R.string.separate_purchases_test_series_title)) ? new MyTestSeriesFragment() : new MyCourseFragment();
+            return Objects.equals(strS, AppUtils.getString(R.string.separate_purchases_test_series_title)) ? new MyTestSeriesFragment() : new MyCourseFragment();
         }
 
         @Override
@@ -79,10 +79,10 @@ public final class SeparatePurchasesFragment extends BasePaymentFragment {
         this.pagerAdapter = purchasePagerAdapter;
         // Tab order follows insertion order: courses first, then test series. Both titles are
         // added before setAdapter, so the pager sees two pages from the start.
-        String string2 = AppUtils.getString2(R.string.separate_purchases_courses_title);
+        String string2 = AppUtils.getString(R.string.separate_purchases_courses_title);
         purchasePagerAdapter.titles.add(string2);
         PurchasePagerAdapter purchasePagerAdapter2 = this.pagerAdapter;
-        String string22 = AppUtils.getString2(R.string.separate_purchases_test_series_title);
+        String string22 = AppUtils.getString(R.string.separate_purchases_test_series_title);
         purchasePagerAdapter2.titles.add(string22);
         NoteCategorizedBinding noteCategorizedBinding = this.binding;
         ViewPager viewPager = (ViewPager) noteCategorizedBinding.firstChild;

@@ -202,7 +202,7 @@ class SubjectiveTestFragment : BasePaymentFragment(), TestSeriesView, DiscountVi
             val span: StrikethroughSpan = StrikethroughSpan()
             // SPANNABLE is what makes the cast to Spannable on the next line valid. The
             // strikethrough covers the whole text, including the currency prefix.
-            binding.price.setText(String.format("%s %s", requireActivity().resources.getString(R.string.rs), AppUtils.getPriceWithoutGst(testSeriesModel.price, testSeriesModel.priceWithoutGst, true)), TextView.BufferType.SPANNABLE)
+            binding.price.setText(String.format("%s %s", requireActivity().resources.getString(R.string.rs), AppUtils.getDisplayPrice(testSeriesModel.price, testSeriesModel.priceWithoutGst, true)), TextView.BufferType.SPANNABLE)
             (binding.price.text as Spannable).setSpan(span, 0, binding.price.text.toString().length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         } else {
             binding.price.visibility = View.GONE

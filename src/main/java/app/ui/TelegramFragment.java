@@ -74,8 +74,8 @@ public final class TelegramFragment extends BasePaymentFragment implements Teleg
         if(kotlin.text.StringsKt.contains(telegramModel.getLink(), "wa.me", false) || kotlin.text.StringsKt.contains(telegramModel.getLink(), "whatsapp.com", false)) {
             // Either the normal or the business WhatsApp app is enough; only when both are missing
             // is the toast shown.
-            if(!AppUtils.isPackageInstalled(AppUtils.getString2(R.string.whatsapp_package), Appx.instance.getPackageManager()) &&
-                    !AppUtils.isPackageInstalled(AppUtils.getString2(R.string.whatsapp_business_package), Appx.instance.getPackageManager())) {
+            if(!AppUtils.isPackageInstalled(AppUtils.getString(R.string.whatsapp_package), Appx.instance.getPackageManager()) &&
+                    !AppUtils.isPackageInstalled(AppUtils.getString(R.string.whatsapp_business_package), Appx.instance.getPackageManager())) {
                 Toast.makeText(getContext(), getString(R.string.no_whatsapp), Toast.LENGTH_SHORT).show();
             } else {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(telegramModel.getLink())));

@@ -178,7 +178,7 @@ public final class TestSeriesBuyClickListener implements View.OnClickListener {
                                             // form and the bottom sheet, but not for the
                                             // interested-payment or offline paths, which return
                                             // earlier.
-                                            AppUtils.sendPurchaseNotification(context, new PurchaseNotificationModel(title2, id2, logo, offerPrice2, price, "", PurchaseType.TestSeries));
+                                            AppUtils.saveAndShowPurchaseNotification(context, new PurchaseNotificationModel(title2, id2, logo, offerPrice2, price, "", PurchaseType.TestSeries));
                                             if (AppConfig.isCustomPaymentFormEnabled()) {
                                                 CustomPaymentViewModel customPaymentViewModel = testSubjectiveFragment.customPaymentViewModel;
                                                 TestSeriesModel testSeriesModel14 = testSubjectiveFragment.testSeriesModel;

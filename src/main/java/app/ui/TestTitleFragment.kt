@@ -274,7 +274,7 @@ class TestTitleFragment() : BasePaymentFragment(), TestSeriesView,
                 String.format(
                     "%s %s",
                     requireActivity().resources.getString(R.string.rs),
-                    AppUtils.getPriceWithoutGst(testSeriesModel.price, testSeriesModel.priceWithoutGst, true)
+                    AppUtils.getDisplayPrice(testSeriesModel.price, testSeriesModel.priceWithoutGst, true)
                 ), TextView.BufferType.SPANNABLE
             )
             // The text is set as SPANNABLE just above, so this cast holds.
@@ -528,7 +528,7 @@ class TestTitleFragment() : BasePaymentFragment(), TestSeriesView,
                             .equals("-1") && !testSeriesModel.installmentAmount
                             .equals("0")
                     ) View.VISIBLE else View.GONE
-                AppUtils.setPaymentDetails(
+                AppUtils.bindPaymentDetails(
                     paymentsBinding, PaymentDetailsModel(
                         testSeriesModel.priceKicker,
                         testSeriesModel.priceWithoutGst,

@@ -220,7 +220,7 @@ public final class VideoDoubtFragment extends BasePaymentFragment {
                 new VideoDoubtResultCallback(this, 1));
 
         // Request storage permission on load
-        AppUtils.requestPermission(this.readStoragePermission);
+        AppUtils.requestStoragePermission(this.readStoragePermission);
 
         this.binding.attemptCount.setOnClickListener(new DoubtClickListener4(this, 0));
         ((Button) this.binding.secondAttemptIcon).setOnClickListener(new DoubtsClickListener(this, 0));

@@ -69,9 +69,9 @@ public class ViewPagerFragment extends BasePaymentFragment implements CoursesVie
     public final void showCourseSearchResults(List<CourseModel> list) {
         // A non-empty result appends the title once. The map keeps one fragment per title, so a
         // title that is already shown is not added again.
-        if (!AppUtils.isListEmpty(list) && !fragmentMap.containsKey(AppUtils.getString2(R.string.all_courses))) {
-            fragmentMap.put(AppUtils.getString2(R.string.all_courses), new AllCourseFragment());
-            tabTitles.add(AppUtils.getString2(R.string.all_courses));
+        if (!AppUtils.isListEmpty(list) && !fragmentMap.containsKey(AppUtils.getString(R.string.all_courses))) {
+            fragmentMap.put(AppUtils.getString(R.string.all_courses), new AllCourseFragment());
+            tabTitles.add(AppUtils.getString(R.string.all_courses));
         }
 
         // Posted to the main looper so the UI work runs on the main thread whatever thread

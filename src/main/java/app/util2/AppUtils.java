@@ -116,18 +116,6 @@ public final class AppUtils {
         return context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
     }
 
-    public static SharedPreferences getPreferences(Context context) {
-        return getPrefs(context);
-    }
-
-    public static SharedPreferences getSharedPreferences(Context context) {
-        return getPrefs(context);
-    }
-
-    public static SharedPreferences getAppPreferences(Context context) {
-        return getPrefs(context);
-    }
-
     /** The preferences that keep the home tiles' configuration (TILES_CONFIG). */
     public static SharedPreferences getTilesPrefs(Context context) {
         return context.getSharedPreferences(TILES_PREFERENCES, Context.MODE_PRIVATE);
@@ -176,18 +164,6 @@ public final class AppUtils {
         return Appx.instance.getString(id);
     }
 
-    public static String getString2(int id) {
-        return getString(id);
-    }
-
-    public static String getStringResource(int id) {
-        return getString(id);
-    }
-
-    public static String getResourceString(int id) {
-        return getString(id);
-    }
-
     /** The string resource with its one format argument filled in. */
     public static String getStringWithArg(int id, Object argument) {
         return Appx.instance.getString(id, argument);
@@ -218,14 +194,6 @@ public final class AppUtils {
         return isListEmpty(items);
     }
 
-    public static boolean isEmpty(String text) {
-        return isNullOrEmpty(text);
-    }
-
-    public static boolean isEmptyText(String text) {
-        return isNullOrEmpty(text);
-    }
-
     /** Null, empty or only whitespace. */
     public static boolean isBlank(String text) {
         return text == null || text.trim().isEmpty();
@@ -235,18 +203,6 @@ public final class AppUtils {
         return items == null || items.isEmpty();
     }
 
-    public static boolean isListNullOrEmpty(Collection<?> items) {
-        return isListEmpty(items);
-    }
-
-    public static boolean isEmpty(Collection<?> items) {
-        return isListEmpty(items);
-    }
-
-    public static boolean isEmptyList(Collection<?> items) {
-        return isListEmpty(items);
-    }
-
     public static boolean isMapEmpty(Map<?, ?> map) {
         return map == null || map.isEmpty();
     }
@@ -254,10 +210,6 @@ public final class AppUtils {
     /** The map's keys joined by commas, in the map's order. */
     public static String joinKeys(Map<String, ?> map) {
         return String.join(",", map.keySet());
-    }
-
-    public static String getKeys(Map<String, ?> map) {
-        return joinKeys(map);
     }
 
     /** Whether value is one of the comma-separated entries of the list text (case ignored). */
@@ -319,10 +271,6 @@ public final class AppUtils {
             }
         }
         return result.toString();
-    }
-
-    public static String toUpperCaseAllFirstChar(String text) {
-        return toTitleCase(text);
     }
 
     /** Underscores as spaces, whitespace collapsed, words in title case ("SSC_CGL" gives "Ssc Cgl"). */
@@ -419,16 +367,12 @@ public final class AppUtils {
         return formatRupeeString(price);
     }
 
-    public static String formatRs(String price) {
-        return formatRupeeString(price);
-    }
-
     /**
      * The price shown for an item: its price without GST when that is set (not empty, "0" or
      * "-1"), otherwise its price. exact keeps the amount as given; otherwise it is rounded to whole
      * rupees.
      */
-    public static String getPriceWithoutGst(String price, String priceWithoutGst, boolean exact) {
+    public static String getDisplayPrice(String price, String priceWithoutGst, boolean exact) {
         String shown = !isNullOrEmpty(priceWithoutGst) && !"0".equals(priceWithoutGst) && !"-1".equals(priceWithoutGst)
                 ? priceWithoutGst : price;
         if (exact || shown == null) {
@@ -441,10 +385,6 @@ public final class AppUtils {
         }
     }
 
-    public static String getDisplayPrice(String price, String priceWithoutGst, boolean exact) {
-        return getPriceWithoutGst(price, priceWithoutGst, exact);
-    }
-
     /** The saving from mrp to price as "40% off"; "" when it cannot be worked out. */
     public static String getDiscountPercent(String mrp, String price) {
         double full = parseAmount(mrp);
@@ -453,10 +393,6 @@ public final class AppUtils {
             return "";
         }
         return Math.round((full - paid) * 100 / full) + "% off";
-    }
-
-    public static String getDiscountText(String mrp, String price) {
-        return getDiscountPercent(mrp, price);
     }
 
     /** The value rounded down to two decimals: 12.349 gives 12.34. */
@@ -499,7 +435,7 @@ public final class AppUtils {
     }
 
     /** The course price together with the prices of the chosen upsell items (id to price). */
-    public static String getUpsellPrice(CourseModel course, Map<String, String> upsellItems) {
+    public static String getTotalPrice(CourseModel course, Map<String, String> upsellItems) {
         double total = parseAmount(course.getPrice());
         if (upsellItems != null) {
             for (String price : upsellItems.values()) {
@@ -507,10 +443,6 @@ public final class AppUtils {
             }
         }
         return plainAmount(total);
-    }
-
-    public static String getTotalPrice(CourseModel course, Map<String, String> upsellItems) {
-        return getUpsellPrice(course, upsellItems);
     }
 
     /**
@@ -547,14 +479,6 @@ public final class AppUtils {
         binding.total.setText(formatRupee(price + fee));
     }
 
-    public static void setPaymentDetails(PaymentDialogBinding binding, PaymentDetailsModel details, String title, double price) {
-        bindPaymentDetails(binding, details, title, price);
-    }
-
-    public static void setupPaymentBinding(PaymentDialogBinding binding, PaymentDetailsModel details, String title, double price) {
-        bindPaymentDetails(binding, details, title, price);
-    }
-
     /**
      * Fills the payment sheet from the item's payment details alone (its price without GST) and
      * shows the email the payment is made under.
@@ -570,21 +494,9 @@ public final class AppUtils {
         return AppConfig.isGooglePlayBillingEnabled();
     }
 
-    public static boolean isPlayBillingEnabled() {
-        return isGooglePlayBilling();
-    }
-
     /** Whether paying online (Razorpay) is turned off (AppConfig). */
     public static boolean isOnlinePayDisabled() {
         return AppConfig.isOnlinePaymentDisabled();
-    }
-
-    public static boolean isRazorpayDisabled() {
-        return isOnlinePayDisabled();
-    }
-
-    public static boolean isPaymentDisabled() {
-        return isOnlinePayDisabled();
     }
 
     /** Whether ways of paying other than online are offered (AppConfig). */
@@ -612,10 +524,6 @@ public final class AppUtils {
         helper.scheduleMarketingNotifications();
     }
 
-    public static void sendPurchaseNotification(Context context, PurchaseNotificationModel model) {
-        saveAndShowPurchaseNotification(context, model);
-    }
-
     /** The item being bought; with none kept, an empty one of type None. */
     public static PurchaseNotificationModel getPurchaseNotification(Context context) {
         PurchaseNotificationModel model = null;
@@ -624,10 +532,6 @@ public final class AppUtils {
         } catch (JsonSyntaxException ignored) {
         }
         return model != null ? model : new PurchaseNotificationModel("", "0", "", "", "", "", PurchaseType.None);
-    }
-
-    public static PurchaseNotificationModel createPurchaseNotification(Context context) {
-        return getPurchaseNotification(context);
     }
 
     /** The study pass the user has opened (SELECTED_STUDYPASS), or null. */
@@ -698,10 +602,6 @@ public final class AppUtils {
         return known;
     }
 
-    public static List<Tile> prepareList(List<Tile> tiles) {
-        return filterKnownTiles(tiles);
-    }
-
     // ------------------------------------------------------------------ dates
 
     private static Date parseDate(String text) {
@@ -742,10 +642,6 @@ public final class AppUtils {
     public static boolean isPastDate(String text) {
         Date date = parseDate(text);
         return date != null && date.getTime() < System.currentTimeMillis();
-    }
-
-    public static boolean isPastDateTime(String text) {
-        return isPastDate(text);
     }
 
     /** Whether the date and time is still to come; false when it cannot be read. */
@@ -812,7 +708,7 @@ public final class AppUtils {
      * Whether the date lies more than two years back, or is not a date: such an expiry means the
      * item stays valid until the exam.
      */
-    public static boolean isOlderThanTwoYears(String text) {
+    public static boolean isValidTillExam(String text) {
         Date date = parseDate(text);
         if (date == null) {
             return true;
@@ -820,10 +716,6 @@ public final class AppUtils {
         Calendar twoYearsAgo = Calendar.getInstance();
         twoYearsAgo.add(Calendar.YEAR, -2);
         return date.before(twoYearsAgo.getTime());
-    }
-
-    public static boolean isValidTillExam(String text) {
-        return isOlderThanTwoYears(text);
     }
 
     /**
@@ -867,10 +759,6 @@ public final class AppUtils {
     /** The resize mode of a full-screen video on a phone: fit inside the screen. */
     public static int getResizeMode() {
         return AspectRatioFrameLayout.RESIZE_MODE_FIT;
-    }
-
-    public static int getGridSpanCount() {
-        return getResizeMode();
     }
 
     /**
@@ -923,10 +811,6 @@ public final class AppUtils {
 
     public static boolean isNetworkAvailable(Context context) {
         return ViewFinder.isNetworkAvailable(context);
-    }
-
-    public static boolean isOnline(Context context) {
-        return isNetworkAvailable(context);
     }
 
     // ------------------------------------------------------------------ images
@@ -1022,10 +906,6 @@ public final class AppUtils {
         return File.createTempFile("JPEG_" + stamp + "_", ".jpg", new File(getMediaDirectory(context)));
     }
 
-    public static File createTempJpg(Context context) throws IOException {
-        return createImageFile(context);
-    }
-
     /** A content URI (the app's file provider, &lt;package&gt;.fileprovider) of a new image file for the camera. */
     public static Uri createImageUri(Context context) {
         try {
@@ -1060,18 +940,6 @@ public final class AppUtils {
     /** Asks for the permission to read the user's images. */
     public static void requestStoragePermission(ActivityResultLauncher<String> launcher) {
         launcher.launch(readImagesPermission());
-    }
-
-    public static void requestPermission(ActivityResultLauncher<String> launcher) {
-        requestStoragePermission(launcher);
-    }
-
-    public static void requestReadStoragePermission(ActivityResultLauncher<String> launcher) {
-        requestStoragePermission(launcher);
-    }
-
-    public static void launchPermission(ActivityResultLauncher<String> launcher) {
-        requestStoragePermission(launcher);
     }
 
     // ------------------------------------------------------------------ other apps and links
@@ -1157,10 +1025,6 @@ public final class AppUtils {
         openLinkIn(context, url, null);
     }
 
-    public static void openLink(Context context, String url) {
-        openUrl(context, url);
-    }
-
     public static boolean isYoutubeUrl(String url) {
         return url != null && (url.contains("youtube.com") || url.contains("youtu.be"));
     }
@@ -1196,10 +1060,6 @@ public final class AppUtils {
         return getYoutubeId(linkOrId).isEmpty();
     }
 
-    public static String getYoutubeVideoId(String linkOrId) {
-        return getYoutubeId(linkOrId);
-    }
-
     /** The signed-in user's id held by the session. */
     public static String getUserId(UserSession session) {
         return session.getUserId();
@@ -1218,10 +1078,6 @@ public final class AppUtils {
     /** Opens the Telegram link, in the Telegram app when it is installed. */
     public static void openTelegram(String url, Context context) {
         openLinkIn(context, url, "org.telegram.messenger");
-    }
-
-    public static void openTelegramLink(String url, Context context) {
-        openTelegram(url, context);
     }
 
     /** Opens the WhatsApp link, in WhatsApp when it is installed. */

@@ -176,7 +176,7 @@ public class CoreYoutubePlayer2Activity extends CheckoutActivity implements Reco
     @Override
     public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean wasRestored) {
         youTubePlayer = player;
-        player.cueVideo(AppUtils.getYoutubeVideoId(videoModel.getFileLink()));
+        player.cueVideo(AppUtils.getYoutubeId(videoModel.getFileLink()));
     }
 
     @Override

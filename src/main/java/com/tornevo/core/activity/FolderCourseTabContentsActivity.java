@@ -32,8 +32,8 @@ public class FolderCourseTabContentsActivity extends CheckoutActivity {
         Bundle extras = getIntent().getExtras();
         adapter.titles = extras == null ? new Bundle() : extras;
         boolean subCourses = course != null && "0".equals(course.getIsPaid()) && course.getIsCombo() == 1;
-        adapter.fragments.add(AppUtils.getString2(subCourses ? R.string.new_folder_ui_sub_course_tile : R.string.new_folder_ui_content_tile));
-        adapter.fragments.add(AppUtils.getString2(R.string.new_folder_ui_overview_tile));
+        adapter.fragments.add(AppUtils.getString(subCourses ? R.string.new_folder_ui_sub_course_tile : R.string.new_folder_ui_content_tile));
+        adapter.fragments.add(AppUtils.getString(R.string.new_folder_ui_overview_tile));
         ViewPager pager = findViewById(R.id.view_pager);
         pager.setAdapter(adapter);
         ((TabLayout) findViewById(R.id.tab_layout)).setupWithViewPager(pager);

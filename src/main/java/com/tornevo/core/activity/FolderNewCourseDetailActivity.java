@@ -80,7 +80,7 @@ public class FolderNewCourseDetailActivity extends CheckoutActivity implements D
         ApiClient.getInstance(this).getApi().getCourseById(query).enqueue(new Callback<SliderCourseResponse>() {
             @Override
             public void onResponse(Call<SliderCourseResponse> call, Response<SliderCourseResponse> response) {
-                if (response.isSuccessful() && response.body() != null && !AppUtils.isEmptyList(response.body().getData())) {
+                if (response.isSuccessful() && response.body() != null && !AppUtils.isListEmpty(response.body().getData())) {
                     courseModel = response.body().getData().get(0);
                     showCourse();
                 } else {

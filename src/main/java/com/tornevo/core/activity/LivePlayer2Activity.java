@@ -123,7 +123,7 @@ public class LivePlayer2Activity extends LivePlayer1Activity {
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean wasRestored) {
                 youTubePlayer = player;
                 player.setPlaybackEventListener(new app.ui.PlayerVisibilityListener(new app.ui.PlayerPanel(LivePlayer2Activity.this)));
-                player.cueVideo(AppUtils.getYoutubeVideoId(getIntent().getStringExtra("url")));
+                player.cueVideo(AppUtils.getYoutubeId(getIntent().getStringExtra("url")));
                 player.play();
                 handler.post(new LiveProgressUpdater(LivePlayer2Activity.this));
             }

@@ -112,7 +112,7 @@ public class PlayerRecordYoutube2Activity extends CheckoutActivity implements Re
         player.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
             @Override
             public void onReady(@NonNull YouTubePlayer youTubePlayer) {
-                youTubePlayer.loadVideo(AppUtils.getYoutubeVideoId(allRecordModel.getFileLink()), 0f);
+                youTubePlayer.loadVideo(AppUtils.getYoutubeId(allRecordModel.getFileLink()), 0f);
             }
         });
         page.root.addView(player, 0);

@@ -133,7 +133,7 @@ public class SliderCourseActivity extends CheckoutActivity implements DiscountVi
         app.network.ApiClient.getInstance(this).getApi().getCourseById(query).enqueue(new retrofit2.Callback<com.tornevo.core.model.SliderCourseResponse>() {
             @Override
             public void onResponse(retrofit2.Call<com.tornevo.core.model.SliderCourseResponse> call, retrofit2.Response<com.tornevo.core.model.SliderCourseResponse> response) {
-                if (response.isSuccessful() && response.body() != null && !AppUtils.isEmptyList(response.body().getData())) {
+                if (response.isSuccessful() && response.body() != null && !AppUtils.isListEmpty(response.body().getData())) {
                     courseModel = response.body().getData().get(0);
                     setTitle(courseModel.getCourseName());
                     showCourse();

@@ -125,7 +125,7 @@ public class VideoDownloadActivity extends CheckoutActivity implements RecordPla
         player.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
             @Override
             public void onReady(@NonNull YouTubePlayer youTubePlayer) {
-                youTubePlayer.loadVideo(AppUtils.getYoutubeVideoId(currentVideo.getFileLink()), 0f);
+                youTubePlayer.loadVideo(AppUtils.getYoutubeId(currentVideo.getFileLink()), 0f);
             }
         });
         offerDownload(binding.highQualityButton, currentVideo.getDownloadLink(), VideoDownloadQuality.HIGH_QUALITY, new VideoDownloadClickListener(this, 0));

@@ -247,7 +247,7 @@ public final class OMRTestViewModel extends CustomViewModel {
                     }
                     OMRTestViewModel.this.handleErrorAuth(listener, response.code());
                     if (z10) {
-                        Toast.makeText(OMRTestViewModel.this.getApplication(), AppUtils.getString2(R.string.test_series_count_limit), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(OMRTestViewModel.this.getApplication(), AppUtils.getString(R.string.test_series_count_limit), Toast.LENGTH_SHORT).show();
                     } else {
                         listener.openTest(testPdfModel, false, true);
                     }
