@@ -3,7 +3,7 @@ package app.adapter;
 import android.app.Activity;
 import android.view.View;
 
-import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.config.AppConfig;
 import app.util2.AppUtils;
 import com.tornevo.core.model.CourseModel;
@@ -54,8 +54,8 @@ public final class FolderCourseClickListener2 implements View.OnClickListener {
 
         CourseModel courseModel = course;
 
-        NullChecks.checkNotNullParameter(courseAdapter7, "this$0");
-        NullChecks.checkNotNullParameter(courseModel, "$course");
+        Intrinsics.checkNotNullParameter(courseAdapter7, "this$0");
+        Intrinsics.checkNotNullParameter(courseModel, "$course");
 
         // When dynamic links are on, the share carries the id, name, the "folder-courses" path and
         // thumbnail; otherwise only the name is shared.
@@ -71,28 +71,28 @@ public final class FolderCourseClickListener2 implements View.OnClickListener {
 
         CourseModel courseModel = course;
 
-        NullChecks.checkNotNullParameter(courseAdapter7, "this$0");
+        Intrinsics.checkNotNullParameter(courseAdapter7, "this$0");
 
-        NullChecks.checkNotNullParameter(courseModel, "$course");
+        Intrinsics.checkNotNullParameter(courseModel, "$course");
 
         Activity activity = courseAdapter7.activity;
         String courseName = courseModel.getCourseName();
         // Name, id, thumbnail and test series id must be non-null or these checks throw; price and
         // MRP are not checked.
-        NullChecks.checkNotNullExpressionValue(courseName, "getCourseName(...)");
+        Intrinsics.checkNotNullExpressionValue(courseName, "getCourseName(...)");
 
         String id = courseModel.getId();
-        NullChecks.checkNotNullExpressionValue(id, "getId(...)");
+        Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
 
         String courseThumbnail = courseModel.getCourseThumbnail();
-        NullChecks.checkNotNullExpressionValue(courseThumbnail, "getCourseThumbnail(...)");
+        Intrinsics.checkNotNullExpressionValue(courseThumbnail, "getCourseThumbnail(...)");
 
         String price = courseModel.getPrice();
 
         String mrp = courseModel.getMrp();
 
         String testSeriesId = courseModel.getTest_series_id();
-        NullChecks.checkNotNullExpressionValue(testSeriesId, "getTest_series_id(...)");
+        Intrinsics.checkNotNullExpressionValue(testSeriesId, "getTest_series_id(...)");
 
         PurchaseType itemType = PurchaseType.FolderCourse;
 

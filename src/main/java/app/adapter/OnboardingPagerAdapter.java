@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
-import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.OnBoardingFragment;
 import com.acharya.classes.R;
 
@@ -15,7 +15,7 @@ public final class OnboardingPagerAdapter extends androidx.fragment.app.Fragment
      */
     public OnboardingPagerAdapter(final androidx.fragment.app.FragmentManager fragmentManager, final Context context) {
         super(fragmentManager, 0);
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class OnboardingPagerAdapter extends androidx.fragment.app.Fragment
             fragment = OnBoardingFragment.Factory.newInstance(R.drawable.onboarding_1);
         }
         // Throws for any position outside 0 to 2, where no fragment was made.
-        NullChecks.checkNotNull(fragment);
+        Intrinsics.checkNotNull(fragment);
         return fragment;
     }
 }

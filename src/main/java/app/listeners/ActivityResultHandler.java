@@ -14,7 +14,7 @@ import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageView;
 import com.theartofdev.edmodo.cropper.CropImageOptions;
 
-import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.util2.AppUtils;
 
 /**
@@ -48,7 +48,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                         return;
                     } else {
                         // Reached only if the launcher field was never assigned.
-                        NullChecks.throwUninitialized("readStoragePermission");
+                        Intrinsics.throwUninitializedPropertyAccessException("readStoragePermission");
                         throw null;
                     }
                 } else {

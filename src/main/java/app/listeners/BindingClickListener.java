@@ -42,7 +42,7 @@ import app.binding.LiveClassBinding;
 import app.binding.PopUpDialogBinding;
 import app.binding.UploadImageBinding;
 import app.helper.BottomSheetHelper;
-import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.layout.EmptyStateBinding;
 import app.ui.BookOrderDetailFragment;
 import app.ui.PurchasedCourseFragment;
@@ -102,13 +102,13 @@ public final class BindingClickListener implements View.OnClickListener {
                 // binding throws before either view changes.
                 UploadImageBinding uploadImageBinding = uploadImageActivity.binding;
                 if (uploadImageBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((RelativeLayout) uploadImageBinding.relativeLayout).setVisibility(8);
                 UploadImageBinding uploadImageBinding2 = uploadImageActivity.binding;
                 if (uploadImageBinding2 == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((LinearLayout) uploadImageBinding2.linearLayout).setVisibility(0);

@@ -6,7 +6,7 @@ import com.tornevo.core.activity.CounsellingActivity;
 
 import app.binding.PaymentDialogBinding;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.support.PlayBillingHelper;
 
 /**
@@ -33,7 +33,7 @@ public final class CounsellingActionListener implements View.OnClickListener {
                     paymentsBinding.couponLayout.setVisibility(0);
                     return;
                 } else {
-                    NullChecks.throwUninitialized("paymentsBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                     throw null;
                 }
             default:
@@ -43,11 +43,11 @@ public final class CounsellingActionListener implements View.OnClickListener {
                     // null, checkNotNull throws after the purchase flow has already begun.
                     playBillingHelper.startPurchase();
                     BottomSheetDialog paymentDialog = counsellingActivity.paymentDialog;
-                    NullChecks.checkNotNull(paymentDialog);
+                    Intrinsics.checkNotNull(paymentDialog);
                     paymentDialog.dismiss();
                     return;
                 }
-                NullChecks.throwUninitialized("playBillingHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("playBillingHelper");
                 throw null;
         }
     }

@@ -111,7 +111,7 @@ import app.util2.AppUtils;
 import app.util2.DateFormatter;
 import app.util2.GridSpacingDecoration;
 
-import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.collections.CollectionUtils;
 import app.config.AppConfig;
 import app.collections.ListConverter;
@@ -156,10 +156,10 @@ public final class HomeFragment4 extends BasePaymentFragment implements CourseVi
      */
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         FragmentActivity fragmentActivityRequireActivity = requireActivity();
-        NullChecks.checkNotNullExpressionValue(fragmentActivityRequireActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(fragmentActivityRequireActivity, "requireActivity(...)");
         this.activity = fragmentActivityRequireActivity;
         SettingViewModel settingViewModel = (SettingViewModel) new ViewModelProvider(this).get(SettingViewModel.class);
         CounsellingViewModel counsellingViewModel = (CounsellingViewModel) new ViewModelProvider(this).get(CounsellingViewModel.class);
@@ -172,94 +172,94 @@ public final class HomeFragment4 extends BasePaymentFragment implements CourseVi
         // listeners set below are attached to hidden views.
         if (AppUtils.isListEmpty(this.dashboardViewModel.getSocialLinks())) {
             HomeLayoutBinding2 homeLayoutBinding2 = this.binding;
-            NullChecks.checkNotNull(homeLayoutBinding2);
+            Intrinsics.checkNotNull(homeLayoutBinding2);
             homeLayoutBinding2.socials.socialsRecycler.setVisibility(8);
             HomeLayoutBinding2 homeLayoutBinding22 = this.binding;
-            NullChecks.checkNotNull(homeLayoutBinding22);
+            Intrinsics.checkNotNull(homeLayoutBinding22);
             homeLayoutBinding22.socials.followUsText.setText("Call Us");
             HomeLayoutBinding2 homeLayoutBinding23 = this.binding;
-            NullChecks.checkNotNull(homeLayoutBinding23);
+            Intrinsics.checkNotNull(homeLayoutBinding23);
             homeLayoutBinding23.socials.getRoot().setVisibility(0);
             HomeLayoutBinding2 homeLayoutBinding24 = this.binding;
-            NullChecks.checkNotNull(homeLayoutBinding24);
+            Intrinsics.checkNotNull(homeLayoutBinding24);
             homeLayoutBinding24.socials.facebook.setVisibility(8);
             HomeLayoutBinding2 homeLayoutBinding25 = this.binding;
-            NullChecks.checkNotNull(homeLayoutBinding25);
+            Intrinsics.checkNotNull(homeLayoutBinding25);
             homeLayoutBinding25.socials.instagram.setVisibility(8);
             HomeLayoutBinding2 homeLayoutBinding26 = this.binding;
-            NullChecks.checkNotNull(homeLayoutBinding26);
+            Intrinsics.checkNotNull(homeLayoutBinding26);
             homeLayoutBinding26.socials.telegram.setVisibility(8);
             HomeLayoutBinding2 homeLayoutBinding27 = this.binding;
-            NullChecks.checkNotNull(homeLayoutBinding27);
+            Intrinsics.checkNotNull(homeLayoutBinding27);
             homeLayoutBinding27.socials.youtube.setVisibility(8);
             HomeLayoutBinding2 homeLayoutBinding28 = this.binding;
-            NullChecks.checkNotNull(homeLayoutBinding28);
+            Intrinsics.checkNotNull(homeLayoutBinding28);
             homeLayoutBinding28.socials.twitter.setVisibility(8);
             HomeLayoutBinding2 homeLayoutBinding29 = this.binding;
-            NullChecks.checkNotNull(homeLayoutBinding29);
+            Intrinsics.checkNotNull(homeLayoutBinding29);
             homeLayoutBinding29.socials.socialEmail.setVisibility(8);
             HomeLayoutBinding2 homeLayoutBinding210 = this.binding;
-            NullChecks.checkNotNull(homeLayoutBinding210);
+            Intrinsics.checkNotNull(homeLayoutBinding210);
             homeLayoutBinding210.socials.telephone.setVisibility(0);
             HomeLayoutBinding2 homeLayoutBinding211 = this.binding;
-            NullChecks.checkNotNull(homeLayoutBinding211);
+            Intrinsics.checkNotNull(homeLayoutBinding211);
             homeLayoutBinding211.socials.whatsapp.setVisibility(8);
             HomeLayoutBinding2 homeLayoutBinding212 = this.binding;
-            NullChecks.checkNotNull(homeLayoutBinding212);
+            Intrinsics.checkNotNull(homeLayoutBinding212);
             homeLayoutBinding212.socials.web.setVisibility(8);
             HomeLayoutBinding2 homeLayoutBinding213 = this.binding;
-            NullChecks.checkNotNull(homeLayoutBinding213);
+            Intrinsics.checkNotNull(homeLayoutBinding213);
             homeLayoutBinding213.socials.linkedin.setVisibility(8);
             HomeLayoutBinding2 homeLayoutBinding214 = this.binding;
-            NullChecks.checkNotNull(homeLayoutBinding214);
+            Intrinsics.checkNotNull(homeLayoutBinding214);
             // Each listener class is paired with an index, and that pair decides which action a
             // tap runs. Keep the pairs as they are when moving icons around.
             homeLayoutBinding214.socials.facebook.setOnClickListener(new ActionClickListener5(this, 0));
             HomeLayoutBinding2 homeLayoutBinding215 = this.binding;
-            NullChecks.checkNotNull(homeLayoutBinding215);
+            Intrinsics.checkNotNull(homeLayoutBinding215);
             homeLayoutBinding215.socials.instagram.setOnClickListener(new ParentClickListener(this, 0));
             HomeLayoutBinding2 homeLayoutBinding216 = this.binding;
-            NullChecks.checkNotNull(homeLayoutBinding216);
+            Intrinsics.checkNotNull(homeLayoutBinding216);
             homeLayoutBinding216.socials.youtube.setOnClickListener(new UploadClickListener(this, 1));
             HomeLayoutBinding2 homeLayoutBinding217 = this.binding;
-            NullChecks.checkNotNull(homeLayoutBinding217);
+            Intrinsics.checkNotNull(homeLayoutBinding217);
             homeLayoutBinding217.socials.telegram.setOnClickListener(new ActionClickListener5(this, 1));
             HomeLayoutBinding2 homeLayoutBinding218 = this.binding;
-            NullChecks.checkNotNull(homeLayoutBinding218);
+            Intrinsics.checkNotNull(homeLayoutBinding218);
             homeLayoutBinding218.socials.twitter.setOnClickListener(new ParentClickListener(this, 1));
             HomeLayoutBinding2 homeLayoutBinding219 = this.binding;
-            NullChecks.checkNotNull(homeLayoutBinding219);
+            Intrinsics.checkNotNull(homeLayoutBinding219);
             homeLayoutBinding219.socials.socialEmail.setOnClickListener(new UploadClickListener(this, 2));
             HomeLayoutBinding2 homeLayoutBinding220 = this.binding;
-            NullChecks.checkNotNull(homeLayoutBinding220);
+            Intrinsics.checkNotNull(homeLayoutBinding220);
             homeLayoutBinding220.socials.whatsapp.setOnClickListener(new ActionClickListener5(this, 2));
             HomeLayoutBinding2 homeLayoutBinding221 = this.binding;
-            NullChecks.checkNotNull(homeLayoutBinding221);
+            Intrinsics.checkNotNull(homeLayoutBinding221);
             homeLayoutBinding221.socials.web.setOnClickListener(new ParentClickListener(this, 2));
             HomeLayoutBinding2 homeLayoutBinding222 = this.binding;
-            NullChecks.checkNotNull(homeLayoutBinding222);
+            Intrinsics.checkNotNull(homeLayoutBinding222);
             homeLayoutBinding222.socials.linkedin.setOnClickListener(new UploadClickListener(this, 3));
             HomeLayoutBinding2 homeLayoutBinding223 = this.binding;
-            NullChecks.checkNotNull(homeLayoutBinding223);
+            Intrinsics.checkNotNull(homeLayoutBinding223);
             homeLayoutBinding223.socials.telephone.setOnClickListener(new ActionClickListener5(this, 3));
         } else {
             // With social links present, the fixed icon layout is hidden and the same links are
             // sent to the recycler through the adapter's differ.
             HomeLayoutBinding2 homeLayoutBinding224 = this.binding;
-            NullChecks.checkNotNull(homeLayoutBinding224);
+            Intrinsics.checkNotNull(homeLayoutBinding224);
             homeLayoutBinding224.socials.socialLayout.setVisibility(8);
             HomeLayoutBinding2 homeLayoutBinding225 = this.binding;
-            NullChecks.checkNotNull(homeLayoutBinding225);
+            Intrinsics.checkNotNull(homeLayoutBinding225);
             homeLayoutBinding225.socials.socialsRecycler.setVisibility(0);
             HomeLayoutBinding2 homeLayoutBinding226 = this.binding;
-            NullChecks.checkNotNull(homeLayoutBinding226);
+            Intrinsics.checkNotNull(homeLayoutBinding226);
             homeLayoutBinding226.socials.getRoot().setVisibility(0);
             SocialLinksAdapter socialLinksAdapter = new SocialLinksAdapter(false);
             HomeLayoutBinding2 homeLayoutBinding227 = this.binding;
-            NullChecks.checkNotNull(homeLayoutBinding227);
+            Intrinsics.checkNotNull(homeLayoutBinding227);
             app.util2.TextHelpers.setLinearLayout(0, false, homeLayoutBinding227.socials.socialsRecycler);
             HomeLayoutBinding2 homeLayoutBinding228 = this.binding;
-            NullChecks.checkNotNull(homeLayoutBinding228);
+            Intrinsics.checkNotNull(homeLayoutBinding228);
             homeLayoutBinding228.socials.socialsRecycler.setAdapter(socialLinksAdapter);
             socialLinksAdapter.differ.submitList(this.dashboardViewModel.getSocialLinks());
         }
@@ -268,18 +268,18 @@ public final class HomeFragment4 extends BasePaymentFragment implements CourseVi
         this.dashboardViewModel.fetchSliderData(this, false);
         FolderCourseViewModel folderCourseViewModel = this.folderCourseViewModel;
         if (folderCourseViewModel == null) {
-            NullChecks.throwUninitializedProperty("folderCourseViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("folderCourseViewModel");
             throw null;
         }
         RecordedViewModel recordedViewModel = this.recordedViewModel;
         if (recordedViewModel == null) {
-            NullChecks.throwUninitializedProperty("recordedViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("recordedViewModel");
             throw null;
         }
         // The result comes back through showRecords or showNoRecords on this fragment.
         recordedViewModel.getRecentClasses(this, -1);
         HomeLayoutBinding2 homeLayoutBinding229 = this.binding;
-        NullChecks.checkNotNull(homeLayoutBinding229);
+        Intrinsics.checkNotNull(homeLayoutBinding229);
         homeLayoutBinding229.languageHolder.setVisibility(8);
         // The course list uses one of two adapters, chosen by this flag. showCourseList and
         // onCourseClick check the same flag, so it must not change while the fragment is alive, or
@@ -287,44 +287,44 @@ public final class HomeFragment4 extends BasePaymentFragment implements CourseVi
         if (AppConfig.isNewFolderCourseUi()) {
             FragmentActivity fragmentActivity = this.activity;
             if (fragmentActivity == null) {
-                NullChecks.throwUninitializedProperty("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
             this.newUICourseAdapter = new CourseAdapter7(fragmentActivity, this, true, this);
             HomeLayoutBinding2 homeLayoutBinding230 = this.binding;
-            NullChecks.checkNotNull(homeLayoutBinding230);
+            Intrinsics.checkNotNull(homeLayoutBinding230);
             RecyclerView recyclerView = homeLayoutBinding230.courseRecycler;
             Context context = requireContext();
             recyclerView.setLayoutManager(new LinearLayoutManager(context));
             HomeLayoutBinding2 homeLayoutBinding231 = this.binding;
-            NullChecks.checkNotNull(homeLayoutBinding231);
+            Intrinsics.checkNotNull(homeLayoutBinding231);
             RecyclerView recyclerView2 = homeLayoutBinding231.courseRecycler;
             CourseAdapter7 courseAdapter7 = this.newUICourseAdapter;
             if (courseAdapter7 == null) {
-                NullChecks.throwUninitializedProperty("newUICourseAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("newUICourseAdapter");
                 throw null;
             }
             recyclerView2.setAdapter(courseAdapter7);
         } else {
             this.courseAdapter = new CourseAdapter(this, true);
             HomeLayoutBinding2 homeLayoutBinding232 = this.binding;
-            NullChecks.checkNotNull(homeLayoutBinding232);
+            Intrinsics.checkNotNull(homeLayoutBinding232);
             RecyclerView recyclerView3 = homeLayoutBinding232.courseRecycler;
             Context context2 = requireContext();
             recyclerView3.setLayoutManager(new LinearLayoutManager(context2));
             HomeLayoutBinding2 homeLayoutBinding233 = this.binding;
-            NullChecks.checkNotNull(homeLayoutBinding233);
+            Intrinsics.checkNotNull(homeLayoutBinding233);
             RecyclerView recyclerView4 = homeLayoutBinding233.courseRecycler;
             CourseAdapter courseAdapter = this.courseAdapter;
             if (courseAdapter == null) {
-                NullChecks.throwUninitializedProperty("courseAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("courseAdapter");
                 throw null;
             }
             recyclerView4.setAdapter(courseAdapter);
         }
         FolderCourseViewModel folderCourseViewModel2 = this.folderCourseViewModel;
         if (folderCourseViewModel2 == null) {
-            NullChecks.throwUninitializedProperty("folderCourseViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("folderCourseViewModel");
             throw null;
         }
         // If the view model already holds featured courses, for example after the view is
@@ -333,14 +333,14 @@ public final class HomeFragment4 extends BasePaymentFragment implements CourseVi
         if (AppUtils.isListEmpty(folderCourseViewModel2.getFeaturedFolderCourses())) {
             FolderCourseViewModel folderCourseViewModel3 = this.folderCourseViewModel;
             if (folderCourseViewModel3 == null) {
-                NullChecks.throwUninitializedProperty("folderCourseViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("folderCourseViewModel");
                 throw null;
             }
             folderCourseViewModel3.getFeaturedFolderCourses(this);
         } else {
             FolderCourseViewModel folderCourseViewModel4 = this.folderCourseViewModel;
             if (folderCourseViewModel4 == null) {
-                NullChecks.throwUninitializedProperty("folderCourseViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("folderCourseViewModel");
                 throw null;
             }
             showCourseList(folderCourseViewModel4.getFeaturedFolderCourses());
@@ -351,326 +351,326 @@ public final class HomeFragment4 extends BasePaymentFragment implements CourseVi
         this.items = new ArrayList<>();
         ArrayList<GridModel> arrayList = this.totalTiles;
         if (arrayList == null) {
-            NullChecks.throwUninitializedProperty("totalTiles");
+            Intrinsics.throwUninitializedPropertyAccessException("totalTiles");
             throw null;
         }
         arrayList.add(new GridModel("Paid Courses", R.drawable.ic_paid_courses, R.drawable.paid_courses, 0, 1));
         ArrayList<GridModel> arrayList2 = this.totalTiles;
         if (arrayList2 == null) {
-            NullChecks.throwUninitializedProperty("totalTiles");
+            Intrinsics.throwUninitializedPropertyAccessException("totalTiles");
             throw null;
         }
         arrayList2.add(new GridModel("Paid Courses", R.drawable.ic_paid_courses, R.drawable.paid_courses, 0, 16));
         ArrayList<GridModel> arrayList3 = this.totalTiles;
         if (arrayList3 == null) {
-            NullChecks.throwUninitializedProperty("totalTiles");
+            Intrinsics.throwUninitializedPropertyAccessException("totalTiles");
             throw null;
         }
         arrayList3.add(new GridModel("Daily Test Solutions", R.drawable.ic_featured_classes, R.drawable.youtube_class, 0, 3));
         ArrayList<GridModel> arrayList4 = this.totalTiles;
         if (arrayList4 == null) {
-            NullChecks.throwUninitializedProperty("totalTiles");
+            Intrinsics.throwUninitializedPropertyAccessException("totalTiles");
             throw null;
         }
         arrayList4.add(new GridModel("Free Classes", R.drawable.ic_free_courses, R.drawable.youtube_class, 0, 2));
         ArrayList<GridModel> arrayList5 = this.totalTiles;
         if (arrayList5 == null) {
-            NullChecks.throwUninitializedProperty("totalTiles");
+            Intrinsics.throwUninitializedPropertyAccessException("totalTiles");
             throw null;
         }
         arrayList5.add(new GridModel("Test Series", R.drawable.ic_test_series, R.drawable.test_series, 0, 4));
         ArrayList<GridModel> arrayList6 = this.totalTiles;
         if (arrayList6 == null) {
-            NullChecks.throwUninitializedProperty("totalTiles");
+            Intrinsics.throwUninitializedPropertyAccessException("totalTiles");
             throw null;
         }
         arrayList6.add(new GridModel("Daily Test", R.drawable.ic_daily_quiz, R.drawable.daily_quiz, 0, 7));
         ArrayList<GridModel> arrayList7 = this.totalTiles;
         if (arrayList7 == null) {
-            NullChecks.throwUninitializedProperty("totalTiles");
+            Intrinsics.throwUninitializedPropertyAccessException("totalTiles");
             throw null;
         }
         arrayList7.add(new GridModel("Study Material", R.drawable.ic_study_material, R.drawable.study_material, 0, 5));
         ArrayList<GridModel> arrayList8 = this.totalTiles;
         if (arrayList8 == null) {
-            NullChecks.throwUninitializedProperty("totalTiles");
+            Intrinsics.throwUninitializedPropertyAccessException("totalTiles");
             throw null;
         }
         arrayList8.add(new GridModel("Current Affairs", R.drawable.ic_current_affairs, R.drawable.current_affair, 0, 6));
         ArrayList<GridModel> arrayList9 = this.totalTiles;
         if (arrayList9 == null) {
-            NullChecks.throwUninitializedProperty("totalTiles");
+            Intrinsics.throwUninitializedPropertyAccessException("totalTiles");
             throw null;
         }
         arrayList9.add(new GridModel("Job Alerts", R.drawable.ic_job_alerts, R.drawable.job_alert, 0, 13));
         ArrayList<GridModel> arrayList10 = this.totalTiles;
         if (arrayList10 == null) {
-            NullChecks.throwUninitializedProperty("totalTiles");
+            Intrinsics.throwUninitializedPropertyAccessException("totalTiles");
             throw null;
         }
         arrayList10.add(new GridModel("Previous Year", R.drawable.ic_previous_year, R.drawable.previous_year, 0, 11));
         ArrayList<GridModel> arrayList11 = this.totalTiles;
         if (arrayList11 == null) {
-            NullChecks.throwUninitializedProperty("totalTiles");
+            Intrinsics.throwUninitializedPropertyAccessException("totalTiles");
             throw null;
         }
         arrayList11.add(new GridModel("PDF Notes", R.drawable.ic_notes, R.drawable.notes_gradient, 0, 15));
         ArrayList<GridModel> arrayList12 = this.totalTiles;
         if (arrayList12 == null) {
-            NullChecks.throwUninitializedProperty("totalTiles");
+            Intrinsics.throwUninitializedPropertyAccessException("totalTiles");
             throw null;
         }
         arrayList12.add(new GridModel("Books", R.drawable.ic_books, R.drawable.test_series, 0, 12));
         ArrayList<GridModel> arrayList13 = this.totalTiles;
         if (arrayList13 == null) {
-            NullChecks.throwUninitializedProperty("totalTiles");
+            Intrinsics.throwUninitializedPropertyAccessException("totalTiles");
             throw null;
         }
         arrayList13.add(new GridModel("Discussion", R.drawable.ic_discussion, R.drawable.discussion_bg, 0, 14));
         ArrayList<GridModel> arrayList14 = this.totalTiles;
         if (arrayList14 == null) {
-            NullChecks.throwUninitializedProperty("totalTiles");
+            Intrinsics.throwUninitializedPropertyAccessException("totalTiles");
             throw null;
         }
         arrayList14.add(new GridModel("Blog", R.drawable.ic_blog, R.drawable.current_affair, 0, 10));
         ArrayList<GridModel> arrayList15 = this.totalTiles;
         if (arrayList15 == null) {
-            NullChecks.throwUninitializedProperty("totalTiles");
+            Intrinsics.throwUninitializedPropertyAccessException("totalTiles");
             throw null;
         }
         arrayList15.add(new GridModel("E-Books", R.drawable.ic_e_books, R.drawable.ebooks_bg, 0, 17));
         ArrayList<GridModel> arrayList16 = this.totalTiles;
         if (arrayList16 == null) {
-            NullChecks.throwUninitializedProperty("totalTiles");
+            Intrinsics.throwUninitializedPropertyAccessException("totalTiles");
             throw null;
         }
         arrayList16.add(new GridModel("QR Code", R.drawable.ic_qr_code, R.drawable.current_affair, 0, 18));
         ArrayList<GridModel> arrayList17 = this.totalTiles;
         if (arrayList17 == null) {
-            NullChecks.throwUninitializedProperty("totalTiles");
+            Intrinsics.throwUninitializedPropertyAccessException("totalTiles");
             throw null;
         }
         arrayList17.add(new GridModel("Books", R.drawable.ic_qr_code, R.drawable.current_affair, 0, 19));
         ArrayList<GridModel> arrayList18 = this.totalTiles;
         if (arrayList18 == null) {
-            NullChecks.throwUninitializedProperty("totalTiles");
+            Intrinsics.throwUninitializedPropertyAccessException("totalTiles");
             throw null;
         }
         arrayList18.add(new GridModel("Previous Year", R.drawable.ic_previous_year, R.drawable.previous_year, 0, 20));
         ArrayList<GridModel> arrayList19 = this.totalTiles;
         if (arrayList19 == null) {
-            NullChecks.throwUninitializedProperty("totalTiles");
+            Intrinsics.throwUninitializedPropertyAccessException("totalTiles");
             throw null;
         }
         arrayList19.add(new GridModel("My TimeTable", R.drawable.ic_timetable, R.drawable.timetable, 0, 9));
         ArrayList<GridModel> arrayList20 = this.totalTiles;
         if (arrayList20 == null) {
-            NullChecks.throwUninitializedProperty("totalTiles");
+            Intrinsics.throwUninitializedPropertyAccessException("totalTiles");
             throw null;
         }
         arrayList20.add(new GridModel("Mock Test PDF", R.drawable.ic_mock_test_pdf, R.drawable.previous_year, 0, 22));
         ArrayList<GridModel> arrayList21 = this.totalTiles;
         if (arrayList21 == null) {
-            NullChecks.throwUninitializedProperty("totalTiles");
+            Intrinsics.throwUninitializedPropertyAccessException("totalTiles");
             throw null;
         }
         arrayList21.add(new GridModel("Syllabus", R.drawable.ic_syllabus, R.drawable.syllabus_bg, 0, 21));
         ArrayList<GridModel> arrayList22 = this.totalTiles;
         if (arrayList22 == null) {
-            NullChecks.throwUninitializedProperty("totalTiles");
+            Intrinsics.throwUninitializedPropertyAccessException("totalTiles");
             throw null;
         }
         arrayList22.add(new GridModel("Telegram Group", R.drawable.ic_telegram_group, R.drawable.previous_year, 0, 23));
         ArrayList<GridModel> arrayList23 = this.totalTiles;
         if (arrayList23 == null) {
-            NullChecks.throwUninitializedProperty("totalTiles");
+            Intrinsics.throwUninitializedPropertyAccessException("totalTiles");
             throw null;
         }
         arrayList23.add(new GridModel("Pen Drive Courses", R.drawable.ic_pen_drive_courses, R.drawable.pen_drive, 0, 24));
         ArrayList<GridModel> arrayList24 = this.totalTiles;
         if (arrayList24 == null) {
-            NullChecks.throwUninitializedProperty("totalTiles");
+            Intrinsics.throwUninitializedPropertyAccessException("totalTiles");
             throw null;
         }
         arrayList24.add(new GridModel("Google Drive Courses", R.drawable.ic_google_drive_courses, R.drawable.google_drive, 0, 25));
         ArrayList<GridModel> arrayList25 = this.totalTiles;
         if (arrayList25 == null) {
-            NullChecks.throwUninitializedProperty("totalTiles");
+            Intrinsics.throwUninitializedPropertyAccessException("totalTiles");
             throw null;
         }
         arrayList25.add(new GridModel("Teachers", R.drawable.ic_teachers, R.drawable.teachers, 0, 26));
         ArrayList<GridModel> arrayList26 = this.totalTiles;
         if (arrayList26 == null) {
-            NullChecks.throwUninitializedProperty("totalTiles");
+            Intrinsics.throwUninitializedPropertyAccessException("totalTiles");
             throw null;
         }
         arrayList26.add(new GridModel("Teachers", R.drawable.ic_teachers, R.drawable.teachers, 0, 27));
         ArrayList<GridModel> arrayList27 = this.totalTiles;
         if (arrayList27 == null) {
-            NullChecks.throwUninitializedProperty("totalTiles");
+            Intrinsics.throwUninitializedPropertyAccessException("totalTiles");
             throw null;
         }
         arrayList27.add(new GridModel("Timetable", R.drawable.ic_pdf_timetable, R.drawable.pdf_timetable_bg, 0, 28));
         ArrayList<GridModel> arrayList28 = this.totalTiles;
         if (arrayList28 == null) {
-            NullChecks.throwUninitializedProperty("totalTiles");
+            Intrinsics.throwUninitializedPropertyAccessException("totalTiles");
             throw null;
         }
         arrayList28.add(new GridModel("Zoom Classes", R.drawable.ic_zoom_classes, R.drawable.ic_zoom_classes, 0, 30));
         ArrayList<GridModel> arrayList29 = this.totalTiles;
         if (arrayList29 == null) {
-            NullChecks.throwUninitializedProperty("totalTiles");
+            Intrinsics.throwUninitializedPropertyAccessException("totalTiles");
             throw null;
         }
         arrayList29.add(new GridModel("Daily Test", R.drawable.ic_quiz_series, R.drawable.daily_quiz, 0, 8));
         ArrayList<GridModel> arrayList30 = this.totalTiles;
         if (arrayList30 == null) {
-            NullChecks.throwUninitializedProperty("totalTiles");
+            Intrinsics.throwUninitializedPropertyAccessException("totalTiles");
             throw null;
         }
         arrayList30.add(new GridModel("Audio", R.drawable.ic_audio_home, R.drawable.audio_bg, 0, 33));
         ArrayList<GridModel> arrayList31 = this.totalTiles;
         if (arrayList31 == null) {
-            NullChecks.throwUninitializedProperty("totalTiles");
+            Intrinsics.throwUninitializedPropertyAccessException("totalTiles");
             throw null;
         }
         arrayList31.add(new GridModel("Telegram", R.drawable.ic_previous_year, R.drawable.ic_previous_year, 0, 34));
         ArrayList<GridModel> arrayList32 = this.totalTiles;
         if (arrayList32 == null) {
-            NullChecks.throwUninitializedProperty("totalTiles");
+            Intrinsics.throwUninitializedPropertyAccessException("totalTiles");
             throw null;
         }
         arrayList32.add(new GridModel("PDF Notes", R.drawable.ic_pdf_dynamic, R.drawable.pdf_notes_dynamic_gradient, 0, 35));
         ArrayList<GridModel> arrayList33 = this.totalTiles;
         if (arrayList33 == null) {
-            NullChecks.throwUninitializedProperty("totalTiles");
+            Intrinsics.throwUninitializedPropertyAccessException("totalTiles");
             throw null;
         }
         // These four tiles have empty titles, so only their images identify them.
         arrayList33.add(new GridModel("", R.drawable.ic_live_batch, R.drawable.live_batch, 0, 36));
         ArrayList<GridModel> arrayList34 = this.totalTiles;
         if (arrayList34 == null) {
-            NullChecks.throwUninitializedProperty("totalTiles");
+            Intrinsics.throwUninitializedPropertyAccessException("totalTiles");
             throw null;
         }
         arrayList34.add(new GridModel("", R.drawable.ic_live_batch_2, R.drawable.live_batch_2, 0, 41));
         ArrayList<GridModel> arrayList35 = this.totalTiles;
         if (arrayList35 == null) {
-            NullChecks.throwUninitializedProperty("totalTiles");
+            Intrinsics.throwUninitializedPropertyAccessException("totalTiles");
             throw null;
         }
         arrayList35.add(new GridModel("", R.drawable.ic_live_batch_3, R.drawable.live_batch_3, 0, 49));
         ArrayList<GridModel> arrayList36 = this.totalTiles;
         if (arrayList36 == null) {
-            NullChecks.throwUninitializedProperty("totalTiles");
+            Intrinsics.throwUninitializedPropertyAccessException("totalTiles");
             throw null;
         }
         arrayList36.add(new GridModel("", R.drawable.ic_live_batch_4, R.drawable.live_batch_4, 0, 50));
         ArrayList<GridModel> arrayList37 = this.totalTiles;
         if (arrayList37 == null) {
-            NullChecks.throwUninitializedProperty("totalTiles");
+            Intrinsics.throwUninitializedPropertyAccessException("totalTiles");
             throw null;
         }
         arrayList37.add(new GridModel("Books", R.drawable.ic_qr_code, R.drawable.current_affair, 0, 16));
         ArrayList<GridModel> arrayList38 = this.totalTiles;
         if (arrayList38 == null) {
-            NullChecks.throwUninitializedProperty("totalTiles");
+            Intrinsics.throwUninitializedPropertyAccessException("totalTiles");
             throw null;
         }
         arrayList38.add(new GridModel("External Books", R.drawable.ic_e_books, R.drawable.study_material, 0, 39));
         ArrayList<GridModel> arrayList39 = this.totalTiles;
         if (arrayList39 == null) {
-            NullChecks.throwUninitializedProperty("totalTiles");
+            Intrinsics.throwUninitializedPropertyAccessException("totalTiles");
             throw null;
         }
         arrayList39.add(new GridModel("Quick Links", R.drawable.ic_quick_links, R.drawable.quick_links_bg, 0, 40));
         ArrayList<GridModel> arrayList40 = this.totalTiles;
         if (arrayList40 == null) {
-            NullChecks.throwUninitializedProperty("totalTiles");
+            Intrinsics.throwUninitializedPropertyAccessException("totalTiles");
             throw null;
         }
         arrayList40.add(new GridModel("Bytes", R.drawable.ic_current_affairs, R.drawable.bytes_bg, 0, 42));
         ArrayList<GridModel> arrayList41 = this.totalTiles;
         if (arrayList41 == null) {
-            NullChecks.throwUninitializedProperty("totalTiles");
+            Intrinsics.throwUninitializedPropertyAccessException("totalTiles");
             throw null;
         }
         arrayList41.add(new GridModel("Feed", R.drawable.ic_feed, R.drawable.previous_year, 0, 43));
         ArrayList<GridModel> arrayList42 = this.totalTiles;
         if (arrayList42 == null) {
-            NullChecks.throwUninitializedProperty("totalTiles");
+            Intrinsics.throwUninitializedPropertyAccessException("totalTiles");
             throw null;
         }
         arrayList42.add(new GridModel("Offline Centres", R.drawable.ic_offline_center, R.drawable.zoom_classes, 0, 44));
         ArrayList<GridModel> arrayList43 = this.totalTiles;
         if (arrayList43 == null) {
-            NullChecks.throwUninitializedProperty("totalTiles");
+            Intrinsics.throwUninitializedPropertyAccessException("totalTiles");
             throw null;
         }
         arrayList43.add(new GridModel("Counselling", R.drawable.ic_counselling, R.drawable.counselling_bg, 0, 45));
         ArrayList<GridModel> arrayList44 = this.totalTiles;
         if (arrayList44 == null) {
-            NullChecks.throwUninitializedProperty("totalTiles");
+            Intrinsics.throwUninitializedPropertyAccessException("totalTiles");
             throw null;
         }
         arrayList44.add(new GridModel("REDIRECT", R.drawable.ic_redirect, R.drawable.redirect_bg, 0, 46));
         ArrayList<GridModel> arrayList45 = this.totalTiles;
         if (arrayList45 == null) {
-            NullChecks.throwUninitializedProperty("totalTiles");
+            Intrinsics.throwUninitializedPropertyAccessException("totalTiles");
             throw null;
         }
         arrayList45.add(new GridModel("Special Class", R.drawable.ic_special_classes, R.drawable.special_classes_bg, 0, 48));
         ArrayList<GridModel> arrayList46 = this.totalTiles;
         if (arrayList46 == null) {
-            NullChecks.throwUninitializedProperty("totalTiles");
+            Intrinsics.throwUninitializedPropertyAccessException("totalTiles");
             throw null;
         }
         arrayList46.add(new GridModel("Courses", R.drawable.ic_folder_courses, R.drawable.folder_courses_bg, 0, 52));
         ArrayList<GridModel> arrayList47 = this.totalTiles;
         if (arrayList47 == null) {
-            NullChecks.throwUninitializedProperty("totalTiles");
+            Intrinsics.throwUninitializedPropertyAccessException("totalTiles");
             throw null;
         }
         arrayList47.add(new GridModel("Video Doubts", R.drawable.ic_video_doubts, R.drawable.video_doubts_bg, 0, 51));
         ArrayList<GridModel> arrayList48 = this.totalTiles;
         if (arrayList48 == null) {
-            NullChecks.throwUninitializedProperty("totalTiles");
+            Intrinsics.throwUninitializedPropertyAccessException("totalTiles");
             throw null;
         }
         arrayList48.add(new GridModel("Courses", R.drawable.ic_live_batch, R.drawable.live_batch, 0, 53));
         ArrayList<GridModel> arrayList49 = this.totalTiles;
         if (arrayList49 == null) {
-            NullChecks.throwUninitializedProperty("totalTiles");
+            Intrinsics.throwUninitializedPropertyAccessException("totalTiles");
             throw null;
         }
         arrayList49.add(new GridModel("Courses", R.drawable.ic_live_batch_2, R.drawable.live_batch_2, 0, 54));
         ArrayList<GridModel> arrayList50 = this.totalTiles;
         if (arrayList50 == null) {
-            NullChecks.throwUninitializedProperty("totalTiles");
+            Intrinsics.throwUninitializedPropertyAccessException("totalTiles");
             throw null;
         }
         arrayList50.add(new GridModel("Courses", R.drawable.ic_live_batch_3, R.drawable.live_batch_3, 0, 56));
         ArrayList<GridModel> arrayList51 = this.totalTiles;
         if (arrayList51 == null) {
-            NullChecks.throwUninitializedProperty("totalTiles");
+            Intrinsics.throwUninitializedPropertyAccessException("totalTiles");
             throw null;
         }
         arrayList51.add(new GridModel("Courses", R.drawable.ic_live_batch_4, R.drawable.live_batch_4, 0, 57));
         ArrayList<GridModel> arrayList52 = this.totalTiles;
         if (arrayList52 == null) {
-            NullChecks.throwUninitializedProperty("totalTiles");
+            Intrinsics.throwUninitializedPropertyAccessException("totalTiles");
             throw null;
         }
         arrayList52.add(new GridModel("Courses", R.drawable.ic_live_batch_5, R.drawable.live_batch_5, 0, 59));
         ArrayList<GridModel> arrayList53 = this.totalTiles;
         if (arrayList53 == null) {
-            NullChecks.throwUninitializedProperty("totalTiles");
+            Intrinsics.throwUninitializedPropertyAccessException("totalTiles");
             throw null;
         }
         arrayList53.add(new GridModel("Folder Level Courses", R.drawable.ic_folder_level_courses, R.drawable.folder_level_courses_bg, 0, 58));
         ArrayList<GridModel> arrayList54 = this.totalTiles;
         if (arrayList54 == null) {
-            NullChecks.throwUninitializedProperty("totalTiles");
+            Intrinsics.throwUninitializedPropertyAccessException("totalTiles");
             throw null;
         }
         arrayList54.add(new GridModel("Shorts", R.drawable.ic_shorts, R.drawable.shorts_bg, 0, 60));
@@ -679,55 +679,55 @@ public final class HomeFragment4 extends BasePaymentFragment implements CourseVi
         // or set() throws IndexOutOfBoundsException.
         ArrayList<GridModel> arrayList55 = this.items;
         if (arrayList55 == null) {
-            NullChecks.throwUninitializedProperty("items");
+            Intrinsics.throwUninitializedPropertyAccessException("items");
             throw null;
         }
         ArrayList<GridModel> arrayList56 = this.totalTiles;
         if (arrayList56 == null) {
-            NullChecks.throwUninitializedProperty("totalTiles");
+            Intrinsics.throwUninitializedPropertyAccessException("totalTiles");
             throw null;
         }
         arrayList55.addAll(arrayList56);
         ArrayList<GridModel> arrayList57 = this.items;
         if (arrayList57 == null) {
-            NullChecks.throwUninitializedProperty("items");
+            Intrinsics.throwUninitializedPropertyAccessException("items");
             throw null;
         }
         // After these overwrites the seven tiles, in order, carry ids 16, 8, 4, 3, 6, 15 and 12.
         arrayList57.set(0, new GridModel("Paid Courses", R.drawable.ic_categorized_courses, R.drawable.categorized_courses, 0, 16));
         ArrayList<GridModel> arrayList58 = this.items;
         if (arrayList58 == null) {
-            NullChecks.throwUninitializedProperty("items");
+            Intrinsics.throwUninitializedPropertyAccessException("items");
             throw null;
         }
         arrayList58.set(3, new GridModel("Daily Test Solutions", R.drawable.ic_featured_classes, R.drawable.featured_classes, 0, 3));
         ArrayList<GridModel> arrayList59 = this.items;
         if (arrayList59 == null) {
-            NullChecks.throwUninitializedProperty("items");
+            Intrinsics.throwUninitializedPropertyAccessException("items");
             throw null;
         }
         arrayList59.set(2, new GridModel("Test Series", R.drawable.ic_test_series, R.drawable.test_series, 0, 4));
         ArrayList<GridModel> arrayList60 = this.items;
         if (arrayList60 == null) {
-            NullChecks.throwUninitializedProperty("items");
+            Intrinsics.throwUninitializedPropertyAccessException("items");
             throw null;
         }
         arrayList60.set(4, new GridModel("Current Affairs", R.drawable.ic_current_affairs, R.drawable.current_affair, 0, 6));
         ArrayList<GridModel> arrayList61 = this.items;
         if (arrayList61 == null) {
-            NullChecks.throwUninitializedProperty("items");
+            Intrinsics.throwUninitializedPropertyAccessException("items");
             throw null;
         }
         arrayList61.set(5, new GridModel("PDF Notes", R.drawable.ic_notes, R.drawable.notes_gradient, 0, 15));
         ArrayList<GridModel> arrayList62 = this.items;
         if (arrayList62 == null) {
-            NullChecks.throwUninitializedProperty("items");
+            Intrinsics.throwUninitializedPropertyAccessException("items");
             throw null;
         }
         arrayList62.set(6, new GridModel("Books", R.drawable.ic_books, R.drawable.test_series, 0, 12));
         ArrayList<GridModel> arrayList63 = this.items;
         if (arrayList63 == null) {
-            NullChecks.throwUninitializedProperty("items");
+            Intrinsics.throwUninitializedPropertyAccessException("items");
             throw null;
         }
         arrayList63.set(1, new GridModel("Daily Test", R.drawable.ic_quiz_series, R.drawable.daily_quiz, 0, 8));
@@ -738,7 +738,7 @@ public final class HomeFragment4 extends BasePaymentFragment implements CourseVi
             // loop, and it does so only once the trim is done.
             ArrayList<GridModel> arrayList64 = this.items;
             if (arrayList64 == null) {
-                NullChecks.throwUninitializedProperty("items");
+                Intrinsics.throwUninitializedPropertyAccessException("items");
                 throw null;
             }
             if (arrayList64.size() > 7) {
@@ -746,23 +746,23 @@ public final class HomeFragment4 extends BasePaymentFragment implements CourseVi
                 if (arrayList65 != null) {
                     arrayList65.remove(7);
                 } else {
-                    NullChecks.throwUninitializedProperty("items");
+                    Intrinsics.throwUninitializedPropertyAccessException("items");
                     throw null;
                 }
             } else {
                 HomeLayoutBinding2 homeLayoutBinding234 = this.binding;
-                NullChecks.checkNotNull(homeLayoutBinding234);
+                Intrinsics.checkNotNull(homeLayoutBinding234);
                 // Two columns, so the seven tiles fill four rows with one cell left empty in the
                 // last row.
                 homeLayoutBinding234.tilesRecycler.setLayoutManager(new GridLayoutManager(getContext(), 2));
                 HomeLayoutBinding2 homeLayoutBinding235 = this.binding;
-                NullChecks.checkNotNull(homeLayoutBinding235);
+                Intrinsics.checkNotNull(homeLayoutBinding235);
                 RecyclerView recyclerView5 = homeLayoutBinding235.tilesRecycler;
                 // The spacing is computed from 0 dp, so the decoration adds no gap.
                 int spacing = DateFormatter.dpToPx(this.context, 0);
                 recyclerView5.addItemDecoration(new GridSpacingDecoration(2, spacing));
                 HomeLayoutBinding2 homeLayoutBinding236 = this.binding;
-                NullChecks.checkNotNull(homeLayoutBinding236);
+                Intrinsics.checkNotNull(homeLayoutBinding236);
                 homeLayoutBinding236.tilesRecycler.setHasFixedSize(true);
                 // Saves the trimmed seven-tile list as JSON, so anything that reads HOME_TILES
                 // sees only these seven tiles and not the whole catalogue.
@@ -770,12 +770,12 @@ public final class HomeFragment4 extends BasePaymentFragment implements CourseVi
                 Context context4 = getContext();
                 ArrayList<GridModel> arrayList66 = this.items;
                 if (arrayList66 == null) {
-                    NullChecks.throwUninitializedProperty("items");
+                    Intrinsics.throwUninitializedPropertyAccessException("items");
                     throw null;
                 }
                 HomeGridAdapter homeGridAdapter = new HomeGridAdapter(context4, arrayList66, this);
                 HomeLayoutBinding2 homeLayoutBinding237 = this.binding;
-                NullChecks.checkNotNull(homeLayoutBinding237);
+                Intrinsics.checkNotNull(homeLayoutBinding237);
                 homeLayoutBinding237.tilesRecycler.setAdapter(homeGridAdapter);
                 // Despite its name, this call binds the slider from the repository data.
                 showErrorPage();
@@ -785,11 +785,11 @@ public final class HomeFragment4 extends BasePaymentFragment implements CourseVi
                     this.dashboardViewModel.getTestimonials(this);
                 } else {
                     HomeLayoutBinding2 homeLayoutBinding238 = this.binding;
-                    NullChecks.checkNotNull(homeLayoutBinding238);
+                    Intrinsics.checkNotNull(homeLayoutBinding238);
                     homeLayoutBinding238.testimonialBinding.getRoot().setVisibility(8);
                 }
                 HomeLayoutBinding2 homeLayoutBinding239 = this.binding;
-                NullChecks.checkNotNull(homeLayoutBinding239);
+                Intrinsics.checkNotNull(homeLayoutBinding239);
                 homeLayoutBinding239.getHelp.setOnClickListener(new UploadClickListener(this, 0));
                 return;
             }
@@ -1029,68 +1029,68 @@ public final class HomeFragment4 extends BasePaymentFragment implements CourseVi
     @Override
     public final void showErrorPage() {
         List<SliderModel> sliderData = this.dashboardViewModel.getSliderData();
-        NullChecks.checkNotNullExpressionValue(sliderData, "getSliderData(...)");
+        Intrinsics.checkNotNullExpressionValue(sliderData, "getSliderData(...)");
         this.sliderlist = sliderData;
         HomeLayoutBinding2 homeLayoutBinding2 = this.binding;
-        NullChecks.checkNotNull(homeLayoutBinding2);
+        Intrinsics.checkNotNull(homeLayoutBinding2);
         // The classic slider and the card slider use opposite conditions, so exactly one of them
         // is visible.
         homeLayoutBinding2.slider.setVisibility(AppConfig.isCardSliderEnabled() ? 8 : 0);
         HomeLayoutBinding2 homeLayoutBinding22 = this.binding;
-        NullChecks.checkNotNull(homeLayoutBinding22);
+        Intrinsics.checkNotNull(homeLayoutBinding22);
         homeLayoutBinding22.cardSliderBinding.getRoot().setVisibility(AppConfig.isCardSliderEnabled() ? 0 : 8);
         List<? extends SliderModel> list = this.sliderlist;
         if (list == null) {
-            NullChecks.throwUninitializedProperty("sliderlist");
+            Intrinsics.throwUninitializedPropertyAccessException("sliderlist");
             throw null;
         }
         if (!AppConfig.isCardSliderEnabled()) {
             FragmentActivity fragmentActivity = this.activity;
             if (fragmentActivity == null) {
-                NullChecks.throwUninitializedProperty("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
             List<? extends SliderModel> list2 = this.sliderlist;
             if (list2 == null) {
-                NullChecks.throwUninitializedProperty("sliderlist");
+                Intrinsics.throwUninitializedPropertyAccessException("sliderlist");
                 throw null;
             }
             ActivitySliderAdapter activitySliderAdapter = new ActivitySliderAdapter(fragmentActivity, (List<SliderModel>) list2, false);
             HomeLayoutBinding2 homeLayoutBinding23 = this.binding;
-            NullChecks.checkNotNull(homeLayoutBinding23);
+            Intrinsics.checkNotNull(homeLayoutBinding23);
             homeLayoutBinding23.slider.setSliderAdapter(activitySliderAdapter);
             HomeLayoutBinding2 homeLayoutBinding24 = this.binding;
-            NullChecks.checkNotNull(homeLayoutBinding24);
+            Intrinsics.checkNotNull(homeLayoutBinding24);
             homeLayoutBinding24.slider.setIndicatorAnimation(IndicatorAnimationType.WORM);
             HomeLayoutBinding2 homeLayoutBinding25 = this.binding;
-            NullChecks.checkNotNull(homeLayoutBinding25);
+            Intrinsics.checkNotNull(homeLayoutBinding25);
             homeLayoutBinding25.slider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
             HomeLayoutBinding2 homeLayoutBinding26 = this.binding;
-            NullChecks.checkNotNull(homeLayoutBinding26);
+            Intrinsics.checkNotNull(homeLayoutBinding26);
             homeLayoutBinding26.slider.setAutoCycleDirection(2);
             HomeLayoutBinding2 homeLayoutBinding27 = this.binding;
-            NullChecks.checkNotNull(homeLayoutBinding27);
+            Intrinsics.checkNotNull(homeLayoutBinding27);
             homeLayoutBinding27.slider.setIndicatorSelectedColor(-1);
             HomeLayoutBinding2 homeLayoutBinding28 = this.binding;
-            NullChecks.checkNotNull(homeLayoutBinding28);
+            Intrinsics.checkNotNull(homeLayoutBinding28);
             homeLayoutBinding28.slider.setIndicatorUnselectedColor(-7829368);
             HomeLayoutBinding2 homeLayoutBinding29 = this.binding;
-            NullChecks.checkNotNull(homeLayoutBinding29);
+            Intrinsics.checkNotNull(homeLayoutBinding29);
             // The classic slider moves to the next slide every 10 seconds.
             homeLayoutBinding29.slider.setScrollTimeInSec(10);
             HomeLayoutBinding2 homeLayoutBinding210 = this.binding;
-            NullChecks.checkNotNull(homeLayoutBinding210);
+            Intrinsics.checkNotNull(homeLayoutBinding210);
             homeLayoutBinding210.slider.f();
             return;
         }
         List<? extends SliderModel> list3 = this.sliderlist;
         if (list3 == null) {
-            NullChecks.throwUninitializedProperty("sliderlist");
+            Intrinsics.throwUninitializedPropertyAccessException("sliderlist");
             throw null;
         }
         SliderAdapter sliderAdapter = new SliderAdapter(list3);
         HomeLayoutBinding2 homeLayoutBinding211 = this.binding;
-        NullChecks.checkNotNull(homeLayoutBinding211);
+        Intrinsics.checkNotNull(homeLayoutBinding211);
         homeLayoutBinding211.cardSliderBinding.cardSlider.setAdapter(sliderAdapter);
     }
 
@@ -1101,14 +1101,14 @@ public final class HomeFragment4 extends BasePaymentFragment implements CourseVi
     public final void showNoDataToast(String title) {
         FragmentActivity fragmentActivity = this.activity;
         if (fragmentActivity == null) {
-            NullChecks.throwUninitializedProperty("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
         StringBuilder builderHelper = app.util2.SharedHelpers.builderOf("No ");
         Locale locale = Locale.getDefault();
-        NullChecks.checkNotNullExpressionValue(locale, "getDefault(...)");
+        Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
         String lowerCase = title.toLowerCase(locale);
-        NullChecks.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         builderHelper.append(lowerCase);
         Toast.makeText(fragmentActivity, builderHelper.toString(), 0).show();
     }
@@ -1146,7 +1146,7 @@ public final class HomeFragment4 extends BasePaymentFragment implements CourseVi
         if (videoRecordViewModel != null) {
             videoRecordViewModel.updateVideoViews(this, videoId, position);
         } else {
-            NullChecks.throwUninitializedProperty("videoRecordViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("videoRecordViewModel");
             throw null;
         }
     }
@@ -1168,12 +1168,12 @@ public final class HomeFragment4 extends BasePaymentFragment implements CourseVi
      */
     @Override
     public final void onRecordPlay(AllRecordModel model) {
-        NullChecks.checkNotNullParameter(model, "allRecordModel");
+        Intrinsics.checkNotNullParameter(model, "allRecordModel");
         VideoRecordViewModel videoRecordViewModel = this.videoRecordViewModel;
         if (videoRecordViewModel != null) {
             videoRecordViewModel.setSelectedRecordVideo(model);
         } else {
-            NullChecks.throwUninitializedProperty("videoRecordViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("videoRecordViewModel");
             throw null;
         }
     }
@@ -1188,30 +1188,30 @@ public final class HomeFragment4 extends BasePaymentFragment implements CourseVi
      */
     @Override
     public final void showRecords(List<? extends AllRecordModel> list) {
-        NullChecks.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         if (!AppUtils.isListEmpty(list)) {
             HomeLayoutBinding2 homeLayoutBinding2 = this.binding;
-            NullChecks.checkNotNull(homeLayoutBinding2);
+            Intrinsics.checkNotNull(homeLayoutBinding2);
             homeLayoutBinding2.recentVideosLayout.setVisibility(0);
             Context context = this.context;
             Dialog dialog = new Dialog(context);
             Context context2 = this.context;
-            NullChecks.checkNotNullExpressionValue(context2, "context");
+            Intrinsics.checkNotNullExpressionValue(context2, "context");
             FragmentActivity fragmentActivityRequireActivity = requireActivity();
-            NullChecks.checkNotNullExpressionValue(fragmentActivityRequireActivity, "requireActivity(...)");
+            Intrinsics.checkNotNullExpressionValue(fragmentActivityRequireActivity, "requireActivity(...)");
             this.recentVideosAdapter = new RecordListAdapter(this, dialog, context2, this, fragmentActivityRequireActivity);
             HomeLayoutBinding2 homeLayoutBinding22 = this.binding;
-            NullChecks.checkNotNull(homeLayoutBinding22);
+            Intrinsics.checkNotNull(homeLayoutBinding22);
             RecyclerView recyclerView = homeLayoutBinding22.recentVideosRecycler;
             Context context3 = this.context;
             // Three rows that scroll horizontally (orientation 0 is HORIZONTAL).
             recyclerView.setLayoutManager(new GridLayoutManager(context3, 3, 0, false));
             HomeLayoutBinding2 homeLayoutBinding23 = this.binding;
-            NullChecks.checkNotNull(homeLayoutBinding23);
+            Intrinsics.checkNotNull(homeLayoutBinding23);
             RecyclerView recyclerView2 = homeLayoutBinding23.recentVideosRecycler;
             RecordListAdapter recordListAdapter = this.recentVideosAdapter;
             if (recordListAdapter == null) {
-                NullChecks.throwUninitializedProperty("recentVideosAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("recentVideosAdapter");
                 throw null;
             }
             recyclerView2.setAdapter(recordListAdapter);
@@ -1220,12 +1220,12 @@ public final class HomeFragment4 extends BasePaymentFragment implements CourseVi
                 recordListAdapter2.records = (ArrayList) CollectionUtils.toMutableList(list);
                 recordListAdapter2.notifyDataSetChanged();
             } else {
-                NullChecks.throwUninitializedProperty("recentVideosAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("recentVideosAdapter");
                 throw null;
             }
         } else {
             HomeLayoutBinding2 homeLayoutBinding24 = this.binding;
-            NullChecks.checkNotNull(homeLayoutBinding24);
+            Intrinsics.checkNotNull(homeLayoutBinding24);
             homeLayoutBinding24.recentVideosLayout.setVisibility(8);
         }
     }
@@ -1239,7 +1239,7 @@ public final class HomeFragment4 extends BasePaymentFragment implements CourseVi
         if (videoRecordViewModel != null) {
             videoRecordViewModel.getVideoDetailsById(actionListener, videoID, videoTitle, videoThumbnail, AppUtils.hasFolderTiles(this.userPrefs));
         } else {
-            NullChecks.throwUninitializedProperty("videoRecordViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("videoRecordViewModel");
             throw null;
         }
     }
@@ -1250,7 +1250,7 @@ public final class HomeFragment4 extends BasePaymentFragment implements CourseVi
         if (videoRecordViewModel != null) {
             videoRecordViewModel.getHlsLinks(videoId, hlsQualityView, this);
         } else {
-            NullChecks.throwUninitializedProperty("videoRecordViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("videoRecordViewModel");
             throw null;
         }
     }
@@ -1263,15 +1263,15 @@ public final class HomeFragment4 extends BasePaymentFragment implements CourseVi
     public final void showCourseList(List<? extends CourseModel> courseList) {
         if (!AppUtils.isListEmpty(courseList)) {
             HomeLayoutBinding2 homeLayoutBinding2 = this.binding;
-            NullChecks.checkNotNull(homeLayoutBinding2);
+            Intrinsics.checkNotNull(homeLayoutBinding2);
             homeLayoutBinding2.courseLayout.setVisibility(0);
             if (AppConfig.isNewFolderCourseUi()) {
                 CourseAdapter7 courseAdapter7 = this.newUICourseAdapter;
                 if (courseAdapter7 == null) {
-                    NullChecks.throwUninitializedProperty("newUICourseAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("newUICourseAdapter");
                     throw null;
                 }
-                NullChecks.checkNotNull(courseList);
+                Intrinsics.checkNotNull(courseList);
                 Objects.requireNonNull(courseAdapter7);
                 // The new-UI adapter replaces its whole list, while the older adapter appends
                 // through addCourses. Calling this twice with the older adapter therefore adds the
@@ -1281,15 +1281,15 @@ public final class HomeFragment4 extends BasePaymentFragment implements CourseVi
             } else {
                 CourseAdapter courseAdapter = this.courseAdapter;
                 if (courseAdapter == null) {
-                    NullChecks.throwUninitializedProperty("courseAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("courseAdapter");
                     throw null;
                 }
-                NullChecks.checkNotNull(courseList);
+                Intrinsics.checkNotNull(courseList);
                 courseAdapter.addCourses(courseList);
             }
         } else {
             HomeLayoutBinding2 homeLayoutBinding22 = this.binding;
-            NullChecks.checkNotNull(homeLayoutBinding22);
+            Intrinsics.checkNotNull(homeLayoutBinding22);
             homeLayoutBinding22.courseLayout.setVisibility(8);
         }
     }
@@ -1302,7 +1302,7 @@ public final class HomeFragment4 extends BasePaymentFragment implements CourseVi
     public final void onCourseClick(CourseModel course) {
         FolderCourseViewModel folderCourseViewModel = this.folderCourseViewModel;
         if (folderCourseViewModel == null) {
-            NullChecks.throwUninitializedProperty("folderCourseViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("folderCourseViewModel");
             throw null;
         }
         folderCourseViewModel.setSelectedCourse(course);
@@ -1312,7 +1312,7 @@ public final class HomeFragment4 extends BasePaymentFragment implements CourseVi
                 startActivity(new Intent(fragmentActivity, (Class<?>) FolderCourseExploreActivity.class));
                 return;
             } else {
-                NullChecks.throwUninitializedProperty("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
         }
@@ -1320,7 +1320,7 @@ public final class HomeFragment4 extends BasePaymentFragment implements CourseVi
         if (fragmentActivity2 != null) {
             startActivity(new Intent(fragmentActivity2, (Class<?>) FolderCourseDetailActivity.class));
         } else {
-            NullChecks.throwUninitializedProperty("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
     }
@@ -1332,7 +1332,7 @@ public final class HomeFragment4 extends BasePaymentFragment implements CourseVi
     public final void onCourseInfo(CourseModel courseModel) {
         FolderCourseViewModel folderCourseViewModel = this.folderCourseViewModel;
         if (folderCourseViewModel == null) {
-            NullChecks.throwUninitializedProperty("folderCourseViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("folderCourseViewModel");
             throw null;
         }
         folderCourseViewModel.setSelectedCourse(courseModel);
@@ -1340,7 +1340,7 @@ public final class HomeFragment4 extends BasePaymentFragment implements CourseVi
         if (fragmentActivity != null) {
             startActivity(new Intent(fragmentActivity, (Class<?>) FolderCourseTabContentsActivity.class));
         } else {
-            NullChecks.throwUninitializedProperty("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
     }
@@ -1349,7 +1349,7 @@ public final class HomeFragment4 extends BasePaymentFragment implements CourseVi
     public final void onCourseAction(CourseModel course) {
         FolderCourseViewModel folderCourseViewModel = this.folderCourseViewModel;
         if (folderCourseViewModel == null) {
-            NullChecks.throwUninitializedProperty("folderCourseViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("folderCourseViewModel");
             throw null;
         }
         folderCourseViewModel.setSelectedCourse(course);
@@ -1357,7 +1357,7 @@ public final class HomeFragment4 extends BasePaymentFragment implements CourseVi
         if (fragmentActivity != null) {
             startActivity(new Intent(fragmentActivity, (Class<?>) FolderCourseTabContentsActivity.class));
         } else {
-            NullChecks.throwUninitializedProperty("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
     }
@@ -1376,7 +1376,7 @@ public final class HomeFragment4 extends BasePaymentFragment implements CourseVi
         if (fragmentActivity != null) {
             ((MainActivity) fragmentActivity).hideCourses();
         } else {
-            NullChecks.throwUninitializedProperty("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
     }
@@ -1394,7 +1394,7 @@ public final class HomeFragment4 extends BasePaymentFragment implements CourseVi
     @Override
     public final void showDiscount(DiscountModel discountModel) {
         hideLoading();
-        NullChecks.throwUninitializedProperty("paymentsBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
         throw null;
     }
 
@@ -1404,12 +1404,12 @@ public final class HomeFragment4 extends BasePaymentFragment implements CourseVi
      */
     @Override
     public final void showCustomOrder(CustomOrderModel orderModel) {
-        NullChecks.checkNotNullParameter(orderModel, "orderModel");
+        Intrinsics.checkNotNullParameter(orderModel, "orderModel");
         FragmentActivity fragmentActivity = this.activity;
         if (fragmentActivity != null) {
             ((MainActivity) fragmentActivity).openRazorpayCheckout(requireActivity(), orderModel.getItemId(), orderModel.getItemType(), orderModel.getItemName(), Double.parseDouble(orderModel.getPrice()), Integer.parseInt(orderModel.isStudyMaterialSelected()), Integer.parseInt(orderModel.isBookSelected()));
         } else {
-            NullChecks.throwUninitializedProperty("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
     }
@@ -1421,18 +1421,18 @@ public final class HomeFragment4 extends BasePaymentFragment implements CourseVi
     public final void showTestimonials(List<TestimonialsDataModel> list) {
         if (!AppUtils.isListEmpty(list)) {
             HomeLayoutBinding2 homeLayoutBinding2 = this.binding;
-            NullChecks.checkNotNull(homeLayoutBinding2);
+            Intrinsics.checkNotNull(homeLayoutBinding2);
             homeLayoutBinding2.testimonialBinding.getRoot().setVisibility(0);
             TestimonialAdapter testimonialAdapter = new TestimonialAdapter();
             HomeLayoutBinding2 homeLayoutBinding22 = this.binding;
-            NullChecks.checkNotNull(homeLayoutBinding22);
+            Intrinsics.checkNotNull(homeLayoutBinding22);
             homeLayoutBinding22.testimonialBinding.cardSlider.setAdapter(testimonialAdapter);
-            NullChecks.checkNotNull(list);
+            Intrinsics.checkNotNull(list);
             testimonialAdapter.setTestimonials(list);
             return;
         }
         HomeLayoutBinding2 homeLayoutBinding23 = this.binding;
-        NullChecks.checkNotNull(homeLayoutBinding23);
+        Intrinsics.checkNotNull(homeLayoutBinding23);
         homeLayoutBinding23.testimonialBinding.getRoot().setVisibility(8);
     }
 
@@ -1446,7 +1446,7 @@ public final class HomeFragment4 extends BasePaymentFragment implements CourseVi
      */
     @Override
     public final void showCounsellingList(List<CounsellingDataModel> list) {
-        NullChecks.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         if (AppUtils.isListEmpty(list)) {
             showNoDataToast("Counselling");
         } else {
@@ -1473,7 +1473,7 @@ public final class HomeFragment4 extends BasePaymentFragment implements CourseVi
      */
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View viewInflate = layoutInflater.inflate(R.layout.fragment_third_home_layout, (ViewGroup) null, false);
         int i = R.id.card_slider_layout;
         View viewS = ViewFinder.findChildViewById(viewInflate, i);
@@ -1561,7 +1561,7 @@ public final class HomeFragment4 extends BasePaymentFragment implements CourseVi
                                                                                                             if (linearLayout5 != null) {
                                                                                                                 LinearLayout linearLayout6 = (LinearLayout) viewInflate;
                                                                                                                 this.binding = new HomeLayoutBinding2(linearLayout6, cardSliderBindingBindCardSlider, linearLayout, recyclerView, button, relativeLayout, linearLayout2, recyclerView2, sliderView, listItemHolder, cardSliderBindingBindTestimonialSlider, recyclerView4, textView2);
-                                                                                                                NullChecks.checkNotNullExpressionValue(linearLayout6, "getRoot(...)");
+                                                                                                                Intrinsics.checkNotNullExpressionValue(linearLayout6, "getRoot(...)");
                                                                                                                 return linearLayout6;
                                                                                                             }
                                                                                                         }
@@ -1606,16 +1606,16 @@ public final class HomeFragment4 extends BasePaymentFragment implements CourseVi
         app.util2.SharedHelpers.removePreference(sharedPreferences, "SELECTED_STUDYPASS");
         if (!AppUtils.isNullOrEmpty(this.sessionHelper.getUserFullName())) {
             HomeLayoutBinding2 homeLayoutBinding2 = this.binding;
-            NullChecks.checkNotNull(homeLayoutBinding2);
+            Intrinsics.checkNotNull(homeLayoutBinding2);
             TextView textView = homeLayoutBinding2.usernameMain;
             String string2 = AppUtils.getString(R.string.welcome_string);
-            NullChecks.checkNotNullExpressionValue(string2, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             String formatted = String.format(string2, Arrays.copyOf(new Object[]{getResources().getString(R.string.hello_), AppUtils.toTitleCase(this.sessionHelper.getUserFullName())}, 2));
-            NullChecks.checkNotNullExpressionValue(formatted, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
             textView.setText(formatted);
         } else {
             HomeLayoutBinding2 homeLayoutBinding22 = this.binding;
-            NullChecks.checkNotNull(homeLayoutBinding22);
+            Intrinsics.checkNotNull(homeLayoutBinding22);
             homeLayoutBinding22.usernameMain.setText(getResources().getString(R.string.hello_blank));
         }
     }
