@@ -519,10 +519,7 @@ public class CoursePurchaseFragment extends BasePaymentFragment implements Cours
         if (video.length() == 11) {
             return true;
         }
-        // A watch link or short link carries the id after its last "=" or, failing that, its last "/"
-        String id = video.substring(video.lastIndexOf("=") + 1);
-        if (id.length() == video.length() || id.isEmpty()) id = video.substring(video.lastIndexOf("/") + 1);
-        return id.matches("[A-Za-z0-9_-]{11}");
+        return AppUtils.getYoutubeId(video).matches("[A-Za-z0-9_-]{11}");
     }
 
     private static boolean isMrpAbovePrice(String mrp, String price) {

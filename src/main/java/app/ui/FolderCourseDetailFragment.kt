@@ -881,10 +881,7 @@ class FolderCourseDetailFragment : BasePaymentFragment(), DiscountView, CustomOr
     // A YouTube video id is exactly 11 characters long
     fun isValidYoutubeId(s: String): Boolean {
         if (s.length == 11) return true
-        // A watch link or short link carries the id after its last "=" or, failing that, its last "/"
-        var id = s.substring(s.lastIndexOf("=") + 1)
-        if (id.length == s.length || id.isEmpty()) id = s.substring(s.lastIndexOf("/") + 1)
-        return id.matches(Regex("[A-Za-z0-9_-]{11}"))
+        return AppUtils.getYoutubeId(s).matches(Regex("[A-Za-z0-9_-]{11}"))
     }
 
     companion object {
