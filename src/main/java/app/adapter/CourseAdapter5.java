@@ -207,7 +207,7 @@ public final class CourseAdapter5 extends androidx.recyclerview.widget.RecyclerV
         courseViewHolder.binding.shareLayout.setOnClickListener(new app.adapter.CourseClickListener5(this, course, 1));
         ((androidx.cardview.widget.CardView) courseViewHolder.binding.thumbnailCard).setOnClickListener(new app.adapter.CourseClickListener4(this, course, 2));
         // A non-numeric live class count throws here; a null or empty count hides the icon.
-        if (course.getLiveClassCount() != null && !course.getLiveClassCount().isEmpty() && Integer.parseInt(course.getLiveClassCount()) > 0) {
+        if (!app.util2.AppUtils.isNullOrEmpty(course.getLiveClassCount()) && Integer.parseInt(course.getLiveClassCount()) > 0) {
             ((android.widget.ImageView) courseViewHolder.binding.liveCourseIcon).setVisibility(android.view.View.VISIBLE);
         } else {
             ((android.widget.ImageView) courseViewHolder.binding.liveCourseIcon).setVisibility(android.view.View.GONE);

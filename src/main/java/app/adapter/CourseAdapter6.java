@@ -176,7 +176,7 @@ public final class CourseAdapter6 extends RecyclerView.Adapter {
         courseViewHolder.binding.courseButton.setOnClickListener(new CourseBuyClickListener(this, courseModel, 1));
         courseViewHolder.binding.shareLayout.setOnClickListener(new CourseViewClickListener(this, courseModel, 1));
         ((CardView) courseViewHolder.binding.thumbnailCard).setOnClickListener(new CourseItemClickListener(this, courseModel, 1));
-        if (courseModel.getLiveClassCount() == null || courseModel.getLiveClassCount().isEmpty() || Integer.parseInt(courseModel.getLiveClassCount()) <= 0) {
+        if (AppUtils.isNullOrEmpty(courseModel.getLiveClassCount()) || Integer.parseInt(courseModel.getLiveClassCount()) <= 0) {
             ((ImageView) courseViewHolder.binding.liveCourseIcon).setVisibility(8);
         } else {
             ((ImageView) courseViewHolder.binding.liveCourseIcon).setVisibility(0);

@@ -275,7 +275,7 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
                 // A null or empty live-class count hides the live badge. A non-numeric count throws
                 // NumberFormatException while binding.
-                if (courseModel.getLiveClassCount() == null || courseModel.getLiveClassCount().isEmpty() || Integer.parseInt(courseModel.getLiveClassCount()) <= 0) {
+                if (AppUtils.isNullOrEmpty(courseModel.getLiveClassCount()) || Integer.parseInt(courseModel.getLiveClassCount()) <= 0) {
                     ((ImageView) holder.fullBinding.liveCourse).setVisibility(View.GONE);
                     return;
                 }
@@ -408,7 +408,7 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             // A null or empty count hides the live badge, and a non-numeric count throws
             // NumberFormatException.
-            if (courseModel.getLiveClassCount() == null || courseModel.getLiveClassCount().isEmpty() || Integer.parseInt(courseModel.getLiveClassCount()) <= 0) {
+            if (AppUtils.isNullOrEmpty(courseModel.getLiveClassCount()) || Integer.parseInt(courseModel.getLiveClassCount()) <= 0) {
                 holder.compactBinding.liveCourse.setVisibility(View.GONE);
                 return;
             }
