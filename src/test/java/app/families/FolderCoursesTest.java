@@ -214,8 +214,7 @@ public class FolderCoursesTest {
         app.ui.TeacherCoursesFragment2 tabs = (app.ui.TeacherCoursesFragment2) teacher.getSupportFragmentManager().findFragmentByTag("courses");
         tabs.tabLayout.getTabAt(2).select();
         texts(AppHarness.root(teacher), "Physics Formula Drive");
-        Fragment drive = drivePage(teacher) != null ? drivePage(teacher) : tabs.getChildFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof app.ui.TeacherCoursesFragment3).findFirst().get();
+        Fragment drive = drivePage(teacher);
         RecyclerView list = drive.requireView().findViewById(R.id.course_list);
         row(list, "Physics Formula Drive").findViewById(R.id.course_cardview).performClick();
         Fragment[] page = new Fragment[1];
