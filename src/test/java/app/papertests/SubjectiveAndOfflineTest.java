@@ -74,7 +74,11 @@ public class SubjectiveAndOfflineTest {
 
     /** The upload page, with the file picked as the system's picker would hand it back (none when null). */
     private TestSubjectiveUploadFragment uploadPage(TestSubjectiveActivity test, String content) throws Exception {
-        ((TabLayout) test.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        // The tabs attach once the test's result has loaded; after a rotation the restored first
+        // page is there before them.
+        TabLayout tabs = test.findViewById(R.id.tab_layout);
+        assertTrue(AppHarness.waitUntil(() -> tabs.getTabCount() > 1, 10000));
+        tabs.getTabAt(1).select();
         assertTrue(AppHarness.waitUntil(() -> test.getSupportFragmentManager().findFragmentByTag("f1") != null
                 && test.getSupportFragmentManager().findFragmentByTag("f1").getView() != null, 5000));
         TestSubjectiveUploadFragment upload = (TestSubjectiveUploadFragment) test.getSupportFragmentManager().findFragmentByTag("f1");
