@@ -234,7 +234,8 @@ public final class AppHarness {
         view.performClick();
     }
 
-    private static View find(View view, String text) {
+    /** The view under view that reacts to taps and whose text is the one given, or null. */
+    public static View find(View view, String text) {
         if (view instanceof TextView && view.hasOnClickListeners() && text.equals(String.valueOf(((TextView) view).getText()))) {
             return view;
         }

@@ -47,7 +47,9 @@ public class PhoneScreensTest {
             AppHarness.configure(server, false);
             OpeningActivity opening = AppHarness.follow(Robolectric.buildActivity(SplashActivity.class).setup().get(), OpeningActivity.class);
             check(opening);
-            touch(withText(opening, R.string.sign_in));
+            View signInButton = AppHarness.find(AppHarness.root(opening), opening.getString(R.string.sign_in));
+            assertTrue("No view shows " + opening.getString(R.string.sign_in), signInButton != null);
+            touch(signInButton);
             SignInActivity signIn = AppHarness.follow(opening, SignInActivity.class);
             check(signIn);
             signIn.emailField.setText("rohit@example.com");
@@ -66,31 +68,13 @@ public class PhoneScreensTest {
         }
     }
 
-    private static View withText(Activity activity, int text) {
-        List<View> found = new ArrayList<>();
-        find(AppHarness.root(activity), activity.getString(text), found);
-        assertTrue("No view shows " + activity.getString(text), !found.isEmpty());
-        return found.get(0);
-    }
-
-    private static void find(View view, String text, List<View> found) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            found.add(view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                find(((ViewGroup) view).getChildAt(i), text, found);
-            }
-        }
-    }
-
     /** Touches the middle of the view, as a finger does, once the view is laid out. */
     private static void touch(View view) {
         AppHarness.waitUntil(() -> false, 500);
         assertTrue(where(view) + " is not reached by a touch", reached(view));
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
+        Rect bounds = bounds(view);
+        float x = bounds.exactCenterX();
+        float y = bounds.exactCenterY();
         long time = SystemClock.uptimeMillis();
         View root = view.getRootView();
         root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
@@ -167,7 +151,7 @@ public class PhoneScreensTest {
     }
 
     private static String where(View view) {
-        String id = "";
+        String id;
         try {
             id = view.getId() == View.NO_ID ? "" : " " + view.getResources().getResourceEntryName(view.getId());
         } catch (android.content.res.Resources.NotFoundException generated) {
