@@ -417,7 +417,8 @@ public class QuizFragment extends BasePaymentFragment implements DownloadStateVi
                 // configuration, it is shown only when the flag is "1".
                 boolean shouldShowRemoveAttempt = AppConfig.isConfigurationAvailable() ? Intrinsics.areEqual("1", AppConfig.getConfiguration().getQuiz().getSHOW_CLEAR_ATTEMPT()) : true;
                 if (shouldShowRemoveAttempt) binding.removeAttempt.setVisibility(View.VISIBLE);
-                highlightAnswer(Integer.parseInt(answer.getOption()));
+                // A skipped question's response is option "0", which marks no option.
+                if (!"0".equals(answer.getOption())) highlightAnswer(Integer.parseInt(answer.getOption()));
                 if ("1".equals(quizTitle.getShowExplanation())) binding.explanation.setVisibility(View.VISIBLE);
                 binding.skip.setVisibility(View.GONE);
                 response = answer;

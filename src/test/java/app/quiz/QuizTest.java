@@ -214,6 +214,10 @@ public class QuizTest {
         // Skipped: sent as option 0, unattempted.
         quiz.binding.skip.performClick();
         AppHarness.waitUntil(() -> quiz.liveViewModel.getAnswers().size() == 2, 3000);
+        // Back on the skipped question, which marks no option, then on to the last.
+        quiz.binding.previous.performClick();
+        assertEquals(quiz.questions.get(1).getId(), quiz.currentQuestion.getId());
+        quiz.binding.next.performClick();
         answer(quiz, 3);
         assertTrue(AppHarness.waitUntil(() -> overviewOf(activity) != null, 8000));
         QuizOverviewFragment result = overviewOf(activity);
