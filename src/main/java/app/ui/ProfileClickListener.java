@@ -59,18 +59,19 @@ public final class ProfileClickListener implements View.OnClickListener {
                     // A blank name is rejected with a toast; whitespace-only names still pass this
                     // length check.
                     if (uname.length() != 0) {
-                        // This progress dialog is not dismissed here, so whatever handles the
-                        // update result has to close it.
+                        // The progress dialog is the fragment's, which the update's result closes
+                        // (showEmptyState).
                         ProgressDialog progress = new ProgressDialog(owner.getActivity());
                         progress.setTitle("Updating Name");
                         progress.setMessage("Please wait...");
                         progress.show();
+                        owner.progressDialog = progress;
                         UserProfileViewModel userProfileViewModel = owner.viewModel;
                         if (userProfileViewModel == null) {
                             Intrinsics.throwUninitializedProperty("viewModel");
                             throw null;
                         }
-                        userProfileViewModel.updateName(owner.context, uname);
+                        userProfileViewModel.updateName(owner, owner.context, uname);
                         return;
                     }
                     Toast.makeText(owner.getActivity(), "Your Name cannot be blank", Toast.LENGTH_SHORT).show();

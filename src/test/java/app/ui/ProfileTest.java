@@ -47,6 +47,8 @@ public class ProfileTest {
         profile.binding.generalName.setText("Asha V. Rao");
         profile.binding.generalSave.performClick();
         assertTrue(AppHarness.waitUntil(() -> server.hits("get/get_user_dt") > 1, 10000));
+        // The update's progress dialog has closed.
+        assertTrue(!org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
         assertEquals("Asha V. Rao", BackendServer.find(server.collection("users"), "id", "101").get("name").getAsString());
         // The session keeps the new name: the home greets the user by it.
         main.binding.bottomNavigation.setSelectedItemId(R.id.navigation_home);

@@ -9,6 +9,7 @@ import com.tornevo.core.model.UpdateNameResponse;
 
 import java.util.HashMap;
 
+import app.callback2.BaseView;
 import app.callback2.MessageView2;
 
 import retrofit2.Call;
@@ -25,15 +26,20 @@ public class UserProfileViewModel extends CustomViewModel {
         super(application);
     }
 
-    /** Changes the user's name, kept in the session once accepted; the outcome is toasted on context and the stored details reloaded. */
-    public void updateName(final Context context, String name) {
+    /**
+     * Changes the user's name, kept in the session once accepted; the outcome is toasted on context
+     * and the stored details reloaded. The view's progress ends (showEmptyState) on every outcome.
+     */
+    public void updateName(final BaseView view, final Context context, String name) {
         if (!isOnline()) {
+            view.showEmptyState();
             Toast.makeText(context, getErrorMessage(NO_CONNECTION), Toast.LENGTH_SHORT).show();
             return;
         }
         getApi().changeName(getUserId(), name).enqueue(new Callback<UpdateNameResponse>() {
             @Override
             public void onResponse(Call<UpdateNameResponse> call, Response<UpdateNameResponse> response) {
+                view.showEmptyState();
                 if (isSuccess(response)) {
                     getLoginManager().setName(name);
                     Toast.makeText(context, isEmpty(response.body().getMessage()) ? "Name updated" : response.body().getMessage(), Toast.LENGTH_SHORT).show();
@@ -45,6 +51,7 @@ public class UserProfileViewModel extends CustomViewModel {
 
             @Override
             public void onFailure(Call<UpdateNameResponse> call, Throwable t) {
+                view.showEmptyState();
                 Toast.makeText(context, getErrorMessage(NO_RESPONSE), Toast.LENGTH_SHORT).show();
             }
         });
