@@ -91,9 +91,9 @@ public class PdfNotesFragment extends BasePaymentFragment implements StudyView {
                                 @Override
                                 public void onScrolled(@NonNull androidx.recyclerview.widget.RecyclerView recyclerView, int dx, int dy) {
                                     // Runs on every scroll event. Once the last item is fully in
-                                    // view, another page is requested at the current item count.
-                                    // For example, with 20 items loaded, the request uses offset
-                                    // 20.
+                                    // view and no page is loading (progress bar hidden), another
+                                    // page is requested at the current item count. For example,
+                                    // with 20 items loaded, the request uses offset 20.
                                     androidx.recyclerview.widget.RecyclerView recyclerView1 = (androidx.recyclerview.widget.RecyclerView)binding.mainLayout;
                                     int c=recyclerView1.getAdapter().getItemCount();
                                     boolean lastItemPos=false;
@@ -107,7 +107,7 @@ public class PdfNotesFragment extends BasePaymentFragment implements StudyView {
                                         // this does not count as reaching the end.
                                         lastItemPos = (lastItemPos1 != -1) && (lastItemPos1 == recyclerView1.getAdapter().getItemCount() - 1);
                                     }
-                                    if (lastItemPos) {
+                                    if (lastItemPos && ((ProgressBar) binding.iconView).getVisibility() != View.VISIBLE) {
                                         viewModel.getPDFNotesDynamicList(PdfNotesFragment.this, courseId, adapter.getItemCount());
                                     }
                                 }

@@ -167,6 +167,27 @@ public class PdfNotesTest {
         assertEquals(View.GONE, main.findViewById(com.acharya.classes.R.id.home_strips).getVisibility());
     }
 
+    /** Scrolling at the list's end while the next page loads asks for that page once: its notes are listed once. */
+    @Test
+    public void theNextPageIsListedOnceHoweverOftenTheListScrollsWhileItLoads() {
+        JsonObject note = server.collection("pdf_notes").get(0).getAsJsonObject();
+        for (int i = 1; i <= 10; i++) {
+            JsonObject more = note.deepCopy();
+            more.addProperty("id", String.valueOf(410 + i));
+            more.addProperty("title", "Physics Notes " + i);
+            server.collection("pdf_notes").add(more);
+        }
+        PdfNotesFragment physics = page(openNotes(), "Physics", 10);
+        RecyclerView list = (RecyclerView) physics.binding.mainLayout;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 600);
+        list.scrollBy(0, 100000);
+        list.scrollBy(0, -10);
+        list.scrollBy(0, 10);
+        AppHarness.waitUntil(() -> false, 1000);
+        assertEquals(12, physics.adapter.getItemCount());
+    }
+
     @Test
     public void noCategoriesOrARefusedListShowTheNoDataState() {
         server.fail("get/notes2_list", 500);
