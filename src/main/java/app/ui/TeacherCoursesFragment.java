@@ -63,6 +63,7 @@ public class TeacherCoursesFragment extends BasePaymentFragment implements PaidC
         // view; the two outcomes are kept distinct.
         if(allCourses.isEmpty()) {
             courseList.setVisibility(View.GONE);
+            noNetworkLayout.setVisibility(View.GONE);
             noCourseLayout.setVisibility(View.VISIBLE);
         } else {
             courseList.setVisibility(View.VISIBLE);
@@ -81,6 +82,7 @@ public class TeacherCoursesFragment extends BasePaymentFragment implements PaidC
     public void showPaidCoursesEmpty() {
         swipeLayout.setRefreshing(false);
         courseList.setVisibility(View.GONE);
+        noCourseLayout.setVisibility(View.GONE);
         noNetworkLayout.setVisibility(View.VISIBLE);
     }
 

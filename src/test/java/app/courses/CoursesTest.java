@@ -249,12 +249,16 @@ public class CoursesTest {
         AppHarness.waitUntil(() -> false, 300);
         assertEquals(null, ((RecyclerView) centres.findViewById(R.id.list)).getAdapter());
 
+        server.fail("get/course_by_teacher_id", 500);
         Intent teacher = new Intent(centres, TeacherDetailsActivity.class).putExtra("teacher_id", "13");
-        TeacherDetailsActivity details = Robolectric.buildActivity(TeacherDetailsActivity.class, teacher).setup().get();
-        TeacherCoursesFragment page = coursesTab(details);
-        AppHarness.waitUntil(() -> server.hits("get/course_by_teacher_id") > 0, 8000);
-        AppHarness.waitUntil(() -> false, 300);
-        assertEquals(View.VISIBLE, page.noCourseLayout.getVisibility());
+        org.robolectric.android.controller.ActivityController<TeacherDetailsActivity> details = Robolectric.buildActivity(TeacherDetailsActivity.class, teacher).setup();
+        TeacherCoursesFragment page = coursesTab(details.get());
+        AppHarness.waitUntil(() -> page.noNetworkLayout.getVisibility() == View.VISIBLE, 8000);
+        // Answered again, the teacher's empty list shows the no-course panel alone.
+        server.clearFailures();
+        details.pause().resume();
+        AppHarness.waitUntil(() -> page.noCourseLayout.getVisibility() == View.VISIBLE, 8000);
+        assertEquals(View.GONE, page.noNetworkLayout.getVisibility());
         assertEquals(View.GONE, page.courseList.getVisibility());
     }
 
