@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -59,9 +60,9 @@ public class GdCourseCategoryFragment extends BasePaymentFragment implements GdC
         categoryRecycler = view.findViewById(R.id.course_category_rv);
 
         CourseViewModel courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
-        // The fetch result is not observed here. The list below comes from whatever the preference
-        // held when the view was created.
-        courseViewModel.fetchGDCategories();
+        // The list below starts from whatever the preference held when the view was created, and
+        // takes the fetched categories once they arrive.
+        LiveData<List<CourseCategoryItem>> fetched = courseViewModel.fetchGDCategories();
 
 
         Type listType = new CategoryListToken().getType();
@@ -81,6 +82,11 @@ public class GdCourseCategoryFragment extends BasePaymentFragment implements GdC
         // dimensions.
         categoryRecycler.setHasFixedSize(true);
         categoryRecycler.setAdapter(courseCategoryAdapter);
+        fetched.observe(getViewLifecycleOwner(), list -> {
+            categories.clear();
+            categories.addAll(list);
+            courseCategoryAdapter.notifyDataSetChanged();
+        });
 
 
     }

@@ -237,10 +237,9 @@ public class FolderCoursesTest {
         assertTrue(String.valueOf(shown), shown.containsAll(List.of("All", "NEET", "JEE", "CBSE")));
         assertTrue(server.hits("get/google_drive_course_list") > 0);
 
-        // GdCourseCategoryFragment (nothing opens it yet) lists the categories stored by the fetch
-        // it starts, on its next view.
-        drive.getSupportFragmentManager().beginTransaction().add(new app.ui.GdCourseCategoryFragment(), null).commitNow();
-        AppHarness.waitUntil(() -> drive.getSharedPreferences("login-check", 0).contains("ALL_GD_CATEGORIES_LIST"), 8000);
+        // GdCourseCategoryFragment (nothing opens it yet) lists the categories of the fetch it
+        // starts, none being stored before.
+        assertTrue(!drive.getSharedPreferences("login-check", 0).contains("ALL_GD_CATEGORIES_LIST"));
         app.ui.GdCourseCategoryFragment categories = new app.ui.GdCourseCategoryFragment();
         drive.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_host, categories).commitNow();
         List<String> names = texts(categories.requireView(), "Board Exams");

@@ -595,16 +595,21 @@ public class CourseViewModel extends CustomViewModel {
 
     public static final String TEACHER_GD_COURSE_LIST = "TEACHER_GD_COURSE_LIST";
 
-    /** Loads the Drive course categories into the preference ALL_GD_CATEGORIES_LIST (kept on an error). */
-    public void fetchGDCategories() {
+    /**
+     * Loads the Drive course categories into the preference ALL_GD_CATEGORIES_LIST (kept on an
+     * error); the returned data gets them once they are stored.
+     */
+    public LiveData<List<CourseCategoryItem>> fetchGDCategories() {
+        final MutableLiveData<List<CourseCategoryItem>> data = new MutableLiveData<>();
         if (!isOnline()) {
-            return;
+            return data;
         }
         getApi().getGdCategories().enqueue(new Callback<com.tornevo.core.model.CourseCategoriesModel>() {
             @Override
             public void onResponse(Call<com.tornevo.core.model.CourseCategoriesModel> call, Response<com.tornevo.core.model.CourseCategoriesModel> response) {
                 if (isSuccess(response) && response.body().getData() != null) {
                     getSharedPreferences().edit().putString("ALL_GD_CATEGORIES_LIST", new com.google.gson.Gson().toJson(response.body().getData())).apply();
+                    data.setValue(response.body().getData());
                 }
             }
 
@@ -612,6 +617,7 @@ public class CourseViewModel extends CustomViewModel {
             public void onFailure(Call<com.tornevo.core.model.CourseCategoriesModel> call, Throwable t) {
             }
         });
+        return data;
     }
 
     /** The Drive courses of the teacher loaded last (never null). */
