@@ -65,7 +65,8 @@ public final class DialogClickListener2 implements View.OnClickListener {
                     return;
                 } else {
                     courseDetailFragment5.pendingDialog.dismiss();
-                    throw null;
+                    courseDetailFragment5.course.requestDemo(courseDetailFragment5.self, courseDetailFragment5.paidCourseModel.getId(), courseDetailFragment5.otpEditText.getText().toString());
+                    return;
                 }
             default:
                 courseDetailFragment5.bottomSheet.dismiss();
