@@ -228,9 +228,8 @@ public final class PaymentFormClickListener2 implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                     throw null;
                 }
-                // The price is parsed as a number here, so a price such as one containing "EMI - "
-                // would throw NumberFormatException at this point.
-                AppUtils.bindPaymentDetails(paymentDialogBinding6, paymentFormActivity.paymentDetailsViewModel.getPaymentDetailsModel(), paymentFormActivity.customOrderModel.getItemName(), Double.parseDouble(paymentFormActivity.customOrderModel.getPrice()));
+                // The price is parsed as a number here, without the "EMI - " of an instalment price.
+                AppUtils.bindPaymentDetails(paymentDialogBinding6, paymentFormActivity.paymentDetailsViewModel.getPaymentDetailsModel(), paymentFormActivity.customOrderModel.getItemName(), Double.parseDouble(paymentFormActivity.customOrderModel.getPrice().replace("EMI - ", "")));
                 // A coupon already picked elsewhere is sent for discount at once, using a copy of
                 // the selected model.
                 if (paymentFormActivity.discountViewModel.getSelectedDiscountModel() != null) {
