@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.acharya.classes.R;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.model.CourseCategoryItem;
+import com.tornevo.core.model.GridModel;
 import com.tornevo.core.model.SliderModel;
 import com.tornevo.core.viewmodel.DashboardViewModel;
 import com.tornevo.core.viewmodel.SettingViewModel;
@@ -199,8 +200,10 @@ public class HomeFragment6 extends BasePaymentFragment implements CategoryListVi
         ((RecyclerView) this.binding.bodyView).setLayoutManager(new GridLayoutManager(getContext(), 3));
         ((RecyclerView) this.binding.bodyView).addItemDecoration(new GridSpacingDecoration(3, DateFormatter.dpToPx(this.context15, 0)));
         ((RecyclerView) this.binding.bodyView).setHasFixedSize(true);
-        // The adapter is given similarItems, which stays empty here, so the tile lists above are
-        // not passed to it.
+        // The adapter shows similarItems, one tile for each entry of the three lists above.
+        for (int i = 0; i < this.tileTitles.size(); i++) {
+            this.similarItems.add(new GridModel((String) this.tileTitles.get(i), (Integer) this.tileIcons.get(i), (Integer) this.tileBackgrounds.get(i), 0, i));
+        }
         HomeGridAdapter homeGridAdapter = new HomeGridAdapter(getContext(), this.similarItems, null);
         ((RecyclerView) this.binding.bodyView).setAdapter(homeGridAdapter);
         // Passes this fragment as the callback for the fetch result.
