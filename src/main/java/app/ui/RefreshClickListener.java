@@ -85,7 +85,7 @@ public final class RefreshClickListener implements View.OnClickListener {
                 }
                 // imageUri is cleared along with hiding the preview, so a later send carries no
                 // stale image.
-                fragmentCustomDoubtsBinding.root.setVisibility(View.GONE);
+                fragmentCustomDoubtsBinding.uploadedImage.setVisibility(View.GONE);
                 customDoubtsFragment.imageUri = null;
                 return;
             case 2:
