@@ -58,16 +58,18 @@ public final class PaginatedAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                      // The callback target must be a SpecialVideoFragment, or this cast throws.
                      SpecialVideoFragment fragment = (SpecialVideoFragment)callbacks.target;
                      // A null entry is added so getItemViewType makes a loading row at the end of
-                     // the list.
-                     fragment.videos.add(null);
-                     fragment.adapter.notifyItemInserted(fragment.videos.size() - 1);
+                     // the list; the page's answer takes it out again.
+                     fragment.adapter.items.add(null);
+                     fragment.adapter.notifyItemInserted(fragment.adapter.items.size() - 1);
                      // The next offset is the current one plus the number of cached videos, e.g.
                      // 20 + 10 gives 30.
                      int nextPage = fragment.pageNumber + SpecialVideoFragment.cachedVideos.size();
                      fragment.pageNumber = nextPage;
-                     // When the offset reaches the total, no request is made and loading is
-                     // cleared on the fragment's adapter.
+                     // When the offset reaches the total, no request is made: the loading entry
+                     // is taken out again and loading is cleared on the fragment's adapter.
                      if (nextPage >= fragment.totalCount) {
+                        fragment.adapter.items.remove(fragment.adapter.items.size() - 1);
+                        fragment.adapter.notifyItemRemoved(fragment.adapter.items.size());
                         fragment.adapter.loading = false;
                      } else {
                         fragment.loadVideos(nextPage);

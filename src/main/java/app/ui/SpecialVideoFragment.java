@@ -63,6 +63,8 @@ public class SpecialVideoFragment extends BasePaymentFragment implements ExamSpe
             @Override
             public void onResponse(Call<EPSpecialResponse> call, Response<EPSpecialResponse> response) {
                 ((ProgressBar) binding.extraHolder).setVisibility(View.GONE);
+                // A next page's loading row goes once the page's answer is in.
+                if (adapter.items.remove(null)) adapter.notifyItemRemoved(adapter.items.size());
                 if (response.body() != null) {
                     if (response.body().getStatus() == 200) {
                         // Throws NumberFormatException if the total is not a plain integer string.
@@ -109,6 +111,7 @@ public class SpecialVideoFragment extends BasePaymentFragment implements ExamSpe
             @Override
             public void onFailure(Call<EPSpecialResponse> call, Throwable throwable) {
                 ((ProgressBar) binding.extraHolder).setVisibility(View.GONE);
+                if (adapter.items.remove(null)) adapter.notifyItemRemoved(adapter.items.size());
                 // Guards against the fragment being detached when the request fails.
                 if (getActivity() != null)
                     Toast.makeText(requireContext(), getActivity().getResources().getString(R.string.something_went_wrong_), Toast.LENGTH_SHORT).show();

@@ -310,6 +310,41 @@ public class CoursesTest {
         assertTrue(String.valueOf(texts), texts.containsAll(List.of("Budget 2027 in 20 Minutes", "1.2K views", "2027-02-02 10:00", "G20 Summit Explained")));
     }
 
+    /** Scrolled to its end, the exam-special list loads each next page once (three here) and lists each video once. */
+    @Test
+    public void theExamSpecialVideosListEachVideoOnceAcrossTheirPages() {
+        JsonObject video = server.collection("exam_special_videos").get(0).getAsJsonObject();
+        for (int i = 4; i <= 25; i++) {
+            JsonObject more = video.deepCopy();
+            more.addProperty("id", String.valueOf(600 + i));
+            more.addProperty("title", "Special Video " + i);
+            server.collection("exam_special_videos").add(more);
+        }
+        JsonObject tabs = new JsonObject();
+        tabs.addProperty("CA_VIDEO", "1");
+        server.object("configuration").add("current_affairs", tabs);
+        tapTile("CURRENT_AFFAIRS");
+        com.tornevo.core.activity.CurrentAffairsActivity affairs = next(main, com.tornevo.core.activity.CurrentAffairsActivity.class);
+        androidx.fragment.app.Fragment host = affairs.getSupportFragmentManager().findFragmentById(R.id.cf_fragment_container);
+        app.ui.SpecialVideoFragment[] videos = new app.ui.SpecialVideoFragment[1];
+        AppHarness.waitUntil(() -> {
+            for (androidx.fragment.app.Fragment f : host.getChildFragmentManager().getFragments()) {
+                videos[0] = f instanceof app.ui.SpecialVideoFragment ? (app.ui.SpecialVideoFragment) f : videos[0];
+            }
+            return videos[0] != null && videos[0].adapter != null && videos[0].adapter.items.size() == 10;
+        }, 8000);
+        RecyclerView list = (RecyclerView) videos[0].binding.closeButton;
+        for (int pass = 0; pass < 4; pass++) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1000, 20000);
+            AppHarness.waitUntil(() -> videos[0].adapter.items.size() == 25, 3000);
+        }
+        List<String> texts = AppHarness.texts(list);
+        assertEquals(1, texts.stream().filter("Special Video 5"::equals).count());
+        assertTrue(String.valueOf(texts), texts.contains("Special Video 25"));
+        assertEquals(3, server.hits("get/examspecialv2"));
+    }
+
     /**
      * The main screen's strips of courses (CourseAdapter4) and live classes (LiveClassAdapter3): a
      * course with no plans opens the payment sheet, a bought one its contents, a class plays.
