@@ -39,11 +39,28 @@ public final class EbookFragment extends BasePaymentFragment implements StudyLis
     public LinearLayout noItemLayout;
 
     /**
-     * Takes freeOnly through the constructor instead of arguments, so the flag is lost if the
-     * system recreates the fragment with the no-argument constructor.
+     * Takes freeOnly through the constructor instead of arguments (ZoneFragment sets its own
+     * arguments on it); the flag is kept in the saved state, so that the system can recreate the
+     * fragment with the no-argument constructor.
      */
     public EbookFragment(boolean freeOnly){
         this.freeOnly = freeOnly;
+    }
+
+    public EbookFragment() {}
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            freeOnly = savedInstanceState.getBoolean("freeOnly", freeOnly);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("freeOnly", freeOnly);
     }
 
     @Override

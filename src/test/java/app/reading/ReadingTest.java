@@ -162,6 +162,17 @@ public class ReadingTest {
         assertEquals("No response from server", material.noDataText.getText().toString());
     }
 
+    /** The e-books screen recreated by the system (a rotation) lists the e-books again. */
+    @Test
+    public void theEbooksComeBackAfterARotation() {
+        android.content.Intent opened = AppHarness.follow(tapTile("E_BOOKS"), StudyMaterialActivity.class).getIntent();
+        org.robolectric.android.controller.ActivityController<StudyMaterialActivity> screen = org.robolectric.Robolectric.buildActivity(StudyMaterialActivity.class, opened).setup();
+        screen.recreate();
+        app.ui.EbookFragment list = (app.ui.EbookFragment) screen.get().getSupportFragmentManager().findFragmentById(com.acharya.classes.R.id.fragment_host);
+        assertTrue(AppHarness.waitUntil(() -> list.adapter != null && list.adapter.getItemCount() == 2, 10000));
+        assertTrue(rows(list.recyclerView).containsAll(List.of("NCERT Physics Class 11", "Organic Chemistry Made Easy")));
+    }
+
     /**
      * A paid item's Buy: the sheet's price is ordered (item type 2) and charged in paise; the item
      * stays unpaid until the gateway reports the payment, and then the list offers it to read.
