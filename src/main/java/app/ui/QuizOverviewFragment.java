@@ -41,6 +41,7 @@ import com.tornevo.core.viewmodel.QuizLiveViewModel;
 import com.tornevo.core.viewmodel.QuizMainViewModel;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -85,6 +86,12 @@ public final class QuizOverviewFragment extends BasePaymentFragment implements C
     public HashMap<AttemptType, List<QuizQuestionsModel>> attemptsByType;
     public int totalQuestions;
 
+    public QuizOverviewFragment() {}
+
+    /**
+     * The fields are kept in the arguments too, which onViewCreated reads, so that the system can
+     * recreate the fragment with the no-argument constructor.
+     */
     public QuizOverviewFragment(
             QuizTitleModel quizTitle,
             int totalQuestions,
@@ -127,6 +134,17 @@ public final class QuizOverviewFragment extends BasePaymentFragment implements C
         this.quizId = Integer.parseInt(quizTitle.getId());
         this.containerId = containerId;
         this.totalQuestions = totalQuestions;
+        Bundle args = new Bundle();
+        args.putSerializable("quizTitle", quizTitle);
+        args.putInt("totalMarks", this.totalMarks);
+        args.putInt("correctScore", this.correctScore);
+        args.putString("examName", this.examName);
+        args.putBoolean("flag", flag);
+        args.putInt("quizId", this.quizId);
+        args.putInt("containerId", containerId);
+        args.putString("attemptsByType", new Gson().toJson(attemptsByType));
+        args.putInt("totalQuestions", totalQuestions);
+        setArguments(args);
     }
 
     /**
@@ -332,6 +350,19 @@ public final class QuizOverviewFragment extends BasePaymentFragment implements C
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // A fragment that the system recreated has only its arguments.
+        if (this.quizTitle == null) {
+            Bundle args = requireArguments();
+            this.quizTitle = (QuizTitleModel) args.getSerializable("quizTitle");
+            this.totalMarks = args.getInt("totalMarks");
+            this.correctScore = args.getInt("correctScore");
+            this.examName = args.getString("examName");
+            this.flag = args.getBoolean("flag");
+            this.quizId = args.getInt("quizId");
+            this.containerId = args.getInt("containerId");
+            this.attemptsByType = new Gson().fromJson(args.getString("attemptsByType"), new TypeToken<HashMap<AttemptType, List<QuizQuestionsModel>>>() {}.getType());
+            this.totalQuestions = args.getInt("totalQuestions");
+        }
         this.activity = getActivity();
 
         this.self = this;

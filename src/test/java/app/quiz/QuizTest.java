@@ -206,6 +206,26 @@ public class QuizTest {
         assertEquals(2, ((QuizSolutionsFragment) shown(activity)).binding.leaderboardList.getAdapter().getItemCount());
     }
 
+    /** The quiz screen of the video quiz under a controller, so that the test can recreate it. */
+    private org.robolectric.android.controller.ActivityController<VideoQuizAttemptActivity> courseQuizScreen(String title) {
+        return org.robolectric.Robolectric.buildActivity(VideoQuizAttemptActivity.class, openCourseQuiz(title).getIntent()).setup();
+    }
+
+    /** The result screen recreated by the system (a rotation) shows the same score and accuracy. */
+    @Test
+    public void theQuizResultComesBackAfterARotation() {
+        org.robolectric.android.controller.ActivityController<VideoQuizAttemptActivity> screen = courseQuizScreen("Algebra Basics: Class Quiz");
+        QuizFragment quiz = loaded(screen.get());
+        answer(quiz, 2);
+        answer(quiz, 1);
+        assertTrue(AppHarness.waitUntil(() -> overviewOf(screen.get()) != null, 8000));
+        screen.recreate();
+        assertTrue(AppHarness.waitUntil(() -> overviewOf(screen.get()) != null, 5000));
+        QuizOverviewFragment result = overviewOf(screen.get());
+        assertEquals("1/2", ((android.widget.TextView) result.binding.scoreText).getText().toString());
+        assertEquals("50%", result.binding.accuracyText.getText().toString());
+    }
+
     @Test
     public void job36ARankFollowsTheOtherUsersAttemptsAndTheTopScorersListThem() {
         VideoQuizAttemptActivity activity = openCourseQuiz("SSC Daily Quiz: Numbers");
