@@ -12,6 +12,7 @@ import app.binding.PollLeaderboardBinding;
 
 import com.acharya.classes.R;
 import com.tornevo.core.model.QuizQuestionsModel;
+import com.google.gson.Gson;
 
 import java.util.List;
 
@@ -28,11 +29,14 @@ public class QuizSolutionsFragment extends BasePaymentFragment {
     }
 
     /**
-     * The list is held only in a field. A fragment recreated through the no-argument constructor
-     * hands null to the adapter.
+     * The list is kept in the arguments too (as Gson JSON), which onViewCreated reads when a
+     * fragment recreated through the no-argument constructor has no list.
      */
     public QuizSolutionsFragment(List<QuizQuestionsModel> solutions) {
         this.solutions = solutions;
+        Bundle args = new Bundle();
+        args.putString("solutions", new Gson().toJson(solutions));
+        setArguments(args);
     }
 
     @Override
@@ -51,6 +55,9 @@ public class QuizSolutionsFragment extends BasePaymentFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (solutions == null) {
+            solutions = new Gson().fromJson(requireArguments().getString("solutions"), new QuizQuestionsListType().getType());
+        }
 
         QuizSolutionAdapter adapter = new QuizSolutionAdapter(getActivity(), solutions);
         binding.leaderboardList.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(getActivity()));

@@ -226,6 +226,21 @@ public class QuizTest {
         assertEquals("50%", result.binding.accuracyText.getText().toString());
     }
 
+    /** The solutions recreated by the system (a rotation) list both questions again. */
+    @Test
+    public void theQuizSolutionsComeBackAfterARotation() {
+        org.robolectric.android.controller.ActivityController<VideoQuizAttemptActivity> screen = courseQuizScreen("Algebra Basics: Class Quiz");
+        QuizFragment quiz = loaded(screen.get());
+        answer(quiz, 2);
+        answer(quiz, 1);
+        assertTrue(AppHarness.waitUntil(() -> overviewOf(screen.get()) != null, 8000));
+        overviewOf(screen.get()).binding.viewSolutions.performClick();
+        assertTrue(AppHarness.waitUntil(() -> shown(screen.get()) instanceof QuizSolutionsFragment && shown(screen.get()).getView() != null, 5000));
+        screen.recreate();
+        assertTrue(AppHarness.waitUntil(() -> shown(screen.get()) instanceof QuizSolutionsFragment && shown(screen.get()).getView() != null, 5000));
+        assertEquals(2, ((QuizSolutionsFragment) shown(screen.get())).binding.leaderboardList.getAdapter().getItemCount());
+    }
+
     @Test
     public void job36ARankFollowsTheOtherUsersAttemptsAndTheTopScorersListThem() {
         VideoQuizAttemptActivity activity = openCourseQuiz("SSC Daily Quiz: Numbers");
