@@ -102,11 +102,13 @@ public final class ItemLayoutBinding2 {
    }
 
    /**
-    * Every variant returns the container field. Variant 2 holds its outer RelativeLayout in
-    * rightView, so for that layout this root is not the outermost view.
+    * Variant 2 holds its outer RelativeLayout in rightView and returns that; every other variant
+    * returns the container field.
     */
-   public LinearLayout getRoot() {
+   public View getRoot() {
       switch (this.variant) {
+         case 2:
+            return this.rightView;
          default:
             return this.container;
       }
