@@ -65,9 +65,9 @@ public final class LiveClassBinding {
                             id = R.id.view_all_comments;
                             TextView viewAllComments = (TextView) ViewFinder.findChildViewById(view, R.id.view_all_comments);
                             if (viewAllComments != null) {
-                                // Arguments map by position onto the variant 3 constructor: chat
-                                // goes to listView, and the given view goes to root and must be a
-                                // RelativeLayout.
+                                // Arguments map by position onto the variant 3 constructor: the
+                                // given view goes to listView and must be a RelativeLayout, and chat
+                                // goes to footer.
                                 return new LiveClassBinding((RelativeLayout) view, chat, chatList, headerLayout, viewLine, viewLine1, viewAllComments);
                             }
                         }
@@ -111,17 +111,19 @@ public final class LiveClassBinding {
     }
 
     /**
-     * Casts root to LinearLayout in every case, so this throws ClassCastException for variants 2
-     * and 3, whose roots are a CardView and a RelativeLayout.
+     * The root field, except for variant 3 (bindChat), which keeps the view it was given in
+     * listView.
      */
-    public final LinearLayout getRoot() {
+    public final ViewGroup getRoot() {
         switch (this.layoutVariant) {
             case 0:
                 return (LinearLayout) this.root;
             case 1:
                 return (LinearLayout) this.root;
+            case 3:
+                return (RelativeLayout) this.listView;
         }
-        return (LinearLayout) this.root;
+        return this.root;
     }
 
     /**
