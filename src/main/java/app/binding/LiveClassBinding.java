@@ -127,15 +127,17 @@ public final class LiveClassBinding {
     }
 
     /**
-     * Returns listView cast to RelativeLayout. This fails for variant 2 (a Chip), for variant 4 (a
-     * TextView), and for bindChat, which puts a TextView there.
+     * Returns listView cast to RelativeLayout, or for variant 4 (bindUpcoming, whose listView is the
+     * title) the row in header. This fails for variant 2, whose listView is a Chip.
      */
-    public final RelativeLayout getHeader() {
+    public final ViewGroup getHeader() {
         switch (this.layoutVariant) {
             case 1:
                 return (RelativeLayout) this.listView;
             case 2:
                 return (RelativeLayout) this.listView;
+            case 4:
+                return (LinearLayout) this.header;
         }
         return (RelativeLayout) this.listView;
     }
