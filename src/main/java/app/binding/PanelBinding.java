@@ -56,15 +56,15 @@ public final class PanelBinding {
   }
 
   /**
-   * Both branches cast rootView, which is a LinearLayout only for kinds 1 and 3. Kinds 0 and 2
-   * fail here with ClassCastException.
+   * rootView is a LinearLayout for kinds 1 and 3, a ConstraintLayout for kind 0 and a CardView for
+   * kind 2.
    */
-  public final LinearLayout getRoot() {
+  public final ViewGroup getRoot() {
     switch (kind) {
       case 1:
         return (LinearLayout) rootView;
       default:
-        return (LinearLayout) rootView;
+        return rootView;
     }
   }
 
