@@ -66,13 +66,13 @@ final public class QuestionBinding {
     }
 
     /**
-     * Casts root back to RelativeLayout whatever the mode. It only returns normally when root
-     * really is a RelativeLayout; any other class throws ClassCastException here.
+     * Returns root: a RelativeLayout in modes 0 and 1, the ScrollView that bind makes its root in
+     * mode 2.
      */
-    public final android.widget.RelativeLayout getRoot() {
+    public final android.view.ViewGroup getRoot() {
         switch(mode) {
             case 0: return (android.widget.RelativeLayout) root;
-            default: return (android.widget.RelativeLayout) root;
+            default: return root;
         }
     }
 
