@@ -44,7 +44,7 @@ public final class ElementPdfBinding {
     public final View viewButton;
 
     /**
-     * Variant 1 constructor. In this variant container and attempt can be the same view, which is
+     * Variant 1 constructor. In this variant subtitle and attempt can be the same view, which is
      * how inflate passes them.
      */
     public ElementPdfBinding(LinearLayout mainLayout, LinearLayout chatView, TextView listView, TextView footer, LinearLayout titleView, LinearLayout root, TextView header, ImageView imageView, LinearLayout itemLayout, LinearLayout subtitleView, LinearLayout innerLayout, TextView nameView, TextView actionView) {
@@ -65,20 +65,19 @@ public final class ElementPdfBinding {
     }
 
     /**
-     * Every branch casts container to RelativeLayout, so this throws ClassCastException for variants
-     * whose container is another type, such as the LinearLayout that inflate passes or the CardView and
-     * ConstraintLayout constructors.
+     * Returns container, whose type depends on the variant: the LinearLayout that inflate passes,
+     * a RelativeLayout, a CardView or a ConstraintLayout.
      */
-    public final RelativeLayout getContainer() {
+    public final ViewGroup getContainer() {
         switch (this.layoutVariant) {
             case 0:
-                return (RelativeLayout) this.container;
+                return this.container;
             case 1:
-                return (RelativeLayout) this.container;
+                return this.container;
             case 2:
                 return (RelativeLayout) this.container;
         }
-        return (RelativeLayout) this.container;
+        return this.container;
     }
 
     /**
@@ -114,7 +113,7 @@ public final class ElementPdfBinding {
                                     LinearLayout itemLay = (LinearLayout) ViewFinder.findChildViewById(view, R.id.study_item_lay);
                                     if (itemLay != null) {
                                         // The inflated top view doubles as both attempt and
-                                        // container, so the layout's top element must be a LinearLayout
+                                        // subtitle, so the layout's top element must be a LinearLayout
                                         // or this cast fails.
                                         LinearLayout rootLayout = (LinearLayout) view;
                                         id = R.id.study_item_linear;
