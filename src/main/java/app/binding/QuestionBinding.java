@@ -133,8 +133,8 @@ final public class QuestionBinding {
                                     if (optionButton1 != null) {
                                         id = R.id.option_button_2;
                                         // optionButton2 and optionButton3 have no field of their
-                                        // own. They are still required, and they are passed to the
-                                        // constructor by position.
+                                        // own. They are still required, though the constructor
+                                        // does not take them.
                                         android.widget.LinearLayout optionButton2 = (android.widget.LinearLayout) ViewFinder.findChildViewById(view, R.id.option_button_2);
                                         if (optionButton2 != null) {
                                             id = R.id.option_button_3;
@@ -173,12 +173,11 @@ final public class QuestionBinding {
                                                                                     id = R.id.question_text;
                                                                                     android.widget.TextView questionText = (android.widget.TextView) ViewFinder.findChildViewById(view, R.id.question_text);
                                                                                     // This matches the 22-argument constructor by
-                                                                                    // position, not by name. For example, the fourth
-                                                                                    // argument, message, fills the parameter named
-                                                                                    // option1, and root is passed twice, once for root
-                                                                                    // and once for cardRoot. Reordering either list
-                                                                                    // changes which field gets which view.
-                                                                                    if (questionText != null) return new QuestionBinding(root, chooseOption, root, message, option1, option2, option3, option4, option5, optionButton1, optionButton2, optionButton3, optionButton4, optionButton5, optionImage1, optionImage2, optionImage3, optionImage4, optionImage5, optionsHolder, questionImage, questionText);
+                                                                                    // position, each view in the parameter of its own
+                                                                                    // name; root is passed twice, once for root and once
+                                                                                    // for cardRoot, and null goes to the four fields
+                                                                                    // this layout has no view for.
+                                                                                    if (questionText != null) return new QuestionBinding(root, chooseOption, root, option1, option2, option3, option4, option5, message, optionButton1, optionButton4, optionButton5, optionsHolder, questionImage, optionImage1, optionImage2, null, null, optionImage3, null, null, questionText);
                                                                                 }
                                                                             }
                                                                         }
@@ -205,10 +204,10 @@ final public class QuestionBinding {
     }
 
     /**
-     * Used only by bind. It always sets mode to 2, and it leaves the parameter names where they
-     * are, so several fields receive views whose names do not match the field.
+     * Used only by bind. It always sets mode to 2; bind passes null for optionFrame, scrollView,
+     * refreshLayout and recyclerView, which its layout has no view for.
      */
-    public QuestionBinding(android.widget.ScrollView root, android.widget.TextView chooseOption, android.widget.ScrollView cardRoot, android.widget.TextView option1, android.widget.TextView option2, android.widget.TextView option3, android.widget.TextView option4, android.widget.TextView option5, android.widget.TextView message, android.widget.LinearLayout optionButton1, android.widget.LinearLayout optionButton4, android.widget.LinearLayout optionButton5, android.widget.LinearLayout optionsHolder, android.widget.LinearLayout questionImage, android.widget.ImageView optionImage1, android.widget.ImageView optionImage2, android.widget.ImageView optionFrame, android.widget.ImageView scrollView, android.widget.ImageView optionImage3, android.widget.LinearLayout refreshLayout, android.widget.ImageView recyclerView, android.widget.TextView questionText) {
+    public QuestionBinding(android.widget.ScrollView root, android.widget.TextView chooseOption, android.widget.ScrollView cardRoot, android.widget.TextView option1, android.widget.TextView option2, android.widget.TextView option3, android.widget.TextView option4, android.widget.TextView option5, android.widget.TextView message, android.widget.LinearLayout optionButton1, android.widget.LinearLayout optionButton4, android.widget.LinearLayout optionButton5, android.widget.LinearLayout optionsHolder, android.widget.ImageView questionImage, android.widget.ImageView optionImage1, android.widget.ImageView optionImage2, android.widget.ImageView optionFrame, android.widget.ImageView scrollView, android.widget.ImageView optionImage3, android.widget.LinearLayout refreshLayout, android.widget.ImageView recyclerView, android.widget.TextView questionText) {
         this.mode = 2;
         this.root = root;
         this.chooseOption = chooseOption;
