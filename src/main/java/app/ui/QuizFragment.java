@@ -87,11 +87,33 @@ public class QuizFragment extends BasePaymentFragment implements DownloadStateVi
         // A time of 0 means the quiz has no timer, and a non-numeric time throws here.
         timerLength = Integer.parseInt(quizTitle.getTime()) * 1000L;
         this.quizTitle = quizTitle;
+        // The fields are kept in the arguments too, which onViewCreated reads, so that the system
+        // can recreate the fragment with the no-argument constructor.
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("quizTitle", quizTitle);
+        arguments.putInt("quizId", quizId);
+        arguments.putString("examName", examName);
+        arguments.putInt("categoryId", categoryId);
+        arguments.putBoolean("isPractice", isPractice);
+        arguments.putBoolean("showSolutions", showSolutions);
+        arguments.putLong("timerLength", timerLength);
+        setArguments(arguments);
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // A fragment that the system recreated has only its arguments.
+        if (quizTitle == null) {
+            Bundle arguments = requireArguments();
+            quizTitle = (QuizTitleModel) arguments.getSerializable("quizTitle");
+            quizId = arguments.getInt("quizId");
+            examName = arguments.getString("examName");
+            categoryId = arguments.getInt("categoryId");
+            isPractice = arguments.getBoolean("isPractice");
+            showSolutions = arguments.getBoolean("showSolutions");
+            timerLength = arguments.getLong("timerLength");
+        }
         self = this;
         liveViewModel = new ViewModelProvider(this).get(QuizLiveViewModel.class);
         mainViewModel = new ViewModelProvider(this).get(QuizMainViewModel.class);

@@ -211,6 +211,20 @@ public class QuizTest {
         return org.robolectric.Robolectric.buildActivity(VideoQuizAttemptActivity.class, openCourseQuiz(title).getIntent()).setup();
     }
 
+    /** A quiz recreated by the system (a rotation) starts again with its questions and is scored. */
+    @Test
+    public void aQuizRotatedMidwayStartsAgainAndIsScored() {
+        org.robolectric.android.controller.ActivityController<VideoQuizAttemptActivity> screen = courseQuizScreen("Algebra Basics: Class Quiz");
+        answer(loaded(screen.get()), 2);
+        screen.recreate();
+        QuizFragment quiz = loaded(screen.get());
+        assertEquals("2", quiz.binding.totalQuestion.getText().toString());
+        answer(quiz, 2);
+        answer(quiz, 1);
+        assertTrue(AppHarness.waitUntil(() -> overviewOf(screen.get()) != null, 8000));
+        assertEquals("1/2", ((android.widget.TextView) overviewOf(screen.get()).binding.scoreText).getText().toString());
+    }
+
     /** The result screen recreated by the system (a rotation) shows the same score and accuracy. */
     @Test
     public void theQuizResultComesBackAfterARotation() {

@@ -29,7 +29,7 @@ public class QuizLiveViewModel extends CustomViewModel {
     /** The questions of the submitted quiz grouped by outcome (filled by processSolutionResponse). */
     public HashMap<AttemptType, List<QuizQuestionsModel>> attemptResponses = new HashMap<>();
 
-    private final MutableLiveData<QuizQuestionsModel> question = new MutableLiveData<>();
+    private MutableLiveData<QuizQuestionsModel> question = new MutableLiveData<>();
     private final MutableLiveData<Boolean> complete = new MutableLiveData<>();
     private final List<QuizQuestionResponseModel> answers = new ArrayList<>();
     private List<QuizQuestionsModel> questions = new ArrayList<>();
@@ -45,6 +45,7 @@ public class QuizLiveViewModel extends CustomViewModel {
         answers.clear();
         attemptResponses = new HashMap<>();
         questions = new ArrayList<>();
+        question = new MutableLiveData<>();
         complete.setValue(false);
     }
 
