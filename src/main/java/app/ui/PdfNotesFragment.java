@@ -43,15 +43,21 @@ public class PdfNotesFragment extends BasePaymentFragment implements StudyView {
     }
 
     /**
-     * The courseId is kept only in a field, not in arguments, so the no-argument constructor
-     * leaves it as an empty string.
+     * The courseId is kept in the arguments too, which onCreateView reads, so that the system can
+     * recreate the fragment with the no-argument constructor.
      */
     public PdfNotesFragment(String courseId) {
         this.courseId = courseId;
+        Bundle arguments = new Bundle();
+        arguments.putString("courseId", courseId);
+        setArguments(arguments);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            courseId = getArguments().getString("courseId", courseId);
+        }
         View view = inflater.inflate(R.layout.fragment_pdf_notes_dynamic, container, false);
         int id = R.id.no_data_layout;
         RelativeLayout noDataLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.no_data_layout);

@@ -167,6 +167,17 @@ public class PdfNotesTest {
         assertEquals(View.GONE, main.findViewById(com.acharya.classes.R.id.home_strips).getVisibility());
     }
 
+    /** The category's notes page recreated by the system (a rotation) lists that category's notes again. */
+    @Test
+    public void aCategorysNotesComeBackAfterARotation() {
+        org.robolectric.android.controller.ActivityController<PDFNotesDynamicActivity> notes =
+                org.robolectric.Robolectric.buildActivity(PDFNotesDynamicActivity.class, openNotes().getIntent()).setup();
+        page(notes.get(), "Physics", 2);
+        notes.recreate();
+        List<String> shown = AppHarness.texts((View) page(notes.get(), "Physics", 2).binding.mainLayout);
+        assertTrue(shown.toString(), shown.containsAll(List.of("Kinematics Notes", "Laws of Motion Notes")));
+    }
+
     /** Scrolling at the list's end while the next page loads asks for that page once: its notes are listed once. */
     @Test
     public void theNextPageIsListedOnceHoweverOftenTheListScrollsWhileItLoads() {
