@@ -288,8 +288,8 @@ public class CoursesTest {
         assertTrue(page.getSupportFragmentManager().findFragmentById(R.id.fragment_host) instanceof app.ui.BookOrderDetailFragment);
     }
 
-    @Test
-    public void theCurrentAffairsVideoTabListsTheExamSpecialVideosThroughTheirBinding() {
+    /** The current affairs tile's video tab (CA_VIDEO on), once it lists the given number of exam-special videos. */
+    private app.ui.SpecialVideoFragment specialVideoTab(int count) {
         JsonObject tabs = new JsonObject();
         tabs.addProperty("CA_VIDEO", "1");
         server.object("configuration").add("current_affairs", tabs);
@@ -301,9 +301,14 @@ public class CoursesTest {
             for (androidx.fragment.app.Fragment f : host.getChildFragmentManager().getFragments()) {
                 videos[0] = f instanceof app.ui.SpecialVideoFragment ? (app.ui.SpecialVideoFragment) f : videos[0];
             }
-            return videos[0] != null && videos[0].adapter != null && videos[0].adapter.items.size() == 3;
+            return videos[0] != null && videos[0].adapter != null && videos[0].adapter.items.size() == count;
         }, 8000);
-        View list = videos[0].requireView();
+        return videos[0];
+    }
+
+    @Test
+    public void theCurrentAffairsVideoTabListsTheExamSpecialVideosThroughTheirBinding() {
+        View list = specialVideoTab(3).requireView();
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 3000);
         List<String> texts = AppHarness.texts(list);
@@ -320,24 +325,12 @@ public class CoursesTest {
             more.addProperty("title", "Special Video " + i);
             server.collection("exam_special_videos").add(more);
         }
-        JsonObject tabs = new JsonObject();
-        tabs.addProperty("CA_VIDEO", "1");
-        server.object("configuration").add("current_affairs", tabs);
-        tapTile("CURRENT_AFFAIRS");
-        com.tornevo.core.activity.CurrentAffairsActivity affairs = next(main, com.tornevo.core.activity.CurrentAffairsActivity.class);
-        androidx.fragment.app.Fragment host = affairs.getSupportFragmentManager().findFragmentById(R.id.cf_fragment_container);
-        app.ui.SpecialVideoFragment[] videos = new app.ui.SpecialVideoFragment[1];
-        AppHarness.waitUntil(() -> {
-            for (androidx.fragment.app.Fragment f : host.getChildFragmentManager().getFragments()) {
-                videos[0] = f instanceof app.ui.SpecialVideoFragment ? (app.ui.SpecialVideoFragment) f : videos[0];
-            }
-            return videos[0] != null && videos[0].adapter != null && videos[0].adapter.items.size() == 10;
-        }, 8000);
-        RecyclerView list = (RecyclerView) videos[0].binding.closeButton;
+        app.ui.SpecialVideoFragment videos = specialVideoTab(10);
+        RecyclerView list = (RecyclerView) videos.binding.closeButton;
         for (int pass = 0; pass < 4; pass++) {
             list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1000, 20000);
-            AppHarness.waitUntil(() -> videos[0].adapter.items.size() == 25, 3000);
+            AppHarness.waitUntil(() -> videos.adapter.items.size() == 25, 3000);
         }
         List<String> texts = AppHarness.texts(list);
         assertEquals(1, texts.stream().filter("Special Video 5"::equals).count());

@@ -211,6 +211,14 @@ public class QuizTest {
         return org.robolectric.Robolectric.buildActivity(VideoQuizAttemptActivity.class, openCourseQuiz(title).getIntent()).setup();
     }
 
+    /** Answers the two questions of the quiz on show, the first right and the second wrong, and returns its result once shown. */
+    private static QuizOverviewFragment scored(QuizFragment quiz, VideoQuizAttemptActivity activity) {
+        answer(quiz, 2);
+        answer(quiz, 1);
+        assertTrue(AppHarness.waitUntil(() -> overviewOf(activity) != null, 8000));
+        return overviewOf(activity);
+    }
+
     /** A quiz recreated by the system (a rotation) starts again with its questions and is scored. */
     @Test
     public void aQuizRotatedMidwayStartsAgainAndIsScored() {
@@ -219,20 +227,14 @@ public class QuizTest {
         screen.recreate();
         QuizFragment quiz = loaded(screen.get());
         assertEquals("2", quiz.binding.totalQuestion.getText().toString());
-        answer(quiz, 2);
-        answer(quiz, 1);
-        assertTrue(AppHarness.waitUntil(() -> overviewOf(screen.get()) != null, 8000));
-        assertEquals("1/2", ((android.widget.TextView) overviewOf(screen.get()).binding.scoreText).getText().toString());
+        assertEquals("1/2", ((android.widget.TextView) scored(quiz, screen.get()).binding.scoreText).getText().toString());
     }
 
     /** The result screen recreated by the system (a rotation) shows the same score and accuracy. */
     @Test
     public void theQuizResultComesBackAfterARotation() {
         org.robolectric.android.controller.ActivityController<VideoQuizAttemptActivity> screen = courseQuizScreen("Algebra Basics: Class Quiz");
-        QuizFragment quiz = loaded(screen.get());
-        answer(quiz, 2);
-        answer(quiz, 1);
-        assertTrue(AppHarness.waitUntil(() -> overviewOf(screen.get()) != null, 8000));
+        scored(loaded(screen.get()), screen.get());
         screen.recreate();
         assertTrue(AppHarness.waitUntil(() -> overviewOf(screen.get()) != null, 5000));
         QuizOverviewFragment result = overviewOf(screen.get());
@@ -244,11 +246,7 @@ public class QuizTest {
     @Test
     public void theQuizSolutionsComeBackAfterARotation() {
         org.robolectric.android.controller.ActivityController<VideoQuizAttemptActivity> screen = courseQuizScreen("Algebra Basics: Class Quiz");
-        QuizFragment quiz = loaded(screen.get());
-        answer(quiz, 2);
-        answer(quiz, 1);
-        assertTrue(AppHarness.waitUntil(() -> overviewOf(screen.get()) != null, 8000));
-        overviewOf(screen.get()).binding.viewSolutions.performClick();
+        scored(loaded(screen.get()), screen.get()).binding.viewSolutions.performClick();
         assertTrue(AppHarness.waitUntil(() -> shown(screen.get()) instanceof QuizSolutionsFragment && shown(screen.get()).getView() != null, 5000));
         screen.recreate();
         assertTrue(AppHarness.waitUntil(() -> shown(screen.get()) instanceof QuizSolutionsFragment && shown(screen.get()).getView() != null, 5000));
