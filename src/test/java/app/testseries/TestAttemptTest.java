@@ -3,6 +3,7 @@ package app.testseries;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.acharya.classes.R;
@@ -168,8 +169,10 @@ public class TestAttemptTest {
         assertEquals(6, review.tabLayout.getTabCount());
         assertEquals("10 / 2 = ?", ((app.ui.TestResultFragment) review.wrongFragment).attempts.get(0).getQuestionModel().getQuestion());
         review.viewPager.setCurrentItem(5);
-        assertTrue(AppHarness.waitUntil(() -> server.hits("get/get_top_test_scorers") == 1
-                && AppHarness.context().getSharedPreferences("login-check", 0).getString("TOP_SCORERS_LIST", "").startsWith("[{\"rank\":1,\"name\":\"Rohit Sharma\""), 10000));
+        app.ui.TopScorersFragment2 scorers = (app.ui.TopScorersFragment2) review.topScorersFragment;
+        assertTrue(AppHarness.waitUntil(() -> scorers.adapter != null, 10000));
+        assertEquals(View.VISIBLE, scorers.topScorersList.getVisibility());
+        assertEquals("Rohit Sharma", scorers.adapter.scorers.get(0).getName());
 
         // The wrong question's full solution: a report needs an issue picked, then it is sent.
         app.ui.TestResultFragment wrong = (app.ui.TestResultFragment) review.wrongFragment;

@@ -2,6 +2,9 @@ package com.tornevo.core.viewmodel;
 
 import android.app.Application;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
 import com.tornevo.core.model.QuestionResponseModel;
 import com.tornevo.core.model.RankResponse;
 import com.tornevo.core.model.ReportQuestionRequestModel;
@@ -9,8 +12,11 @@ import com.tornevo.core.activity.TestActivity;
 import com.tornevo.core.model.TestAttemptServerResponseModel;
 import com.tornevo.core.model.TestPaperModel;
 import com.tornevo.core.model.TestTitleModel;
+import com.tornevo.core.model.TopScorerItem;
 import com.tornevo.core.model.TopScorersResponseModel;
 import com.tornevo.core.model.UpdateTestAttemptRequestModel;
+
+import java.util.List;
 
 import app.callback2.MarkerView3;
 import app.ui.TestOverviewFragment;
@@ -132,17 +138,19 @@ public class TestViewModel extends CustomViewModel {
                 });
     }
 
-    /** Loads the top scorers of a test and keeps them under TOP_SCORERS_LIST. */
-    public void fetchTopScorers(String testId, final MarkerView3 view) {
+    /** Loads the top scorers of a test, keeps them under TOP_SCORERS_LIST and hands them to the observers of the returned data. */
+    public LiveData<List<TopScorerItem>> fetchTopScorers(String testId, final MarkerView3 view) {
+        final MutableLiveData<List<TopScorerItem>> scorers = new MutableLiveData<>();
         if (!isOnline()) {
             handleError(view, NO_CONNECTION);
-            return;
+            return scorers;
         }
         getApi().getTopTestScorers(parseInt(testId, 0)).enqueue(new Callback<TopScorersResponseModel>() {
             @Override
             public void onResponse(Call<TopScorersResponseModel> call, Response<TopScorersResponseModel> response) {
                 if (isSuccess(response)) {
                     putCache("TOP_SCORERS_LIST", response.body().getData());
+                    scorers.setValue(response.body().getData());
                 } else {
                     handleErrorAuth(view, response.code());
                     handleError(view, response.code());
@@ -154,5 +162,6 @@ public class TestViewModel extends CustomViewModel {
                 handleError(view, NO_RESPONSE);
             }
         });
+        return scorers;
     }
 }
