@@ -178,7 +178,7 @@ public final class PhotoCropFragment extends BasePaymentFragment {
             binding.list.setAlpha(1.0f);
         }
 
-        // Each permission launcher opens its picker whatever the answer, granted or denied.
+        // Each button's permission launcher opens its picker whatever the answer, granted or denied.
         ActivityResultLauncher<String> activityResultLauncherForGalleryImage = registerForActivityResult(new ActivityResultContracts.RequestPermission(), result -> openGallery());
         readStoragePermission = activityResultLauncherForGalleryImage;
         ActivityResultLauncher<String> storagePermissionActivityResultLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), result -> {
@@ -226,7 +226,9 @@ public final class PhotoCropFragment extends BasePaymentFragment {
         });
         this.galleryLauncher = galleryLauncher2;
 
-        AppUtils.requestStoragePermission(readStoragePermission);
+        // The storage permission is asked as the view is made; that answer opens no picker.
+        AppUtils.requestStoragePermission(registerForActivityResult(new ActivityResultContracts.RequestPermission(), result -> {
+        }));
 
         binding.actionButton.setOnClickListener(view1 -> new MaterialAlertDialogBuilder(requireContext(), R.style.AlertDialogTheme)
                 .setTitle("Confirmation")

@@ -71,4 +71,19 @@ public class LiveDoubtPhotoTest {
         Bundle extras = crop.getBundleExtra("CROP_IMAGE_EXTRA_BUNDLE");
         assertTrue(extras.getParcelable("CROP_IMAGE_EXTRA_SOURCE") instanceof Uri);
     }
+
+    /** Without custom tabs the live doubts tab is PhotoCropFragment: showing it opens no gallery until a button asks. */
+    @Test
+    public void thePlainLiveDoubtsTabOpensNoGalleryByItself() {
+        server.object("configuration").getAsJsonObject("paid_course").addProperty("PC_LIVE_DOUBTS", "1");
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
+        MyCourseActivity course = AppHarness.openBoughtCourse(AppHarness.launchToMain());
+        androidx.viewpager.widget.ViewPager pager = (androidx.viewpager.widget.ViewPager) course.purchasedCourseFragment.binding.cardView;
+        AppHarness.waitUntil(() -> pager.getAdapter() != null && AppHarness.pageTitles(pager).contains(course.getString(com.acharya.classes.R.string.live_doubts)), 8000);
+        pager.setCurrentItem(AppHarness.pageTitles(pager).indexOf(course.getString(com.acharya.classes.R.string.live_doubts)));
+        AppHarness.childPage(course.purchasedCourseFragment, PhotoCropFragment.class);
+        for (ShadowActivity.IntentForResult started; (started = shadowOf(course).getNextStartedActivityForResult()) != null; ) {
+            assertEquals(null, started.intent.getAction());
+        }
+    }
 }
