@@ -58,6 +58,10 @@ public final class HelpFormClickListener implements View.OnClickListener {
 								((Spinner) fragment.binding.issueSpinner).getSelectedItem().toString(),
 								((EditText) fragment.binding.messageInput).getText().toString(),
 								fragment.sourceId);
+							// With finishOnSubmit set, a sent form closes the activity.
+							if (fragment.finishOnSubmit) {
+								fragment.getActivity().finish();
+							}
 						}
 					}
 				} else {
@@ -65,11 +69,6 @@ public final class HelpFormClickListener implements View.OnClickListener {
 						fragment.getActivity(),
 						fragment.getActivity().getResources().getString(R.string.all_fields_are_mandatory),
 						0).show();
-				}
-				// This runs after every tap, including when validation failed, so with
-				// finishOnSubmit set, a rejected form still closes the activity.
-				if (fragment.finishOnSubmit) {
-					fragment.getActivity().finish();
 				}
 				return;
 			case 1:
