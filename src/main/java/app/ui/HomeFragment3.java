@@ -109,6 +109,7 @@ import app.adapter.UnpurchasedCourseAdapter;
 import app.binding.ImageSliderView;
 import app.binding.CardTextBinding;
 import app.binding.HomeLayoutBinding;
+import app.binding.PaymentDialogBinding;
 import app.binding.ListItemHolder;
 import app.callback2.AppCategoryView;
 import app.callback2.CategoryListView;
@@ -143,6 +144,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class HomeFragment3 extends BasePaymentFragment implements CategoryListView, ErrorView, CourseAdapter7.CourseActionListener, CourseAdapter.CourseActionListener, CourseView, DiscountView, CustomOrderView, CounsellingView, FeedView, TileAdapter.ItemActionListener, HomeGridAdapter.GridItemClickListener, CourseFilterView, CoursesView, TestimonialsView, UnpurchasedCourseAdapter.NotificationListener, AppCategoryView, CourseContentView {
     public static HomeFragment3 instance;
     public HomeLayoutBinding binding;
+    /** The payment sheet that shows a coupon's result, while one is open. */
+    public PaymentDialogBinding paymentsBinding;
     public ArrayList<GridModel> tileItems;
     public ArrayList<GridModel> totalTiles;
     public FolderCourseViewModel folderCourseViewModel;
@@ -210,8 +213,9 @@ public final class HomeFragment3 extends BasePaymentFragment implements Category
     @Override
     public final void showDiscount(DiscountModel discountModel) {
         showEmptyState();
-        Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
-        throw null;
+        if (paymentsBinding != null) {
+            applyCoupon(paymentsBinding, discountModel);
+        }
     }
 
     @Override
