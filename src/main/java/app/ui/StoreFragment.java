@@ -190,7 +190,8 @@ public class StoreFragment extends BasePaymentFragment implements ProductView {
         ((RecyclerView) binding.viewCount).addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                if (AppUtils.isScrolledNearBottom(((RecyclerView) binding.viewCount)) && !loadingMore) {
+                // Only the unfiltered list is paged: a category's products come in one answer.
+                if (getArguments() == null && AppUtils.isScrolledNearBottom(((RecyclerView) binding.viewCount)) && !loadingMore) {
                     adapter.products.add(null);
                     loadingMore = true;
                     // The offset excludes the placeholder just added. For example, 20 products
