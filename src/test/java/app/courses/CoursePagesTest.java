@@ -132,7 +132,7 @@ public class CoursePagesTest {
     }
 
     @Test
-    public void job8ATeachersCourseOpensItsTeacherDetailPageWhoseBuyPostsTheOrder() {
+    public void job8ATeachersCourseOpensItsTeacherDetailPageWhoseBuyTakesACouponAndPostsTheOrder() {
         Intent intent = new Intent(main, UpTeacherDetailsActivity.class).putExtra("teacher_id", "11");
         UpTeacherDetailsActivity teacher = Robolectric.buildActivity(UpTeacherDetailsActivity.class, intent).setup().get();
         RecyclerView list = teacher.findViewById(R.id.course_list);
@@ -146,9 +146,16 @@ public class CoursePagesTest {
         assertTrue(String.valueOf(texts), texts.containsAll(List.of("Physics Crash Course", "24 Videos", "8 Course PDF", "5 Tests", "1999", "Live classes")));
 
         page.buyCourseLayout.performClick();
+        page.bottomSheet.findViewById(R.id.apply_coupon).performClick();
+        ((EditText) page.bottomSheet.findViewById(R.id.coupon_text)).setText("SAVE10");
+        page.bottomSheet.findViewById(R.id.submit_coupon).performClick();
+        View message = page.bottomSheet.findViewById(R.id.coupon_message_layout);
+        AppHarness.waitUntil(() -> message.getVisibility() == View.VISIBLE, 8000);
+        assertTrue(AppHarness.texts(message).toString(), AppHarness.texts(message).get(0).endsWith(" - 10% off"));
         page.bottomSheet.findViewById(R.id.razorpay_layout).performClick();
         AppHarness.waitUntil(() -> server.collection("orders").size() == 1, 8000);
         assertEquals("2", server.collection("orders").get(0).getAsJsonObject().get("itemid").getAsString());
+        assertEquals("SAVE10", server.collection("orders").get(0).getAsJsonObject().get("coupon_code").getAsString());
     }
 
     @Test
