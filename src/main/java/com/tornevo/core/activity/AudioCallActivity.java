@@ -83,7 +83,8 @@ public class AudioCallActivity extends CheckoutActivity {
 
     @Override
     public void onDestroy() {
-        if (rtcEngine != null && rtcEngine.isJoined()) {
+        // A rotation recreates the screen, which goes on with the call.
+        if (rtcEngine != null && rtcEngine.isJoined() && !isChangingConfigurations()) {
             rtcEngine.leaveChannel();
             firebaseViewModel.endAudioCall(callId, userId);
         }
