@@ -151,8 +151,8 @@ public final class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.
             ((TextView) itemLayoutBinding.ninth).setVisibility(View.GONE);
             ((LinearLayout) itemLayoutBinding.second).setVisibility(View.GONE);
         }
-        ((TextView) itemLayoutBinding.fifth).setOnClickListener(new IndexedClickListener2(this, i2, 6));
-        ((TextView) itemLayoutBinding.ninth).setOnClickListener(new SwitchClickListener(this, i2, 8));
+        ((TextView) itemLayoutBinding.fifth).setOnClickListener(new IndexedClickListener2(this, i2, 8));
+        ((TextView) itemLayoutBinding.ninth).setOnClickListener(new SwitchClickListener(this, i2, 6));
     }
 
     @Override

@@ -303,6 +303,14 @@ public class MyCoursesTest {
         AllCommentsActivity all = Robolectric.buildActivity(AllCommentsActivity.class,
                 new android.content.Intent().putExtra("key", player.firebaseNode)).setup().get();
         assertEquals(1, all.commentsAdapter.getItemCount());
+        // Its reply button makes the next post a reply to it, shown under it when the comments are read again.
+        shown(all.binding.commentList, all.binding.commentList);
+        all.binding.commentList.getChildAt(0).findViewById(R.id.reply).performClick();
+        assertEquals(all.getString(R.string.reply_to, player.loginManager.getName()), all.binding.actionButton.getHint().toString());
+        all.binding.actionButton.setText("Yes, in chapter 10");
+        all.binding.postButton.performClick();
+        AllCommentsActivity again = Robolectric.buildActivity(AllCommentsActivity.class, all.getIntent()).setup().get();
+        assertTrue(shown(again.binding.commentList, again.binding.commentList).contains("Yes, in chapter 10"));
     }
 
     @Test
