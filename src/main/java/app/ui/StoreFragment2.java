@@ -33,8 +33,8 @@ public class StoreFragment2 extends BasePaymentFragment implements ProductView {
     public String teacherId;
 
     /**
-     * The no-argument constructor is the one the system uses to recreate the fragment, so
-     * recreation always loads all products.
+     * All products. The system also recreates the fragment through this constructor; onCreateView
+     * then reads the teacher filter back from the arguments.
      */
     public StoreFragment2() {
         this.byTeacher = false;
@@ -43,6 +43,9 @@ public class StoreFragment2 extends BasePaymentFragment implements ProductView {
     public StoreFragment2(String teacherId) {
         this.byTeacher = true;
         this.teacherId = teacherId;
+        Bundle arguments = new Bundle();
+        arguments.putString("teacherId", teacherId);
+        setArguments(arguments);
     }
 
     @Override
@@ -54,6 +57,10 @@ public class StoreFragment2 extends BasePaymentFragment implements ProductView {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            byTeacher = true;
+            teacherId = getArguments().getString("teacherId", teacherId);
+        }
         View view = inflater.inflate(R.layout.fragment_store, container, false);
         productRecycler = view.findViewById(R.id.storeRecycler);
         emptyLayout = view.findViewById(R.id.no_item_layout);

@@ -22,8 +22,8 @@ import app.callback2.PaidCourseView;
 import java.util.List;
 
 /**
- * Lists a teacher's paid courses; requires teacherId, which the no-argument constructor leaves
- * null.
+ * Lists a teacher's paid courses; requires teacherId, which the constructor keeps in the arguments
+ * too, so that the fragment the system recreates through the no-argument constructor has it.
  */
 public class TeacherCoursesFragment extends BasePaymentFragment implements PaidCourseView {
 
@@ -41,6 +41,9 @@ public class TeacherCoursesFragment extends BasePaymentFragment implements PaidC
 
     public TeacherCoursesFragment(String id) {
         teacherId = id;
+        Bundle arguments = new Bundle();
+        arguments.putString("teacherId", id);
+        setArguments(arguments);
     }
 
     @Override
@@ -88,6 +91,9 @@ public class TeacherCoursesFragment extends BasePaymentFragment implements PaidC
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            teacherId = getArguments().getString("teacherId", teacherId);
+        }
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_teacher_course, container, false);
         teacherFragment = this;

@@ -37,8 +37,8 @@ public class TeacherCoursesFragment3 extends BasePaymentFragment implements Driv
     public String teacherId;
 
     /**
-     * With no teacherId every fetch gets null; this no-arg form is what the system uses when it
-     * recreates the fragment.
+     * The form the system uses when it recreates the fragment; onCreateView then reads teacherId
+     * back from the arguments.
      */
     public TeacherCoursesFragment3() {
 
@@ -46,10 +46,16 @@ public class TeacherCoursesFragment3 extends BasePaymentFragment implements Driv
 
     public TeacherCoursesFragment3(String teacherId) {
         this.teacherId = teacherId;
+        Bundle arguments = new Bundle();
+        arguments.putString("teacherId", teacherId);
+        setArguments(arguments);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            teacherId = getArguments().getString("teacherId", teacherId);
+        }
         View view = inflater.inflate(R.layout.fragment_teacher_course, container, false);
         hostFragment = this;
         callbackFragment = this;

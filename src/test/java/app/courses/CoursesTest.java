@@ -188,6 +188,27 @@ public class CoursesTest {
                 page.adapter.courses.stream().map(c -> c.getCourseName()).toList().toString());
     }
 
+    /** A teacher's page recreated by the system (a rotation) lists that teacher's courses, pen drives and Drive courses again. */
+    @Test
+    public void aTeachersPageRecreatedByTheSystemListsTheirItemsAgain() {
+        Intent teacher = new Intent(AppHarness.context(), TeacherDetailsActivity.class).putExtra("teacher_id", "11");
+        org.robolectric.android.controller.ActivityController<TeacherDetailsActivity> details = Robolectric.buildActivity(TeacherDetailsActivity.class, teacher).setup();
+        TeacherCoursesFragment before = coursesTab(details.get());
+        AppHarness.waitUntil(() -> before.adapter != null, 8000);
+        int courses = server.hits("get/course_by_teacher_id"), drive = server.hits("get/gdcourse_by_teacher_id");
+        details.recreate();
+        coursesTab(details.get());
+        // The restored pages ask the server again (the courses page also on resume) and show its answers.
+        AppHarness.waitUntil(() -> server.hits("get/course_by_teacher_id") == courses + 2 && server.hits("get/gdcourse_by_teacher_id") == drive + 1, 8000);
+        AppHarness.waitUntil(() -> false, 500);
+        TeacherCoursesFragment page = coursesTab(details.get());
+        List<String> shown = AppHarness.texts(AppHarness.root(details.get()));
+        assertEquals(View.VISIBLE, page.courseList.getVisibility());
+        assertTrue(String.valueOf(shown), shown.containsAll(List.of("Physics Crash Course", "Physics Formula Drive")));
+        // The pen drive tab keeps to the teacher's two products.
+        assertEquals(2, AppHarness.childPage(details.get().getSupportFragmentManager().findFragmentByTag("courses"), app.ui.StoreFragment2.class).productRecycler.getAdapter().getItemCount());
+    }
+
     @Test
     public void job10OfflineCentresTileListsTheCentresAndACentreShowsItsCourses() {
         tapTile("OFFLINE_CENTRES");

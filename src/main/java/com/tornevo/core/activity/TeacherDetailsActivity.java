@@ -1,7 +1,6 @@
 package com.tornevo.core.activity;
 
 import android.os.Bundle;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -49,7 +48,8 @@ public class TeacherDetailsActivity extends CheckoutActivity implements Discount
         detailsLayout = new LinearLayout(this);
         detailsLayout.setOrientation(LinearLayout.VERTICAL);
         container = new FrameLayout(this);
-        container.setId(View.generateViewId());
+        // A fixed id, so that the fragments the system restores after a rotation find their container.
+        container.setId(R.id.fragment_host);
         detailsLayout.addView(container, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         setContentView(detailsLayout);
         // The teacher's pages in three tabs (TeacherCoursesFragment2): paid courses, pen drive
