@@ -44,13 +44,18 @@ public class TeacherCoursesFragment4 extends BasePaymentFragment implements Cour
     public TextView headerText;
 
     /**
-     * The values are held only in fields. With the no-argument constructor teacherId stays null,
-     * so nothing is fetched.
+     * The values are kept in the arguments too, which onCreateView reads, so that the fragment the
+     * system recreates through the no-argument constructor has them as well.
      */
     public TeacherCoursesFragment4(String id, String filter, String teacherName) {
         this.teacherId = id;
         this.filterParam = filter;
         this.teacherName = teacherName;
+        Bundle arguments = new Bundle();
+        arguments.putString("teacherId", id);
+        arguments.putString("filter", filter);
+        arguments.putString("teacherName", teacherName);
+        setArguments(arguments);
     }
 
     public TeacherCoursesFragment4() {
@@ -59,6 +64,11 @@ public class TeacherCoursesFragment4 extends BasePaymentFragment implements Cour
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            teacherId = getArguments().getString("teacherId", teacherId);
+            filterParam = getArguments().getString("filter", filterParam);
+            teacherName = getArguments().getString("teacherName", teacherName);
+        }
         View view = inflater.inflate(R.layout.fragment_all_up_course, container, false);
         self = this;
         courseList = view.findViewById(R.id.course_list);

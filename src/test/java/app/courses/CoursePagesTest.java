@@ -158,6 +158,18 @@ public class CoursePagesTest {
         assertEquals("SAVE10", server.collection("orders").get(0).getAsJsonObject().get("coupon_code").getAsString());
     }
 
+    /** The newer teacher page recreated by the system (a rotation) lists the teacher's courses again. */
+    @Test
+    public void theNewerTeacherPageListsTheCoursesAgainAfterARotation() {
+        Intent intent = new Intent(main, UpTeacherDetailsActivity.class).putExtra("teacher_id", "11");
+        org.robolectric.android.controller.ActivityController<UpTeacherDetailsActivity> teacher = Robolectric.buildActivity(UpTeacherDetailsActivity.class, intent).setup();
+        teacher.recreate();
+        assertTrue(AppHarness.waitUntil(() -> {
+            RecyclerView list = teacher.get().findViewById(R.id.course_list);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 2;
+        }, 8000));
+    }
+
     @Test
     public void aTeacherWithoutCoursesShowsTheNoItemPanelOnTheNewerTeacherPage() {
         Intent intent = new Intent(main, UpTeacherDetailsActivity.class).putExtra("teacher_id", "13");

@@ -53,7 +53,8 @@ public class UpTeacherDetailsActivity extends CheckoutActivity implements Teache
         activity = this;
         paymentListener = this;
         container = new FrameLayout(this);
-        container.setId(View.generateViewId());
+        // A fixed id, so that the fragments the system restores after a rotation find their container.
+        container.setId(R.id.fragment_host);
         setContentView(container);
         if (savedInstanceState == null) {
             // The teacher's paid courses (extra "teacher_id"); a course's details open its page.
