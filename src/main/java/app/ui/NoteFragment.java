@@ -29,6 +29,9 @@ public class NoteFragment extends BasePaymentFragment implements AllRecordStateV
    }
 
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      if (this.getArguments() != null) {
+         this.filter = this.getArguments().getString("filter", this.filter);
+      }
       View view = inflater.inflate(R.layout.fragment_note, container, false);
       // fragment points to this instance and is what the notes callback is registered on.
       this.fragment = this;
@@ -41,10 +44,13 @@ public class NoteFragment extends BasePaymentFragment implements AllRecordStateV
    }
 
    /**
-    * Gives the filter directly; a fragment restored through the no-argument constructor gets an
-    * empty filter instead.
+    * Gives the filter directly, and keeps it in the arguments too, which onCreateView reads, so
+    * that a fragment restored through the no-argument constructor has it as well.
     */
    public NoteFragment(String filter) {
       this.filter = filter;
+      Bundle arguments = new Bundle();
+      arguments.putString("filter", filter);
+      this.setArguments(arguments);
    }
 }

@@ -147,6 +147,18 @@ public class ReadingTest {
         assertTrue(rows(physics.notesList).containsAll(List.of("Kinematics Class Notes", "Electrostatics Class Notes")));
     }
 
+    /** The notes screen recreated by the system (a rotation) lists its first category's notes again. */
+    @Test
+    public void theNotesComeBackAfterARotation() {
+        android.content.Intent opened = AppHarness.follow(tapTile("NOTES"), com.tornevo.core.activity.NoteActivity.class).getIntent();
+        org.robolectric.android.controller.ActivityController<com.tornevo.core.activity.NoteActivity> screen = org.robolectric.Robolectric.buildActivity(com.tornevo.core.activity.NoteActivity.class, opened).setup();
+        assertTrue(AppHarness.waitUntil(() -> screen.get().getSupportFragmentManager().getFragments().size() == 2, 10000));
+        screen.recreate();
+        app.ui.NoteFragment physics = (app.ui.NoteFragment) screen.get().getSupportFragmentManager().getFragments().get(0);
+        assertTrue(AppHarness.waitUntil(() -> physics.noteAdapter != null, 10000));
+        assertTrue(rows(physics.notesList).containsAll(List.of("Kinematics Class Notes", "Electrostatics Class Notes")));
+    }
+
     @Test
     public void anEmptyListAndAServerErrorAreSaidSo() {
         for (com.google.gson.JsonElement item : server.collection("study_material")) {
