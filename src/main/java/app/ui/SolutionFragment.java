@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.acharya.classes.R;
 import com.tornevo.core.model.QuizQuestionsModel;
 import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
 
 /**
  * Shows one answered quiz question: the chosen option, the correct option, the solution text and a
@@ -24,8 +25,18 @@ public class SolutionFragment extends BasePaymentFragment {
     public QuizQuestionsModel model;
     public ImageView videoImage;
 
+    public SolutionFragment() {
+    }
+
+    /**
+     * The model is kept in the arguments too (as Gson JSON), which onViewCreated reads when a
+     * fragment recreated through the no-argument constructor has no model.
+     */
     public SolutionFragment(QuizQuestionsModel model) {
         this.model = model;
+        Bundle args = new Bundle();
+        args.putString("model", new Gson().toJson(model));
+        setArguments(args);
     }
 
     @Override
@@ -36,6 +47,9 @@ public class SolutionFragment extends BasePaymentFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (model == null) {
+            model = new Gson().fromJson(requireArguments().getString("model"), QuizQuestionsModel.class);
+        }
 
         questionText = view.findViewById(R.id.question_text);
         solutionText = view.findViewById(R.id.solution_text);
