@@ -61,6 +61,10 @@ public class TeacherCoursesFragment extends BasePaymentFragment implements PaidC
 
     @Override
     public void showPaidCourses(List<TeacherPaidCourseModel> allCourses) {
+        // An answer that comes after a rotation took the fragment off its screen has nowhere to show.
+        if (!isAdded()) {
+            return;
+        }
         swipeLayout.setRefreshing(false);
         // An empty list shows the no-course view, while showPaidCoursesEmpty shows the no-network
         // view; the two outcomes are kept distinct.

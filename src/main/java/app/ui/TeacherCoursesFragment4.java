@@ -154,6 +154,10 @@ public class TeacherCoursesFragment4 extends BasePaymentFragment implements Cour
      */
     @Override
     public void showPaidCourses(List<TeacherPaidCourseModel> paidCourseList) {
+        // An answer that comes after a rotation took the fragment off its screen has nowhere to show.
+        if (!isAdded()) {
+            return;
+        }
         swipeRefresh.setRefreshing(false);
         if (paidCourseList.isEmpty()) {
             headerText.setVisibility(View.GONE);
